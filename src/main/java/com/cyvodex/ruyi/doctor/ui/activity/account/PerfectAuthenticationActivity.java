@@ -1,0 +1,49 @@
+package com.cyvodex.ruyi.doctor.ui.activity.account;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.cyvodex.ruyi.doctor.R;
+import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
+import com.google.gson.Gson;
+import com.lidroid.xutils.http.RequestParams;
+
+import unnamed.ApiClient;
+import unnamed.AppConfig;
+import unnamed.GsonUtils;
+import unnamed.PerfectAuthClickListener;
+import unnamed.PerfectAuthSubmitCallback;
+
+/**
+ * 完善认证信息
+ */
+public class PerfectAuthenticationActivity extends ActivitySupport {
+    private EditText specialtyEdit;
+    private EditText educationEdit;
+    private EditText prizeEdit;
+    private Button submitButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_perfectauthentication);
+        this.specialtyEdit = ((EditText) findViewById(R.id.edit_PerfectAuthentication_Specialty));
+        this.educationEdit = ((EditText) findViewById(R.id.edit_PerfectAuthentication_Education));
+        this.prizeEdit = ((EditText) findViewById(R.id.edit_PerfectAuthentication_prize));
+        this.submitButton = ((Button) findViewById(R.id.but_PerfectAuthentication_Submit));
+        this.submitButton.setOnClickListener(new PerfectAuthClickListener(this));
+    }
+
+    /**
+     * 提交认证信息
+     */
+    private void submitAuthentication() {
+        AppConfig.loadDoctor().setAuthStatus(1);
+        RequestParams p = new RequestParams();
+        Gson g = GsonUtils.createDefaultGson();
+        String jsonStr = g.toJson(AppConfig.loadDoctor());
+        p.addBodyParameter("doctorJson", jsonStr);
+        ApiClient.postData(PerfectAuthenticationActivity.this, "doctorUser_update.action", p, new PerfectAuthSubmitCallback(this));
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvodex.ruyi.model.ex;
+
+import java.util.List;
+
+/**
+ * One page of good case entries; count and updatetime are strings, and datalst is null until set.
+ */
+public class GoodCaseData {
+	private String count;// 共多少条数据
+	private List<GoodCasePartner> datalst;
+	private String updatetime;
+
+	public String getCount() {
+		return count;
+	}
+
+	public void setCount(String count) {
+		this.count = count;
+	}
+
+	public List<GoodCasePartner> getDatalst() {
+		return datalst;
+	}
+
+	public void setDatalst(List<GoodCasePartner> datalst) {
+		this.datalst = datalst;
+	}
+
+	public String getUpdatetime() {
+		return updatetime;
+	}
+
+	public void setUpdatetime(String updatetime) {
+		this.updatetime = updatetime;
+	}
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ApiClient.DefaultRequestListener;
+import unnamed.MedicineDonationAdapter.ItemClickListener;
+
+/**
+ * Reply handler for ignoring an application. On "OK" it sets the clicked apply row to "3", which
+ * the list shows as ignored.
+ */
+class ApplyIgnoreCallback extends DefaultRequestListener {
+	final ItemClickListener donation;
+
+	ApplyIgnoreCallback(ItemClickListener donation) {
+		super();
+		this.donation = donation;
+	}
+
+	@Override
+	public void parseJsonData(String data) throws JSONException {
+		JSONObject object = new JSONObject(data);
+		String status = object.optString("message");
+		if ("OK".equals(status)) {
+			donation.adapter.applies.get(donation.position).setStatus("3");
+			donation.adapter.notifyDataSetChanged();
+		} else {
+			// Any other message shows the server's messageContent as a toast and leaves the row
+			// unchanged.
+			String desc = object.optString("messageContent");
+			LoadingDialogUtil.showToast(donation.adapter.context, desc);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
+
+public class BackClickListener2 implements View.OnClickListener {
+    final ChatInfoActivity activity;
+
+    public BackClickListener2(ChatInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any non-empty BACK_TO_HOME extra closes the input and clears the whole activity stack.
+        if (!TextUtils.isEmpty(this.activity.getIntent().getStringExtra("BACK_TO_HOME"))) {
+            this.activity.closeInput();
+            DoctorApplication.getInstance().clearActivityStack();
+        } else if (ChatInfoActivity.isModified(this.activity)) {
+            // -1 is RESULT_OK, which tells the caller that the chat info changed.
+            this.activity.setResult(-1);
+            this.activity.finish();
+        } else {
+            this.activity.finish();
+        }
+    }
+}

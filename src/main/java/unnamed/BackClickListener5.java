@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+class BackClickListener5 implements View.OnClickListener {
+    final PopWindowWebView view;
+
+    BackClickListener5(PopWindowWebView popWindowWebView) {
+        view = popWindowWebView;
+    }
+
+    /**
+     * Finishes the owning WebViewPopWindow instead of going back in the web view.
+     */
+    public void onClick(View v) {
+        view.window.finish();
+    }
+}

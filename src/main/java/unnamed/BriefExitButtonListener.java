@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
+
+/**
+ * Confirm saves. Cancel exits without saving but still returns RESULT_OK.
+ */
+public class BriefExitButtonListener implements NetworkUtil.DialogButtonListener {
+    final ChatInfoGourpBriefActivity activity;
+
+        public BriefExitButtonListener(ChatInfoGourpBriefActivity briefActivity) {
+        super();
+        activity = briefActivity;
+    }
+
+    @Override
+    public void onCancel(View view) {
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+
+    @Override
+    public void onConfirm(View view) {
+        ChatInfoGourpBriefActivity.callSave(this.activity);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChoseCaseToSendActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the selected contact's case histories, then switches to the list tab or the empty tab.
+ */
+public class CaseHistoryFirstPageCallback extends DefaultRequestListener {
+  final ChoseCaseToSendActivity activity;
+   public CaseHistoryFirstPageCallback(ChoseCaseToSendActivity activity) {
+	  this.activity=activity;
+   }
+   JSONObject result;
+	@Override
+	public boolean onFailure(Throwable e, String data) {
+		return super.onFailure(e, data);
+	}
+
+	@Override
+	public void parseJsonData(String data) throws JSONException {
+		JSONObject json = new JSONObject(data);
+		// getString throws if message is missing. Only "ok", case ignored, replaces the stored
+		// cases.
+		if (json.getString("message").equalsIgnoreCase("ok")) {
+			result = json.getJSONObject("result");
+			ChoseCaseToSendActivity.setContactCases(activity, (ArrayList) GsonUtils.createDefaultGson().fromJson(
+					result.getString("caseHistorys"),
+					new CaseHistoryListToken(this).getType()));
+		}
+		}
+
+	@Override
+	public void processData(String data) {
+	   // If the reply wasn't ok, the cases from an earlier request are shown again.
+	   if (ChoseCaseToSendActivity.getContactCases(activity).size() == 0) {
+			// 该联系人下没有病例数据
+			ChoseCaseToSendActivity.switchTab(activity,4);
+		} else {
+			ChoseCaseToSendActivity.switchTab(activity,3);
+			// State and adapter are reset before the new data, so no rows from a previous contact
+			// remain.
+			ChoseCaseToSendActivity.getContactCaseState(activity).reset();
+			ChoseCaseToSendActivity.getContactCaseAdapter(activity).clear();
+			ChoseCaseToSendActivity.getContactCaseAdapter(activity).setData(ChoseCaseToSendActivity.getContactCases(activity), ChoseCaseToSendActivity.getContactCaseState(activity));
+		}
+	}
+}

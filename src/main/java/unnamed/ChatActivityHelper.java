@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+/**
+ * A voice callback tied to the given activity.
+ */
+public class ChatActivityHelper extends ChatActivity.VoiceCallback {
+    final ChatActivity activity;
+
+    public ChatActivityHelper(ChatActivity activity) {
+        // Qualified super call: it makes this ChatActivity the enclosing instance of the inner
+        // VoiceCallback.
+        activity.super(null);
+        this.activity = activity;
+    }
+}

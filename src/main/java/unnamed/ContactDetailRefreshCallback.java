@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+
+import java.util.Date;
+
+public class ContactDetailRefreshCallback implements PopMenu.PopMenuListener {
+
+    final ContactDetailedInformation activity;
+
+    public ContactDetailRefreshCallback(ContactDetailedInformation activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected() {
+        TbContact.getContactExByTb(ContactDetailedInformation.getContact(activity));
+        // The JSON round trip yields a separate TbContact, so edits in the dialog do not change
+        // the activity's object directly.
+        String jsonStr = GsonHolder.createDefaultGson().toJson(ContactDetailedInformation.getContact(activity));
+        TbContact to = GsonHolder.createDefaultGson().fromJson(jsonStr, TbContact.class);
+        // An empty last post time is filled with the current time in yyyy-MM-dd HH:mm:ss Z format.
+        // Any existing value is kept.
+        to.setLastPostTime(TextUtils.isEmpty(to.getLastPostTime()) ? DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z") : to.getLastPostTime());
+        RemarkDialog.show(to, activity, new ContactSaveCallback(this, to));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.ContactGroup;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for ArrayList<ContactGroup>. The owner is stored but never read.
+ */
+class ContactGroupListType2 extends TypeToken<ArrayList<ContactGroup>> {
+    final ForwardContactHandler owner;
+
+    ContactGroupListType2(ForwardContactHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.ContactGroup;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for an ArrayList of ContactGroup. The callback field plays no part in the type.
+ */
+class ContactGroupListType3 extends TypeToken<ArrayList<ContactGroup>> {
+
+	final JoinGroupChatCallback callback;
+
+	ContactGroupListType3(JoinGroupChatCallback callback) {
+		this.callback = callback;
+	}
+}

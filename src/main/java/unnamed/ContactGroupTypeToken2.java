@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the generic ArrayList<TbContactGroup> type so Gson can read "contactGroups".
+ */
+class ContactGroupTypeToken2 extends TypeToken<ArrayList<TbContactGroup>> {
+    final AcceptInviteCallback outer;
+
+    ContactGroupTypeToken2(AcceptInviteCallback outer) {
+        super();
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+
+class ContactItemClickListener4 implements AdapterView.OnItemClickListener {
+    final HomeFragment fragment;
+
+    ContactItemClickListener4(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // skip the list's two header rows
+        i = (i - 1) - 1;
+        if (i >= 0) {
+            ChatLauncher.open(this.fragment.getActivity(), ((TbContact) this.fragment.contacts.get(i)).getId(), "0");
+        }
+    }
+}

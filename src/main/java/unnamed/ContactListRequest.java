@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ContactListRequest extends HttpHelper.DefaultRequestListener {
+	private Context context;
+	private List<TbContact> contacts;
+	private ContactsCallback callback;
+	public interface ContactsCallback{
+		void onContactsLoaded(List<TbContact> contacts);
+	}
+	public ContactListRequest(Context context,ContactsCallback callback){
+		this.context = context;
+		this.callback = callback;
+	}
+	
+	/**
+	 * contacts is filled only when message is "OK". Otherwise it keeps its previous value, which
+	 * is null at first. A missing "result" object throws JSONException.
+	 */
+	@Override
+	public void parseJsonData(String object) throws JSONException {
+		if (object == null)
+			return;
+		JSONObject result = new JSONObject(object);
+		String message = result.optString("message");
+		if("OK".equals(message)){
+			JSONObject res = result.getJSONObject("result");
+			contacts = GsonUtils.createDefaultGson().fromJson(res.optString("contacts"), new ContactListTypeToken(this).getType());
+		}
+	}
+	/**
+	 * The data argument is ignored. The callback gets whatever parsing left, and that may be null.
+	 */
+	@Override
+	public void processData(String data) {
+		if (callback != null) {
+			callback.onContactsLoaded(contacts);
+		}
+	}
+}

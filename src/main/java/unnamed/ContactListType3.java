@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for decoding the contacts array as ArrayList<TbContact>.
+ */
+class ContactListType3 extends TypeToken<ArrayList<TbContact>> {
+	final DrugGetSuccessCallback owner;
+
+	ContactListType3(DrugGetSuccessCallback owner) {
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for decoding the contact field as List<TbContact>.
+ */
+class ContactListTypeToken3 extends TypeToken<List<TbContact>> {
+	final HotGroupSearchCallback owner;
+
+	ContactListTypeToken3(HotGroupSearchCallback owner) {
+		this.owner = owner;
+	}
+}

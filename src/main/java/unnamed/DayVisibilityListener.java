@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.TelephoneTimeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Open toggle for a day: shows the slot grid, or hides it and clears every slot.
+ */
+public class DayVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+
+    final TelephoneTimeActivity.DayGroupView holder;
+    final TelephoneTimeActivity activity;
+    final View container;
+    final ArrayList days;
+    final ToggleButton toggle;
+
+    public DayVisibilityListener(TelephoneTimeActivity.DayGroupView holder, TelephoneTimeActivity activity, View container, ArrayList days, ToggleButton openToggle) {
+        this.holder = holder;
+        this.activity = activity;
+        this.container = container;
+        this.days = days;
+        this.toggle = openToggle;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Opening only shows the grid; slot states are kept.
+        if (isChecked) {
+            container.setVisibility(View.VISIBLE);
+        } else {
+            container.setVisibility(View.GONE);
+            // Closing unchecks every slot, so the day has no selected slots.
+            for (TelephoneTimeActivity.TimeSlot day : (List<TelephoneTimeActivity.TimeSlot>) days) {
+                day.checked = false;
+            }
+            // A new adapter is built so the grid shows the cleared state.
+            holder.adapter = holder.activity.new SlotAdapter(days, toggle);
+            holder.gridView.setAdapter(holder.adapter);
+        }
+    }
+}

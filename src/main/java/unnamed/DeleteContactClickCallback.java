@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
+
+public class DeleteContactClickCallback extends ClickCallback {
+	final DoctorClinicInformationActivity activity;
+	
+	public DeleteContactClickCallback(DoctorClinicInformationActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.deleteContactOf();
+	}
+}

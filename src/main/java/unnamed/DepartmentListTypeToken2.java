@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.ExcellentCaseDepartment;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson needs a subclass to keep the generic List type at runtime.
+ */
+class DepartmentListTypeToken2 extends TypeToken<List<ExcellentCaseDepartment>> {
+    final DepartmentSectionCallback callback;
+
+    DepartmentListTypeToken2(DepartmentSectionCallback callback) {
+        this.callback = callback;
+    }
+}

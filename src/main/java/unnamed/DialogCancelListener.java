@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import unnamed.DialogHelper.DialogListener;
+
+/**
+ * Cancelling already closes the dialog. The listener then gets onCancel with a null view, since no
+ * button was tapped.
+ */
+final class DialogCancelListener implements DialogInterface.OnCancelListener {
+    final DialogListener listener;
+    final Dialog dialog;
+
+    DialogCancelListener(Dialog dialog, DialogListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCancel(DialogInterface arg0) {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onCancel(null);
+        }
+    }
+}

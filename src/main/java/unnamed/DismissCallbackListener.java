@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel handler: hides the keyboard, closes the dialog, then calls onCancel. With a null listener
+ * it only closes the dialog.
+ */
+final class DismissCallbackListener implements View.OnClickListener {
+	final Dialog dialog;
+	final InputDialogs.InputListener listener;
+
+	DismissCallbackListener(Dialog dialog, InputDialogs.InputListener listener) {
+		this.dialog = dialog;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		InputDialogs.hideKeyboard(dialog);
+		dialog.dismiss();
+		if (listener != null) {
+			listener.onCancel();
+		}
+	}
+}

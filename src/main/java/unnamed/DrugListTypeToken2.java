@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.TemplateDrug;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * 药物列表JSON转换用。
+ *
+ */
+class DrugListTypeToken2 extends TypeToken<ArrayList<TemplateDrug>> {
+
+    final PrescriptionTemplateLoadCallback owner;
+
+    /**
+     * Subclassing fixes ArrayList<TemplateDrug>, so getType() keeps the element type for Gson.
+     */
+    DrugListTypeToken2(PrescriptionTemplateLoadCallback owner) { this.owner = owner; }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass captures ArrayList<TbReply> so Gson can build the typed list.
+ */
+class FallbackRefreshReplyListTypeToken extends TypeToken<ArrayList<TbReply>> {
+    final GroupReplyRefreshCallback owner;
+
+    FallbackRefreshReplyListTypeToken(GroupReplyRefreshCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+class FocusablePopupWindow extends PopupWindow
+{
+	final MarkPopup owner;
+	FocusablePopupWindow(MarkPopup markPopup, View view, int matchParent,
+			int wrapContent) {
+		super(view, matchParent, wrapContent);
+		this.owner = markPopup;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+	}
+
+	/**
+	 * Always reports focusable, so the pop-up can take key and soft-input focus.
+	 */
+	@Override
+	public boolean isFocusable() {
+		return true;
+	}
+	
+}

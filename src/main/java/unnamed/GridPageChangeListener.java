@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.GridViewViewPager;
+
+public class GridPageChangeListener implements ViewPager.OnPageChangeListener {
+
+	final GridViewViewPager pager;
+
+	public GridPageChangeListener(GridViewViewPager gridViewPager) {
+		this.pager = gridViewPager;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		// Every indicator is reset to the normal background before the selected one is marked.
+		for (int i = 0; i < GridViewViewPager.getIndicatorViews(pager).length; i++) {
+			GridViewViewPager
+					.getIndicatorViews(pager)[i].setBackgroundResource(GridViewViewPager
+					.getNormalBackground(pager));
+
+		}
+		// The modulo maps positions past the page count onto the indicators: with 3 pages,
+		// position 4 selects indicator 1.
+		GridViewViewPager.getIndicatorViews(pager)[arg0
+		                                       % GridViewViewPager.getPageCount(pager)]
+				.setBackgroundResource(GridViewViewPager.getSelectedBackground(pager));
+
+		// The position is stored unwrapped.
+		GridViewViewPager.updateCurrentPage(pager,arg0);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupChatListActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+public class GroupChatItemClickListener implements AdapterView.OnItemClickListener {
+    final GroupChatListActivity activity;
+    
+    public GroupChatItemClickListener(GroupChatListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Row i maps to contact i - 1, so position 0 has no contact of its own.
+        TbContact contact = (TbContact) GroupChatListActivity.getContacts(this.activity).get(i - 1);
+        Intent intent = new Intent(GroupChatListActivity.getActivityContext(this.activity), ChatActivity.class);
+        // The chat opens on the contact's last topic.
+        intent.putExtra("topicId", contact.getLastTopicId());
+        intent.putExtra("contactId", contact.getId());
+        this.activity.startActivity(intent);
+    }
+}

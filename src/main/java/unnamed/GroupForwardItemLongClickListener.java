@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.GroupChatForwardActivity;
+
+public class GroupForwardItemLongClickListener implements AdapterView.OnItemLongClickListener {
+
+    final GroupChatForwardActivity activity;
+
+    public GroupForwardItemLongClickListener(GroupChatForwardActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returning true consumes the long press, so onItemClick does not also fire for the same
+     * press.
+     */
+    @Override
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+        TbContact contact = (TbContact) GroupChatForwardActivity.getContacts(activity).get(i);
+        return true;
+    }
+
+}

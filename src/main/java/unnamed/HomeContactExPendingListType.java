@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.home.HomeActivity;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token that captures List<ContactEx> for deserializing the pending contact list.
+ */
+public class HomeContactExPendingListType extends TypeToken<List<ContactEx>> {
+    final HomeActivity activity;
+
+    public HomeContactExPendingListType(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyvodex.ruyi.model.CodeName;
+
+import java.util.List;
+
+class ImageTextPriceAdapter extends ItemSelectDialog<CodeName> {
+    private final ClinicServiceDataCallback cd;
+    ImageTextPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+        super(context, title, items, appendingItems);
+        this.cd = cd;
+    }
+
+    /**
+     * Position is compared with imageTextCodes at selection time, so that list must be set then.
+     * Any other entry writes its name into setting_price1.
+     */
+    @Override
+    public void onItemSelected(CodeName selected, String title, int position) {
+        // the last entry lets the doctor enter a price
+        if (position == cd.activity.imageTextCodes.size() - 1) {
+            cd.activity.showPriceInput(cd.activity.setting_price1, true);
+        } else {
+            cd.activity.setting_price1.setText(selected.getName());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
+
+import java.text.ParseException;
+
+public class IncomeDateHandler extends Handler {
+
+	final IncomeActivity activity;
+
+	public IncomeDateHandler(IncomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Only messages with what == 1 are handled. Others are ignored.
+		if (msg.what == 1) {
+			try {
+				// An unparsable month label leaves calendar unchanged, and the month is still
+				// shown.
+				activity.calendar.setTime(activity.sdfMonth.parse(activity.thisMonth.getText()
+						.toString()));
+			} catch (ParseException e) {
+			}
+			// 刷新界面，展示数据
+			activity.showMonthOf(activity.thisMonth.getText().toString());
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the response for the application at position. It stores the returned replies and
+ * contact, then sets that entry's status to "1".
+ */
+public class MedicineApplyAcceptCallback extends HttpHelper.JsonResponseHandler {
+	final DrugGetSuccessActivity activity;
+	final int position;
+
+	public MedicineApplyAcceptCallback(DrugGetSuccessActivity drugGetSuccessActivity, int position) {
+		this.activity = drugGetSuccessActivity;
+		this.position = position;
+	}
+
+	@Override
+	public boolean onFailure(Throwable error, String content) {
+		return super.onFailure(error, content);
+	}
+
+	String message = "";
+
+	@Override
+	public void parseJsonData(String json) throws JSONException {
+		JSONObject o = new JSONObject(json);
+		message = o.optString("message");
+		if ("OK".equalsIgnoreCase(message)) {
+			JSONObject result = o.optJSONObject("result");
+			if (result != null) {
+				List<TbReply> replies = (List<TbReply>) GsonHolder.createDefaultGson()
+						.fromJson(result.optString("replys"), new ReplyListType2(this).getType());
+				if(replies!=null&&replies.size()>0){
+					for(TbReply reply:replies){
+						ContactStore2.saveReply(reply);
+					}
+				}
+				// ContactEx is round-tripped through JSON so its shared fields fill a TbContact.
+				// The contact is then tagged with the current doctor's id.
+				ContactEx contactEx = GsonHolder.createDefaultGson().fromJson(result.optString("contactEx"),
+						ContactEx.class);
+				if (contactEx != null) {
+					Gson gson = GsonHolder.createDefaultGson();
+					String jsonStr = gson.toJson(contactEx, ContactEx.class);
+					TbContact contact = gson.fromJson(jsonStr, TbContact.class);
+					contact.setLoginId(String.valueOf(UserSession.loadDoctor().getId()));
+					ContactStore2.saveContactIfNewer(contact);
+					// The new-friend entry is looked up by the contact id as a string. Only an
+					// existing entry gets the new add status.
+					TbNewFriend tempFriend = ContactStore2.getNewFriend(String.valueOf(contactEx.getId()));
+					if (tempFriend != null) {
+						tempFriend.setAddStatus(contactEx.getAddStatus());
+						ContactStore2.markFriendRead(tempFriend);
+					}
+				}
+			}
+			((MedicineApplyEx) DrugGetSuccessActivity.getApplyList(activity).get(position)).setStatus("1");
+			DrugGetSuccessActivity.getDonationAdapter(activity).setData(DrugGetSuccessActivity.getApplyList(activity));
+			DrugGetSuccessActivity.getDonationAdapter(activity).notifyDataSetChanged();
+			// Called after notifyDataSetChanged so the updated rows are measured.
+			ListViewHelper.setListViewHeight(DrugGetSuccessActivity.getDonationListView(activity));
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<MedicineApplyEx> as a runtime type for Gson's fromJson.
+ */
+class MedicineApplyListType2 extends TypeToken<List<MedicineApplyEx>> {
+	final  HelpSeekerDataParser parser;
+
+    MedicineApplyListType2(HelpSeekerDataParser parser) {
+		super();
+		this.parser = parser;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the menu, then calls onFourthItem. A null listener means the tap only closes it.
+ */
+final class MenuFourthItemListener implements View.OnClickListener {
+	final Dialog dialog;
+	final MenuDialogs.MenuListener listener;
+
+	MenuFourthItemListener(final Dialog dialog, final MenuDialogs.MenuListener listener) {
+		this.dialog = dialog;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		if (listener != null) {
+			listener.onFourthItem();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
+
+public class MobileContactCloseClickListener implements View.OnClickListener {
+    final MobileContactActivity activity;
+    
+    public MobileContactCloseClickListener(MobileContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // RESULT_OK (-1) is set before finishing so that the caller receives it.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

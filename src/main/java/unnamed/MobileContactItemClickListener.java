@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
+import com.cyvodex.ruyi.model.ex.ContactGroupEx;
+import com.cyvodex.ruyi.model.ex.PhoneContact;
+
+public class MobileContactItemClickListener implements AdapterView.OnItemClickListener {
+    final MobileContactActivity activity;
+    
+    public MobileContactItemClickListener(MobileContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Row i maps to contact i - 1. Rows past the contact count are ignored.
+        if (i <= MobileContactActivity.getPhoneContacts(this.activity).size()) {
+            PhoneContact phoneContact = (PhoneContact) MobileContactActivity.getPhoneContacts(this.activity).get(i - 1);
+            // A JSON round trip turns the PhoneContact into a ContactGroupEx so its account id and
+            // type can be read.
+            String json = GsonUtils.createDefaultGson().toJson(phoneContact);
+            ContactGroupEx contactEx = GsonUtils.createDefaultGson().fromJson(json, ContactGroupEx.class);
+            // The account id is passed on as a string.
+            ContactManager.openContact(this.activity, "" + contactEx.getAccountId(), contactEx.getAccountType());
+        }
+    }
+}

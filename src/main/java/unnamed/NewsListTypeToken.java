@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbNews;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps List<TbNews> available at runtime for Gson.
+ */
+class NewsListTypeToken extends TypeToken<List<TbNews>>{
+	final NewsLoadHandler owner;
+
+	NewsListTypeToken(NewsLoadHandler owner) {
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbNews;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass captures List<TbNews> as a Gson type, so fromJson builds TbNews elements rather
+ * than maps.
+ */
+class NewsListTypeToken3 extends TypeToken<List<TbNews>> {
+    final NewsJsonHandler handler;
+
+    NewsListTypeToken3(NewsJsonHandler handler) {
+        this.handler = handler;
+    }
+}

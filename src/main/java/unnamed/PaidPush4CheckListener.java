@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.cyvodex.ruyi.doctor.R;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
+
+public class PaidPush4CheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final ClinicServiceActivity activity;
+
+	public PaidPush4CheckListener(ClinicServiceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton v, boolean isChecked) {
+		// Checked sends "1" and unchecked sends null, along with this row's layout id.
+		activity.setPaidPushState(isChecked ? "1" : null, R.id.ll_paid_push4, activity.pb_paid_push4);
+	}
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyvodex.ruyi.doctor.R;
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.control.XListView;
+import com.lidroid.xutils.http.RequestParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists patient groups (type 4) ten per page, with pull-to-refresh and load-more.
+ */
+public class PatientGroupFragment extends BaseFragment implements View.OnClickListener, XListView.RefreshListener {
+
+	private View rootView;
+	XListView listView;
+	ContactListAdapter adapter;
+	boolean isLastPage;
+	private final int pageSize = 10;
+	private int pageNum = 1;
+	List<TbContact> contacts = new ArrayList<TbContact>();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.group_chat_view, container, false);
+		listView = (XListView) rootView.findViewById(R.id.listview);
+		listView.setPullLoadEnable(false);
+		listView.setPullRefreshEnable(true);
+		listView.setRefreshListener(PatientGroupFragment.this);
+		adapter = new ContactListAdapter(activity, contacts);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new PatientGroupItemClickListener(this));
+		showContacts();
+		return rootView;
+	}
+
+	/**
+	 * Requests one page from doctor_searchHotGroup with type 4 and a loading indicator.
+	 * PatientGroupCallback appends the results.
+	 */
+	private void loadPage(Context context, int pageNum, int mode) {
+		HttpHelper.showLoading = true;
+		RequestParams params = new RequestParams();
+		params.addBodyParameter("key", "");
+		params.addBodyParameter("pageNum", "" + pageNum);
+		params.addBodyParameter("pageSize", 10 + "");
+		params.addBodyParameter("type", 4 + "");
+		HttpHelper.callServerApi(activity, "doctor_searchHotGroup.action", params, new PatientGroupCallback(this, context));
+	}
+
+	@Override
+	public void onRefresh() {
+		// Refresh swaps in a new empty list and restarts at page 1. The callback passes that list
+		// to the adapter.
+		contacts = new ArrayList<TbContact>();
+		pageNum = 1;
+		isLastPage = false;
+		loadPage(activity, pageNum, 1);
+	}
+
+	@Override
+	public void onLoadMore() {
+		// pageNum advances before the last-page check, so it grows even when no request is sent.
+		pageNum++;
+		if (isLastPage) {
+			listView.setPullLoadEnable(false);
+			listView.setPullRefreshEnable(true);
+			listView.stopRefresh();
+			listView.stopLoadMore();
+			listView.setRefreshTime(DateUtils.currentDateTime());
+		} else {
+			loadPage(activity, pageNum, 1);
+		}
+	}
+
+	private void showContacts() {
+		if (contacts != null && contacts.size() > 0) {
+			adapter.setContacts(contacts);
+			adapter.notifyDataSetChanged();
+			// A size not divisible by pageSize means the last page was short. For example, 17
+			// contacts leaves 7, so loading stops.
+			if (contacts.size() % pageSize != 0) {
+				isLastPage = true;
+				listView.setPullRefreshEnable(true);
+				listView.setPullLoadEnable(false);
+			} else {
+				listView.setPullLoadEnable(true);
+			}
+		} else {
+			// With nothing held yet, fetch the current page.
+			loadPage(activity, pageNum, 1);
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+
+/**
+ * Opens the chat for the clicked patient group.
+ */
+class PatientGroupItemClickListener implements AdapterView.OnItemClickListener {
+	final PatientGroupFragment owner;
+
+	PatientGroupItemClickListener(PatientGroupFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Rows run one ahead of contacts, so the index is position - 1.
+		TbContact contactEx = owner.contacts.get(position - 1);
+		ChatLauncher.openChat(owner.getActivity(), contactEx.getId(), "0");
+
+	}
+}

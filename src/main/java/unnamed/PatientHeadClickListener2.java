@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+/**
+ * Forwards the click and its view to head_patient.
+ */
+public class PatientHeadClickListener2 implements View.OnClickListener {
+    final ChatActivity activity;
+
+    public PatientHeadClickListener2(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.head_patient(v);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyvodex.ruyi.model.CodeName;
+
+import java.util.List;
+
+class PhoneConsultPriceAdapter extends ItemSelectDialog<CodeName> {
+    private final ClinicServiceDataCallback cd;
+    PhoneConsultPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+        super(context, title, items, appendingItems);
+        this.cd = cd;
+    }
+
+    /**
+     * The last phoneConsultCodes entry opens price input. Any other entry writes its name into
+     * setting_price2.
+     */
+    @Override
+    public void onItemSelected(CodeName selected, String title, int position) {
+        if (position == cd.activity.phoneConsultCodes.size() - 1) {
+            cd.activity.showPriceInput(cd.activity.setting_price2, true);
+        } else {
+            cd.activity.setting_price2.setText(selected.getName());
+        }
+    }
+}

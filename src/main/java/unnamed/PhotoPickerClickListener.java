@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.R;
+import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
+
+public class PhotoPickerClickListener implements View.OnClickListener {
+	final AuthenticationActivity activity;
+
+	public PhotoPickerClickListener(AuthenticationActivity authenticationActivity) {
+		activity = authenticationActivity;
+	}
+
+	@Override
+    public void onClick(View v) {
+
+        AuthenticationActivity.getPhotoPopup(activity).dismiss();
+
+        if (!Environment.getExternalStorageState().equals(
+                Environment.MEDIA_MOUNTED)) {
+            LoadingDialogUtil.showToast(activity, "未找到存储卡，无法存储照片！");
+        }
+        switch (v.getId()) {
+            case R.id.btn_myquestion_first:
+                activity.startActivityForResult(
+                        CropHelper.cameraIntent(AuthenticationActivity.getPickedImage(activity)),
+                        128);
+                break;
+            case R.id.btn_myquestion_second:
+                activity.startActivityForResult(CropHelper.pickIntent(AuthenticationActivity.getPickedImageInfo(activity)),
+                        127);
+                break;
+            case R.id.btn_cancel:
+                AuthenticationActivity.getPhotoPopup(activity).dismiss();
+                break;
+        }
+    }
+}

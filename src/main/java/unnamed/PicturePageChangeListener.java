@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.cyvodex.ruyi.patient.ui.activitys.qa.image.PicturePreviewActivity;
+
+public class PicturePageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final PicturePreviewActivity activity;
+
+    public PicturePageChangeListener(PicturePreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only page selection matters here. Scroll callbacks are left empty.
+     */
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+        // Passes the newly selected page index on to the activity's pager.
+        PicturePreviewActivity.getViewPager(activity).setSelectedPage(arg0);
+    }
+
+}

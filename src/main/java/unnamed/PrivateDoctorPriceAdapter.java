@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyvodex.ruyi.model.CodeName;
+
+import java.util.List;
+
+class PrivateDoctorPriceAdapter extends ItemSelectDialog<CodeName> {
+    private final ClinicServiceDataCallback cd;
+    PrivateDoctorPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+        super(context, title, items, appendingItems);
+        this.cd = cd;
+    }
+
+    /**
+     * The last privateDoctorCodes entry opens price input. Any other entry writes its name into
+     * setting_price3.
+     */
+    @Override
+    public void onItemSelected(CodeName selected, String title, int position) {
+        if (position == cd.activity.privateDoctorCodes.size() - 1) {
+            cd.activity.showPriceInput(cd.activity.setting_price3, true);
+        } else {
+            cd.activity.setting_price3.setText(selected.getName());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handles refresh messages on the looper of the thread that built it.
+ */
+class RefreshHandler2 extends Handler {
+    final DiseaseImageAdapter adapter;
+
+    RefreshHandler2(final DiseaseImageAdapter adapter) {
+        super();
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            // Only what == 1 refreshes the adapter. Other codes pass through untouched.
+            case 1:
+                adapter.notifyDataSetChanged();
+                break;
+            default:
+                break;
+        }
+        super.handleMessage(msg);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+/**
+ * Click handler that hands its fixed reply to ChatActivity.instance.sendReply, so that instance
+ * must be set when clicked.
+ */
+class ReplyClickListener2 implements View.OnClickListener {
+
+	final ChatMessageView adapter;
+	private final TbReply reply;
+
+	ReplyClickListener2(ChatMessageView topicGroupMessageView,TbReply reply) {
+		adapter = topicGroupMessageView;
+		this.reply = reply;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		ChatActivity.instance.sendReply(reply);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.ex.ReplyEx;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Captures ArrayList<ReplyEx> as a generic type so Gson can build the list.
+ */
+class ReplyExListTypeToken2 extends TypeToken<ArrayList<ReplyEx>> {
+    final ForwardRepliesFinishPreviewHandler parent;
+
+        ReplyExListTypeToken2(ForwardRepliesFinishPreviewHandler handler) {
+        super();
+        parent = handler;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for ArrayList<TbReply>, used for non-ok results. The owner is stored but never
+ * read.
+ */
+class ReplyListFallbackTypeTokenAlt extends TypeToken<ArrayList<TbReply>> {
+    final ForwardRepliesWithQrAltHandler owner;
+
+    ReplyListFallbackTypeTokenAlt(ForwardRepliesWithQrAltHandler owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Supplies List<TbReply> to Gson for the replies in a donate response.
+ */
+class ReplyListTypeToken2 extends TypeToken<List<TbReply>> {
+    final DonateResponseCallback owner;
+
+    ReplyListTypeToken2(DonateResponseCallback host) {
+        super();
+        owner = host;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass captures ArrayList<TbReply> so Gson can build the typed list.
+ */
+class ReplyListTypeToken7 extends TypeToken<ArrayList<TbReply>> {
+    final GroupReplySyncCallback owner;
+
+    ReplyListTypeToken7(GroupReplySyncCallback owner) {
+        this.owner = owner;
+    }
+}

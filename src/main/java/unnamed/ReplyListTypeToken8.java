@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps List<TbReply> so Gson can read the "replys" array whose last item is used.
+ */
+class ReplyListTypeToken8 extends TypeToken<List<TbReply>> {
+    final AcceptInviteCallback outer;
+
+    ReplyListTypeToken8(AcceptInviteCallback outer) {
+        super();
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+class ServiceExitDialogAction extends DialogHelper.DialogListenerAdapter {
+    final ServiceSettingsSaveCallback parent;
+
+    ServiceExitDialogAction(ServiceSettingsSaveCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Confirming passes ll_setting_price4 to the activity's onClick, as if it had been tapped.
+     */
+    public void onConfirm() {
+        parent.activity.onClick(parent.activity.ll_setting_price4);
+    }
+
+}

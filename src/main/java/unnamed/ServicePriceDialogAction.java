@@ -1,0 +1,17 @@
+package unnamed;
+
+class ServicePriceDialogAction extends DialogHelper.DialogListenerAdapter {
+    final ServiceSettingsSaveCallback parent;
+
+    ServicePriceDialogAction(ServiceSettingsSaveCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Confirming passes ll_setting_price1 to the activity's onClick, as if it had been tapped.
+     */
+    public void onConfirm() {
+        parent.activity.onClick(parent.activity.ll_setting_price1);
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Converts a JsonArrayNode into a HashSet. Any other input gives null.
+ */
+public final class SetTypeAdapter implements Converter {
+    @Override
+    public final boolean supports(Class<?> paramClass){
+    	return Set.class.isAssignableFrom(paramClass);
+    }
+
+    @Override
+    public final Object convert(Object from, Type paramType) {
+        Set<Object> result;
+        // This is an exact class match, so subclasses of JsonArrayNode are not accepted.
+        if (!from.getClass().equals(JsonArrayNode.class)) {
+        	result = null;
+        } else {
+          result = new HashSet<Object>();
+          JsonArrayNode array = (JsonArrayNode)from;
+          Type elementType;
+          // The element type comes from the first type argument. A raw Set reads its elements as
+          // Object.
+          if ((paramType instanceof ParameterizedType)) {
+            elementType = ((ParameterizedType)paramType).getActualTypeArguments()[0];
+          }
+          else {
+            elementType = Object.class;
+          }
+          for (int i = 0; i<array.size(); i++) {
+              // Duplicates collapse and element order is not kept.
+              result.add(TypeAdapterReader.read(array.get(i), elementType));
+          }
+        }
+        return result;
+    }
+  }

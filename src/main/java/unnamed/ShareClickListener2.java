@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+final class ShareClickListener2 implements View.OnClickListener {
+
+	final TextView anchor;
+	final int[] ids;
+	final String[] labels;
+	
+	
+	ShareClickListener2(final TextView anchor, final int[] ids,
+			final String[] labels) {
+		this.anchor = anchor;
+		this.ids = ids;
+		this.labels = labels;
+	}
+
+	/**
+	 * Shows the PopMenu2 kept as the clicked view's tag. Otherwise builds one from ids and labels
+	 * on every click.
+	 */
+	@Override
+	public void onClick(View v) {
+		if (v.getTag() == null) {
+			PopMenu2 menu = new PopMenu2(anchor.getContext());
+			menu.addItems(ids, labels);
+			menu.setItemClickListener(new ShareItemSelectListener(this, menu));
+			menu.showBelow(anchor);
+		}else{
+			PopMenu2 menu= (PopMenu2) v.getTag();
+			menu.showBelow(anchor);
+		}
+	}
+
+}

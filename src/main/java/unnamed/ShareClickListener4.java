@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
+
+public class ShareClickListener4 implements View.OnClickListener {
+	final DrugGetSuccessActivity	activity;
+	public ShareClickListener4(DrugGetSuccessActivity activity) {
+		this.activity	= activity;
+	}
+
+	@Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("title", "分享");
+        intent.putExtra("showShareIcon", "true");
+        String url = ShareUrlBuilder.buildShareUrl("4", "" + DrugGetSuccessActivity.getApplyId(activity));
+        intent.putExtra("url", url);
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ShareItemSelectListener implements AdapterView.OnItemClickListener {
+    
+	final ShareClickListener2 owner;
+	final PopMenu2 menu;
+
+	ShareItemSelectListener(ShareClickListener2 owner, PopMenu2 menu) {
+		this.owner = owner;
+		this.menu = menu;
+	}
+
+	/**
+	 * position indexes labels in the order addItems received them, so the chosen label replaces
+	 * the anchor text.
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		menu.dismiss();
+		owner.anchor.setText(owner.labels[position]);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that delivers one string result.
+ */
+public interface StringResultListener {
+
+	void onResult(String result);
+}

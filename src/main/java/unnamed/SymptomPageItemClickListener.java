@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
+
+public class SymptomPageItemClickListener implements AdapterView.OnItemClickListener {
+    final CommonSymptomPageActivity activity;
+
+    public SymptomPageItemClickListener(CommonSymptomPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes groups directly, so the list must show groups in the same order with no
+        // extra rows.
+        TbContact user = this.activity.groups.get(position);
+        ChatNavigator.startChat(this.activity, user.getId(), "0");
+    }
+}

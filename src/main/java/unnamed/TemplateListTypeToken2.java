@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.DoctorTemplate;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * This subclass fixes List<DoctorTemplate> at compile time so Gson can read the element type at
+ * runtime.
+ */
+class TemplateListTypeToken2 extends TypeToken<List<DoctorTemplate>> {
+
+    private final TemplateListHandler owner;
+
+    TemplateListTypeToken2(TemplateListHandler templateListHandler) {
+        owner = templateListHandler;
+    }
+}

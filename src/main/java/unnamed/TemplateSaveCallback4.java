@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateEditActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TemplateSaveCallback4 extends ApiClient.DefaultRequestListener {
+    String message;
+    final TemplateEditActivity activity;
+
+    public TemplateSaveCallback4(TemplateEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void parseJsonData(String jsonString) throws JSONException {
+        JSONObject jsonObject = new JSONObject(jsonString);
+        message = jsonObject.getString("message");
+    }
+
+    @Override
+    public void processData(String paramString) {
+        // "OK" in any case closes the editor. "NG" means the template limit is reached. Any other
+        // message does nothing.
+        if ("OK".equalsIgnoreCase(message)) {
+            activity.showToast("模板保存成功!");
+            activity.finish();
+        } else if ("NG".equalsIgnoreCase(message)) {
+            activity.showToast("您已达到新建问答模板的数量上限");
+        }
+    }
+}

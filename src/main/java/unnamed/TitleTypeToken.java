@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.cyvodex.ruyi.model.CodeName;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class TitleTypeToken extends TypeToken<List<CodeName>> {
+	final DepartmentDataCallback2 activity;
+
+	TitleTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+		activity = departmentDataCallback2;
+	}
+}

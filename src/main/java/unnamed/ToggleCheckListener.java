@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stores the check state, which FavoriteCallback reads to choose between cancel and add.
+ */
+class ToggleCheckListener implements FavoriteTemplateLongClickListener.OnCheckedListener {
+
+    final FavoriteTemplateLongClickListener owner;
+
+    ToggleCheckListener(FavoriteTemplateLongClickListener favoriteTemplateLongClickListener) {
+        owner = favoriteTemplateLongClickListener;
+    }
+
+    @Override
+    public void onCheckedChanged(boolean b) {
+        owner.keepOriginal = b;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken lets Gson resolve WithdrawAccountType from the token.
+ */
+class WithdrawAccountTypeToken2 extends TypeToken<WithdrawAccountType> {
+    final WithdrawAccountResultHandler handler;
+
+    WithdrawAccountTypeToken2(WithdrawAccountResultHandler handler) {
+        super();
+        this.handler = handler;
+    }
+}
