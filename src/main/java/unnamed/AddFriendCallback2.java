@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddFriendCallback2 extends JsonResponseHandler {
+public class AddFriendCallback2 extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	String message = "";
 	String result = "";

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddFriendRetryCallback extends JsonResponseHandler {
+public class AddFriendRetryCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	String message = "";
 	String result = "";

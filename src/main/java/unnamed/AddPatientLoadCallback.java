@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Loads one page of patients. parseJsonData fills the patients field, then processData merges it
  * into the activity's list.
  */
-public class AddPatientLoadCallback extends HttpHelper.JsonResponseHandler {
+public class AddPatientLoadCallback extends ApiClient.JsonResponseHandler {
     private ArrayList<ContactGroupEx> patients;
 
     final AddPatientActivity activity;

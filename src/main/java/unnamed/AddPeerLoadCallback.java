@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public class AddPeerLoadCallback extends HttpHelper.JsonResponseHandler {
+public class AddPeerLoadCallback extends ApiClient.JsonResponseHandler {
     ArrayList<ContactGroupEx> peers;
 
     final AddPeerActivity activity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public class AddPeerSearchCallback extends HttpHelper.JsonResponseHandler {
+public class AddPeerSearchCallback extends ApiClient.JsonResponseHandler {
     ArrayList<ContactGroupEx> peers;
 
     final AddPeerActivity activity;

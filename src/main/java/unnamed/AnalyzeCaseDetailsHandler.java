@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills one page of exam details. parseJsonData stores report and exams, and processData then
  * reads them.
  */
-public class AnalyzeCaseDetailsHandler extends RequestHelper.DefaultRequestListener {
+public class AnalyzeCaseDetailsHandler extends ApiClient.DefaultRequestListener {
 
 	final AnalyzeCaseDetailsActivity activity;
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Shows the inspection items of one course. The list parsed in parseJsonData is what processData
  * hands to the adapter.
  */
-public class AnalyzeCaseListHandler extends RequestHelper.DefaultRequestListener {
+public class AnalyzeCaseListHandler extends ApiClient.DefaultRequestListener {
 
 	final AnalyzeCaseListActivity activity;
 

@@ -190,6 +190,13 @@ public class ApiClient {
 		}
 	}
 
+	// 返回JSON数据的请求监听，parseJsonData解析后由processData处理
+	public static class JsonResponseHandler extends DefaultRequestListener {
+
+		public JsonResponseHandler() {
+		}
+	}
+
 	@SuppressLint("NewApi")
 	public static boolean isRequestBlocked(Context context) {
 		return false;
@@ -235,6 +242,19 @@ public class ApiClient {
 				post(apihost + url, params, new JsonResponseCallback(context, listener, isshowLoading), isAddAuthParams, showErrorMessage);
 			}
 		}
+	}
+
+	public static void post(Context context, String url, RequestParams params, RequestListener listener) {
+		postData(context, url, params, listener);
+	}
+
+	public static void post(Context context, String url, RequestParams params, RequestListener listener, boolean isAddAuthParams, boolean showErrorMessage) {
+		postData(context, url, params, listener, isAddAuthParams, showErrorMessage);
+	}
+
+	// 调用服务器接口，与postData相同（添加认证参数）
+	public static void callServerApi(Context context, String url, RequestParams params, RequestListener listener) {
+		postData(context, url, params, listener);
 	}
 
 	public static void downloadFile(String url, final RequestListener listener) {

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApplyStatusCallback extends HttpHelper.JsonResponseHandler {
+public class ApplyStatusCallback extends ApiClient.JsonResponseHandler {
     final DrugDonationerActivity activity;
     String message = "";
     final int position;

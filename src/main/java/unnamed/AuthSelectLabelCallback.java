@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AuthSelectLabelCallback extends  HttpHelper.JsonResponseHandler{
+public class AuthSelectLabelCallback extends  ApiClient.JsonResponseHandler{
     final AuthenticationActivity activity;
 
     public AuthSelectLabelCallback(AuthenticationActivity authenticationActivity) {

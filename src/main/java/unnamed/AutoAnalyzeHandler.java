@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Builds one line chart per run of consecutive reports that share an item.
  */
-public class AutoAnalyzeHandler extends RequestHelper.DefaultRequestListener {
+public class AutoAnalyzeHandler extends ApiClient.DefaultRequestListener {
 
 	final AutoAnalyzeActivity activity;
 

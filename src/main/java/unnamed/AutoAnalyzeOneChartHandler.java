@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class AutoAnalyzeOneChartHandler extends RequestHelper.DefaultRequestListener {
+public class AutoAnalyzeOneChartHandler extends ApiClient.DefaultRequestListener {
 
 	final AutoAnalyzeOneChartActivity activity;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the avatar upload response and updates the shown icon and the stored contact.
  */
-public class AvatarUploadCallback extends HttpHelper.JsonResponseHandler {
+public class AvatarUploadCallback extends ApiClient.JsonResponseHandler {
     TbContact contact;
     final ChatInfoActivity activity;
     String message;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Loads the account balance for the red packet screen. parseJsonData stores it on the activity,
  * and processData then writes it to the label for the current mode.
  */
-public class BalanceResponseHandler extends HttpHelper.DefaultRequestListener {
+public class BalanceResponseHandler extends ApiClient.DefaultRequestListener {
 	final HandOutRedPacketActivity activity;
 
 	public BalanceResponseHandler(HandOutRedPacketActivity activity) {

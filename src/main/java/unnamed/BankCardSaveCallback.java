@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.BankCardManagerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankCardSaveCallback extends HttpHelper.JsonResponseHandler{
+public class BankCardSaveCallback extends ApiClient.JsonResponseHandler{
     final BankCardManagerActivity activity;
 
     String message ;

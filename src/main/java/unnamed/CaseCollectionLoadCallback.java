@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 病历列表上拉、下拉回调。
  *
  */
-public class CaseCollectionLoadCallback extends RequestHelper.DefaultRequestListener {
+public class CaseCollectionLoadCallback extends ApiClient.DefaultRequestListener {
 
 	ArrayList<CaseHistoryEx> caseHistories;
 	JSONObject result;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Loads a case history with its disease course items and favorite state into the basic info
  * screen.
  */
-public class CaseHistoryBasicInfoHandler extends RequestHelper.DefaultRequestListener {
+public class CaseHistoryBasicInfoHandler extends ApiClient.DefaultRequestListener {
 
 	final CaseHistoryBasicInfoActivity activity;
 

@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoAct
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CaseHistoryFavoriteHandler extends RequestHelper.DefaultRequestListener {
+public class CaseHistoryFavoriteHandler extends ApiClient.DefaultRequestListener {
 
 	final CaseHistoryBasicInfoActivity activity;
 

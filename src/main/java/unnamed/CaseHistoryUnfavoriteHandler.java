@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoAct
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CaseHistoryUnfavoriteHandler extends RequestHelper.DefaultRequestListener {
+public class CaseHistoryUnfavoriteHandler extends ApiClient.DefaultRequestListener {
 
 	final CaseHistoryBasicInfoActivity activity;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CheckListCallback extends RequestHelper.DefaultRequestListener {
+public class CheckListCallback extends ApiClient.DefaultRequestListener {
 
 	final CheckListActivity activity;
 	

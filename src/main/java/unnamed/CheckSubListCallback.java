@@ -8,7 +8,7 @@ import org.json.JSONException;
 /**
  * Loads the sub-exam list and merges in exams selected before this response.
  */
-public class CheckSubListCallback extends RequestHelper.DefaultRequestListener {
+public class CheckSubListCallback extends ApiClient.DefaultRequestListener {
 
 	final CheckSubListActivity activity;
 	

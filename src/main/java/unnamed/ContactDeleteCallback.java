@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.model.ex.PhoneContact;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ContactDeleteCallback extends HttpHelper.JsonResponseHandler {
+public class ContactDeleteCallback extends ApiClient.JsonResponseHandler {
     final ContactActivity activity;
     final PhoneContact contact;
     String message = "";

@@ -160,7 +160,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 		phoneList.add(contact.getPhoneNumber());
 		params.addBodyParameter("phoneNumberList", GsonHolder.getGson().toJson(phoneList));
 
-		HttpHelper.postData(context, "patient_sendPhoneInvitation.action", params,
+		ApiClient.postData(context, "patient_sendPhoneInvitation.action", params,
 				new InvitationCallback(this, context, position, button, contact));
 	}
 

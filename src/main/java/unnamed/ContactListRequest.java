@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ContactListRequest extends HttpHelper.DefaultRequestListener {
+public class ContactListRequest extends ApiClient.DefaultRequestListener {
 	private Context context;
 	private List<TbContact> contacts;
 	private ContactsCallback callback;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Request listener for one course record. parseJsonData fills the report title and items, then
  * processData builds the picture grid from them.
  */
-public class CourseDetailsCallback extends RequestHelper.DefaultRequestListener {
+public class CourseDetailsCallback extends ApiClient.DefaultRequestListener {
 
 	final CaseHistoryCourseDetailsActivity activity;
 	

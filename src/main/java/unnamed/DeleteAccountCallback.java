@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Deletes the account at the given position from the activity's list. If that account was the
  * selected one, the first account is selected instead.
  */
-public class DeleteAccountCallback extends RequestHelper.DefaultRequestListener {
+public class DeleteAccountCallback extends ApiClient.DefaultRequestListener {
     final WithdrawSelectActivity activity;
     final int position;
 

@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeleteFriendCallback extends JsonResponseHandler {
+public class DeleteFriendCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	final TbContact contact;
 	

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DepartmentDataCallback2 extends HttpHelper.JsonResponseHandler {
+public class DepartmentDataCallback2 extends ApiClient.JsonResponseHandler {
 	final AuthenticationActivity activity;
 
 	public DepartmentDataCallback2(AuthenticationActivity authenticationActivity) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Loads one disease course and its image list into the course screen.
  */
-public class DiseaseCourseCallback extends RequestHelper.DefaultRequestListener {
+public class DiseaseCourseCallback extends ApiClient.DefaultRequestListener {
 
 	final DiseaseCourseActivity activity;
 	

@@ -7,7 +7,7 @@ import org.json.JSONException;
 /**
  * Parses the search response into the activity, then displays it.
  */
-public class DiseaseIndexJsonCallback extends HttpHelper.JsonResponseHandler {
+public class DiseaseIndexJsonCallback extends ApiClient.JsonResponseHandler {
 	final DiseaseIndexActivity activity;
 
 	public DiseaseIndexJsonCallback(DiseaseIndexActivity activity) {

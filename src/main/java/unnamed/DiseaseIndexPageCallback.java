@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Loads the next page of replies and appends it to the shown list.
  */
-public class DiseaseIndexPageCallback extends HttpHelper.JsonResponseHandler {
+public class DiseaseIndexPageCallback extends ApiClient.JsonResponseHandler {
 
 	final DiseaseIndexActivity activity;
 

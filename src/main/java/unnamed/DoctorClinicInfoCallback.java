@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DoctorClinicInfoCallback extends JsonResponseHandler {
+public class DoctorClinicInfoCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	String message;
 	JSONObject resultObject;

@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.model.ex.DoctorEx;
 
 import org.json.JSONException;
 
-public class DoctorInfoCallback extends HttpHelper.DefaultRequestListener {
+public class DoctorInfoCallback extends ApiClient.DefaultRequestListener {
 
 	final PersonClinicActivity activity;
 	String rawJson;

@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.json.JSONException;
 
-public class DoctorReserveCallback extends JsonResponseHandler {
+public class DoctorReserveCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	String json;
 	public DoctorReserveCallback(DoctorClinicInformationActivity activity) {

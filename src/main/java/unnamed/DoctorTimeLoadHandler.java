@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * Loads the doctor's phone schedule and fills one group per weekday.
  */
-public class DoctorTimeLoadHandler extends RequestHelper.DefaultRequestListener {
+public class DoctorTimeLoadHandler extends ApiClient.DefaultRequestListener {
     final TelephoneTimeActivity activity;
 
     public DoctorTimeLoadHandler(TelephoneTimeActivity activity) {

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DonationListCallback extends HttpHelper.JsonResponseHandler {
+public class DonationListCallback extends ApiClient.JsonResponseHandler {
     final DrugDonationXListViewActivity activity;
     String message;
 
@@ -24,7 +24,7 @@ public class DonationListCallback extends HttpHelper.JsonResponseHandler {
     }
 
     public void processData(String str) {
-        HttpHelper.showLoading = false;
+        ApiClient.showLoading = false;
         DrugDonationXListViewActivity.finishLoading(this.activity);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DonerListCallback extends HttpHelper.JsonResponseHandler {
+public class DonerListCallback extends ApiClient.JsonResponseHandler {
     final DrugDonationerActivity activity;
     List<MedicineApplyEx> applyList;
     String message = "";

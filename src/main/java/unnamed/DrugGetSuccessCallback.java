@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Parses the donation detail response into DrugGetSuccessActivity: total count, applications,
  * contacts, then donations. Nothing changes unless message is OK, in any letter case.
  */
-public class DrugGetSuccessCallback extends HttpHelper.JsonResponseHandler {
+public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 	final DrugGetSuccessActivity activity;
 
 	public DrugGetSuccessCallback(DrugGetSuccessActivity activity) {

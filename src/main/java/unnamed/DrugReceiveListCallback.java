@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Loads one page of free-medicine applications into DrugReceiveXListViewActivity and stores the
  * two unread counts.
  */
-public class DrugReceiveListCallback extends HttpHelper.JsonResponseHandler {
+public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 	final DrugReceiveXListViewActivity activity;
 
 	public DrugReceiveListCallback(DrugReceiveXListViewActivity drugReceiveXListViewActivity) {
@@ -33,7 +33,7 @@ public class DrugReceiveListCallback extends HttpHelper.JsonResponseHandler {
 	 */
 	@Override
 	public void processData(String params) {
-		HttpHelper.showLoading = false;
+		ApiClient.showLoading = false;
 		DrugReceiveXListViewActivity.finishLoadingOf(activity);
 	}
 

@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ExamineActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExamineStatusCallback extends HttpHelper.JsonResponseHandler {
+public class ExamineStatusCallback extends ApiClient.JsonResponseHandler {
 	final ExamineActivity activity;
 
 	public ExamineStatusCallback(ExamineActivity examineActivity) {

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.FeedBackActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FeedBackSubmitCallback extends HttpHelper.JsonResponseHandler {
+public class FeedBackSubmitCallback extends ApiClient.JsonResponseHandler {
     final FeedBackActivity activity;
 
     public FeedBackSubmitCallback(FeedBackActivity feedBackActivity) {

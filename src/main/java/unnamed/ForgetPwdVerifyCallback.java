@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ForgetPwdLevelTwoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForgetPwdVerifyCallback extends HttpHelper.JsonResponseHandler {
+public class ForgetPwdVerifyCallback extends ApiClient.JsonResponseHandler {
     final ForgetPwdActivity activity;
 
     public ForgetPwdVerifyCallback(ForgetPwdActivity forgetPwdActivity) {

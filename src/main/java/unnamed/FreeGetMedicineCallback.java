@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * On OK, opens DrugGetSuccessActivity with the apply and medicine details, then closes this screen
  * with RESULT_OK.
  */
-public class FreeGetMedicineCallback extends HttpHelper.JsonResponseHandler {
+public class FreeGetMedicineCallback extends ApiClient.JsonResponseHandler {
 	final FreeGetMedicineActivity activity;
 
 	public FreeGetMedicineCallback(FreeGetMedicineActivity freeGetMedicineActivity) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Handles the dial response. The message field picks the next call state, compared ignoring case.
  */
-public class FreePhoneCallResultCallback extends HttpRequestHelper.DefaultRequestListener {
+public class FreePhoneCallResultCallback extends ApiClient.DefaultRequestListener {
 
     final FreePhoneActivity activity;
     String message;

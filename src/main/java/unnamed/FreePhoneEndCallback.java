@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Handles the end-call response. The activity closes only when message is OK in any letter case;
  * otherwise messageContent is shown and the screen stays open.
  */
-public class FreePhoneEndCallback extends HttpRequestHelper.DefaultRequestListener {
+public class FreePhoneEndCallback extends ApiClient.DefaultRequestListener {
 
     final FreePhoneActivity activity;
     String message;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles the share response. target is the local file that is copied into the app file directory
  * under the returned reply's picture url.
  */
-public class GroupForwardShareCallback extends HttpRequestHelper.DefaultRequestListener {
+public class GroupForwardShareCallback extends ApiClient.DefaultRequestListener {
 
     final GroupChatForwardActivity activity;
     String message;

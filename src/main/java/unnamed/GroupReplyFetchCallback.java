@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Saves the fetched replies and updates each known contact's chat list preview, then finishes the
  * forward screen with a success result.
  */
-public class GroupReplyFetchCallback extends HttpRequestHelper.DefaultRequestListener {
+public class GroupReplyFetchCallback extends ApiClient.DefaultRequestListener {
 
     final GroupChatForwardActivity activity;
     String message;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Saves the refreshed replies and updates each known contact's chat list preview, then finishes
  * the forward screen with a success result.
  */
-public class GroupReplyRefreshCallback extends HttpRequestHelper.DefaultRequestListener {
+public class GroupReplyRefreshCallback extends ApiClient.DefaultRequestListener {
 
     final GroupChatForwardActivity activity;
     String message;

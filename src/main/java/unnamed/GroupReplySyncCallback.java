@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Saves the replies returned by the server and updates each known contact's chat list preview,
  * then finishes the forward screen with a success result.
  */
-public class GroupReplySyncCallback extends HttpRequestHelper.DefaultRequestListener {
+public class GroupReplySyncCallback extends ApiClient.DefaultRequestListener {
 
     final GroupChatForwardActivity activity;
     String message;

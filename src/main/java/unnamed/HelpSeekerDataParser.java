@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Parses one page of help-seeker applies, merges it into the activity's list, and turns
  * pull-to-load on or off depending on the page size.
  */
-public class HelpSeekerDataParser extends RequestSender.JsonResponseHandler {
+public class HelpSeekerDataParser extends ApiClient.JsonResponseHandler {
     final HelpSeekerActivity activity;
 
 	public HelpSeekerDataParser(HelpSeekerActivity activity) {

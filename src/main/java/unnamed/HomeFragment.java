@@ -223,12 +223,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadHomePageData() {
-        HttpHelper.showLoading = false;
+        ApiClient.showLoading = false;
         RequestParams params = new RequestParams();
         params.addBodyParameter("pageNum", "" + pageNum);
         params.addBodyParameter("pageSize", PAGE_SIZE + "");
 
-        HttpHelper.postData(activity, "doctorMedicine_getHomePageData.action", params, new HomePageCallback(this));
+        ApiClient.postData(activity, "doctorMedicine_getHomePageData.action", params, new HomePageCallback(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HomePageCallback extends HttpHelper.JsonResponseHandler {
+class HomePageCallback extends ApiClient.JsonResponseHandler {
     final HomeFragment fragment;
     List<TbContact> groups;
     String message = "";

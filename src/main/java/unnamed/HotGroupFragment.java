@@ -49,13 +49,13 @@ public class HotGroupFragment extends BaseFragment implements View.OnClickListen
 	 * results to contacts.
 	 */
 	private void loadPage(Context context, int pageNum, int mode) {
-		HttpHelper.showLoading = false;
+		ApiClient.showLoading = false;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("key", "");
 		params.addBodyParameter("pageNum", "" + pageNum);
 		params.addBodyParameter("pageSize", 10 + "");
 		params.addBodyParameter("type", 5 + "");
-		HttpHelper.callServerApi(activity, "doctor_searchHotGroup.action", params, new HotGroupSearchCallback(this, context));
+		ApiClient.callServerApi(activity, "doctor_searchHotGroup.action", params, new HotGroupSearchCallback(this, context));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HotGroupSearchCallback extends HttpHelper.JsonResponseHandler {
+class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 	final HotGroupFragment owner;
 	final Context context;
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Fills the daily detail screen: the tixian row, three item lists and the day total.
  */
-public class IncomeDailyDetailCallback extends RequestHelper.DefaultRequestListener {
+public class IncomeDailyDetailCallback extends ApiClient.DefaultRequestListener {
     final IncomeDailyActivity activity;
 
     public IncomeDailyDetailCallback(IncomeDailyActivity activity) {

@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Fills the day's all-type breakdown and the day total from the reply.
  */
-public class IncomeDailyLoadCallback extends RequestHelper.DefaultRequestListener {
+public class IncomeDailyLoadCallback extends ApiClient.DefaultRequestListener {
     final IncomeDailyActivity activity;
 
     public IncomeDailyLoadCallback(IncomeDailyActivity activity) {

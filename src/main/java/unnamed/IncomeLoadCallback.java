@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Loads the monthly settlement page. Parsing fills these fields, and processData pushes them into
  * the income screen.
  */
-public class IncomeLoadCallback extends RequestHelper.DefaultRequestListener {
+public class IncomeLoadCallback extends ApiClient.DefaultRequestListener {
     final IncomeActivity activity;
     BigDecimal totalAmount;
     List<MonthSettlement> settlements;

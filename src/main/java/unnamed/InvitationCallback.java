@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles an invitation reply for the row position and button captured when the request was sent.
  */
-class InvitationCallback extends HttpHelper.JsonResponseHandler {
+class InvitationCallback extends ApiClient.JsonResponseHandler {
 	final ContactListAdapter adapter;
 	final Context context;
 	final int position;

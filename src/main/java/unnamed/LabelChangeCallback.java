@@ -10,7 +10,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LabelChangeCallback extends HttpHelper.DefaultRequestListener {
+public class LabelChangeCallback extends ApiClient.DefaultRequestListener {
 
 	final SelectLabelActivity activity;
 

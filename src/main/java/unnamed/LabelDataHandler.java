@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 标签数据请求处理器
-public class LabelDataHandler extends RequestHelper.DefaultRequestListener {
+public class LabelDataHandler extends ApiClient.DefaultRequestListener {
 
     /**
      * Handles the label request response: hot labels go to the checked-marks list unchecked, and

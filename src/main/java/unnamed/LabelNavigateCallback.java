@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LabelNavigateCallback extends HttpHelper.DefaultRequestListener {
+public class LabelNavigateCallback extends ApiClient.DefaultRequestListener {
 
 	final SelectLabelActivity activity;
 

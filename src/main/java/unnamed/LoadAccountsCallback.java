@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills the withdraw account list. parseJsonData stores the parsed accounts on the activity, and
  * processData loads the stored list into the adapter and resizes the list view.
  */
-public class LoadAccountsCallback extends RequestHelper.DefaultRequestListener {
+public class LoadAccountsCallback extends ApiClient.DefaultRequestListener {
     final WithdrawSelectActivity activity;
 
     public LoadAccountsCallback(final WithdrawSelectActivity activity) {

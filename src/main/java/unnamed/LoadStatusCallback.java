@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Acts only when the request succeeded: it either returns the selection or clears the card-manager
  * flag.
  */
-public class LoadStatusCallback extends RequestHelper.DefaultRequestListener {
+public class LoadStatusCallback extends ApiClient.DefaultRequestListener {
     /**
      * This is set only by an "OK" message. A null body or any other message leaves it false.
      */

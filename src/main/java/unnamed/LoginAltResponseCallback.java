@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 
 import org.json.JSONException;
 
-public class LoginAltResponseCallback extends HttpHelper.JsonResponseHandler {
+public class LoginAltResponseCallback extends ApiClient.JsonResponseHandler {
     final LoginActivity activity;
 
     public LoginAltResponseCallback(LoginActivity loginActivity) {

@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 
 import org.json.JSONException;
 
-public class LoginResponseCallback extends HttpHelper.JsonResponseHandler {
+public class LoginResponseCallback extends ApiClient.JsonResponseHandler {
 		final LoginActivity activity;
 
 		public LoginResponseCallback(LoginActivity loginActivity) {

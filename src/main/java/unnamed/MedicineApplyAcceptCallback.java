@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the response for the application at position. It stores the returned replies and
  * contact, then sets that entry's status to "1".
  */
-public class MedicineApplyAcceptCallback extends HttpHelper.JsonResponseHandler {
+public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 	final DrugGetSuccessActivity activity;
 	final int position;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Requests a verification code and re-enables the inputs on every failure path.
  */
-public class MentionNowCodeCallback extends RequestHelper.DefaultRequestListener {
+public class MentionNowCodeCallback extends ApiClient.DefaultRequestListener {
     final MentionNowActivity activity;
     String message;
 

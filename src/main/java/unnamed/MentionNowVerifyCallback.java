@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Maps the server's message code after the amount and code are submitted.
  */
-public class MentionNowVerifyCallback extends RequestHelper.DefaultRequestListener {
+public class MentionNowVerifyCallback extends ApiClient.DefaultRequestListener {
     final MentionNowActivity activity;
     String message;
 

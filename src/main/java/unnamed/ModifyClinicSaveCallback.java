@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * After a successful save, mirrors the edited doctor fields into the stored profile.
  */
-public class ModifyClinicSaveCallback extends RequestHelper.DefaultRequestListener {
+public class ModifyClinicSaveCallback extends ApiClient.DefaultRequestListener {
     final ModifyclinicActivity activity;
     final DoctorEx doctor;
     String message;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Parses the donation submit response into fields. processData reads these fields, so both must
  * run on the same instance.
  */
-public class MyDonationDataParser extends RequestSender.JsonResponseHandler {
+public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
     List<TbContact> contacts;
     String donationId;
     String applyCnt;

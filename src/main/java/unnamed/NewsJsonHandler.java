@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Loads news for several keys. processData acts on the status and JSON that parseJsonData stored
  * in fields.
  */
-public class NewsJsonHandler extends RequestHelper.DefaultRequestListener {
+public class NewsJsonHandler extends ApiClient.DefaultRequestListener {
     final ChatActivity activity;
     final List keys;
     final ChatActivity.NewsLoadCallback callback;

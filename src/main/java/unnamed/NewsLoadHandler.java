@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewsLoadHandler extends HttpHelper.JsonResponseHandler {
+public class NewsLoadHandler extends ApiClient.JsonResponseHandler {
 	
 	final ChatPubNumActivity activity;
 	final List keys;

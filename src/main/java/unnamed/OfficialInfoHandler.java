@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OfficialInfoHandler extends HttpHelper.JsonResponseHandler {
+public class OfficialInfoHandler extends ApiClient.JsonResponseHandler {
 	
 	final ChatPubNumActivity activity;
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the detail response. On "OK" it returns any reply to the caller, then always builds the
  * detail intent and starts the open task.
  */
-public class OpenRedWalletDetailHandler extends HttpHelper.DefaultRequestListener {
+public class OpenRedWalletDetailHandler extends ApiClient.DefaultRequestListener {
     final OpenRedWalletActivity activity;
 
     public OpenRedWalletDetailHandler(OpenRedWalletActivity activity) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Acts only on "OK" with resultType 3. It builds the detail intent, starts it at once and finishes
  * this screen. Everything else does nothing.
  */
-public class OpenRedWalletRedirectHandler extends HttpHelper.DefaultRequestListener {
+public class OpenRedWalletRedirectHandler extends ApiClient.DefaultRequestListener {
 
     final OpenRedWalletActivity activity;
 

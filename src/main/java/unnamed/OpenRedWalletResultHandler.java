@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the open-packet response. Non-"OK" messages do nothing.
  */
-public class OpenRedWalletResultHandler extends HttpHelper.DefaultRequestListener {
+public class OpenRedWalletResultHandler extends ApiClient.DefaultRequestListener {
     final OpenRedWalletActivity activity;
 
     public OpenRedWalletResultHandler(OpenRedWalletActivity activity) {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 门诊订单状态
  */
-public final class OrderStatusResultCallback extends HttpHelper.DefaultRequestListener {
+public final class OrderStatusResultCallback extends ApiClient.DefaultRequestListener {
 	final int orderStatus;
 	final Activity activity;
 	

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Loads the outpatient address list into the activity.
  */
-public class OutPatientAddressLoadCallback extends RequestHelper.DefaultRequestListener {
+public class OutPatientAddressLoadCallback extends ApiClient.DefaultRequestListener {
     final OutPatientAddressActivity activity;
 
     public OutPatientAddressLoadCallback(OutPatientAddressActivity activity) {

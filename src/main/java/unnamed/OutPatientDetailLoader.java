@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills OutPatientDetailsActivity from the appointment-detail response: parseJsonData stores the
  * detail and images on the activity, and processData renders whatever is stored there.
  */
-public class OutPatientDetailLoader extends HttpHelper.DefaultRequestListener{
+public class OutPatientDetailLoader extends ApiClient.DefaultRequestListener{
 
 	final OutPatientDetailsActivity activity;
 	

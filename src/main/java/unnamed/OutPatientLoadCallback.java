@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Loads one page of outpatient entries and appends it to the activity's list.
  */
-public class OutPatientLoadCallback extends RequestHelper.DefaultRequestListener {
+public class OutPatientLoadCallback extends ApiClient.DefaultRequestListener {
     final OutPatientActivity activity;
     private List<OutpatientAll> outpatients;
 

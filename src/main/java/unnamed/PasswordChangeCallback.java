@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ChangePasswordActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PasswordChangeCallback extends HttpHelper.JsonResponseHandler {
+public class PasswordChangeCallback extends ApiClient.JsonResponseHandler {
 	final ChangePasswordActivity activity;
 
 	public PasswordChangeCallback(ChangePasswordActivity changePasswordActivity, String password) {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PatientGroupCallback extends HttpHelper.JsonResponseHandler {
+class PatientGroupCallback extends ApiClient.JsonResponseHandler {
 	final PatientGroupFragment owner;
 	final Context context;
 

@@ -46,13 +46,13 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 	 * PatientGroupCallback appends the results.
 	 */
 	private void loadPage(Context context, int pageNum, int mode) {
-		HttpHelper.showLoading = true;
+		ApiClient.showLoading = true;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("key", "");
 		params.addBodyParameter("pageNum", "" + pageNum);
 		params.addBodyParameter("pageSize", 10 + "");
 		params.addBodyParameter("type", 4 + "");
-		HttpHelper.callServerApi(activity, "doctor_searchHotGroup.action", params, new PatientGroupCallback(this, context));
+		ApiClient.callServerApi(activity, "doctor_searchHotGroup.action", params, new PatientGroupCallback(this, context));
 	}
 
 	@Override

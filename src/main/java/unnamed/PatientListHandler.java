@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Loads one page of patients into the activity's contact list. Page 1 replaces the list and later
  * pages append to it.
  */
-public class PatientListHandler extends HttpHelper.DefaultRequestListener {
+public class PatientListHandler extends ApiClient.DefaultRequestListener {
         final PatientListActivity activity;
 
         public PatientListHandler(PatientListActivity activity) {

@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PennantCountCallback extends HttpHelper.DefaultRequestListener{
+public class PennantCountCallback extends ApiClient.DefaultRequestListener{
 
 	final PersonClinicActivity activity;
 	

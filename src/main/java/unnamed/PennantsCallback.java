@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PennantsCallback extends JsonResponseHandler {
+public class PennantsCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	public PennantsCallback(DoctorClinicInformationActivity activity) {
 		this.activity = activity;

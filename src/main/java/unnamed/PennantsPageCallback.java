@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PennantsPageCallback extends JsonResponseHandler {
+public class PennantsPageCallback extends ApiClient.JsonResponseHandler {
 	final DoctorPennantsPageActivity activity;
 	List<WallPennants> pennants;
 	

@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.PerfectAuthenticationActivity
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PerfectAuthSubmitCallback extends RequestHelper.DefaultRequestListener {
+public class PerfectAuthSubmitCallback extends ApiClient.DefaultRequestListener {
 
     String message;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class PraiseListCallback extends JsonResponseHandler {
+public class PraiseListCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	public PraiseListCallback(DoctorClinicInformationActivity activity) {
 		this.activity = activity;

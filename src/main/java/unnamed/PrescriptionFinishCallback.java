@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionEditActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PrescriptionFinishCallback extends RequestHelper.DefaultRequestListener {
+public class PrescriptionFinishCallback extends ApiClient.DefaultRequestListener {
 
 	String message;
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 开处方页面模板加载回调。
  *
  */
-public class PrescriptionTemplateLoadCallback extends RequestHelper.DefaultRequestListener {
+public class PrescriptionTemplateLoadCallback extends ApiClient.DefaultRequestListener {
 
     PrescriptionTemplate template;
     List<TemplateDrug> drugs;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Loads a red packet's detail and its list of openers. finishLoad runs on failure, after
  * processing, and on an "err" message.
  */
-public class RedPacketDetailHandler extends HttpHelper.DefaultRequestListener {
+public class RedPacketDetailHandler extends ApiClient.DefaultRequestListener {
     String message;
     final RedPacketDetailActivity activity;
 

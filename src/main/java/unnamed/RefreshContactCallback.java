@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * All work happens during parsing. On OK it re-saves the current contact as the activity holds it;
  * nothing is taken from the response.
  */
-public class RefreshContactCallback extends HttpHelper.JsonResponseHandler {
+public class RefreshContactCallback extends ApiClient.JsonResponseHandler {
     final ChatInfoActivity activity;
 
         public RefreshContactCallback(ChatInfoActivity chatInfoActivity) {

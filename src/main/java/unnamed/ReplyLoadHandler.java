@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the reply history for a chat, then saves it, makes sure a contact exists and refreshes
  * the list.
  */
-public class ReplyLoadHandler extends HttpHelper.JsonResponseHandler {
+public class ReplyLoadHandler extends ApiClient.JsonResponseHandler {
 	
 	final ChatPubNumActivity activity;
 	List<TbReply> replies;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Same flow as ReplySendHandler. On "OK" it saves the reply, returns it as the "reply" extra and
  * finishes. Otherwise it dismisses loading dialogs and toasts messageContent.
  */
-public class ReplySendFallbackHandler extends HttpHelper.DefaultRequestListener {
+public class ReplySendFallbackHandler extends ApiClient.DefaultRequestListener {
 	final HandOutRedPacketActivity activity;
 
 	public ReplySendFallbackHandler(HandOutRedPacketActivity activity) {

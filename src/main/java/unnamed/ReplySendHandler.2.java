@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * as the "reply" extra and closes the screen. Otherwise it dismisses all loading dialogs and shows
  * the server's messageContent.
  */
-public class ReplySendHandler extends HttpHelper.DefaultRequestListener {
+public class ReplySendHandler extends ApiClient.DefaultRequestListener {
 	final HandOutRedPacketActivity activity;
 
 	public ReplySendHandler(HandOutRedPacketActivity activity) {

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.pubNum.ChatPubNumActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReplySendHandler extends HttpHelper.JsonResponseHandler {
+public class ReplySendHandler extends ApiClient.JsonResponseHandler {
 	
 	final ChatPubNumActivity activity;
 	TbReply reply;

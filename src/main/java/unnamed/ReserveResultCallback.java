@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReserveResultCallback extends HttpHelper.DefaultRequestListener {
+public class ReserveResultCallback extends ApiClient.DefaultRequestListener {
 
 	final ReserveClinicTimeActivity activity;
 

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReserveTimeCallback extends HttpHelper.DefaultRequestListener {
+public class ReserveTimeCallback extends ApiClient.DefaultRequestListener {
 
 	final ReserveClinicTimeActivity activity;
 

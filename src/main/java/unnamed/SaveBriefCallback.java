@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SaveBriefCallback extends HttpHelper.JsonResponseHandler {
+public class SaveBriefCallback extends ApiClient.JsonResponseHandler {
     final ChatInfoGourpBriefActivity activity;
     String message;
 

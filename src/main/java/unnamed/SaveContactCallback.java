@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles the server reply after a contact is saved. On OK it stores the groups, the reply and the
  * contact locally, then either refreshes the groups or returns to the main screen.
  */
-public class SaveContactCallback extends HttpHelper.JsonResponseHandler {
+public class SaveContactCallback extends ApiClient.JsonResponseHandler {
     ContactEx contact;
     List<ContactGroup> contactGroups;
     String message;

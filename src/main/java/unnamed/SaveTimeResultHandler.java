@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Finishes the schedule screen with success only when the server reports OK.
  */
-public class SaveTimeResultHandler extends RequestHelper.DefaultRequestListener {
+public class SaveTimeResultHandler extends ApiClient.DefaultRequestListener {
 
     final TelephoneTimeActivity activity;
     String message;

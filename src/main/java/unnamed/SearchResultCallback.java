@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 全局搜索结果监听
  */
-public class SearchResultCallback extends RequestHelper.DefaultRequestListener {
+public class SearchResultCallback extends ApiClient.DefaultRequestListener {
     /**
      * parseJsonData fills these fields, and processData then copies them into the activity's
      * lists.

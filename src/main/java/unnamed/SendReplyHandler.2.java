@@ -15,7 +15,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SendReplyHandler extends RequestHelper.DefaultRequestListener {
+public class SendReplyHandler extends ApiClient.DefaultRequestListener {
     final ChatActivity activity;
     final TbReply reply;
 

@@ -13,7 +13,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SendReplyHandler extends HttpHelper.JsonResponseHandler {
+public class SendReplyHandler extends ApiClient.JsonResponseHandler {
 	
 	final ChatPubNumActivity activity;
 	final TbReply reply;

@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.model.Reply;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetTopicNameCallback extends HttpHelper.JsonResponseHandler {
+public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
     final ChatInfoActivity activity;
     String message;
     String messageContent;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ShareReplyCallback extends HttpHelper.JsonResponseHandler {
+public class ShareReplyCallback extends ApiClient.JsonResponseHandler {
     final ChatForwardChoiceActivity activity;
     String message;
     TbReply reply;

@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CheckSubListActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubmitResultCallback extends RequestHelper.DefaultRequestListener {
+public class SubmitResultCallback extends ApiClient.DefaultRequestListener {
 
 	final CheckSubListActivity activity;
 	

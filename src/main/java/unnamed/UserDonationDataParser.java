@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserDonationDataParser extends RequestSender.JsonResponseHandler {
+public class UserDonationDataParser extends ApiClient.JsonResponseHandler {
     List<MedicinePayrecordEx> payRecords;
     String message;
     final UserDonationActivity activity;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Returns the created withdraw account to the calling activity.
  */
-public final class WithdrawAccountResultHandler extends RequestHelper.DefaultRequestListener {
+public final class WithdrawAccountResultHandler extends ApiClient.DefaultRequestListener {
 
     final Activity activity;
     WithdrawAccountType account;

@@ -14,7 +14,7 @@ import com.lidroid.xutils.http.RequestParams;
 import java.text.MessageFormat;
 
 import unnamed.ChangePasswordClickListener;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.PasswordChangeCallback;
 import unnamed.PasswordEncoder;
 import unnamed.GsonHolder;
@@ -127,7 +127,7 @@ public class ChangePasswordActivity extends ActivitySupport {
 		rp.addBodyParameter("doctorJson", GsonHolder.createDefaultGson()
 				.toJson(doctorEx));
 
-		HttpHelper.post(this,
+		ApiClient.post(this,
 				"doctorUser_updatePassword.action",
 				rp, new PasswordChangeCallback(this, storePwd));
 	}

@@ -15,7 +15,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 import com.lidroid.xutils.http.RequestParams;
 
 import unnamed.ExamineStatusCallback;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 
 /**
  * 审核状态
@@ -72,7 +72,7 @@ public class ExamineActivity extends ActivitySupport implements View.OnClickList
 	 * 发送请求至服务端
 	 */
 	public void sendRequest(String action, RequestParams params) {
-		HttpHelper.post(this, action, params,
+		ApiClient.post(this, action, params,
 				new ExamineStatusCallback(this), false, false);
 	}
 

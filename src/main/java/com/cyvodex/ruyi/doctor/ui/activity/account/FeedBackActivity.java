@@ -21,7 +21,7 @@ import unnamed.FeedBackFirstTextWatcher;
 import unnamed.FeedBackSecondTextWatcher;
 import unnamed.FeedBackSubmitCallback;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.LoginChecker;
 import unnamed.StringUtils;
 import unnamed.UserSession;
@@ -152,7 +152,7 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 		params.addBodyParameter("feedbackJson", GsonHolder
 				.createDefaultGson().toJson(fe));
 
-		HttpHelper.post(this,
+		ApiClient.post(this,
 				"doctorFeedback_save.action",
 				params, new FeedBackSubmitCallback(this));
 	}

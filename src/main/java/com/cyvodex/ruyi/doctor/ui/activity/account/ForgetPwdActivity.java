@@ -18,7 +18,7 @@ import java.util.TimerTask;
 import unnamed.ForgetPwdCountdownHandler;
 import unnamed.ForgetPwdTickTask;
 import unnamed.ForgetPwdVerifyCallback;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.StringUtils;
 
 /**
@@ -135,7 +135,7 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 		// 禁止按钮
 		confirmButton.setEnabled(false);
 		// 发送异步请求，并将业务逻辑嵌入Callback
-		HttpHelper.post(this, "pwdV2_sendCode.action", params,
+		ApiClient.post(this, "pwdV2_sendCode.action", params,
 				new ForgetPwdVerifyCallback(this), false, false);
 	}
 }

@@ -28,7 +28,7 @@ import unnamed.ContactStore2;
 import unnamed.DoctorApi;
 import unnamed.DoctorInfoCallback;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ImageLoader2;
 import unnamed.ListViewHelper;
 import unnamed.NetworkUtil;
@@ -221,7 +221,7 @@ public class PersonClinicActivity extends ActivitySupport implements
     private void loadPennants() {
         RequestParams params = new RequestParams();
         String url = "doctor_readPennants.action";
-        HttpHelper.postData(mContext, url, params,
+        ApiClient.postData(mContext, url, params,
                 new PennantCountCallback(this));
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.ClinicTimeToggleOffListener;
 import unnamed.ClinicTimeToggleOnListener;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.NetworkUtil;
 import unnamed.ReserveResultCallback;
 import unnamed.ReserveTimeCallback;
@@ -159,7 +159,7 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
                 RequestParams params = new RequestParams();
                 // The whole reserve object is sent as JSON in one parameter.
                 params.addBodyParameter("outpatientTimeJson", GsonHolder.createDefaultGson().toJson(reserve));
-                HttpHelper.postData(this, "doctor_setOutpatientTime.action", params, new ReserveResultCallback(this));
+                ApiClient.postData(this, "doctor_setOutpatientTime.action", params, new ReserveResultCallback(this));
             }
         }
 
@@ -304,6 +304,6 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
      */
     private void loadSettings() {
         RequestParams params = new RequestParams();
-        HttpHelper.postData(this, "doctor_readOutpatientTime.action", params, new ReserveTimeCallback(this));
+        ApiClient.postData(this, "doctor_readOutpatientTime.action", params, new ReserveTimeCallback(this));
     }
 }

@@ -47,7 +47,7 @@ import unnamed.ActionSheetDialog;
 import unnamed.TitleBarController;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ContactStore2;
 import unnamed.MessageTextFormatter;
 import unnamed.StringUtils;
@@ -285,7 +285,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         RequestParams params = new RequestParams();
         // The whole contact goes in the body as JSON under contactGroupJson.
         params.addBodyParameter("contactGroupJson", GsonHolder.getGson().toJson(contact));
-        HttpHelper.postData(this, "contact_deleteContact.action", params,
+        ApiClient.postData(this, "contact_deleteContact.action", params,
                 new ContactDeleteCallback(this, contact));
     }
 

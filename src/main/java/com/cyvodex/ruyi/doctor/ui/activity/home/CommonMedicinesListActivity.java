@@ -23,7 +23,7 @@ import unnamed.MedicinesListSearchClickListener;
 import unnamed.MedicinesTypeToken;
 import unnamed.TreeNode;
 import unnamed.DensityUtils;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.StringUtils;
 import unnamed.GsonHolder;
 
@@ -186,7 +186,7 @@ public class CommonMedicinesListActivity extends ActivitySupport implements
 			buildNodes(medicines, parentNode);
 			return ;
 		}
-		HttpHelper.postData(this, "doctorMedicine_readList.action", params, new MedicinesListCallback(this,preferences,cacheKey, parentNode));
+		ApiClient.postData(this, "doctorMedicine_readList.action", params, new MedicinesListCallback(this,preferences,cacheKey, parentNode));
 	}
 
 	private void buildNodes(List<Medicine> medicines,

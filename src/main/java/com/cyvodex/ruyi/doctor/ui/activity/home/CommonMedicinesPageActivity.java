@@ -32,7 +32,7 @@ import unnamed.RecommendDoctorAdapter2;
 import unnamed.RecommendSection;
 import unnamed.ListViewHelper;
 import unnamed.DensityUtils;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.StringUtils;
 import unnamed.GsonHolder;
 
@@ -141,7 +141,7 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 	private void setupCollectButton() {
 		collectButton = (TextView)findViewById(R.id.drugs_collect_tv) ;
 		collectButton.setOnClickListener(this);
-		HttpHelper.postData(this, "user_isDrugCollected.action"+"?drugId="+medicineId, null, new MedicinesCollectCallback(this));
+		ApiClient.postData(this, "user_isDrugCollected.action"+"?drugId="+medicineId, null, new MedicinesCollectCallback(this));
 	}
 
 	private void loadRelatedData() {
@@ -154,7 +154,7 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 		if("4".equals(type)){
 			params.addBodyParameter("name", name);
 		}
-		HttpHelper.postData(this, url_getRelatedData, params, new MedicinesPageDetailCallback(this));
+		ApiClient.postData(this, url_getRelatedData, params, new MedicinesPageDetailCallback(this));
 	}
 
 

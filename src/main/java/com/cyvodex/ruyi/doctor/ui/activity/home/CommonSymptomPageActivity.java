@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.ContactListAdapter;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ListViewHelper;
 import unnamed.RecommendDoctorAdapter2;
 import unnamed.RecommendSection;
@@ -101,7 +101,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		RequestParams _params = new RequestParams();
 		_params.addBodyParameter("id", this.id);
 		_params.addBodyParameter("type", this.type);
-		HttpHelper.postData(this,
+		ApiClient.postData(this,
 				"doctorMark_getRelatedData.action", _params,
 				new SymptomPageCallback(this));
 	}

@@ -29,7 +29,7 @@ import unnamed.ExcellentCaseSearchClickListener;
 import unnamed.ExcellentCaseSectionsCallback;
 import unnamed.FileUtil;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 
 /**
  * Lists cases for one department in pages of pageSize, starting at pageNum 1. The chosen
@@ -157,8 +157,8 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 			params.addBodyParameter("sectionCode",temp.getCode());
 			params.addBodyParameter("pageSize",pageSize+"");
 			params.addBodyParameter("pageNum",pageNum+"");
-			HttpHelper.showLoading = true;
-			HttpHelper.postData(mContext, "doctor_goodCaseData.action", params, new ExcellentCaseResponseHandler(mContext, new ExcellentCaseListener(this)));
+			ApiClient.showLoading = true;
+			ApiClient.postData(mContext, "doctor_goodCaseData.action", params, new ExcellentCaseResponseHandler(mContext, new ExcellentCaseListener(this)));
 		}
 	}
 	
@@ -178,8 +178,8 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 	}
 
 	private void loadCaseContent(){
-		HttpHelper.showLoading =true;
-		HttpHelper.postData(this, "doctor_goodCaseContent.action", new RequestParams(), new ExcellentCaseSectionsCallback(this));
+		ApiClient.showLoading =true;
+		ApiClient.postData(this, "doctor_goodCaseContent.action", new RequestParams(), new ExcellentCaseSectionsCallback(this));
 	}
 
 	@Override

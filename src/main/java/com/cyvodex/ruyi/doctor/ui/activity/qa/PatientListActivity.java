@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.PatientItemClickListener;
 import unnamed.PatientListAdapter2;
 import unnamed.PatientListHandler;
@@ -86,7 +86,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
     	params.addBodyParameter("pageSize", String.valueOf(pageSize));
     	
     	// 执行网络请求
-    	HttpHelper.postData(this, "contact_readPatient.action", params, 
+    	ApiClient.postData(this, "contact_readPatient.action", params, 
     			new PatientListHandler(this));
 	}
 	

@@ -19,7 +19,7 @@ import com.lidroid.xutils.http.RequestParams;
 
 import unnamed.DateUtils;
 import unnamed.DecimalFormatter;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ImageLoader2;
 import unnamed.LuckyMoneyReceiverAdapter;
 import unnamed.RedPacketDetailHandler;
@@ -177,7 +177,7 @@ public class RedPacketDetailActivity extends ActivitySupport implements OnClickL
 		params.addBodyParameter("pageNum", "" + page);
 		params.addBodyParameter("pageSize", "" + 10);
 		params.addBodyParameter("topicId", topicId);
-		HttpHelper.postData(RedPacketDetailActivity.this, 
+		ApiClient.postData(RedPacketDetailActivity.this, 
 				"doctorLuckyMoney_getOpenLuckyMoneyList.action", params, 
 				new RedPacketDetailHandler(RedPacketDetailActivity.this));
 	}

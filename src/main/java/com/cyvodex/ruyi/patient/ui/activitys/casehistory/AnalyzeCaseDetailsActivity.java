@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import unnamed.AnalyzeCaseDetailsHandler;
 import unnamed.ExamAdapter;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.PicAdapter;
 
 /**
@@ -85,7 +85,7 @@ public class AnalyzeCaseDetailsActivity extends ActivitySupport {
 		params.addBodyParameter("examName", inspectionItemName);
 		// Sent as text, e.g. page 3 goes out as "3".
 		params.addBodyParameter("pageNum", String.valueOf(pageIndex));
-		HttpHelper.post(this,
+		ApiClient.post(this,
 				"patientCaseHistory_getAllItems.action", params,
 				new AnalyzeCaseDetailsHandler(this));
 

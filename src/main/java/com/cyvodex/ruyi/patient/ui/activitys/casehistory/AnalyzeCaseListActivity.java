@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import com.lidroid.xutils.http.RequestParams;
 
 import unnamed.AnalyzeCaseListHandler;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.InspectionItemAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class AnalyzeCaseListActivity extends ActivitySupport {
 	private void loadCountGroup() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("diseaseCourseId", diseaseCourseId);
-		HttpHelper.post(this,
+		ApiClient.post(this,
 				"patientCaseHistory_getCountGroup.action", params,
 				new AnalyzeCaseListHandler(this));
 	}

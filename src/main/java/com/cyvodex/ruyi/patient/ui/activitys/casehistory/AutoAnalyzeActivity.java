@@ -25,7 +25,7 @@ import unnamed.AutoAnalyzeCheckListClickListener;
 import unnamed.AutoAnalyzeHandler;
 import unnamed.AutoAnalyzeItemClickListener;
 import unnamed.DateUtils;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ImageLoader2;
 import unnamed.StringUtils;
 import unnamed.bkl;
@@ -116,7 +116,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		{
 			params.addBodyParameter("userId", userId);
 		}
-		HttpHelper.post(this, 
+		ApiClient.post(this, 
 				"patientCaseHistory_getAllItemsCurve.action", params, 
 				new AutoAnalyzeHandler(this));
 	}

@@ -26,7 +26,7 @@ import unnamed.AutoAnalyzeOneChartHandler;
 import unnamed.DiseaseCourseExamReportTypeToken;
 import unnamed.ExamReportAdapter2;
 import unnamed.GsonHolder;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.StringUtils;
 import unnamed.bkl;
 import unnamed.bkm;
@@ -106,7 +106,7 @@ bkz {
 			params.addBodyParameter("examId", examId);
 			// 刷新显示的时间段参数
 			params.addBodyParameter("month", month); 
-			HttpHelper.post(this, 
+			ApiClient.post(this, 
 					"patientCaseHistory_getItemsCurves.action", params, 
 					new AutoAnalyzeOneChartHandler(this));
 	    }

@@ -16,7 +16,7 @@ import com.lidroid.xutils.http.RequestParams;
 
 import org.json.JSONObject;
 
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.ImageLoader2;
 import unnamed.LoginChecker;
 import unnamed.SaveOrderCallback;
@@ -132,7 +132,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 		}
 		params.addBodyParameter("integralExchangeJson", jsonObj.toString());
 		
-		HttpHelper.postData(this, "doctorIntegral_saveOrder.action", params, new SaveOrderCallback(this));
+		ApiClient.postData(this, "doctorIntegral_saveOrder.action", params, new SaveOrderCallback(this));
 	}
 	
 	// 验证输入框
@@ -160,7 +160,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 		params.addBodyParameter("pageSize", "1");
 		params.addBodyParameter("pageNum", "1");
 		params.addBodyParameter("detailFlag", "0");
-		HttpHelper.postData(this, "doctorIntegral_getDetail.action", params, new CashDetailCallback(this));
+		ApiClient.postData(this, "doctorIntegral_getDetail.action", params, new CashDetailCallback(this));
 	}
 	
 	@Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GridItemClickListener;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.IntegralExchangeAdapter;
 import unnamed.NetworkUtil;
 import unnamed.SignCallback;
@@ -160,9 +160,9 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 	// 加载签到数据
 	private void loadSignData() {
 		RequestParams params = new RequestParams();
-		// showLoading is a static flag shared by every HttpHelper caller.
-		HttpHelper.showLoading = true;
-		HttpHelper.postData(this, "doctorIntegral_getSignInData.action", params, new SignInInfoCallback(this, new SignInListener(this)));
+		// showLoading is a static flag shared by every ApiClient caller.
+		ApiClient.showLoading = true;
+		ApiClient.postData(this, "doctorIntegral_getSignInData.action", params, new SignInInfoCallback(this, new SignInListener(this)));
 	}
 	
 	@Override
@@ -196,7 +196,7 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 	// 请求签到
 	private void requestSign() {
 		RequestParams params = new RequestParams();
-		HttpHelper.postData(getApplicationContext(), "doctorIntegral_getSign.action", params, new SignCallback(this));
+		ApiClient.postData(getApplicationContext(), "doctorIntegral_getSign.action", params, new SignCallback(this));
 	}
 	
 	@Override
@@ -252,6 +252,6 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 		params.addBodyParameter("pageSize", "1");
 		params.addBodyParameter("pageNum", "1");
 		params.addBodyParameter("detailFlag", "0");
-		HttpHelper.postData(this, "doctorIntegral_getDetail.action", params, new SignDetailCallback(this));
+		ApiClient.postData(this, "doctorIntegral_getDetail.action", params, new SignDetailCallback(this));
 	}
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.LinkOpener;
 import unnamed.NetworkUtil;
 import unnamed.RuleClickListener;
@@ -78,7 +78,7 @@ public class IntegralTaskActivity extends ActivitySupport {
 	
 	// 加载任务列表
 	private void loadTasks() {
-		HttpHelper.postData(this, "doctorIntegral_getTask.action", null, new TaskListCallback(this));
+		ApiClient.postData(this, "doctorIntegral_getTask.action", null, new TaskListCallback(this));
 	}
 	
 	// 初始化右边按钮
@@ -182,7 +182,7 @@ public class IntegralTaskActivity extends ActivitySupport {
 						params.addBodyParameter("integralTaskId", "" + task.getId());
 						// The task id is sent as a string. TaskPrizeCallback receives this
 						// listener.
-						HttpHelper.postData(context, "doctorIntegral_getTaskPrize.action", params, new TaskPrizeCallback(this));
+						ApiClient.postData(context, "doctorIntegral_getTaskPrize.action", params, new TaskPrizeCallback(this));
 					} else {// 进入链接
 						try {
 							LinkOpener.openLink(context, linkText, null);

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.CreditsDetailCallback;
 import unnamed.DateUtils;
 import unnamed.EarnCreditsClickListener;
-import unnamed.HttpHelper;
+import unnamed.ApiClient;
 import unnamed.RuyiCreditsAdapter;
 
 /**
@@ -64,13 +64,13 @@ public class RuyiCreditsActivity extends ActivitySupport implements OnClickListe
 	
 	// 获取明细列表详情
 	private void loadDetails() {
-		// showLoading is a static flag shared by every HttpHelper caller.
-		HttpHelper.showLoading = true;
+		// showLoading is a static flag shared by every ApiClient caller.
+		ApiClient.showLoading = true;
 		
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("pageSize", "10");
 		params.addBodyParameter("pageNum", String.valueOf(pageNum));
-		HttpHelper.postData(this, "doctorIntegral_getDetail.action", params, new CreditsDetailCallback(this));
+		ApiClient.postData(this, "doctorIntegral_getDetail.action", params, new CreditsDetailCallback(this));
 	}
 	
 	// 初始化明细列表控件
