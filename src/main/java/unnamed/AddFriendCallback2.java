@@ -47,7 +47,7 @@ public class AddFriendCallback2 extends ApiClient.JsonResponseHandler {
 				activity.setAddStatus("1");
 			}
 			// An empty result skips storing the reply and the new-friend record.
-			if(!StringUtils.isEmpty((Object) result)) {
+			if(!StringUtils2.isEmpty((Object) result)) {
 				ContactStore2.saveReply(GsonUtil.createDefaultGson().fromJson(result, TbReply.class));
 				TbNewFriend friend = new TbNewFriend();
 				friend.setId(String.valueOf(activity.getContactGroup().getAccountId()));

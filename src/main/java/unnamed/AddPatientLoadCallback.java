@@ -35,7 +35,7 @@ public class AddPatientLoadCallback extends ApiClient.JsonResponseHandler {
         if ("NG".equalsIgnoreCase(result) || "ERR".equalsIgnoreCase(result))
             return;
         final String jsonPush = jsonObject.getString("patients");
-        Gson gson = GsonHolder.createDefaultGson();
+        Gson gson = GsonUtils.createDefaultGson();
         patients = gson.fromJson(jsonPush, new AddPatientListTypeToken(this).getType());
     }
 

@@ -19,12 +19,12 @@ public class AddPeerHandler extends Handler {
         // what 0 shows a loading indicator. what 1 warns when no location was obtained, hides the
         // indicator and starts locating again.
         if (msg.what == 0) {
-            ToastUtils.showLoading(activity, "", "");
+            LoadingDialogUtil.showLoading(activity, "", "");
         } else if (msg.what == 1) {
             if (DoctorApplication.getInstance().appHelper.location == null) {
                 activity.showToast("定位失败");
             }
-            ToastUtils.dismissAll();
+            LoadingDialogUtil.dismissAll();
             DoctorApplication.getInstance().appHelper.startLocation();
         }
     }

@@ -23,7 +23,7 @@ public class AddPeerLoadCallback extends ApiClient.JsonResponseHandler {
         // stays null.
         if (this.activity.isFinishing())
             return;
-        Gson gson = GsonHolder.createDefaultGson();
+        Gson gson = GsonUtils.createDefaultGson();
         // The whole body is parsed as a list, not read from a wrapper field.
         peers = gson.fromJson(jsonData, new AddPeerListTypeToken(this).getType());
     }

@@ -22,7 +22,7 @@ public class AddPeerSearchCallback extends ApiClient.JsonResponseHandler {
      */
     @Override
     public void parseJsonData(String jsonData) throws JSONException {
-        Gson gson = GsonHolder.createDefaultGson();
+        Gson gson = GsonUtils.createDefaultGson();
         this.peers = gson.fromJson(jsonData, new AddPeerSearchTypeToken(this).getType());
     }
 

@@ -238,7 +238,7 @@ public class ApiClient {
 			Log.e("AppstaronActivity", " 网络不可用");
 			if (!isRequestBlocked(context)) {
 				listener.onStart();
-				String apihost = isGoods ? AppConfig.WAPMALL_URL : "https://webapp.example/cloud/";
+				String apihost = isGoods ? AppConfig.WAPMALL_URL : AppConfig.server("https://webapp.example/") + "cloud/";
 				post(apihost + url, params, new JsonResponseCallback(context, listener, isshowLoading), isAddAuthParams, showErrorMessage);
 			}
 		}
@@ -261,7 +261,7 @@ public class ApiClient {
 		File file = new File(AppConfig.FILE_DIR + url);
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
-			getHttpUtils().download("https://webapp.example/file/" + url, AppConfig.FILE_DIR + url, true, true, new FileDownloadCallback(listener));
+			getHttpUtils().download(AppConfig.server("https://webapp.example/") + "file/" + url, AppConfig.FILE_DIR + url, true, true, new FileDownloadCallback(listener));
 		} else {
 			if (listener != null)
 				listener.processFile(file);

@@ -17,15 +17,18 @@ import java.util.List;
 
 public class AppConfig {
 	// 服务器接口
-	public static final String BASE_URL = "https://webapp.app-host.example/";
-	public static final String CLOUDY_URL = "https://webapp.app-host.example/RuyiCloudy/";
-	public static final String FILE_URL = "https://webapp.app-host.example/RuyiFile/";
+	// 系统属性 ruyi.server（如 http://127.0.0.1:8080/）把下面各地址和 ApiClient 的地址都指向那台机器，未设时用代码中的地址
+	public static final String SERVER = System.getProperty("ruyi.server", "");
+	private static final String BUILT_IN_URL = "https://webapp.app-host.example/";
+	public static final String BASE_URL = server(BUILT_IN_URL);
+	public static final String CLOUDY_URL = server(BUILT_IN_URL) + "RuyiCloudy/";
+	public static final String FILE_URL = server(BUILT_IN_URL) + "RuyiFile/";
 
 	/**
-	 * BASE_URL is a compile-time constant, so it is already set when this initializer calls
+	 * BUILT_IN_URL is a compile-time constant, so it is already set when this initializer calls
 	 * getWapMallUrl().
 	 */
-	public static final String WAPMALL_URL = getWapMallUrl();
+	public static final String WAPMALL_URL = server(getWapMallUrl());
 	public static List<Praise> praiseList = new ArrayList<Praise>();
 
 	// 本地文件保存目录
@@ -53,8 +56,13 @@ public class AppConfig {
 	private static String REDIRECT_URL = "http://www.app-host.example/l.jsp?app=1&url=";
 
 	public static boolean isTestServer() {
-		// Test mode is decided only by BASE_URL differing from this production address.
-		return !BASE_URL.equals("https://webapp.app-host.example/");
+		// Test mode is decided only by the built-in address differing from this production address.
+		return !BUILT_IN_URL.equals("https://webapp.app-host.example/");
+	}
+
+	/** The ruyi.server setting when it is given, else the address the code names. */
+	public static String server(String defaultUrl) {
+		return SERVER.isEmpty() ? defaultUrl : SERVER;
 	}
 
 	public static String getWapMallUrl() {

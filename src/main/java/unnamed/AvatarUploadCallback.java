@@ -31,7 +31,7 @@ public class AvatarUploadCallback extends ApiClient.JsonResponseHandler {
         this.message = json.getString("message");
         this.result = json.getJSONObject("result");
         if ("OK".equals(this.message)) {
-            this.contact =  GsonHolder.createDefaultGson().fromJson(this.result.optString("contact"), TbContact.class);
+            this.contact =  GsonUtils.createDefaultGson().fromJson(this.result.optString("contact"), TbContact.class);
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
             this.activity.showToast(json.optString("messageContent"));
         }
@@ -39,7 +39,7 @@ public class AvatarUploadCallback extends ApiClient.JsonResponseHandler {
 
     @Override
     public void processData(String str) {
-        if (!StringUtils.isEmpty((Object) this.message) && "OK".equalsIgnoreCase(this.message)) {
+        if (!StringUtils2.isEmpty((Object) this.message) && "OK".equalsIgnoreCase(this.message)) {
             Log.d(ChatInfoActivity.getClassName(this.activity), "头像图片上传成功,刷新数据");
             // The view shows the locally picked image path, while the stored contact gets the icon
             // URL the server returned.

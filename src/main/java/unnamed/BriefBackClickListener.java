@@ -16,7 +16,7 @@ public class BriefBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With unsaved changes a dialog appears: confirm saves, cancel exits without saving.
         if (ChatInfoGourpBriefActivity.isModified(this.activity)) {
-            NetworkUtil.showTextConfirm(this.activity, "您还未保存，请保存后再退出", "保存", "退出", new BriefExitDialogListener(this));
+            DialogHelper.showTextConfirm(this.activity, "您还未保存，请保存后再退出", "保存", "退出", new BriefExitDialogListener(this));
         } else {
             this.activity.finish();
         }

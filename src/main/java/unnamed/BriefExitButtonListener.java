@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
 /**
  * Confirm saves. Cancel exits without saving but still returns RESULT_OK.
  */
-public class BriefExitButtonListener implements NetworkUtil.DialogButtonListener {
+public class BriefExitButtonListener implements DialogHelper.DialogListener {
     final ChatInfoGourpBriefActivity activity;
 
         public BriefExitButtonListener(ChatInfoGourpBriefActivity briefActivity) {

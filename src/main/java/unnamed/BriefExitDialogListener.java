@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
 
-class BriefExitDialogListener implements NetworkUtil.DialogButtonListener {
+class BriefExitDialogListener implements DialogHelper.DialogListener {
     final BriefBackClickListener parent;
 
         BriefExitDialogListener(BriefBackClickListener listener) {

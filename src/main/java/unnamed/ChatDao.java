@@ -1682,14 +1682,14 @@ public class ChatDao {
 
 					TbContact contact = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(m.getDataMap()), TbContact.class);
 
-					if (StringUtils.isNullOrEmpty(contact.getId()) || StringUtils2.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
+					if (StringUtils2.isNullOrEmpty(contact.getId()) || StringUtils2.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
 						contact.setName(AppConfig.loadDoctor().getName());
 						contact.setId(String.valueOf(AppConfig.loadDoctor().getId()));
 						contact.setIconUrl(AppConfig.loadDoctor().getIconUrl());
 					}
 
-					if (StringUtils.isNullOrEmpty(contact.getName())
-							|| StringUtils.isNullOrEmpty(contact.getIconUrl())) {
+					if (StringUtils2.isNullOrEmpty(contact.getName())
+							|| StringUtils2.isNullOrEmpty(contact.getIconUrl())) {
 
 						TbContact groupContact;
 

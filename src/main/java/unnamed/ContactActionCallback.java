@@ -18,14 +18,14 @@ public class ContactActionCallback extends ActionSheet.ActionSheetCallback {
      */
     @Override
     public void onFirstItem() {
-        if (!NetworkUtil.isGuest(ContactActivity.getContext(this.activity)))
+        if (!DialogHelper.showGuestDialogIfNeeded(ContactActivity.getContext(this.activity)))
             ContactActivity.showDeleteDialog(this.activity, contact);
     }
 
     @Override
     public void onSecondItem() {
         // The second item edits the remark. Guests get nothing.
-        if (!NetworkUtil.isGuest(ContactActivity.getAlternateContext(this.activity))) {
+        if (!DialogHelper.showGuestDialogIfNeeded(ContactActivity.getAlternateContext(this.activity))) {
             TbContact curContact = ContactStore2.findContactByTypeAndId(this.contact.getAccountType(),
                     String.valueOf(this.contact.getAccountId()));
             // With no stored record, a TbContact is built from the row's name, id and type, so the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 
-public class ContactClickListener extends NetworkUtil.ClickCallback {
+public class ContactClickListener extends DialogHelper.DialogListenerAdapter {
     final ChatInfoActivity activity;
 
         public ContactClickListener(ChatInfoActivity chatInfoActivity) {

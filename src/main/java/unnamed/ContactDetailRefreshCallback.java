@@ -20,8 +20,8 @@ public class ContactDetailRefreshCallback implements PopMenu.PopMenuListener {
         TbContact.getContactExByTb(ContactDetailedInformation.getContact(activity));
         // The JSON round trip yields a separate TbContact, so edits in the dialog do not change
         // the activity's object directly.
-        String jsonStr = GsonHolder.createDefaultGson().toJson(ContactDetailedInformation.getContact(activity));
-        TbContact to = GsonHolder.createDefaultGson().fromJson(jsonStr, TbContact.class);
+        String jsonStr = GsonUtils.createDefaultGson().toJson(ContactDetailedInformation.getContact(activity));
+        TbContact to = GsonUtils.createDefaultGson().fromJson(jsonStr, TbContact.class);
         // An empty last post time is filled with the current time in yyyy-MM-dd HH:mm:ss Z format.
         // Any existing value is kept.
         to.setLastPostTime(TextUtils.isEmpty(to.getLastPostTime()) ? DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z") : to.getLastPostTime());

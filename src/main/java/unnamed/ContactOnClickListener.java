@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-public class ContactOnClickListener extends NetworkUtil.ClickCallback {
+public class ContactOnClickListener extends DialogHelper.DialogListenerAdapter {
     final ContactActivity activity;
     final PhoneContact contact;
 

@@ -35,7 +35,7 @@ public class DiseaseIndexPageCallback extends ApiClient.JsonResponseHandler {
         	// an empty result list means there is nothing more to load
         	DiseaseIndexActivity.getResultListView(this.activity).setPullLoadEnable(false);
         }
-        Gson gson = GsonHolder.createDefaultGson();
+        Gson gson = GsonUtils.createDefaultGson();
         List<DiseaseIndexChatItem> goodsArray = gson.fromJson(goodObj.optString("result"), new ChatItemListTypeToken(DiseaseIndexPageCallback.this).getType());
         // New items are appended to the shared replies list, and the adapter is then told to
         // redraw.

@@ -8,16 +8,16 @@ import android.view.View;
  */
 final class DismissOnlyCallbackListener implements View.OnClickListener {
 	final Dialog dialog;
-	final InputDialogs.InputListener listener;
+	final InputDialog.InputListener listener;
 
-	DismissOnlyCallbackListener(Dialog dialog, InputDialogs.InputListener listener) {
+	DismissOnlyCallbackListener(Dialog dialog, InputDialog.InputListener listener) {
 		this.dialog = dialog;
 		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		InputDialogs.hideKeyboard(dialog);
+		InputDialog.hideKeyboard(dialog);
 		dialog.dismiss();
 		if (listener != null) {
 			listener.onCancel();

@@ -42,7 +42,7 @@ public class DonationListCallback extends ApiClient.JsonResponseHandler {
                 FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unGetReadcnt").toString(), optInt + "");
                 DrugDonationXListViewActivity.setUnreadCount(this.activity, jSONObject2.optInt("offerUnReadCnt"));
                 FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unDonReadcnt").toString(), DrugDonationXListViewActivity.getUnreadCount(this.activity) + "");
-                List list = (List) GsonHolder.getGson().fromJson(jSONObject2.optString("donationMedicines"), new DonationListTypeToken(this).getType());
+                List list = (List) GsonUtils.getGson().fromJson(jSONObject2.optString("donationMedicines"), new DonationListTypeToken(this).getType());
                 if (DrugDonationXListViewActivity.getPageNum(this.activity) == 1) {
                     DrugDonationXListViewActivity.getDonations(this.activity).clear();
                 }

@@ -28,7 +28,7 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
         JSONObject jSONObject = new JSONObject(data);
         this.message = jSONObject.optString("message");
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.applyList = (List) GsonHolder.getGson().fromJson(jSONObject.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
+            this.applyList = (List) GsonUtils.getGson().fromJson(jSONObject.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
         }
     }
 

@@ -40,13 +40,13 @@ public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 			DrugGetSuccessActivity.getMemberCountView(activity)
 					.setText(DrugGetSuccessActivity.getCount2(activity) + "");
 			int donationDetailCnt = result.optInt("donationDetailCnt");
-			contacts = (List<TbContact>) GsonHolder.createDefaultGson()
+			contacts = (List<TbContact>) GsonUtils.createDefaultGson()
 					.fromJson(result.getJSONArray("contacts").toString(),
 							new ContactListType3(this).getType());
 
 			DrugGetSuccessActivity.setApplyList(
 					activity,
-					(List<MedicineApplyEx>) GsonHolder
+					(List<MedicineApplyEx>) GsonUtils
 							.createDefaultGson()
 							.fromJson(result.getJSONArray("donationList")
 											.toString(),
@@ -59,7 +59,7 @@ public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 						DrugGetSuccessActivity.getCount2(activity), donationDetailCnt);
 			}
 
-			List<MedicineDonationEx> _donations = (List<MedicineDonationEx>) GsonHolder
+			List<MedicineDonationEx> _donations = (List<MedicineDonationEx>) GsonUtils
 					.createDefaultGson().fromJson(
 							result.optString("donationDetail"),
 							new MedicineDonationListType(this).getType());

@@ -58,7 +58,7 @@ public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 				FileUtil.setPref(UserSession.loadDoctor().getId() + "unDonReadcnt", offerUnReadCnt+"");
 				DrugReceiveXListViewActivity.setUnreadCount(activity,objects.optInt("askUnReadCnt"));
 				FileUtil.setPref(UserSession.loadDoctor().getId() + "unGetReadcnt", DrugReceiveXListViewActivity.getUnreadCount(activity) + "");
-				List<FreeMedicine> _freeMedicines = (List<FreeMedicine>) GsonHolder.createDefaultGson().fromJson(
+				List<FreeMedicine> _freeMedicines = (List<FreeMedicine>) GsonUtils.createDefaultGson().fromJson(
 						objects.optString("medicineApplyDetail"), new FreeMedicineListType(this).getType());
 
 				// Page 1 replaces the list, and later pages append to it.

@@ -15,7 +15,7 @@ class ExamDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ToastUtils.show(this.adapter.context, "onclick");
+		ToastUtils.showToast(this.adapter.context, "onclick");
 	}
 	
 }

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  */
 final class FavoriteStatusHandler extends ApiClient.DefaultRequestListener {
 		 final LinearLayout layout;
-		 final CheckCallbacks.OnCheckedListener listener;
+		 final FavoriteTemplateLongClickListener.OnCheckedListener listener;
 		 final TextView statusView;
 		 
 		 String message;
 		 String favoriteStatus;
 
 		FavoriteStatusHandler(LinearLayout layout,
-				CheckCallbacks.OnCheckedListener listener, TextView statusView) {
+				FavoriteTemplateLongClickListener.OnCheckedListener listener, TextView statusView) {
 			this.layout = layout;
 			this.listener = listener;
 			this.statusView = statusView;

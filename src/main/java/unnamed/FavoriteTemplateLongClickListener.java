@@ -35,7 +35,7 @@ public class FavoriteTemplateLongClickListener implements View.OnLongClickListen
 
         // The image key drops the first 3 characters of picUrl and keeps the first comma-separated
         // part, e.g. "abcX,Y" gives "X". picUrl must be non-null and at least 3 characters long.
-        MenuDialogs.showThreeItemFavoriteMenu(context, StringUtils.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "收藏", "转发", "", new FavoriteCallback(this), reply.getPicUrl().substring(3).split(",")[0],new ToggleCheckListener(this));
+        MenuDialogs.showThreeItemFavoriteMenu(context, StringUtils2.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "收藏", "转发", "", new FavoriteCallback(this), reply.getPicUrl().substring(3).split(",")[0],new ToggleCheckListener(this));
 
         return false;
     }

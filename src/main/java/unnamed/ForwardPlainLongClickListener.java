@@ -23,7 +23,7 @@ public class ForwardPlainLongClickListener implements android.view.View.OnLongCl
 
     @Override
     public boolean onLongClick(View v) {
-            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ForwardPlainCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ForwardPlainCallback(this));
         return false;
     }
 

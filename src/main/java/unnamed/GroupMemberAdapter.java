@@ -92,7 +92,7 @@ public class GroupMemberAdapter extends BaseAdapter{
 		ImageLoader2.display(holder.avatar, group.getIconUrl());
 		
 		//名字
-		if(!StringUtils.isEmpty(group.getRemark())){
+		if(!StringUtils2.isEmpty(group.getRemark())){
 			holder.nameView.setText(group.getRemark());
 		}else{
 			if(StringUtils2.isEmpty(group.getName())){

@@ -14,10 +14,10 @@ final class GroupNameConfirmListener implements View.OnClickListener {
 	final Dialog dialog;
 	final EditText editText;
 	final Context context;
-	final InputDialogs.InputListener listener;
+	final InputDialog.InputListener listener;
 
 	GroupNameConfirmListener(Dialog dialog, EditText editText,
-			Context context, InputDialogs.InputListener listener) {
+			Context context, InputDialog.InputListener listener) {
 		this.dialog = dialog;
 		this.editText = editText;
 		this.context = context;
@@ -26,7 +26,7 @@ final class GroupNameConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		InputDialogs.hideKeyboard(dialog);
+		InputDialog.hideKeyboard(dialog);
 		String groupName = editText.getText().toString();
 		// Only length zero is rejected; a name made only of spaces passes through unchanged.
 		if (TextUtils.isEmpty(groupName)) {

@@ -35,6 +35,21 @@ public class GsonUtils {
     }
 
     /**
+     * Returns the Gson the most recent create call built, building the default one when none
+     * was built yet.
+     */
+    public static Gson getGson() {
+        if (cachedGson == null) {
+            createDefaultGson();
+        }
+        return cachedGson;
+    }
+
+    public static Gson getInstance() {
+        return getGson();
+    }
+
+    /**
      * Leaves cachedGson untouched and returns a fresh instance on every call.
      */
     public static Gson createGsonExcluding(String[] excludedFields) {

@@ -16,7 +16,7 @@ public class HideInputOnTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Action 1 is ACTION_UP. The guest check's result decides whether the touch is consumed.
         if (event.getAction() == 1) {
-            return NetworkUtil.showGuestDialogIfNeeded(this.activity);
+            return DialogHelper.showGuestDialogIfNeeded(this.activity);
         }
         return false;
     }

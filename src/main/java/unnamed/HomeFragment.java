@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_donation:
-                if (NetworkUtil.showGuestDialogIfNeeded(activity))
+                if (DialogHelper.showGuestDialogIfNeeded(activity))
                     return;
                 if ("1".equals(hasDonation) || "1".equals(FileUtil.getPref(UserSession.loadDoctor().getId() + "hasDonation"))) {
                     startActivityForResult(new Intent(activity, DrugDonationXListViewActivity.class), 1);
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case R.id.rl_free_get:
-                if (NetworkUtil.showGuestDialogIfNeeded(activity))
+                if (DialogHelper.showGuestDialogIfNeeded(activity))
                     return;
                 if ("1".equals(hasApply) || "1".equals(FileUtil.getPref(UserSession.loadDoctor().getId() + "hasApply"))) {
                     startActivityForResult(new Intent(activity, DrugReceiveXListViewActivity.class), 2);

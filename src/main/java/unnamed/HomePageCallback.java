@@ -36,9 +36,9 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
                 this.fragment.askUnReadCount = jSONObject2.optInt("askUnReadCnt");
                 FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unDonReadcnt").toString(), this.fragment.offerUnReadCount + "");
                 FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
-                this.fragment.latestNews = (List) GsonHolder.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new NewsListTypeToken4(this).getType());
+                this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new NewsListTypeToken4(this).getType());
             }
-            this.groups = (List) GsonHolder.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new ContactListTypeToken2(this).getType());
+            this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new ContactListTypeToken2(this).getType());
         }
     }
 

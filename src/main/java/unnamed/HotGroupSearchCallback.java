@@ -65,7 +65,7 @@ class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 			if ("OK".equals(o.optString("message"))) {
 				JSONObject result = o.getJSONObject("result");
 				if (!TextUtils.isEmpty(result.optString("contact"))) {
-					contacts = (List<TbContact>) GsonHolder.createDefaultGson().fromJson(result.optString("contact"),
+					contacts = (List<TbContact>) GsonUtils.createDefaultGson().fromJson(result.optString("contact"),
 							new ContactListTypeToken3(this).getType());
 				}
 			}

@@ -29,7 +29,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
 
-        MenuDialogs.showThreeItemMenu(context, StringUtils.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "分享", "保存到手机", new ImageActionCallback(this));
+        MenuDialogs.showThreeItemMenu(context, StringUtils2.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "分享", "保存到手机", new ImageActionCallback(this));
 
         return false;
     }

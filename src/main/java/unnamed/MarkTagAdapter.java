@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.model.ex.MarkRecData;
 
 import java.util.ArrayList;

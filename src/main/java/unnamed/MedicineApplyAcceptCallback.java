@@ -40,7 +40,7 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 		if ("OK".equalsIgnoreCase(message)) {
 			JSONObject result = o.optJSONObject("result");
 			if (result != null) {
-				List<TbReply> replies = (List<TbReply>) GsonHolder.createDefaultGson()
+				List<TbReply> replies = (List<TbReply>) GsonUtils.createDefaultGson()
 						.fromJson(result.optString("replys"), new ReplyListType2(this).getType());
 				if(replies!=null&&replies.size()>0){
 					for(TbReply reply:replies){
@@ -49,10 +49,10 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 				}
 				// ContactEx is round-tripped through JSON so its shared fields fill a TbContact.
 				// The contact is then tagged with the current doctor's id.
-				ContactEx contactEx = GsonHolder.createDefaultGson().fromJson(result.optString("contactEx"),
+				ContactEx contactEx = GsonUtils.createDefaultGson().fromJson(result.optString("contactEx"),
 						ContactEx.class);
 				if (contactEx != null) {
-					Gson gson = GsonHolder.createDefaultGson();
+					Gson gson = GsonUtils.createDefaultGson();
 					String jsonStr = gson.toJson(contactEx, ContactEx.class);
 					TbContact contact = gson.fromJson(jsonStr, TbContact.class);
 					contact.setLoginId(String.valueOf(UserSession.loadDoctor().getId()));

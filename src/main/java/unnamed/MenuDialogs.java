@@ -36,7 +36,7 @@ public class MenuDialogs {
 	public static void showThreeItemFavoriteMenu(Context context, String title,
 			String item1, String item2, String item3,
 			MenuListener menuListener, String itemId,
-			CheckCallbacks.OnCheckedListener listener) {
+			FavoriteTemplateLongClickListener.OnCheckedListener listener) {
 		showFiveItemFavoriteMenu(context, title, item1, item2, item3, null,
 				null, menuListener, itemId, listener);
 	}
@@ -133,7 +133,7 @@ public class MenuDialogs {
 	public static void showFiveItemFavoriteMenu(Context context, String title,
 			String itme1, String itme2, String itme3, String itme4,
 			String itme5, MenuListener menuListener, String favoriteId,
-			CheckCallbacks.OnCheckedListener favoriteListener) {
+			FavoriteTemplateLongClickListener.OnCheckedListener favoriteListener) {
 
 		View menuView = LayoutInflater.from(context).inflate(
 				R.layout.dialog_menu_select, null);

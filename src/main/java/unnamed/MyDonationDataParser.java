@@ -46,21 +46,21 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
             this.applyCnt = result.optString("applyCnt");
             // Each list is parsed and stored only when its key yields a non-empty string.
             // Otherwise the field keeps its earlier value, which may be null.
-            if (!StringUtils.isEmpty((Object) result.optString("contacts"))) {
-                this.contacts = (List) GsonHolder.getGson().fromJson(result.optString("contacts"), new ContactListType4(this).getType());
+            if (!StringUtils2.isEmpty((Object) result.optString("contacts"))) {
+                this.contacts = (List) GsonUtils.getGson().fromJson(result.optString("contacts"), new ContactListType4(this).getType());
                 ContactStore2.saveContacts(this.contacts);
             }
-            if (!StringUtils.isEmpty((Object) result.optString("contactGroups"))) {
-                this.contactGroups = (List) GsonHolder.getGson().fromJson(result.optString("contactGroups"), new ContactGroupListType4(this).getType());
+            if (!StringUtils2.isEmpty((Object) result.optString("contactGroups"))) {
+                this.contactGroups = (List) GsonUtils.getGson().fromJson(result.optString("contactGroups"), new ContactGroupListType4(this).getType());
                 ContactStore2.saveContactGroups(this.contactGroups);
             }
-            if (!StringUtils.isEmpty((Object) result.optString("replys"))) {
-                this.replys = (List) GsonHolder.getGson().fromJson(result.optString("replys"), new ReplyListType3(this).getType());
+            if (!StringUtils2.isEmpty((Object) result.optString("replys"))) {
+                this.replys = (List) GsonUtils.getGson().fromJson(result.optString("replys"), new ReplyListType3(this).getType());
                 ContactStore2.saveReplies(this.replys);
             }
             // applyList is only held here for the intent and is not saved to ContactStore2.
-            if (!StringUtils.isEmpty((Object) result.optString("applyList"))) {
-                this.applyList = (List) GsonHolder.getGson().fromJson(result.optString("applyList"), new ApplyExArrayListType(this).getType());
+            if (!StringUtils2.isEmpty((Object) result.optString("applyList"))) {
+                this.applyList = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new ApplyExArrayListType(this).getType());
                 return;
             }
             return;

@@ -61,7 +61,7 @@ class PatientGroupCallback extends ApiClient.JsonResponseHandler {
 			if ("OK".equals(o.optString("message"))) {
 				JSONObject result = o.getJSONObject("result");
 				if (!TextUtils.isEmpty(result.optString("patientGroup"))) {
-					contacts = (List<TbContact>) GsonHolder.createDefaultGson().fromJson(result.optString("patientGroup"),
+					contacts = (List<TbContact>) GsonUtils.createDefaultGson().fromJson(result.optString("patientGroup"),
 							new PatientGroupListType(this).getType());
 				}
 			}

@@ -102,7 +102,7 @@ public class PatientListAdapter extends BaseAdapter {
             // Time shows only when there is a last message. Hiding it otherwise keeps a recycled
             // row from showing an old time.
             if (contacts.get(position).getLastContent() != null) {
-                String time = MessageTextFormatter.format(TimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
+                String time = StringUtils2.format(TimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
                 holder.timeView.setText(time);
                 holder.timeView.setVisibility(View.VISIBLE);
             } else {

@@ -43,9 +43,9 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
         // On OK, contact, reply and contactGroups are all required, because getString throws
         // JSONException when one is missing.
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.contact = (ContactEx) GsonHolder.createDefaultGson().fromJson(json.getString("contact"), ContactEx.class);
-            this.reply = (TbReply) GsonHolder.createDefaultGson().fromJson(json.getString("reply"), TbReply.class);
-            this.contactGroups = (List) GsonHolder.createDefaultGson().fromJson(json.getString("contactGroups"), new ContactGroupListTypeToken(this).getType());
+            this.contact = (ContactEx) GsonUtils.createDefaultGson().fromJson(json.getString("contact"), ContactEx.class);
+            this.reply = (TbReply) GsonUtils.createDefaultGson().fromJson(json.getString("reply"), TbReply.class);
+            this.contactGroups = (List) GsonUtils.createDefaultGson().fromJson(json.getString("contactGroups"), new ContactGroupListTypeToken(this).getType());
             // Set during parsing so that the back button later returns RESULT_OK.
             ChatInfoActivity.setModified(this.activity, true);
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {

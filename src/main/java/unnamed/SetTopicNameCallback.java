@@ -29,7 +29,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
         this.messageContent = json.optString("messageContent");
         // On OK, "result" is required, because getString throws when it is absent.
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.reply = (Reply) GsonHolder.createDefaultGson().fromJson(json.getString("result"), Reply.class);
+            this.reply = (Reply) GsonUtils.createDefaultGson().fromJson(json.getString("result"), Reply.class);
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
             this.activity.showToast(json.optString("messageContent"));
         }
@@ -41,7 +41,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
             ChatInfoActivity.getNameView(this.activity).setText(this.topicName);
             // Round-trips the Reply through JSON to copy it into a TbReply by matching field
             // names.
-            TbReply tbReply = (TbReply) GsonHolder.createDefaultGson().fromJson(GsonHolder.createDefaultGson().toJson(this.reply), TbReply.class);
+            TbReply tbReply = (TbReply) GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(this.reply), TbReply.class);
             ContactStore2.saveReply(tbReply);
             // The current contact takes the new name and this reply as its last message before it
             // is saved.

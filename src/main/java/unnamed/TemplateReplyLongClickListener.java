@@ -30,7 +30,7 @@ public class TemplateReplyLongClickListener implements View.OnLongClickListener 
     public boolean onLongClick(View v) {
             // The menu title is the target name formatted with the ChatActivity014 string. The
             // third label is empty.
-            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","分享","",new ReplyShareDialogCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","分享","",new ReplyShareDialogCallback(this));
         return false;
     }
 

@@ -11,10 +11,10 @@ import android.widget.EditText;
 final class TextCallbackConfirmListener implements View.OnClickListener {
 	final Dialog dialog;
 	final EditText editText;
-	final InputDialogs.InputListener listener;
+	final InputDialog.InputListener listener;
 
 	TextCallbackConfirmListener(Dialog dialog, EditText editText,
-			InputDialogs.InputListener listener) {
+			InputDialog.InputListener listener) {
 		this.dialog = dialog;
 		this.editText = editText;
 		this.listener = listener;
@@ -22,7 +22,7 @@ final class TextCallbackConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		InputDialogs.hideKeyboard(dialog);
+		InputDialog.hideKeyboard(dialog);
 		String content = editText.getText().toString();
 		dialog.dismiss();
 		if (listener != null) {

@@ -25,7 +25,7 @@ public class TextForwardLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
 
-        MenuDialogs.showThreeItemMenu(context, StringUtils.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new TextForwardCallback(this));
+        MenuDialogs.showThreeItemMenu(context, StringUtils2.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new TextForwardCallback(this));
 
         // Returning false leaves the long press unconsumed.
         return false;

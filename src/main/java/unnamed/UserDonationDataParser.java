@@ -23,7 +23,7 @@ public class UserDonationDataParser extends ApiClient.JsonResponseHandler {
     @Override
     public void parseJsonData(String json) throws JSONException {
         JSONObject obj = new JSONObject(json);
-        Gson gson = GsonHolder.getGson();
+        Gson gson = GsonUtils.getGson();
         this.message = obj.optString("message");
         // Success is matched ignoring case. On any other status payRecords keeps its earlier
         // value.

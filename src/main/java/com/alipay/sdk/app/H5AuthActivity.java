@@ -252,6 +252,11 @@ public class H5AuthActivity extends Activity
 		{
 		}
 
+		public final H5AuthActivity a()
+		{
+			return H5AuthActivity.this;
+		}
+
 		@Override
 		public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
 		{

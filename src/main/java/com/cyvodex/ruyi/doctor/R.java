@@ -2,6 +2,17 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int end_of_book = 0x7f0902aa;
+		public static final int common_pull_to_refresh = 0x7f0902a9;
+		public static final int common_pull_release_to_refresh = 0x7f0902a8;
+		public static final int common_pull_release_to_load = 0x7f0902a7;
+		public static final int common_pull_refreshing = 0x7f0902a6;
+		public static final int common_pull_refresh_succeed = 0x7f0902a5;
+		public static final int common_pull_refresh_fail = 0x7f0902a4;
+		public static final int common_pull_pullup_to_load = 0x7f0902a3;
+		public static final int common_pull_loading = 0x7f0902a2;
+		public static final int common_pull_load_succeed = 0x7f0902a1;
+		public static final int common_pull_load_fail = 0x7f0902a0;
 		public static final int AboutActivity001 = 0x7f09001b;
 		public static final int AboutActivity002 = 0x7f09001c;
 		public static final int AboutActivity003 = 0x7f09001d;
@@ -797,6 +808,7 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int account_integral_exchange_item = 0x7f0401b6;
 		/** Screen View definitions */
 		public static final int activity_account_perfectauthentication = 0x7F040015;
 		public static final int activity_account_prescription_image_preview = 0x7F040016;
@@ -1222,6 +1234,54 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int title_bar_right_txt = 0x7f0c07eb;
+		public static final int title_bar_right = 0x7f0c07ea;
+		public static final int tv_status = 0x7f0c07e9;
+		public static final int tv_member = 0x7f0c07e8;
+		public static final int tv_inspection = 0x7f0c07e7;
+		public static final int tv_inspecion = 0x7f0c07e6;
+		public static final int tv_homepage_part = 0x7f0c07e5;
+		public static final int tv_diseasecourse_description = 0x7f0c07e4;
+		public static final int title = 0x7f0c07e3;
+		public static final int news_adapter_title_tv = 0x7f0c07e2;
+		public static final int news_adapter_right_image = 0x7f0c07e1;
+		public static final int mg_title = 0x7f0c07e0;
+		public static final int mg_message = 0x7f0c07df;
+		public static final int mg_button = 0x7f0c07de;
+		public static final int marginTop_Rl = 0x7f0c07dd;
+		public static final int listView = 0x7f0c07dc;
+		public static final int item_textview = 0x7f0c07db;
+		public static final int item_layout = 0x7f0c07da;
+		public static final int item_image_grid_text = 0x7f0c07d9;
+		public static final int item_helpseekerName_tv = 0x7f0c07d8;
+		public static final int isselected = 0x7f0c07d7;
+		public static final int introduce_text = 0x7f0c07d6;
+		public static final int integral_count_text = 0x7f0c07d5;
+		public static final int inspection_two_tv = 0x7f0c07d4;
+		public static final int inspection_three_tv = 0x7f0c07d3;
+		public static final int inspection_one_tv = 0x7f0c07d2;
+		public static final int inspection_item_tv = 0x7f0c07d1;
+		public static final int inspection_item_num_tv = 0x7f0c07d0;
+		public static final int inspection_four_iv = 0x7f0c07cf;
+		public static final int img_headdisplay = 0x7f0c07ce;
+		public static final int image9 = 0x7f0c07cd;
+		public static final int image8 = 0x7f0c07cc;
+		public static final int image7 = 0x7f0c07cb;
+		public static final int image6 = 0x7f0c07ca;
+		public static final int image5 = 0x7f0c07c9;
+		public static final int image4 = 0x7f0c07c8;
+		public static final int image3 = 0x7f0c07c7;
+		public static final int image2 = 0x7f0c07c6;
+		public static final int image1 = 0x7f0c07c5;
+		public static final int image = 0x7f0c07c4;
+		public static final int title_bar_name = 0x7f0c07c3;
+		public static final int title_bar_back = 0x7f0c07c2;
+		public static final int main_content = 0x7f0c07c1;
+		public static final int lv = 0x7f0c07c0;
+		public static final int loadstate_iv = 0x7f0c0496;
+		public static final int loadstate_tv = 0x7f0c0495;
+		public static final int loading_icon = 0x7f0c0494;
+		public static final int loadmore_view = 0x7f0c0492;
 		public static final int AutoAnalyzeOneChart_title=0x7f0c012a;
 		public static final int ChatForward_country_lvcountry=0x7f0c02cd;
 		public static final int ChatForward_headerView_layout2=0x7f0c06e1;
@@ -2454,6 +2514,14 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int icon_data_select = 0x7f0204c8;
+		public static final int ic_red_arrow_down = 0x7f0204c7;
+		public static final int ic_arrow_down = 0x7f0204c6;
+		public static final int avatars_icon = 0x7f0204c5;
+		public static final int epub_list_item_open = 0x7f0204c4;
+		public static final int epub_list_item_close = 0x7f0204c3;
+		public static final int epub_contents_item_bg_select = 0x7f0204c2;
+		public static final int ic_launcher = 0x7f02027f;
 		public static final int bg_shoping_search=0x7f020062;
 		public static final int bg_tab_account_icon_menu_2=0x7f020063;
 		public static final int bg_tab_answer_icon_menu_0=0x7f020064;

@@ -16,7 +16,7 @@ import com.cyvodex.ruyi.doctor.epub.domain.OtherZipHtmlItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemClickListener;
+import unnamed.HtmlItemClickListener;
 
 public class OtherZipContentActivity extends Activity {
 
@@ -43,7 +43,7 @@ public class OtherZipContentActivity extends Activity {
         // and remove rows in that list.
         adapter=new HtmlItemAdapter(this,listNodes);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemClickListener(new HtmlItemClickListener(this));
     }
 
     class HtmlItemAdapter extends BaseAdapter implements View.OnClickListener {

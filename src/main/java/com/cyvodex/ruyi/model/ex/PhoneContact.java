@@ -12,6 +12,7 @@ public class PhoneContact  extends ContactGroup{
 	private String addStatus = null; //添加好友状态
 	private String sortLetters; //显示数据拼音的首字母
 	private String topicId;
+	private String agree; //是否选中
 	public String getLocalName() {
 		return localName;
 	}
@@ -53,5 +54,13 @@ public class PhoneContact  extends ContactGroup{
 
 	public void setTopicId(String topicId) {
 		this.topicId = topicId;
+	}
+
+	public String getAgree() {
+		return agree;
+	}
+
+	public void setAgree(String agree) {
+		this.agree = agree;
 	}
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.JsonUtils;
 import unnamed.ObjectUtils;
 import unnamed.ReplyListener;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.Toaster;
 import unnamed.UserSession;
 
@@ -99,8 +99,8 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		if ("cancel_app_info".equals(messageJsonString)) {
 			// Logs out unless the stored password is empty while the description is not. Both
 			// being empty also logs out.
-			if (StringUtils.isEmpty(preferences.getString("password", ""))) { // 密码为空时，仅在描述也为空时注销
-				if (StringUtils.isEmpty(preferences.getString("description", ""))) {
+			if (StringUtils2.isEmpty(preferences.getString("password", ""))) { // 密码为空时，仅在描述也为空时注销
+				if (StringUtils2.isEmpty(preferences.getString("description", ""))) {
 					cancelAccount();
 				}
 			} else { // 密码不为空时直接注销

@@ -17,8 +17,8 @@ import unnamed.ChangePasswordClickListener;
 import unnamed.ApiClient;
 import unnamed.PasswordChangeCallback;
 import unnamed.PasswordEncoder;
-import unnamed.GsonHolder;
-import unnamed.StringUtils;
+import unnamed.GsonUtils;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 
 /**
@@ -63,21 +63,21 @@ public class ChangePasswordActivity extends ActivitySupport {
 		String newPwd = newPwdEdit.getText().toString();
 		String confirmNewPwd = confirmPwdEdit.getText().toString();
 		// 必填项校验
-		if (StringUtils.isEmpty((Object) oldPwd)) {
+		if (StringUtils2.isEmpty((Object) oldPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity001)
 							.toString()));
 			return false;
 		}
-		if (StringUtils.isEmpty((Object) newPwd)) {
+		if (StringUtils2.isEmpty((Object) newPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity002)
 							.toString()));
 			return false;
 		}
-		if (StringUtils.isEmpty((Object) confirmNewPwd)) {
+		if (StringUtils2.isEmpty((Object) confirmNewPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity003)
@@ -124,7 +124,7 @@ public class ChangePasswordActivity extends ActivitySupport {
 		doctorEx.setPassword(storePwd);
 
 		RequestParams rp = new RequestParams();
-		rp.addBodyParameter("doctorJson", GsonHolder.createDefaultGson()
+		rp.addBodyParameter("doctorJson", GsonUtils.createDefaultGson()
 				.toJson(doctorEx));
 
 		ApiClient.post(this,

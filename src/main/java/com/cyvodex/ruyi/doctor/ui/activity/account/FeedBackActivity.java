@@ -20,10 +20,10 @@ import unnamed.FeedBackCountdownTask;
 import unnamed.FeedBackFirstTextWatcher;
 import unnamed.FeedBackSecondTextWatcher;
 import unnamed.FeedBackSubmitCallback;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.LoginChecker;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 
 /**
@@ -128,7 +128,7 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 		// 验证反馈描述
 		else {
 			String describe = describeEdit.getInputText();
-			if (StringUtils.isEmpty((Object) describe)) {
+			if (StringUtils2.isEmpty((Object) describe)) {
 				showToast(getResources().getText(R.string.MSGE4013).toString());
 			} else if (describe.length() < 10) {
 				showToast("最少输入10个字符");
@@ -149,7 +149,7 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 		fe.setPhoneNum(phoneEdit.getText() + "");
 
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("feedbackJson", GsonHolder
+		params.addBodyParameter("feedbackJson", GsonUtils
 				.createDefaultGson().toJson(fe));
 
 		ApiClient.post(this,

@@ -30,7 +30,7 @@ import java.text.MessageFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.BackKeyListener;
 import unnamed.AccountTextWatcher;
 import unnamed.ResetPwdDialogListener;
@@ -292,7 +292,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     }
 
     private void parseDoctorLogin(String message) {
-        Doctor doctor = GsonHolder.getGson().fromJson(message, Doctor.class);
+        Doctor doctor = GsonUtils.getGson().fromJson(message, Doctor.class);
         // doctorSession Instance
         DoctorSession.setDoctor(doctor);
         DoctorSession.loggedIn = true;

@@ -27,15 +27,15 @@ import com.lidroid.xutils.http.RequestParams;
 import unnamed.ContactStore2;
 import unnamed.DoctorApi;
 import unnamed.DoctorInfoCallback;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.ImageLoader2;
 import unnamed.ListViewHelper;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.OutPatientReplyChecker;
 import unnamed.PennantCountCallback;
 import unnamed.ShareUrlBuilder;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 import unnamed.FileUtil;
 
@@ -142,7 +142,7 @@ public class PersonClinicActivity extends ActivitySupport implements
             //跳转至标签编辑页面
             case R.id.personClinicActivity_mygoodat:
                 /*选择标签*/
-                if (!NetworkUtil.showGuestDialogIfNeeded(mContext)) {
+                if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
                     startActivity(new Intent(mContext,
                             SelectLabelActivity.class).putExtra(
                             "lableFlag", "0"));
@@ -197,7 +197,7 @@ public class PersonClinicActivity extends ActivitySupport implements
                 // no reply exists, the previously stored value is left as it is.
                 TbReply latestReply = ContactStore2.getLatestReply();
                 if (latestReply != null) {
-                    FileUtil.setPref(UserSession.loadDoctor().getId() + "redOutPatientId", GsonHolder.createDefaultGson().toJson(latestReply));
+                    FileUtil.setPref(UserSession.loadDoctor().getId() + "redOutPatientId", GsonUtils.createDefaultGson().toJson(latestReply));
                 }
                 // arg1 = 0 is set explicitly on the what = 4 message here, unlike the share
                 // branch.
@@ -256,7 +256,7 @@ public class PersonClinicActivity extends ActivitySupport implements
      * @param doc
      */
     private void showDoctorInfo(DoctorEx doc) {
-        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils.ellipsize(UserSession.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
+        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils2.ellipsize(UserSession.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
         ((TextView) findViewById(R.id.doctor_Level_TextView)).setText(doc.getTitle());
         // The sub-section is shown when present. Otherwise the section is shown.
         if (TextUtils.isEmpty(doc.getSubSection())) {
@@ -271,7 +271,7 @@ public class PersonClinicActivity extends ActivitySupport implements
         ((TextView) findViewById(R.id.patient_num)).setText(String.valueOf(doc.getOutpatients()));
         ((TextView) findViewById(R.id.yishu_number)).setText(String.valueOf(doc.getServiceLevel()));
         // Without an icon URL, the default avatar is set as the background.
-        if (!StringUtils.isEmpty(doc.getIconUrl())) {
+        if (!StringUtils2.isEmpty(doc.getIconUrl())) {
             ImageLoader2.display(headImage, doc.getIconUrl());
         } else {
             headImage.setBackgroundResource(R.drawable.avatars_icon);
@@ -279,21 +279,21 @@ public class PersonClinicActivity extends ActivitySupport implements
         // The reserve field is comma-separated, and its first part is the pennant count. For
         // example, "12,5" gives "锦旗数 12". pennantsNum keeps that first part even when it is
         // "null", but the button text changes only for a non-empty value that is not "null".
-        if (!StringUtils.isEmpty(doc.getReserve())) {
+        if (!StringUtils2.isEmpty(doc.getReserve())) {
             // 锦旗数
             pennantsNum = doc.getReserve().split(",")[0];
-            if (!StringUtils.isEmpty(pennantsNum) && !pennantsNum.equals("null")) {
+            if (!StringUtils2.isEmpty(pennantsNum) && !pennantsNum.equals("null")) {
                 pennantsButton.setText("锦旗数 " + pennantsNum);
             }
         }
     }
 
     /**
-     * Returns d2 whenever d is empty by StringUtils.isEmpty, otherwise d. showDoctorInfo uses it
+     * Returns d2 whenever d is empty by StringUtils2.isEmpty, otherwise d. showDoctorInfo uses it
      * for the ellipsized name, which is cut to 24 with "...".
      */
     public String valueOrDefault(String d, String d2) {
-        return StringUtils.isEmpty(d) ? d2 : d;
+        return StringUtils2.isEmpty(d) ? d2 : d;
     }
 
     @Override
@@ -307,12 +307,12 @@ public class PersonClinicActivity extends ActivitySupport implements
         // Only type 1 pushes are examined. The ReplyEx is converted to a TbReply by serializing it
         // to JSON and parsing it back, so only fields with matching names carry over.
         if (replyEx != null && replyEx.getType() == 1) {
-            TbReply allMsg = GsonHolder.createDefaultGson().fromJson(GsonHolder.createDefaultGson().toJson(replyEx), TbReply.class);
+            TbReply allMsg = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(replyEx), TbReply.class);
             // A "systemLinkText" message with text in extraItem1 lights the out-patient dot. Every
             // path returns false.
             if ("systemLinkText".equals(allMsg.getMsgType())) {
                 //提示服务
-                if (StringUtils.hasText(allMsg.getExtraItem1())) {
+                if (StringUtils2.hasText(allMsg.getExtraItem1())) {
                     outPatientRedPoint.setVisibility(View.VISIBLE);
                     return false;
                 }

@@ -24,12 +24,12 @@ import java.util.Map;
 
 import unnamed.ClinicTimeToggleOffListener;
 import unnamed.ClinicTimeToggleOnListener;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.ReserveResultCallback;
 import unnamed.ReserveTimeCallback;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.TimeSlotCheckListener;
 
 /**
@@ -146,19 +146,19 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
         reserve.setSunday(sunday);
 
         // If no weekday has any slot selected, only a toast is shown and nothing is sent.
-        if (StringUtils.isEmpty(reserve.getOnMonday())
-                && StringUtils.isEmpty(reserve.getOnTuesday())
-                && StringUtils.isEmpty(reserve.getOnWednesday())
-                && StringUtils.isEmpty(reserve.getThursday())
-                && StringUtils.isEmpty(reserve.getFriday())
-                && StringUtils.isEmpty(reserve.getOnSaturday())
-                && StringUtils.isEmpty(reserve.getSunday())) {
+        if (StringUtils2.isEmpty(reserve.getOnMonday())
+                && StringUtils2.isEmpty(reserve.getOnTuesday())
+                && StringUtils2.isEmpty(reserve.getOnWednesday())
+                && StringUtils2.isEmpty(reserve.getThursday())
+                && StringUtils2.isEmpty(reserve.getFriday())
+                && StringUtils2.isEmpty(reserve.getOnSaturday())
+                && StringUtils2.isEmpty(reserve.getSunday())) {
             Toast.makeText(this, "开通门诊预约后，必须设置至少一个门诊预约时间", Toast.LENGTH_LONG).show();
         } else {
-            if (!NetworkUtil.showGuestDialogIfNeeded(mContext)) {
+            if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
                 RequestParams params = new RequestParams();
                 // The whole reserve object is sent as JSON in one parameter.
-                params.addBodyParameter("outpatientTimeJson", GsonHolder.createDefaultGson().toJson(reserve));
+                params.addBodyParameter("outpatientTimeJson", GsonUtils.createDefaultGson().toJson(reserve));
                 ApiClient.postData(this, "doctor_setOutpatientTime.action", params, new ReserveResultCallback(this));
             }
         }

@@ -42,16 +42,15 @@ import unnamed.PinyinHelper;
 import unnamed.PhoneContactComparator;
 import unnamed.ContactSelectAdapter;
 import unnamed.PhoneContactScrollListener;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.ActionSheetDialog;
 import unnamed.TitleBarController;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
 import unnamed.ApiClient;
 import unnamed.ContactStore2;
-import unnamed.MessageTextFormatter;
-import unnamed.StringUtils;
-import unnamed.GsonHolder;
+import unnamed.StringUtils2;
+import unnamed.GsonUtils;
 
 /**
  * The contact list screen has three tabs, a side letter index, and header entries for new friends
@@ -224,7 +223,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         if (date != null && date.size() > 0) {
             for (PhoneContact sortModel : date) {
                 // 如果有备注名则显示备注名
-                if (!StringUtils.isEmpty((Object) sortModel.getRemark())) {
+                if (!StringUtils2.isEmpty((Object) sortModel.getRemark())) {
                     sortModel.setName(sortModel.getRemark());
                 }
                 // 汉字转换成拼音
@@ -256,7 +255,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
      */
     private void showContactMenu(final PhoneContact contact) {
         // When the contact has no name, the title falls back to a string resource.
-        String title = MessageTextFormatter.defaultIfEmpty(contact.getName(),
+        String title = StringUtils2.defaultIfEmpty(contact.getName(),
                 getResources().getString(R.string.ChatActivity014));
         ActionSheetDialog.showThreeItemMenu(this, title,
                 "删除联系人", "设置备注名", null,
@@ -269,9 +268,9 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
      * @param contact
      */
     private void showDeleteDialog(final PhoneContact contact) {
-        NetworkUtil.showMenuConfirm(this,
+        DialogHelper.showMenuConfirm(this, null,
                 "将联系人"
-                        + MessageTextFormatter.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014))
+                        + StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014))
                         + "删除，将同时删除与该联系人的聊天记录",
                 "删除", "取消", new ContactOnClickListener(this, contact));
     }
@@ -284,7 +283,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
     private void deleteContact(final PhoneContact contact) {
         RequestParams params = new RequestParams();
         // The whole contact goes in the body as JSON under contactGroupJson.
-        params.addBodyParameter("contactGroupJson", GsonHolder.getGson().toJson(contact));
+        params.addBodyParameter("contactGroupJson", GsonUtils.getGson().toJson(contact));
         ApiClient.postData(this, "contact_deleteContact.action", params,
                 new ContactDeleteCallback(this, contact));
     }

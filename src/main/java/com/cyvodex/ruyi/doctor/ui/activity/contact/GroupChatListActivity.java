@@ -35,7 +35,7 @@ import unnamed.GsonUtils;
 import unnamed.LazyIconScrollListener;
 import unnamed.LoadingDialogUtil;
 import unnamed.MenuDialogs;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * Lists group chat contacts (type "3") a page of pageSize rows at a time. The contacts list is
@@ -130,7 +130,7 @@ public class GroupChatListActivity extends ActivitySupport implements
 
 
     public void showExitDialog(TbContact contact) {
-        String title = StringUtils.formatName(contact.getName(), 
+        String title = StringUtils2.formatName(contact.getName(), 
                 this.getResources().getString(R.string.ChatActivity014));
         MenuDialogs.showOneItemMenu(this, title, 
                 "删除并退出群聊", new GroupChatDeleteCallback(this, contact));

@@ -24,8 +24,8 @@ import unnamed.MedicinesTypeToken;
 import unnamed.TreeNode;
 import unnamed.DensityUtils;
 import unnamed.ApiClient;
-import unnamed.StringUtils;
-import unnamed.GsonHolder;
+import unnamed.StringUtils2;
+import unnamed.GsonUtils;
 
 /**
  * Two-tab tree of medicines, Chinese and western. Roots load first; a node's children load when
@@ -181,8 +181,8 @@ public class CommonMedicinesListActivity extends ActivitySupport implements
 		// ("a", null) gives "a,null".
 		String cacheKey = categoryLevel1+","+categoryLevel2;
 		String content = preferences.getString(cacheKey, null) ;
-		if(!StringUtils.isEmpty(content)) {
-			List<Medicine> medicines = GsonHolder.getInstance().fromJson(content, new MedicinesTypeToken(this).getType()) ;
+		if(!StringUtils2.isEmpty(content)) {
+			List<Medicine> medicines = GsonUtils.getInstance().fromJson(content, new MedicinesTypeToken(this).getType()) ;
 			buildNodes(medicines, parentNode);
 			return ;
 		}

@@ -21,12 +21,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ContactListAdapter;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.ListViewHelper;
 import unnamed.RecommendDoctorAdapter2;
 import unnamed.RecommendSection;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.SymptomPageCallback;
 import unnamed.SymptomPageContactListType;
 import unnamed.SymptomPageItemClickListener;
@@ -62,20 +62,20 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		// Missing extras fall back to id "", type "2" and name "". type decides which part of the
 		// response fills the header below.
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString("id")))
+				&& !StringUtils2.isEmpty((Object) getIntent().getExtras().getString("id")))
 			id = getIntent().getExtras().getString("id");
 		else
 			id = "";
 
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString(
+				&& !StringUtils2.isEmpty((Object) getIntent().getExtras().getString(
 						"type")))
 			type = getIntent().getExtras().getString("type");
 		else
 			type = "2";
 
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString(
+				&& !StringUtils2.isEmpty((Object) getIntent().getExtras().getString(
 						"name")))
 			name = getIntent().getExtras().getString("name");
 		else
@@ -141,7 +141,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		if ("OK".equalsIgnoreCase(json.optString("message"))) {
 			JSONObject resultObject = json.getJSONObject("result");
 			if ("2".equals(type) && resultObject.getString("symptom") != null) {
-				symptom = (SymptomWithBLOBs) GsonHolder.createDefaultGson()
+				symptom = (SymptomWithBLOBs) GsonUtils.createDefaultGson()
 						.fromJson(resultObject.getString("symptom"),
 								SymptomWithBLOBs.class);
 			}
@@ -155,19 +155,19 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 			JSONArray groupJson = resultObject.getJSONArray("groups");
 			JSONArray patienterJson = resultObject.getJSONArray("users");
 			if (doctorJson != null) {
-				this.doctors = GsonHolder.createDefaultGson().fromJson(
+				this.doctors = GsonUtils.createDefaultGson().fromJson(
 						doctorJson.toString(),
 						new SymptomPageContactListType(this)
 								.getType());
 			}
 			if (groupJson != null) {
-				this.groups = GsonHolder.createDefaultGson().fromJson(
+				this.groups = GsonUtils.createDefaultGson().fromJson(
 						groupJson.toString(),
 						new SymptomPageRecentContactListType(this)
 								.getType());
 			}
 			if (patienterJson!= null) {
-				this.patients = GsonHolder.createDefaultGson().fromJson(
+				this.patients = GsonUtils.createDefaultGson().fromJson(
 						patienterJson.toString(),
 						new SymptomPageSharedContactListType(this).getType());
 			}
@@ -207,11 +207,11 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
     }
 		// The name is replaced only when symptom has one, so a type "4" name taken from the intent
 		// survives.
-		if (!StringUtils.isEmpty((Object) symptom.getName())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getName())) {
 			symptomName.setText(symptom.getName());
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getIntroduction())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getIntroduction())) {
 			symptomIntr.setText(symptom.getIntroduction());
 
 		} else {
@@ -219,45 +219,45 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		}
 		// These fields are rendered through Html.fromHtml. An empty field hides its whole row, not
 		// just the text.
-		if (!StringUtils.isEmpty((Object) symptom.getRelatedSymptom())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getRelatedSymptom())) {
 			symptomRelative.setText(Html.fromHtml(symptom.getRelatedSymptom()));
 		} else {
 			rlSymptomRelative.setVisibility(View.GONE);
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getReason())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getReason())) {
 			symptomReason.setText(Html.fromHtml(symptom.getReason()));
 		} else {
 			rlSymptomReason.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getExam())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getExam())) {
 			symptomCheck.setText(Html.fromHtml(symptom.getExam()));
 		} else {
 			rlSymptomCheck.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getAntidiastole())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getAntidiastole())) {
 			symptomQuestion.setText(Html.fromHtml(symptom.getAntidiastole()));
 		} else {
 			rlSymptomQuestion.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getMitigation())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getMitigation())) {
 			symptomAlleviate.setText(Html.fromHtml(symptom.getMitigation()));
 		} else {
 			rlSymptomAlleviate.setVisibility(View.GONE);
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getAppropriateToEat())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getAppropriateToEat())) {
 			symptomRight.setText(Html.fromHtml(symptom.getAppropriateToEat()));
 		} else {
 			rlSymptomRight.setVisibility(View.GONE);
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getDoNotEat())) {
+		if (!StringUtils2.isEmpty((Object) symptom.getDoNotEat())) {
 			symptomWrong.setText(Html.fromHtml(symptom.getDoNotEat()));
 		} else {
 			rlSymptomWrong.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ import unnamed.DateUtils;
 import unnamed.LoadingDialogUtil;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * 问答主界面
@@ -321,7 +321,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         // Contacts with id "-1" or "-99" get no delete menu. Returning false leaves the long press
         // unconsumed.
         if (!"-1".equals(contactId) && !"-99".equals(contactId)) {
-            MenuDialogs.showOneItemMenu(this, StringUtils.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new ConditionalLoadTask(this, updateTopicId, contactId, contactType));
+            MenuDialogs.showOneItemMenu(this, StringUtils2.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new ConditionalLoadTask(this, updateTopicId, contactId, contactType));
             result = true;
         } else {
             result = false;

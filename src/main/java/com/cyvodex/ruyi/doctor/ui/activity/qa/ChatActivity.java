@@ -100,7 +100,6 @@ import unnamed.ScrollToTopRunnable;
 import unnamed.SendReplyHandler;
 import unnamed.ShareManager;
 import unnamed.SortedReplyList;
-import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.TemplateLoadTask;
 import unnamed.TopicUpdateRunnable;
@@ -379,7 +378,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     plusPager.setItemVisible(9, false);
                 }
 
-                setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
 
                 // Contact "-99" gets no settings button.
                 if (!"-99".equals(contact.getId())) {
@@ -390,7 +389,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 loadReplies();
             } else {
                 if (contact != null) {
-                    setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                    setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
                 }
 
                 // Reached when contact is null or a patient is being recommended. Replies are
@@ -1026,7 +1025,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
                     replyHelper.applyRemarkAsName(contact);
 
-                    setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                    setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
 
                     if ("3".equals(contact.getType())) {
                         groupCountView.setText("("

@@ -60,7 +60,6 @@ import unnamed.PinyinHelper;
 import unnamed.RefreshContactCallback;
 import unnamed.SaveContactCallback;
 import unnamed.SetTopicNameCallback;
-import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.GsonUtils;
 
@@ -463,7 +462,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
             case R.id.search_chat_message:
                 if (DialogHelper.isRestricted(this)) return;
                 // Search needs a topicId. Groups use search type 2 and private chats type 1.
-                if (StringUtils.isEmpty((Object) topicId)) return;
+                if (StringUtils2.isEmpty((Object) topicId)) return;
                 Intent intent2 = new Intent(mContext, ChatHistorySearchActivity.class);
                 intent2.putExtra("topicId", this.topicId);
                 intent2.putExtra("contactId", this.contactId);

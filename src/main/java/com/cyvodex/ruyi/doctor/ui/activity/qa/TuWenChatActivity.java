@@ -48,7 +48,7 @@ import unnamed.DateUtil;
 import unnamed.DensityUtil;
 import unnamed.DialogUtil;
 import unnamed.DoctorSession;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.HttpClient;
 import unnamed.ImageLoader;
 import unnamed.ListLoadListener;
@@ -433,7 +433,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			callback.onLoaded();
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("replyId",
-				GsonHolder.getGson().toJson(newcommentItems));
+				GsonUtils.getGson().toJson(newcommentItems));
 		HttpClient.post(this, "news_getNews.action",
 				params, new NewsResponseHandler(this, newcommentItems, callback));
 	}
@@ -484,8 +484,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					TbReply replyEx = result.get(result.size() - 1);
 					// Converted to Reply through a JSON round trip, which copies fields with
 					// matching names.
-					updateTopic(GsonHolder.getGson().fromJson(
-							GsonHolder.getGson().toJson(replyEx), Reply.class));
+					updateTopic(GsonUtils.getGson().fromJson(
+							GsonUtils.getGson().toJson(replyEx), Reply.class));
 				}
 				// 加载未发出的消息文本， 重新发送消息
 				if (!ObjectUtils.isEmpty((Object) this.topicId)) {
@@ -504,7 +504,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					String unsentMsgList = settings.getString("SendFailedMsgByTopicId" + this.topicId, "");
 					if (!ObjectUtils.isEmpty((Object) unsentMsgList)) {
 						editor.remove("SendFailedMsgByTopicId" + this.topicId);
-						List<TbReply> replyList = GsonHolder.getGson().fromJson(
+						List<TbReply> replyList = GsonUtils.getGson().fromJson(
 								unsentMsgList,
 								new UnsentReplyListType(TuWenChatActivity.this)
 										.getType());
@@ -733,11 +733,11 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		// reply keeps the doctor's own id.
 		TbReply newReply = reply;
 		if ("3".equals(this.contact.getType())) {
-			newReply = GsonHolder.getGson().fromJson(
-					GsonHolder.getGson().toJson(reply), TbReply.class);
+			newReply = GsonUtils.getGson().fromJson(
+					GsonUtils.getGson().toJson(reply), TbReply.class);
 			newReply.setDoctorId(String.valueOf(this.contact.getId()));
 		}
-		params.addBodyParameter("replyJson", GsonHolder.getGson().toJson(newReply));
+		params.addBodyParameter("replyJson", GsonUtils.getGson().toJson(newReply));
 		// Sending shows no loading indicator, and this method does not switch it back on.
 		HttpClient.showLoading = false;
 		HttpClient.post(this, this.sendUrl, params,
@@ -860,8 +860,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			}
 			// JSON round trip copies matching fields into ContactGroupEx. Long.valueOf below
 			// requires a numeric id.
-			ContactGroupEx ex = GsonHolder.getGson().fromJson(
-					GsonHolder.getGson().toJson(contact),
+			ContactGroupEx ex = GsonUtils.getGson().fromJson(
+					GsonUtils.getGson().toJson(contact),
 					ContactGroupEx.class);
 
 			// 将AccountId 传递给新的信息界面
@@ -1133,7 +1133,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		}
 		if (unsentList.size() > 0) {
 			editor.putString("SendFailedMsgByTopicId" + this.topicId,
-					GsonHolder.getGson().toJson(unsentList));
+					GsonUtils.getGson().toJson(unsentList));
 		} else {
 			editor.remove("SendFailedMsgByTopicId" + this.topicId);
 		}
@@ -1217,8 +1217,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					&& this.replies.get(this.replies.size() - 1).getMsgType().equals("line")) {
 				return true;
 			}
-			TbReply reply = GsonHolder.getGson().fromJson(
-					GsonHolder.getGson().toJson(ex), TbReply.class);
+			TbReply reply = GsonUtils.getGson().fromJson(
+					GsonUtils.getGson().toJson(ex), TbReply.class);
 			reply.setSentStatus("1");
 			// Replies with a comment type are added only after their news has been fetched.
 			if (TextUtils.isEmpty(ex.getCommentType())) {
@@ -1275,8 +1275,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		try {
 			ChatDao.markTopicRead(String.valueOf(reply.getTopicId()));
 			RequestParams params = new RequestParams();
-			TbReply tbReply = GsonHolder.getGson().fromJson(
-					GsonHolder.getGson().toJson(reply), TbReply.class);
+			TbReply tbReply = GsonUtils.getGson().fromJson(
+					GsonUtils.getGson().toJson(reply), TbReply.class);
 			if (tbReply.getTopicId() == null) {
 				params.addBodyParameter("topicId", "-1");
 			} else {

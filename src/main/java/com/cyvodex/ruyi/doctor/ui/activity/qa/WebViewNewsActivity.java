@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import unnamed.ContactStore2;
 import unnamed.ImageShareHelper;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.ShareContent;
 import unnamed.ShareMenu;
 import unnamed.UserSession;
@@ -127,7 +127,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		sharePopup.dismiss();
 		switch (position) {
 		case 0:// 转发给好友或群组
-			if (!NetworkUtil.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
+			if (!DialogHelper.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("replyid", reply);
 				startActivity(new Intent(mContext, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234)
@@ -135,7 +135,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 			}
 			break;
 		case 1:// 分享
-			if (!NetworkUtil.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
+			if (!DialogHelper.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
 				if (!TextUtils.isEmpty(topicId)) {
 					shareWithDetails();
 				} else {

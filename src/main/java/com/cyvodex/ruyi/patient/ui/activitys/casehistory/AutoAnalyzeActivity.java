@@ -27,9 +27,9 @@ import unnamed.AutoAnalyzeItemClickListener;
 import unnamed.DateUtils;
 import unnamed.ApiClient;
 import unnamed.ImageLoader2;
-import unnamed.StringUtils;
-import unnamed.bkl;
-import unnamed.bkm;
+import unnamed.StringUtils2;
+import unnamed.Entry;
+import unnamed.LineChartDataModel;
 import unnamed.bkn;
 import unnamed.blp;
 import unnamed.blt;
@@ -126,12 +126,12 @@ public class AutoAnalyzeActivity extends ActivitySupport
 	 * With three usable reports: labels ["0", d1, d2, d3, ""], points at x = 1..3.
 	 */
 	@SuppressLint("SimpleDateFormat")
-	private bkm createLineDataFor(List<DiseaseCourseExamReport> reports) 
+	private LineChartDataModel createLineDataFor(List<DiseaseCourseExamReport> reports) 
 	{
 		
 		ArrayList<String> labels = new ArrayList<String>();
  
-		ArrayList<bkl> vals1 = new ArrayList<bkl>();
+		ArrayList<Entry> vals1 = new ArrayList<Entry>();
 		// Starts at 1 because label 0 is the leading pad.
 		int i = 1;
 		if(reports.size()>1){
@@ -162,11 +162,11 @@ public class AutoAnalyzeActivity extends ActivitySupport
 			// A report lacking a value or an exam time is skipped entirely, and i advances only
 			// for kept reports. If the value is empty, val keeps its previous number.
 			if(report.getValue()!=null&&report.getExamTime()!=null){
-				if(!StringUtils.isEmpty((Object) report.getValue())){
+				if(!StringUtils2.isEmpty((Object) report.getValue())){
 					val = Float.valueOf(report.getValue());
 				}
-				labels.add(!StringUtils.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
-				vals1.add(new bkl(val, i));
+				labels.add(!StringUtils2.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
+				vals1.add(new Entry(val, i));
 				i++;
 			}
 		}
@@ -189,10 +189,10 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		// 超出上下限的点标红
 		ArrayList<Integer> colors =new ArrayList<Integer>();
 		// One colour per point, in point order: red outside a parsed limit, light grey otherwise.
-		for(bkl entry : vals1)
+		for(Entry entry : vals1)
 		{
 					
-			if(((top!=-4444&&entry.d()>top)||(low!=-4444&&entry.d()<low)))
+			if(((top!=-4444&&entry.getY()>top)||(low!=-4444&&entry.getY()<low)))
 			{
 				colors.add(Color.RED);
 			}else
@@ -222,7 +222,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		ArrayList<bkn> dataSetList = new ArrayList<bkn>();
 		dataSetList.add(set1);
 		
-		bkm data = new bkm(labels, dataSetList);		
+		LineChartDataModel data = new LineChartDataModel(labels, dataSetList);		
 		// Limit lines are drawn only when both limits parsed.
 		if(top!=-4444&&low!=-4444)
 		{
@@ -253,7 +253,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 	/**
 	 * Static bridge to the private builder; the raw List is passed through unchecked.
 	 */
-	public static bkm createLineData(AutoAnalyzeActivity paramAutoAnalyzeActivity, List paramList)
+	public static LineChartDataModel createLineData(AutoAnalyzeActivity paramAutoAnalyzeActivity, List paramList)
   {
     return paramAutoAnalyzeActivity.createLineDataFor(paramList);
   }

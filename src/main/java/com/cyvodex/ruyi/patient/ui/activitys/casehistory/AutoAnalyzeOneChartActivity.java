@@ -25,17 +25,17 @@ import java.util.List;
 import unnamed.AutoAnalyzeOneChartHandler;
 import unnamed.DiseaseCourseExamReportTypeToken;
 import unnamed.ExamReportAdapter2;
-import unnamed.GsonHolder;
+import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.StringUtils;
-import unnamed.bkl;
-import unnamed.bkm;
+import unnamed.StringUtils2;
+import unnamed.Entry;
+import unnamed.LineChartDataModel;
 import unnamed.bkn;
 import unnamed.bkz;
-import unnamed.blo;
+import unnamed.ChartLegend;
 import unnamed.blp;
 import unnamed.blt;
-import unnamed.blv;
+import unnamed.XAxisLabels;
 
 /**
  * 
@@ -77,7 +77,7 @@ bkz {
 			// With both extras the reports arrive as JSON and are shown directly. Otherwise they
 			// are fetched from the server.
 			if(getIntent().getStringExtra("chartList")!=null&&getIntent().getStringExtra("caseHistoryId")!=null){
-				reports = GsonHolder.getGson().fromJson(getIntent().getStringExtra("chartList"), 
+				reports = GsonUtils.getGson().fromJson(getIntent().getStringExtra("chartList"), 
 						new DiseaseCourseExamReportTypeToken(this).getType());
 				// Requires a non-empty list; examId comes from the first report.
 				examId = String.valueOf(reports.get(0).getExamId());
@@ -156,10 +156,10 @@ bkz {
 
 	     	mChart.f(1000);
 	     		
-	     	mChart.az().a(blo.b.NONE);
+	     	mChart.az().a(ChartLegend.Form.NONE);
 	     	
 	     	// 设置X轴的显示位置
-	     	mChart.N().a(blv.a.BOTTOM);
+	     	mChart.N().a(XAxisLabels.Position.BOTTOM);
 
 	    }
 
@@ -174,7 +174,7 @@ bkz {
 			
 			ArrayList<String> labels = new ArrayList<String>();
 	 
-			ArrayList<bkl> vals1 = new ArrayList<bkl>();
+			ArrayList<Entry> vals1 = new ArrayList<Entry>();
 			int i = 1;
 			if(reports.size()>1){
 				labels.add("0");
@@ -189,7 +189,7 @@ bkz {
 					 try{
 						 low = Float.valueOf(str[0]);
 						 top = Float.valueOf(str[1]);
-						 // Copies the limits into the fields read by the tap callback a(bkl, int);
+						 // Copies the limits into the fields read by the tap callback a(Entry, int);
 						 // the locals shadow the field top.
 						 this.top = top;
 						 this.threshold = low;
@@ -202,7 +202,7 @@ bkz {
 				// Reset for each report, so an empty value plots 0 rather than the previous
 				// report's number.
 				val =0;
-				if(!StringUtils.isEmpty((Object) report.getValue())){
+				if(!StringUtils2.isEmpty((Object) report.getValue())){
 					String value = report.getValue().trim();
 					String regex = "";
 					if(value.matches(regex)){
@@ -227,8 +227,8 @@ bkz {
 					}
 				}
 				
-				labels.add(!StringUtils.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
-				vals1.add(new bkl(val, i));
+				labels.add(!StringUtils2.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
+				vals1.add(new Entry(val, i));
 				i++;
 						
 			}
@@ -244,17 +244,17 @@ bkz {
 			set1.b(4f);
 			
 			ArrayList<Integer> colors =new ArrayList<Integer>();
-			for(bkl entry : vals1)
+			for(Entry entry : vals1)
 			{
 						
 				// Same rule as the other chart: red above top or below low, but only for limits
 				// that parsed.
-				if(top!=-4444&&entry.d()>top)
+				if(top!=-4444&&entry.getY()>top)
 				{
 					colors.add(Color.RED);
 				}else
 				{
-					if(low!=-4444&&entry.d()<low)
+					if(low!=-4444&&entry.getY()<low)
 					{
 						colors.add(Color.RED);
 					}else
@@ -271,7 +271,7 @@ bkz {
 			ArrayList<bkn> dataSetList = new ArrayList<bkn>();
 			dataSetList.add(set1);
 			
-			bkm data = new bkm(labels, dataSetList);		
+			LineChartDataModel data = new LineChartDataModel(labels, dataSetList);		
 			if(top!=-4444&&low!=-4444)
 			{
 				// 上限值线
@@ -331,13 +331,13 @@ bkz {
 	    	}
 	    }
 	    @Override
-	    public void a(bkl e, int dataSetIndex) {
-	        if(e.d()>top)
+	    public void a(Entry e, int dataSetIndex) {
+	        if(e.getY()>top)
 	        {
 	        	startActivity(new Intent(mContext, DiseaseIndexActivity.class)
 				.putExtra("isHigher", "isHigher").putExtra("itemId", examId));//isHigher为正则峰值标志
 	        	
-	        }else if(e.d()<threshold)
+	        }else if(e.getY()<threshold)
 	        {
 	        	startActivity(new Intent(mContext, DiseaseIndexActivity.class)
 				.putExtra("itemId", examId));

@@ -21,7 +21,7 @@ import unnamed.ImageLoader2;
 import unnamed.LoginChecker;
 import unnamed.SaveOrderCallback;
 import unnamed.CashDetailCallback;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 
 /**
@@ -84,7 +84,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 			giftName = getIntent().getExtras().getString("giftName");
 			giftNameView.setText(giftName);
 		}
-		if (!StringUtils.isEmpty((Object) picUrl)) {// 兑换页面给图片
+		if (!StringUtils2.isEmpty((Object) picUrl)) {// 兑换页面给图片
 			ImageLoader2.display(giftPictureView, picUrl);
 		} else {
 			ImageLoader2.display(giftPictureView,picUrl);

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.GridItemClickListener;
 import unnamed.ApiClient;
 import unnamed.IntegralExchangeAdapter;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.SignCallback;
 import unnamed.SignDataAdapter;
 import unnamed.SignDetailCallback;
@@ -178,7 +178,7 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 		 	{
 				// Guests get a dialog instead. Otherwise both sign controls are disabled before
 				// the request so a second tap cannot send another sign-in.
-				if (!NetworkUtil.showGuestDialogIfNeeded(this)) {
+				if (!DialogHelper.showGuestDialogIfNeeded(this)) {
 					signButton.setEnabled(false);
 					signDayLayout.setEnabled(false);
 					requestSign();

@@ -25,7 +25,7 @@ import org.json.JSONException;
 
 import unnamed.ApiClient;
 import unnamed.LinkOpener;
-import unnamed.NetworkUtil;
+import unnamed.DialogHelper;
 import unnamed.RuleClickListener;
 import unnamed.TaskListCallback;
 import unnamed.TaskPrizeCallback;
@@ -173,7 +173,7 @@ public class IntegralTaskActivity extends ActivitySupport {
 		
 		@Override
 		public void onClick(View v) {
-			if (!NetworkUtil.showGuestDialogIfNeeded(IntegralTaskActivity.this)) {
+			if (!DialogHelper.showGuestDialogIfNeeded(IntegralTaskActivity.this)) {
 				// getBtnStatus must not be null here or equals throws.
 				if (!task.getBtnStatus().equals("0")) {
 					String linkText = task.getLinkText();

@@ -29,7 +29,7 @@ import unnamed.DownloadManager;
 import unnamed.DownloadSearchClickListener;
 import unnamed.DownloadViewHolder;
 import unnamed.MenuDialogs;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * Lists downloaded clinical paths grouped by code. The handler refreshes the list while downloads
@@ -80,7 +80,7 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 	private void confirmDelete(TbDownloadInfo info) {
 		MenuDialogs.showOneItemMenu(
 				this,
-				StringUtils.orDefault(info.getClinicalTitle(), "提示"),
+				StringUtils2.orDefault(info.getClinicalTitle(), "提示"),
 				"删除该文档",
 				new ClinicalGuideDownloadTask(this, info));
 	}

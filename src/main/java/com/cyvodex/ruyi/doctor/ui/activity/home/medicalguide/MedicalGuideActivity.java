@@ -39,7 +39,7 @@ import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * 医学指南列表界面
@@ -295,7 +295,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 
 	private void confirmDelete(final TbDownloadInfo info,String type) {
 		MenuDialogs.showOneItemMenu(this,
-				StringUtils.orDefault(info.getClinicalTitle(), "提示"), "删除该文档", 
+				StringUtils2.orDefault(info.getClinicalTitle(), "提示"), "删除该文档", 
 				new GuideDownloadTask(this,info,type));
 	}
 

@@ -1,0 +1,147 @@
+package com.cyvodex.ruyi.doctor.domain;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.Id;
+import com.lidroid.xutils.db.annotation.Table;
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * Product drug of a reply, stored in table productDrug. pkey is loginId-id-replyId.
+ */
+@Table(name = "productDrug")
+public class TbProductDrug implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(column = "pkey")
+	private String pkey;
+	@Column(column = "loginId")
+	private String loginId;
+	@Column(column = "id")
+	private String id;
+	@Column(column = "replyId")
+	private String replyId;
+	@Column(column = "topicId")
+	private Long topicId;
+	@Column(column = "pid")
+	private Long pid;
+	@Column(column = "partner_id")
+	private Long partner_id;
+	@Column(column = "show_name")
+	private String show_name;
+	@Column(column = "show_byName")
+	private String show_byName;
+	@Column(column = "price")
+	private BigDecimal price;
+	@Column(column = "promotion_price")
+	private BigDecimal promotion_price;
+	@Column(column = "pic_extra")
+	private String pic_extra;
+	@Column(column = "isDrugCollected")
+	private String isDrugCollected;
+
+	public String getPkey() {
+		return pkey;
+	}
+
+	public void setPkey(String pkey) {
+		this.pkey = pkey;
+	}
+
+	public String getLoginId() {
+		return loginId;
+	}
+
+	public void setLoginId(String loginId) {
+		this.loginId = loginId;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getReplyId() {
+		return replyId;
+	}
+
+	public void setReplyId(String replyId) {
+		this.replyId = replyId;
+	}
+
+	public Long getTopicId() {
+		return topicId;
+	}
+
+	public void setTopicId(Long topicId) {
+		this.topicId = topicId;
+	}
+
+	public Long getPid() {
+		return pid;
+	}
+
+	public void setPid(Long pid) {
+		this.pid = pid;
+	}
+
+	public Long getPartner_id() {
+		return partner_id;
+	}
+
+	public void setPartner_id(Long partner_id) {
+		this.partner_id = partner_id;
+	}
+
+	public String getShow_name() {
+		return show_name;
+	}
+
+	public void setShow_name(String show_name) {
+		this.show_name = show_name;
+	}
+
+	public String getShow_byName() {
+		return show_byName;
+	}
+
+	public void setShow_byName(String show_byName) {
+		this.show_byName = show_byName;
+	}
+
+	public BigDecimal getPrice() {
+		return price;
+	}
+
+	public void setPrice(BigDecimal price) {
+		this.price = price;
+	}
+
+	public BigDecimal getPromotion_price() {
+		return promotion_price;
+	}
+
+	public void setPromotion_price(BigDecimal promotion_price) {
+		this.promotion_price = promotion_price;
+	}
+
+	public String getPic_extra() {
+		return pic_extra;
+	}
+
+	public void setPic_extra(String pic_extra) {
+		this.pic_extra = pic_extra;
+	}
+
+	public String getIsDrugCollected() {
+		return isDrugCollected;
+	}
+
+	public void setIsDrugCollected(String isDrugCollected) {
+		this.isDrugCollected = isDrugCollected;
+	}
+}

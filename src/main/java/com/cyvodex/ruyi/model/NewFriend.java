@@ -1,0 +1,7 @@
+package com.cyvodex.ruyi.model;
+
+import java.io.Serializable;
+
+public class NewFriend implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,26 @@
+package com.cyvodex.ruyi.model.ex;
+
+import java.io.Serializable;
+
+public class InspectionItem implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String count;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getCount() {
+		return count;
+	}
+
+	public void setCount(String count) {
+		this.count = count;
+	}
+}

@@ -1,0 +1,35 @@
+package com.cyvodex.ruyi.model.ex;
+
+import java.io.Serializable;
+
+public class MonthSettlement implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String date;
+	private String money;
+	private String orders;
+
+	public String getDate() {
+		return date;
+	}
+
+	public void setDate(String date) {
+		this.date = date;
+	}
+
+	public String getMoney() {
+		return money;
+	}
+
+	public void setMoney(String money) {
+		this.money = money;
+	}
+
+	public String getOrders() {
+		return orders;
+	}
+
+	public void setOrders(String orders) {
+		this.orders = orders;
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvodex.ruyi.model.ex;
+
+import java.io.Serializable;
+
+public class ReplyGroupEx implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

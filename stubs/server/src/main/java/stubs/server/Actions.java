@@ -1,0 +1,1037 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * What each action does and the shape its caller parses. Three shapes occur:
+ * ok(...) is {"message":"OK","messageContent":"","status":"OK","result":x} with the members of an
+ * object x also at the top level (callers read them from either place); msg(...) puts the JSON text
+ * of the payload in "message" (login, register, sending a message); a bare array is the whole body
+ * (lists that the caller hands straight to gson). Errors are {"message":"ERRn","messageContent":text}.
+ * An action missing from the table is worked out from its name: entity_verbNoun stores, lists or
+ * removes records of the entity "noun" (or "entity" when there is no noun).
+ */
+final class Actions {
+
+	/** The shop's goods search, posted to the shop's address rather than to /cloud/. */
+	static final String GOODS_LIST = "api/b2b2c/goodsCat!getGoodsListJson.do";
+	private static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+	private static final SecureRandom RANDOM = new SecureRandom();
+	private static final Map<String, Function<Call, JsonElement>> TABLE = new HashMap<>();
+
+	private Actions() {
+	}
+
+	// ---- answer shapes --------------------------------------------------------------------------
+
+	static JsonObject ok(JsonElement result) {
+		JsonObject out = new JsonObject();
+		out.addProperty("message", "OK");
+		out.addProperty("messageContent", "");
+		out.addProperty("status", "OK");
+		out.add("result", result == null ? JsonNull.INSTANCE : result);
+		if (result != null && result.isJsonObject()) {
+			for (Map.Entry<String, JsonElement> e : result.getAsJsonObject().entrySet()) {
+				if (!out.has(e.getKey())) {
+					out.add(e.getKey(), e.getValue());
+				}
+			}
+		}
+		return out;
+	}
+
+	static JsonObject ok() {
+		return ok(new JsonObject());
+	}
+
+	static JsonObject msg(JsonElement payload) {
+		JsonObject out = new JsonObject();
+		out.addProperty("message", payload.toString());
+		out.addProperty("messageContent", "");
+		out.addProperty("status", "OK");
+		return out;
+	}
+
+	static JsonObject err(String code, String text) {
+		JsonObject out = new JsonObject();
+		out.addProperty("message", code);
+		out.addProperty("messageContent", text);
+		out.addProperty("status", code);
+		return out;
+	}
+
+	/** An object from name, value pairs; values are JSON elements, or text, numbers and booleans. */
+	static JsonObject obj(Object... pairs) {
+		JsonObject o = new JsonObject();
+		for (int i = 0; i < pairs.length; i += 2) {
+			Object v = pairs[i + 1];
+			JsonElement e = v == null ? JsonNull.INSTANCE
+					: v instanceof JsonElement ? (JsonElement) v
+					: v instanceof Number ? new JsonPrimitive((Number) v)
+					: v instanceof Boolean ? new JsonPrimitive((Boolean) v)
+					: new JsonPrimitive(v.toString());
+			o.add((String) pairs[i], e);
+		}
+		return o;
+	}
+
+	static JsonElement answer(Call c) {
+		Function<Call, JsonElement> handler = TABLE.get(c.action);
+		JsonElement answer = handler != null ? handler.apply(c) : byName(c);
+		return answer == null ? JsonNull.INSTANCE : answer;
+	}
+
+	private static void on(String action, Function<Call, JsonElement> handler) {
+		TABLE.put(action + ".action", handler);
+	}
+
+	// ---- actions worked out from their names ----------------------------------------------------
+
+	private static final Pattern NAME = Pattern.compile(
+			"([a-zA-Z0-9]+)_(save|add|update|set|send|apply|deal|read|get|find|search|list|delete|del|cancel|close|remove)?([a-zA-Z0-9]*)\\.action");
+
+	static JsonElement byName(Call c) {
+		Matcher m = NAME.matcher(c.action);
+		if (!m.matches() || m.group(2) == null) {
+			return ok(c.list(m.matches() ? m.group(1) : c.action));
+		}
+		String noun = m.group(3).replaceAll("(V\\d+|ById|List|All)+$", "").replaceAll("^All", "");
+		String entity = noun.isEmpty() || noun.equalsIgnoreCase(m.group(1)) ? m.group(1)
+				: Character.toLowerCase(noun.charAt(0)) + noun.substring(1);
+		switch (m.group(2)) {
+		case "read": case "get": case "find": case "search": case "list":
+			return ok(c.list(entity));
+		case "delete": case "del": case "remove":
+			return ok(c.remove(entity));
+		case "cancel": case "close":
+			return ok(c.save(entity, withStatus(c.body(), "cancel")));
+		default:
+			return ok(c.save(entity));
+		}
+	}
+
+	private static JsonObject withStatus(JsonObject record, String status) {
+		record.addProperty("status", status);
+		return record;
+	}
+
+	// ---- helpers shared by several actions ------------------------------------------------------
+
+	/** The record of an entity whose id is the given value, or null. */
+	static JsonObject byId(Call c, String entity, String id) {
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table(entity)) {
+				if (!id.isEmpty() && Call.text(r.get("id")).equals(id)) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Removes the record of an entity whose id is posted in the given field. */
+	static JsonObject removeById(Call c, String entity, String field) {
+		JsonObject r = byId(c, entity, c.p(field));
+		if (r != null) {
+			synchronized (c.store) {
+				c.store.table(entity).remove(r);
+			}
+		}
+		return r;
+	}
+
+	/** Records of an entity whose field holds the given value. */
+	static JsonArray where(Call c, String entity, String field, String value) {
+		JsonArray out = new JsonArray();
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table(entity)) {
+				if (Call.text(r.get(field)).equals(value)) {
+					out.add(r);
+				}
+			}
+		}
+		return out;
+	}
+
+	static String id(JsonElement record) {
+		return record != null && record.isJsonObject() ? Call.text(record.getAsJsonObject().get("id")) : "";
+	}
+
+	/** The contact a request names (contactId, or the id/accountId of its posted JSON); saved when new. */
+	static JsonObject contact(Call c) {
+		JsonObject body = c.body();
+		for (String key : new String[] {"contactId", "id", "accountId"}) {
+			JsonObject found = byId(c, "contact", key.equals("contactId") ? c.p(key) : Call.text(body.get(key)));
+			if (found != null) {
+				return found;
+			}
+		}
+		return c.save("contact", body);
+	}
+
+	/** A message of the conversation stored as a reply record. */
+	static JsonObject reply(Call c, JsonObject reply) {
+		if (!reply.has("topicId") || Call.text(reply.get("topicId")).isEmpty()) {
+			reply.addProperty("topicId", c.p("topicId").isEmpty() ? String.valueOf(c.store.newId()) : c.p("topicId"));
+		}
+		reply.addProperty("postTime", Call.now());
+		JsonObject account = c.account();
+		if (account != null && !reply.has("doctorId")) {
+			reply.add("doctorId", account.get("id"));
+		}
+		return c.save("reply", reply);
+	}
+
+	/** Sending a message: the reply is stored and answered with its contact inside "message". */
+	static JsonObject send(Call c) {
+		JsonElement posted = c.json("replyJson");
+		JsonObject r = reply(c, posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body());
+		JsonObject out = msg(obj("reply", r, "contact", byId(c, "contact", first(c.p("contactId"), Call.text(r.get("contactId"))))));
+		out.add("topicId", r.get("topicId"));
+		return out;
+	}
+
+	/** A group chat: the group contact, its members and the reply that announces the change. */
+	static JsonObject group(Call c, JsonObject groupContact, String notice) {
+		String gid = id(groupContact);
+		return obj("contact", groupContact, "contactEx", groupContact, "contactGroups", where(c, "contactGroup", "contactId", gid),
+				"reply", reply(c, obj("contactId", gid, "content", notice)));
+	}
+
+	/** Code names grouped by type: all types, or the comma-separated ones posted in "type". */
+	static JsonObject codeNames(Call c) {
+		JsonObject out = new JsonObject();
+		List<String> wanted = c.p("type").isEmpty() ? null : List.of(c.p("type").split(","));
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table("codeName")) {
+				String type = Call.text(r.get("type"));
+				if (wanted == null || wanted.contains(type)) {
+					if (!out.has(type)) {
+						out.add(type, new JsonArray());
+					}
+					out.getAsJsonArray(type).add(r);
+				}
+			}
+		}
+		return out;
+	}
+
+	static int count(Call c, String entity, String field, String value) {
+		return where(c, entity, field, value).size();
+	}
+
+	static double number(JsonElement e) {
+		try {
+			return e == null || e.isJsonNull() ? 0 : Double.parseDouble(Call.text(e));
+		} catch (NumberFormatException ex) {
+			return 0;
+		}
+	}
+
+	static JsonObject signedIn(Call c) {
+		JsonObject a = c.account();
+		return a != null ? a : new JsonObject();
+	}
+
+	// ---- accounts, verify codes and passwords ---------------------------------------------------
+
+	/** Issues a new 6-digit code for a phone number; it replaces any earlier one. */
+	static String issueCode(Call c, String phone) {
+		String code = String.valueOf(100000 + RANDOM.nextInt(900000));
+		synchronized (c.store) {
+			c.store.table("verifyCode").removeIf(r -> phone.equals(Call.text(r.get("phoneNumber"))));
+			c.store.table("verifyCode").add(obj("phoneNumber", phone, "code", code, "time", System.currentTimeMillis()));
+		}
+		System.out.println("[stub server] verify code for " + phone + ": " + code);
+		return code;
+	}
+
+	/** null when the code is the one issued for the phone and still fresh, else the ERR answer. */
+	static JsonObject checkCode(Call c, String phone, String code, boolean consume) {
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table("verifyCode")) {
+				if ((phone == null || phone.equals(Call.text(r.get("phoneNumber")))) && code.equals(Call.text(r.get("code")))) {
+					if (System.currentTimeMillis() - r.get("time").getAsLong() > CODE_LIFETIME_MS) {
+						return err("ERR2", "验证码过时失效");
+					}
+					if (consume) {
+						c.store.table("verifyCode").remove(r);
+					}
+					return null;
+				}
+			}
+		}
+		return err("ERR1", "验证码不正确");
+	}
+
+	static JsonObject doctorByName(Call c, String userName) {
+		return first(where(c, "doctor", "userName", userName));
+	}
+
+	static JsonElement register(Call c) {
+		String phone = c.p("userName");
+		if (phone.isEmpty() || c.p("password").isEmpty()) {
+			return err("ERR3", "请输入手机号和密码");
+		}
+		if (doctorByName(c, phone) != null) {
+			return err("ERR1", "该手机号已注册");
+		}
+		JsonObject bad = checkCode(c, phone, c.p("verifyCode"), true);
+		if (bad != null) {
+			return bad;
+		}
+		JsonObject d = obj("userName", phone, "password", c.p("password"), "name", "", "sectionPhone", phone,
+				"authStatus", 0, "registerTime", Call.now(), "loginNum", 0, "cId", c.p("cId"),
+				"umengChannelId", c.p("umengChannelId"), "imei", c.p("imei"), "ruyiNum", String.valueOf(100000 + c.store.newId()));
+		return msg(c.save("doctor", d));
+	}
+
+	static JsonElement login(Call c) {
+		String name = c.p("loginName");
+		JsonObject d = name.isEmpty() ? null : doctorByName(c, name);
+		if (d == null) {
+			return err("ERR1", "该用户不存在");
+		}
+		if (!c.p("password").equals(Call.text(d.get("password")))) {
+			return err("ERR2", "用户名或密码错误");
+		}
+		d.addProperty("lastLoginTime", Call.now());
+		d.addProperty("loginNum", (int) number(d.get("loginNum")) + 1);
+		if (!c.p("cId").isEmpty()) {
+			d.addProperty("cId", c.p("cId"));
+		}
+		return msg(d);
+	}
+
+	/** The visitor's account: one shared guest doctor, made on first use. */
+	static JsonElement guestLogin(Call c) {
+		JsonObject guest = doctorByName(c, "guest");
+		if (guest == null) {
+			guest = c.save("doctor", obj("userName", "guest", "password", "", "description", "guest", "name", "游客", "authStatus", 2));
+		}
+		return msg(guest);
+	}
+
+	/** Changes the signed-in doctor with the posted record (its id and user name stay). */
+	static JsonElement updateAccount(Call c, JsonObject changes) {
+		JsonObject d = c.account();
+		if (d == null) {
+			return err("ERR1", "请先登录");
+		}
+		for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+			if (!e.getKey().equals("id") && !e.getKey().equals("userName") && !e.getKey().equals("password")) {
+				d.add(e.getKey(), e.getValue());
+			}
+		}
+		d.addProperty("updTime", Call.now());
+		return ok(d);
+	}
+
+	static JsonElement upgradeVersion(Call c) {
+		JsonElement latest = obj("os", "Android");
+		for (JsonElement v : where(c, "appVersion", "os", c.p("os").isEmpty() ? "Android" : c.p("os"))) {
+			latest = v;
+		}
+		JsonObject v = latest.getAsJsonObject();
+		if (!v.has("version") || compareVersions(c.p("version"), Call.text(v.get("version"))) >= 0) {
+			return ok(v);
+		}
+		boolean forced = compareVersions(c.p("version"), Call.text(v.get("minVersion"))) < 0;
+		JsonObject out = err(forced ? "ERR5" : "ERR1", Call.text(v.get("content")));
+		out.add("result", v);
+		return out;
+	}
+
+	static int compareVersions(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int p = i < x.length ? Call.number(x[i], 0) : 0, q = i < y.length ? Call.number(y[i], 0) : 0;
+			if (p != q) {
+				return Integer.compare(p, q);
+			}
+		}
+		return 0;
+	}
+
+	// ---- the table ------------------------------------------------------------------------------
+
+	static {
+		// accounts
+		on("doctorUser_reg", Actions::register);
+		on("doctorUser_login", Actions::login);
+		on("doctorUser_loginExp", Actions::guestLogin);
+		on("doctorUser_makeVerifyCode", c -> ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
+		on("doctorUser_makeFreeVerifyCode", c -> ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
+		on("pwdV2_sendCode", c -> doctorByName(c, c.p("phoneNumber")) == null ? err("ERR", "该手机号未注册")
+				: ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
+		on("pwdV2_resetPwd", c -> {
+			JsonObject d = doctorByName(c, c.p("phoneNumber"));
+			if (d == null) {
+				return err("ERR1", "该手机号未注册");
+			}
+			// the app posts the code it was sent, less 10
+			JsonObject bad = checkCode(c, c.p("phoneNumber"), String.valueOf(Call.number(c.p("randomCode"), -100) + 10), true);
+			if (bad != null) {
+				return bad;
+			}
+			d.addProperty("password", c.p("newPwd"));
+			return ok();
+		});
+		on("doctorUser_doctorCancel", c -> ok());
+		on("doctorUser_updatePassword", c -> {
+			JsonObject d = c.account();
+			JsonElement posted = c.json("doctorJson");
+			if (d == null || posted == null || !posted.isJsonObject()) {
+				return err("ERR1", "原密码不正确");
+			}
+			d.add("password", posted.getAsJsonObject().get("password"));
+			return ok(d);
+		});
+		on("doctorUser_update", c -> updateAccount(c, c.body()));
+		on("doctorUser_updateClinic", c -> updateAccount(c, c.body()));
+		on("doctorUser_updateService", c -> updateAccount(c, c.body()));
+		on("doctorUser_updateBank", c -> updateAccount(c, c.body()));
+		on("doctorUser_updateIosCid", c -> updateAccount(c, c.body()));
+		on("doctorMark_ignoreMarkSettingNotify", c -> updateAccount(c, obj("markSettingNotify", "0")));
+		on("doctorUser_updateCheck", c -> {
+			JsonObject changes = c.body();
+			changes.add("iconUrl", changes.remove("fileAvatar"));
+			changes.add("certificate", changes.remove("fileAuth"));
+			changes.addProperty("authStatus", 1);
+			return updateAccount(c, changes);
+		});
+		on("doctorUser_upgradeVersion", Actions::upgradeVersion);
+		on("doctorUser_authStatus", c -> {
+			JsonObject d = byId(c, "doctor", c.p("doctorId"));
+			return ok(obj("authStatus", d == null ? "0" : Call.text(d.get("authStatus"))));
+		});
+		on("doctorUser_cashNow", c -> {
+			JsonObject d = signedIn(c);
+			JsonObject bad = checkCode(c, null, c.p("verificationCode"), false);
+			if (bad != null) {
+				return bad;
+			}
+			JsonObject advance = c.body();
+			if (number(advance.get("money")) > number(d.get("balance"))) {
+				return err("ERR3", "提现金额大于库的余额");
+			}
+			if (!where(c, "doctorAdvance", "status", "0").isEmpty()) {
+				return err("ERR4", "上一次提现没有结束无法再次提现");
+			}
+			checkCode(c, null, c.p("verificationCode"), true);
+			d.addProperty("balance", number(d.get("balance")) - number(advance.get("money")));
+			advance.addProperty("status", "0");
+			advance.add("doctorId", d.get("id"));
+			return ok(c.save("doctorAdvance", advance));
+		});
+
+		// doctors and their public pages
+		on("doctorUser_readDoctor", c -> {
+			JsonObject d = byId(c, "doctor", c.p("doctorId"));
+			return d != null ? d : signedIn(c);
+		});
+		on("doctorUser_readDoctorContact", c -> {
+			JsonObject d = byId(c, "doctor", c.p("doctorId"));
+			JsonObject out = d == null ? new JsonObject() : d.deepCopy();
+			out.add("doctor", d);
+			out.addProperty("addStatus", where(c, "contact", "accountId", c.p("doctorId")).isEmpty() ? "1" : "0");
+			out.add("markdatas", where(c, "mark", "doctorId", c.p("doctorId")));
+			return ok(out);
+		});
+		on("doctorUser_readPennants", c -> ok(obj("pennants", count(c, "wallPennants", "doctorId", c.p("doctorId")))));
+		on("doctor_readPennants", c -> ok(obj("pennants", count(c, "wallPennants", "doctorId", id(signedIn(c))))));
+		on("wallPennants_readList", c -> msg(c.list("wallPennants")));
+		on("doctorUser_readPraise", c -> c.list("praise"));
+		on("doctorUser_addContact", c -> ok(contact(c)));
+		on("hospital_readList", c -> {
+			JsonArray names = new JsonArray();
+			for (JsonElement h : c.list("hospital")) {
+				names.add(h.getAsJsonObject().get("name"));
+			}
+			return names;
+		});
+		on("codeName_getValues", c -> ok(codeNames(c)));
+		on("doctorCodeName_getValues", c -> {
+			JsonObject out = codeNames(c);
+			String me = id(signedIn(c));
+			out.addProperty("doctorTime", String.valueOf(first(where(c, "doctorTime", "doctorId", me))));
+			out.addProperty("outpatientTime", String.valueOf(first(where(c, "outpatientTime", "doctorId", me))));
+			return ok(out);
+		});
+		on("init_env", c -> ok(first(c.list("env"))));
+
+		// contacts and group chats
+		on("contactV2_addContactGroup", c -> {
+			JsonObject added = contact(c);
+			return ok(obj("contactGroup", added, "reply", reply(c, obj("contactId", id(added), "content", "已添加为联系人"))));
+		});
+		TABLE.put("contact_addContactGroup.action", TABLE.get("contactV2_addContactGroup.action"));
+		TABLE.put("contact_agreeCollection.action", TABLE.get("contactV2_addContactGroup.action"));
+		on("contactV2_getContactGroup", c -> ok(obj("contact", contact(c), "reply", first(c.list("reply")))));
+		on("contact_deleteContact", c -> ok(c.remove("contact")));
+		on("contact_delContactFromGroup", c -> ok(c.remove("contactGroup")));
+		on("contact_ignoreFriendRequest", c -> ok(c.remove("newFriend")));
+		on("contact_getConsultedPatients", c -> ok(obj("patients", c.list("patient"))));
+		on("contact_getMyFans", c -> ok(obj("patients", c.list("fan"))));
+		on("contact_readPatient", c -> c.list("patient"));
+		on("patient_readPatient", c -> c.list("patient"));
+		on("contact_getContactsByCondition", c -> c.list("peer"));
+		on("contact_getNearContacts", c -> c.list("peer"));
+		on("contact_searchContact", c -> c.list("peer"));
+		on("contact_getContactsByPhoneNumber", c -> {
+			JsonElement numbers = c.json("phoneNumberList");
+			JsonArray found = new JsonArray();
+			if (numbers != null && numbers.isJsonArray()) {
+				for (JsonElement n : numbers.getAsJsonArray()) {
+					found.addAll(where(c, "peer", "phoneNumber", n.getAsString()));
+				}
+			}
+			return ok(found);
+		});
+		on("contact_setContactAlias", c -> {
+			JsonObject ct = c.save("contact", c.body());
+			return ok(reply(c, obj("contactId", id(ct), "topicId", Call.text(ct.get("topicId")), "content", "备注已改为" + Call.text(ct.get("remark")))));
+		});
+		on("contact_setDontDisturb", c -> ok(c.save("contact")));
+		on("doctor_updateContactInfo", c -> ok(obj("contact", c.save("contact"))));
+		on("doctorGroupCommon_addContactsToGroupV3", c -> {
+			JsonObject me = signedIn(c);
+			JsonObject g = c.save("contact", obj("type", "3", "name", "群聊", "ownerId", id(me)));
+			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
+			JsonElement members = c.json("contactGroupJson");
+			if (members != null && members.isJsonArray()) {
+				for (JsonElement m : members.getAsJsonArray()) {
+					JsonObject member = m.getAsJsonObject().deepCopy();
+					member.remove("id");
+					member.add("contactId", g.get("id"));
+					c.save("contactGroup", member);
+				}
+			}
+			return ok(group(c, g, "群聊已创建"));
+		});
+		on("doctorGroupCommon_addContactsToGroup", c -> {
+			JsonObject g = byId(c, "contact", c.p("contactId"));
+			if (g == null) {
+				return err("ERR1", "群聊不存在");
+			}
+			JsonElement members = c.json("contactGroupJson");
+			if (members != null && members.isJsonArray()) {
+				for (JsonElement m : members.getAsJsonArray()) {
+					JsonObject member = m.getAsJsonObject().deepCopy();
+					member.remove("id");
+					member.add("contactId", g.get("id"));
+					c.save("contactGroup", member);
+				}
+			}
+			return ok(group(c, g, "新成员已加入群聊"));
+		});
+		on("doctorGroupCommon_addSelfToGroup", c -> {
+			JsonObject g = byId(c, "contact", c.p("contactId"));
+			if (g == null) {
+				return err("ERR1", "群聊不存在");
+			}
+			JsonObject me = signedIn(c);
+			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
+			return ok(group(c, g, Call.text(me.get("name")) + "加入了群聊"));
+		});
+		on("doctorReply_acceptGroupInvitation", c -> {
+			JsonObject g = byId(c, "contact", c.p("contactId"));
+			if (g == null) {
+				return err("ERR1", "群聊不存在");
+			}
+			JsonObject me = signedIn(c);
+			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
+			JsonObject out = group(c, g, Call.text(me.get("name")) + "加入了群聊");
+			out.add("invitationReply", out.get("reply"));
+			out.add("replys", where(c, "reply", "contactId", id(g)));
+			return ok(out);
+		});
+		on("doctorGroupCommon_delContactGroup", c -> {
+			JsonObject posted = c.body();
+			JsonObject g = byId(c, "contact", Call.text(posted.get("contactId")));
+			synchronized (c.store) {
+				c.store.table("contactGroup").removeIf(m -> Call.text(m.get("contactId")).equals(Call.text(posted.get("contactId")))
+						&& Call.text(m.get("accountId")).equals(Call.text(posted.get("accountId"))));
+			}
+			return ok(group(c, g == null ? obj("id", Call.text(posted.get("contactId"))) : g, "成员已退出群聊"));
+		});
+		on("doctorScanCommon_scan", c -> {
+			JsonObject g = byId(c, "contact", c.p("contactId"));
+			if (g == null) {
+				return err("ERR1", "二维码已失效");
+			}
+			boolean member = false;
+			for (JsonElement m : where(c, "contactGroup", "contactId", id(g))) {
+				member |= Call.text(m.getAsJsonObject().get("accountId")).equals(id(signedIn(c)));
+			}
+			return ok(obj("contactEx", g, "presence", member, "contactGroups", where(c, "contactGroup", "contactId", id(g))));
+		});
+		on("doctor_searchHotGroup", c -> ok(obj("patientGroup", c.list("groups"), "contact", c.list("groups"))));
+		on("doctor_searchContactV25", c -> ok(obj("contact", c.list("peer"), "clinicalPaths", c.list("clinicalPath"),
+				"godCases", c.list("goodCase"), "medicines", c.list("medicine"))));
+
+		// messages
+		for (String a : new String[] {"doctorReply_sendMessage", "doctorReply_sendMessageV2", "doctorReply_sendDoctorMessage",
+				"doctorReply_sendDoctorMessageV2", "doctorReply_sendGroupMessage", "doctorReply_sendPrescriptionMessage",
+				"doctorReply_sendCaseHistoryMessage", "doctorReply_remindCaseHistory", "doctorReply_forwardReply", "patient_sendMessage"}) {
+			on(a, Actions::send);
+		}
+		on("doctorReply_readReply", c -> {
+			JsonArray replys = new JsonArray();
+			for (JsonElement r : where(c, "reply", "topicId", c.p("topicId"))) {
+				if (Call.text(r.getAsJsonObject().get("postTime")).compareTo(c.p("postTime")) > 0) {
+					replys.add(r);
+				}
+			}
+			JsonObject topic = byId(c, "topic", c.p("topicId"));
+			return ok(obj("replys", replys, "topic", topic, "patient", topic == null ? null : topic.get("patient"), "doctor", signedIn(c)));
+		});
+		on("doctorReply_updateTopic", c -> {
+			JsonObject t = c.save("topic", obj("id", c.p("topicId"), "lastReadTime", Call.now()));
+			return ok(obj("lastReadTime", t.get("lastReadTime")));
+		});
+		on("patient_closeReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
+		on("patient_closeReplyV3", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
+		on("patient_pendingReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "咨询已挂起", "status", "pending"))));
+		on("patient_sendPhoneInvitation", c -> ok(c.save("phoneInvitation")));
+		on("search_searchReply", c -> ok(c.list("reply")));
+		on("doctorFreePhone_dial", c -> {
+			JsonObject ct = contact(c);
+			if (Call.text(ct.get("phoneNumber")).isEmpty()) {
+				return err("ERR1", "对方尚未填写手机号");
+			}
+			return ok(obj("freePhoneData", c.save("freePhone", obj("contactId", id(ct), "phoneNumber", ct.get("phoneNumber"), "status", "dialing"))));
+		});
+		on("doctorFreePhone_dialStop", c -> {
+			JsonArray calls = where(c, "freePhone", "contactId", id(contact(c)));
+			for (JsonElement call : calls) {
+				call.getAsJsonObject().addProperty("status", "stopped");
+			}
+			return ok();
+		});
+		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询"))));
+
+		// templates and prescriptions
+		on("doctorTemplate_findAllById", c -> c.list("doctorTemplate"));
+		on("doctorTemplate_delete", c -> ok(removeById(c, "doctorTemplate", "temId")));
+		on("prescription_saveTemplate", c -> {
+			JsonElement t = c.json("template");
+			JsonObject template = t != null && t.isJsonObject() ? t.getAsJsonObject() : new JsonObject();
+			template.add("drugs", c.json("drugs"));
+			return ok(c.save("template", template));
+		});
+		on("prescription_readTemplateById", c -> {
+			JsonObject t = byId(c, "template", c.p("templateId"));
+			return ok(obj("template", t, "drugs", t == null || !t.has("drugs") ? new JsonArray() : t.get("drugs")));
+		});
+		on("prescription_delete", c -> ok(removeById(c, "template", "templateId")));
+		on("prescription_savePrescription", c -> {
+			JsonElement p = c.json("prescription");
+			JsonObject prescription = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
+			prescription.add("drugs", c.json("drugs"));
+			prescription.addProperty("contactId", c.p("contactId"));
+			return ok(c.save("prescription", prescription));
+		});
+		on("prescription_readPrescription", c -> ok(c.one("prescription")));
+
+		// clinic, service and income settings
+		on("doctorTime_findById", c -> first(where(c, "doctorTime", "doctorId", id(signedIn(c)))));
+		on("doctorTime_update", c -> ok(saveMine(c, "doctorTime")));
+		on("doctor_readOutpatientTime", c -> ok(obj("outpatientTime", first(where(c, "outpatientTime", "doctorId", id(signedIn(c)))))));
+		on("doctor_setOutpatientTime", c -> ok(saveMine(c, "outpatientTime")));
+		on("doctor_findOutpatientAll", c -> ok(obj("outpatientAll", c.list("outpatient"))));
+		on("doctor_findOutpatientDetail", c -> ok(obj("outpatientAppointment", c.one("outpatient"),
+				"outpatientImgs", where(c, "outpatientImg", "outpatientId", c.p("id")))));
+		on("outpatient_dealWith", c -> ok(c.save("outpatient")));
+		on("outpatient_getAddress", c -> ok(obj("address", c.list("outpatientAddress"))));
+		on("doctor_getDrawCashType", c -> ok(obj("accounts", where(c, "drawCashType", "doctorId", id(signedIn(c))))));
+		on("doctor_saveDrawCashType", c -> ok(obj("account", saveMine(c, "drawCashType"))));
+		on("doctor_deleteDrawCashType", c -> ok(c.remove("drawCashType")));
+		on("doctor_saveDefaultDrawCashType", c -> {
+			String chosen = Call.text(c.body().get("id"));
+			for (JsonElement a : where(c, "drawCashType", "doctorId", id(signedIn(c)))) {
+				a.getAsJsonObject().addProperty("isDefault", id(a).equals(chosen) ? "1" : "0");
+			}
+			return ok();
+		});
+		on("doctorMoney_getMonthTakeMoney", c -> ok(obj("takeMoney", where(c, "doctorAdvance", "doctorId", id(signedIn(c))))));
+		on("doctorSettlement_getDayDataV25", c -> ok(obj("details", c.page(settlementsOn(c)))));
+		on("doctorSettlement_getDayData", c -> {
+			JsonObject out = obj("takeMoney", obj("dealTime", c.p("time"), "dealMoney", "0", "sellerName", "", "orderStatus", ""),
+					"phone", new JsonArray(), "imageText", new JsonArray(), "private", new JsonArray());
+			for (JsonObject s : settlementsOn(c)) {
+				String kind = Call.text(s.get("serviceType"));
+				if (out.get(kind) instanceof JsonArray) {
+					out.getAsJsonArray(kind).add(s);
+				} else if (kind.equals("takeMoney")) {
+					out.add("takeMoney", s);
+				}
+			}
+			return ok(out);
+		});
+		on("doctorSettlement_getMonthData", c -> {
+			double total = 0;
+			JsonArray list = c.list("settlement");
+			for (JsonElement s : list) {
+				total += number(s.getAsJsonObject().get("dealMoney"));
+			}
+			return ok(obj("totalAmount", total, "accountTotal", number(signedIn(c).get("balance")), "list", list));
+		});
+
+		// credits
+		on("doctorIntegral_getDetail", c -> ok(obj("integral", Call.text(signedIn(c).get("integral")),
+				"integralDetails", where(c, "integralDetail", "doctorId", id(signedIn(c))))));
+		on("doctorIntegral_getSignInData", c -> {
+			JsonObject me = signedIn(c);
+			JsonArray days = where(c, "integralDays", "doctorId", id(me));
+			boolean today = false;
+			for (JsonElement d : days) {
+				today |= Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10));
+			}
+			return ok(obj("integralExchanges", c.list("integralExchange"), "integralDays", days, "dayCnt", days.size(),
+					"signInFlag", today ? "1" : "0", "integral", Call.text(me.get("integral"))));
+		});
+		on("doctorIntegral_getSign", c -> {
+			JsonObject me = signedIn(c);
+			for (JsonElement d : where(c, "integralDays", "doctorId", id(me))) {
+				if (Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10))) {
+					return err("ERR1", "今天已经签到");
+				}
+			}
+			c.save("integralDays", obj("doctorId", id(me)));
+			return ok(obj("integral", addIntegral(c, me, 5, "签到")));
+		});
+		on("doctorIntegral_getTask", c -> ok(c.list("integralTask")));
+		on("doctorIntegral_getTaskPrize", c -> {
+			JsonObject task = byId(c, "integralTask", c.p("integralTaskId"));
+			if (task == null || "1".equals(Call.text(task.get("status")))) {
+				return err("ERR1", "奖励已领取");
+			}
+			task.addProperty("status", "1");
+			return ok(obj("integral", addIntegral(c, signedIn(c), (int) number(task.get("integral")), Call.text(task.get("name")))));
+		});
+		on("doctorIntegral_saveOrder", c -> {
+			JsonObject me = signedIn(c);
+			JsonObject order = c.body();
+			int cost = (int) number(order.get("integral"));
+			if (cost > number(me.get("integral"))) {
+				return err("ERR1", "积分不足");
+			}
+			addIntegral(c, me, -cost, "兑换");
+			order.add("doctorId", me.get("id"));
+			return ok(c.save("integralOrder", order));
+		});
+
+		// red packets (paid from the balance; no money is made here)
+		on("doctorLuckyMoney_getBalance", c -> ok(obj("balance", String.valueOf(number(signedIn(c).get("balance"))))));
+		on("doctorLuckyMoney_sendIndividual", Actions::sendLuckyMoney);
+		on("doctorLuckyMoney_sendGroup", Actions::sendLuckyMoney);
+		on("doctorLuckyMoney_openIndividual", Actions::openLuckyMoney);
+		on("doctorLuckyMoney_openGroup", Actions::openLuckyMoney);
+		on("doctorLuckyMoney_getOpenLuckyMoneyList", c -> {
+			JsonObject lm = first(where(c, "luckyMoney", "topicId", c.p("topicId")));
+			JsonObject data = lm == null ? obj("resultType", "0") : lm.deepCopy();
+			JsonArray opened = c.page(where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm)).asList().stream().map(JsonElement::getAsJsonObject).toList());
+			data.addProperty("resultType", opened.isEmpty() ? "1" : "3");
+			return ok(obj("luckyMoneyData", data, "luckyMoneyOpens", opened));
+		});
+
+		// payments: recorded, and left unpaid (no payment gateway confirms them here)
+		on("doctorPayRecord_add", c -> pay(c, "payRecordJson"));
+		on("doctorShopPay_add", c -> pay(c, "payRecordJson"));
+		on("doctorPayRecord_success", c -> ok(obj("contact", byId(c, "contact", c.p("contactId")), "payRecord", payRecord(c))));
+		on("doctorShopPay_success", c -> ok(obj("payRecord", payRecord(c))));
+		on("doctorPayRecord_cancel", c -> cancelPay(c));
+		on("payRecord_cancel", c -> cancelPay(c));
+
+		// labels
+		on("doctorMark_getMark", c -> ok(obj("markSectionId", Call.text(signedIn(c).get("section")),
+				"myData", where(c, "mark", "doctorId", id(signedIn(c))), "hotData", c.list("hotMark"))));
+		on("doctorMark_saveMark", c -> {
+			String me = id(signedIn(c));
+			synchronized (c.store) {
+				c.store.table("mark").removeIf(m -> Call.text(m.get("doctorId")).equals(me));
+			}
+			JsonElement marks = c.json("marksJson");
+			if (marks != null && marks.isJsonArray()) {
+				for (JsonElement m : marks.getAsJsonArray()) {
+					JsonObject mark = m.getAsJsonObject();
+					mark.addProperty("doctorId", me);
+					c.save("mark", mark);
+				}
+			}
+			return ok(where(c, "mark", "doctorId", me));
+		});
+		on("doctorMark_readAccountMarkV3", c -> ok(obj("markData", where(c, "mark", "doctorId", c.p("accountId")),
+				"dynamicData", c.list("dynamicData"), "honorData", c.list("honor"),
+				"haveCaseHistory", first(where(c, "caseHistory", "accountId", c.p("accountId"))) == null ? "" : "1")));
+		on("doctorMark_getRelatedData", c -> ok(c.one("relatedData")));
+
+		// home, library and news
+		on("doctorHomepage_getDataV37", c -> {
+			JsonObject out = c.lists("doctors", "users", "groups");
+			out.addProperty("markSettingFlag", Call.text(signedIn(c).get("markSettingNotify")));
+			return ok(out);
+		});
+		on("doctorHomepage_getRecDoctorData", c -> ok(c.lists("doctors")));
+		on("doctorHomepage_getRecPatientData", c -> ok(c.lists("users")));
+		on("doctor_homePage", c -> ok(obj("images", c.list("homeImage"))));
+		on("doctor_clinicalPathContent", c -> ok(obj("sections", c.list("section"))));
+		on("doctor_goodCaseContent", c -> ok(obj("sections", c.list("section"))));
+		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", c.list("clinicalPath"))));
+		on("doctor_goodCaseData", c -> ok(obj("goodCases", c.list("goodCase"))));
+		on("doctorMedicine_readList", c -> c.list("medicine"));
+		on("doctor_getOfficialNews", c -> {
+			JsonArray replys = c.list("officialReply");
+			JsonObject news = new JsonObject();
+			for (JsonElement r : replys) {
+				news.add(id(r), where(c, "news", "replyId", id(r)));
+			}
+			return ok(obj("replys", replys, "news", news));
+		});
+		on("patient_getOfficialById", c -> ok(obj("official", c.one("official"))));
+		on("doctor_setOfficial", c -> {
+			JsonObject follow = c.save("officialFollow");
+			JsonObject official = byId(c, "official", Call.text(follow.get("officialId")));
+			return ok(obj("welcomeString", official == null ? "" : Call.text(official.get("welcomeString")), "follow", follow));
+		});
+		TABLE.put(GOODS_LIST, c -> {
+			JsonObject out = ok(c.list("goods"));
+			out.add("data", out.get("result"));
+			return out;
+		});
+
+		// collections and favourites
+		on("user_drugCollection", c -> ok(c.save("drugCollection", obj("drugId", c.p("collectedDrugId"), "doctorId", id(signedIn(c))))));
+		on("user_drugCancel", c -> ok(removeWhere(c, "drugCollection", "drugId", c.p("canceledDrugId"))));
+		on("user_isDrugCollected", c -> mine(c, where(c, "drugCollection", "drugId", first(c.p("drugId"), c.p("id"), c.p("collectedDrugId")))).isEmpty()
+				? err("NG", "") : ok());
+		on("user_diseaseCollection", c -> ok(c.save("diseaseCollection", obj("diseaseId", c.p("collectedDiseaseId"), "doctorId", id(signedIn(c))))));
+		on("user_diseaseCancel", c -> ok(removeWhere(c, "diseaseCollection", "diseaseId", c.p("canceledDiseaseId"))));
+		on("patientCaseHistory_addFavoriteData", c -> ok(c.save("favoriteData", obj("caseHistoryId", c.p("caseHistoryId"), "doctorId", id(signedIn(c))))));
+		on("patientCaseHistory_cancelFavoriteData", c -> ok(removeWhere(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))));
+		on("patientCaseHistory_getFavoriteData", c -> ok(c.page(mine(c, c.store.table("favoriteData")))));
+		on("patientCaseHistory_readFavoriteStatus", c -> ok(obj("favoriteStatus",
+				mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
+
+		// case histories
+		on("doctorUser_readCaseContents", c -> ok(obj("caseHistory", byId(c, "caseHistory", c.p("caseHistoryId")),
+				"diseaseCourseItems", c.page(where(c, "diseaseCourseItem", "caseHistoryId", c.p("caseHistoryId")).asList().stream().map(JsonElement::getAsJsonObject).toList()),
+				"favoriteStatus", mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
+		on("doctorUser_readDiseaseCourseById", c -> ok(obj("diseaseCourse", byId(c, "diseaseCourse", c.p("diseaseCourseId")),
+				"diseaseImageList", where(c, "diseaseImage", "diseaseCourseId", c.p("diseaseCourseId")))));
+		on("patientCaseHistory_getAllItems", c -> ok(obj("examReport", c.one("examReport"), "exams", c.list("exam"), "imgUrl", new JsonArray())));
+		on("patientCaseHistory_getAllItemsCurve", c -> c.list("examReport"));
+		on("patientCaseHistory_getItemsCurves", c -> c.list("examReport"));
+		on("patientCaseHistory_getCountGroup", c -> c.list("inspectionItem"));
+		on("patientCaseHistory_getExamName", c -> c.list("exam"));
+		on("patientCaseHistory_getImageOCR", c -> ok(obj("content", "", "diseaseImage", c.list("diseaseImage"))));
+		on("patientCaseHistory_getNamesByOcr", c -> {
+			JsonArray names = new JsonArray();
+			for (JsonElement e : c.list("exam")) {
+				names.add(e.getAsJsonObject().get("name"));
+			}
+			return ok(obj("examNames", names));
+		});
+		on("diseaseCourseExamReport_searchByItem", c -> ok(c.list("examReport")));
+
+		// free medicine donations
+		on("doctorMedicine_donation", c -> {
+			JsonObject d = saveMine(c, "donation");
+			return ok(obj("donationId", id(d), "applyCnt", 0, "contacts", new JsonArray(), "contactGroups", new JsonArray(),
+					"replys", new JsonArray(), "applyList", new JsonArray()));
+		});
+		on("doctorMedicine_saveApplication", c -> ok(obj("applyId", id(saveMine(c, "medicineApply")))));
+		on("doctorMedicine_apply", c -> applyStatus(c, c.p("applyId"), "1"));
+		on("doctorMedicine_sendMyDonation", c -> applyStatus(c, c.p("applyId"), "2"));
+		on("doctorMedicine_dealWithApply", c -> {
+			JsonObject posted = c.body();
+			return applyStatus(c, Call.text(posted.get("applyId")), Call.text(posted.get("orderStatus")));
+		});
+		on("doctorMedicine_getMyDonation", c -> ok(obj("donationMedicines", c.page(mine(c, c.store.table("donation"))),
+				"askUnReadCnt", 0, "offerUnReadCnt", 0)));
+		on("doctorMedicine_getMyApplyList", c -> ok(obj("medicineApplyDetail", c.page(mine(c, c.store.table("medicineApply"))),
+				"askUnReadCnt", 0, "offerUnReadCnt", 0)));
+		on("doctorMedicine_getFreeDonation", c -> {
+			JsonArray donations = c.list("donation");
+			return ok(obj("donationCnt", donations.size(), "donationDetailCnt", 0, "contacts", new JsonArray(),
+					"donationList", donations, "donationDetail", byId(c, "donation", c.p("donationId"))));
+		});
+		on("doctorMedicine_getMyDonationDetail", c -> {
+			JsonArray applies = where(c, "medicineApply", "donationId", c.p("donationId"));
+			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", applies,
+					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", new JsonArray(), "applyMedicineDetail", new JsonArray()));
+		});
+		on("doctorMedicine_getHomePageData", c -> ok(obj("hasDonation", mine(c, c.store.table("donation")).isEmpty() ? "0" : "1",
+				"hasApply", mine(c, c.store.table("medicineApply")).isEmpty() ? "0" : "1", "offerUnReadCnt", 0, "askUnReadCnt", 0,
+				"latestNews", c.list("news"), "groups", c.list("groups"))));
+
+		on("doctorFeedback_save", c -> ok(c.save("feedback")));
+		on("uploadFile_crash", c -> ok(c.save("crash")));
+	}
+
+	// ---- helpers for the table above ------------------------------------------------------------
+
+	static JsonObject orEmpty(JsonObject record) {
+		return record == null ? new JsonObject() : record;
+	}
+
+	static JsonObject first(JsonArray rows) {
+		return rows.isEmpty() ? null : rows.get(0).getAsJsonObject();
+	}
+
+	static String first(String... values) {
+		for (String v : values) {
+			if (!v.isEmpty()) {
+				return v;
+			}
+		}
+		return "";
+	}
+
+	/** The records that belong to the signed-in doctor (records without a doctorId belong to all). */
+	static List<JsonObject> mine(Call c, Iterable<? extends JsonElement> rows) {
+		String me = id(signedIn(c));
+		List<JsonObject> out = new java.util.ArrayList<>();
+		synchronized (c.store) {
+			for (JsonElement r : rows) {
+				JsonObject o = r.getAsJsonObject();
+				if (!o.has("doctorId") || Call.text(o.get("doctorId")).equals(me)) {
+					out.add(o);
+				}
+			}
+		}
+		return out;
+	}
+
+	/** Saves the posted record as the signed-in doctor's. */
+	static JsonObject saveMine(Call c, String entity) {
+		JsonObject r = c.body();
+		JsonObject me = signedIn(c);
+		if (me.has("id")) {
+			r.add("doctorId", me.get("id"));
+			if (!r.has("id")) {
+				JsonObject existing = entity.endsWith("Time") ? first(where(c, entity, "doctorId", id(me))) : null;
+				if (existing != null) {
+					r.add("id", existing.get("id"));
+				}
+			}
+		}
+		return c.save(entity, r);
+	}
+
+	/** The signed-in doctor's settlements of the posted day ("time", e.g. 2026-12-16). */
+	static List<JsonObject> settlementsOn(Call c) {
+		List<JsonObject> out = new java.util.ArrayList<>();
+		for (JsonObject s : mine(c, c.store.table("settlement"))) {
+			if (Call.text(s.get("dealTime")).startsWith(c.p("time"))) {
+				out.add(s);
+			}
+		}
+		return out;
+	}
+
+	static JsonArray removeWhere(Call c, String entity, String field, String value) {
+		JsonArray removed = new JsonArray();
+		for (JsonObject r : mine(c, where(c, entity, field, value))) {
+			synchronized (c.store) {
+				c.store.table(entity).remove(r);
+			}
+			removed.add(r);
+		}
+		return removed;
+	}
+
+	static int addIntegral(Call c, JsonObject doctor, int points, String reason) {
+		int total = (int) number(doctor.get("integral")) + points;
+		doctor.addProperty("integral", total);
+		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "content", reason));
+		return total;
+	}
+
+	static JsonObject applyStatus(Call c, String applyId, String status) {
+		JsonObject apply = byId(c, "medicineApply", applyId);
+		if (apply == null) {
+			return err("ERR1", "申请不存在");
+		}
+		apply.addProperty("orderStatus", status);
+		JsonObject ct = byId(c, "contact", Call.text(apply.get("contactId")));
+		return ok(obj("replys", new JsonArray(), "contactEx", ct, "talentFlag", "0", "apply", apply));
+	}
+
+	static JsonElement sendLuckyMoney(Call c) {
+		JsonObject me = signedIn(c);
+		JsonElement posted = c.json("luckyMoneyJson");
+		JsonObject lm = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : new JsonObject();
+		double amount = number(lm.get("money"));
+		if (amount <= 0 || amount > number(me.get("balance"))) {
+			return err("ERR1", "余额不足");
+		}
+		me.addProperty("balance", number(me.get("balance")) - amount);
+		lm.add("doctorId", me.get("id"));
+		lm.addProperty("contactId", c.p("contactId"));
+		JsonObject r = reply(c, obj("contactId", c.p("contactId"), "content", "红包", "type", "luckyMoney"));
+		lm.add("topicId", r.get("topicId"));
+		c.save("luckyMoney", lm);
+		JsonObject out = r.deepCopy();
+		out.add("reply", r);
+		out.add("contact", byId(c, "contact", c.p("contactId")));
+		return ok(out);
+	}
+
+	static JsonElement openLuckyMoney(Call c) {
+		JsonObject lm = first(where(c, "luckyMoney", "topicId", c.p("topicId")));
+		if (lm == null) {
+			return err("ERR1", "红包不存在");
+		}
+		String me = id(signedIn(c));
+		JsonObject data = lm.deepCopy();
+		for (JsonElement o : where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm))) {
+			if (Call.text(o.getAsJsonObject().get("doctorId")).equals(me)) {
+				data.addProperty("resultType", "3");
+				return ok(obj("luckyMoneyData", data, "reply", null));
+			}
+		}
+		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", lm.get("money")));
+		JsonObject account = signedIn(c);
+		if (account.has("id")) {
+			account.addProperty("balance", number(account.get("balance")) + number(lm.get("money")));
+		}
+		data.addProperty("resultType", "1");
+		return ok(obj("luckyMoneyData", data, "reply", reply(c, obj("topicId", Call.text(lm.get("topicId")), "content", "红包已领取"))));
+	}
+
+	static JsonObject payRecord(Call c) {
+		JsonElement posted = c.json("payRecordJson");
+		return posted != null && posted.isJsonObject() ? byId(c, "payRecord", id(posted)) : null;
+	}
+
+	static JsonElement pay(Call c, String field) {
+		JsonElement posted = c.json(field);
+		JsonObject record = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body();
+		record.addProperty("payStatus", "0");
+		record.addProperty("tn", String.valueOf(System.currentTimeMillis()) + RANDOM.nextInt(1000));
+		c.save("payRecord", record);
+		return ok(obj("payRecord", record, "tn", record.get("tn"), "contact", byId(c, "contact", c.p("contactId"))));
+	}
+
+	static JsonElement cancelPay(Call c) {
+		JsonObject r = payRecord(c);
+		if (r != null) {
+			r.addProperty("payStatus", "cancel");
+		}
+		return ok(r);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
+// written from its callers (doctor/domain/LineChartItem; AutoAnalyzeOneChartActivity names it
+// unnamed.blo, with blo.b for Form): a chart's legend and the form of its keys. The plain chart
+// views draw no legend.
+package unnamed;
+
+public class ChartLegend {
+    public enum Form {
+        NONE
+    }
+
+    private Form mForm;
+
+    public void a(Form form) {
+        mForm = form;
+    }
+}

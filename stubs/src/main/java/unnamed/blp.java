@@ -1,0 +1,62 @@
+// Stand-in for a chart library (MPAndroidChart) class that the project names unnamed.blp, written
+// from its callers (AutoAnalyzeActivity, AutoAnalyzeOneChartActivity, which mark a report's upper
+// and lower reference values with it): a horizontal line across the chart at a value.
+package unnamed;
+
+public class blp {
+    /** Where the line's label goes. */
+    public enum a {
+        RIGHT
+    }
+
+    private final float mLimit;
+    private float mLineWidth = 1f;
+    private float[] mDash;
+    private boolean mFlag;
+    private int mColor = 0xFF000000;
+    private a mLabelPosition = a.RIGHT;
+
+    public blp(float limit) {
+        this.mLimit = limit;
+    }
+
+    /** Line width, in dp. */
+    public void a(float width) {
+        mLineWidth = width;
+    }
+
+    /** Draws the line dashed: dash length, gap length and phase, in dp. */
+    public void a(float lineLength, float spaceLength, float phase) {
+        mDash = new float[] { lineLength, spaceLength, phase };
+    }
+
+    /** A switch the screens set; kept, the plain drawing does not use it. */
+    public void a(boolean flag) {
+        mFlag = flag;
+    }
+
+    public void a(int color) {
+        mColor = color;
+    }
+
+    public void a(a position) {
+        mLabelPosition = position;
+    }
+
+    public float getLimit() {
+        return mLimit;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    /** Dash length, gap length and phase, or null for a solid line. */
+    public float[] getDash() {
+        return mDash;
+    }
+
+    public int getColor() {
+        return mColor;
+    }
+}
