@@ -14,6 +14,8 @@ RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 R_JAVA = os.path.join(ROOT, "src", "main", "java", "com", "cyvodex", "ruyi", "doctor", "R.java")
 PUBLIC = os.path.join(RES, "values", "public.xml")
+# aapt accepts a public id only for an id that a values file defines, so sync lists the layouts' @+id ids here.
+LAYOUT_IDS = os.path.join(RES, "values", "ids_layouts.xml")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.cyvodex.ruyi.doctor"
 TYPE_IDS = {"attr": 0x01, "drawable": 0x02, "layout": 0x04, "anim": 0x05, "style": 0x07, "dimen": 0x08,
@@ -40,14 +42,14 @@ def read_r(path):
 
 
 def defined():
-    """{(type, R name): resource name} for every resource that res/ defines."""
-    found = {}
+    """{(type, R name): resource name} for every resource that res/ defines, and the ids only layouts define."""
+    found, layout_ids = {}, set()
     for folder in sorted(os.listdir(RES)):
         kind = folder.split("-")[0]
         for path in sorted(glob.glob(os.path.join(RES, folder, "*"))):
             base = os.path.basename(path)
             if kind == "values":
-                if base == "public.xml":
+                if base in ("public.xml", "ids_layouts.xml"):
                     continue
                 for el in ET.parse(path).getroot():
                     if not isinstance(el.tag, str) or "name" not in el.attrib:
@@ -69,8 +71,10 @@ def defined():
             found[(kind, name)] = name
             if base.endswith(".xml"):
                 for new_id in re.findall(r'"@\+id/(\w+)"', open(path, encoding="utf-8").read()):
-                    found[("id", new_id)] = new_id
-    return found
+                    layout_ids.add(new_id)
+    layout_ids -= {name for kind, name in found if kind == "id"}
+    found.update((("id", name), name) for name in layout_ids)
+    return found, layout_ids
 
 
 def add_to_r(missing, ids):
@@ -94,7 +98,7 @@ def sync():
     with open(os.path.join(ROOT, "build", ".resources.lock"), "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         ids = read_r(R_JAVA)
-        found = defined()
+        found, layout_ids = defined()
         missing = [key for key in found if key not in ids and key[0] != "plurals"]
         if missing:
             add_to_r(missing, ids)
@@ -103,6 +107,10 @@ def sync():
             if (kind, rname) in ids:
                 rows.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, ids[(kind, rname)]))
         rows.append("</resources>")
+        with open(LAYOUT_IDS, "w", encoding="utf-8") as f:
+            f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            f.writelines('    <item type="id" name="%s"/>\n' % name for name in sorted(layout_ids))
+            f.write("</resources>\n")
         os.makedirs(os.path.dirname(PUBLIC), exist_ok=True)
         open(PUBLIC, "w", encoding="utf-8").write("\n".join(rows) + "\n")
         print("public.xml: %d resources, %d added to R.java" % (len(rows) - 3, len(missing)))

@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int xlistview_header_hint_time = 0x7f0902ab;
 		public static final int end_of_book = 0x7f0902aa;
 		public static final int common_pull_to_refresh = 0x7f0902a9;
 		public static final int common_pull_release_to_refresh = 0x7f0902a8;
@@ -1234,6 +1235,33 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int xlistview_header_time = 0x7f0c0806;
+		public static final int xlistview_header_texts = 0x7f0c0805;
+		public static final int xlistview_header_progress = 0x7f0c0804;
+		public static final int xlistview_header_hint = 0x7f0c0803;
+		public static final int xlistview_header_content = 0x7f0c0802;
+		public static final int xlistview_header_arrow = 0x7f0c0801;
+		public static final int xlistview_footer_progress = 0x7f0c0800;
+		public static final int xlistview_footer_hint = 0x7f0c07ff;
+		public static final int xlistview_footer_content = 0x7f0c07fe;
+		public static final int txt_title = 0x7f0c07fd;
+		public static final int txt_account_ruyihao = 0x7f0c07fc;
+		public static final int tv_red_point = 0x7f0c07fb;
+		public static final int tv_invite_paint = 0x7f0c07fa;
+		public static final int tr_search_img = 0x7f0c07f9;
+		public static final int tr_add_img = 0x7f0c07f8;
+		public static final int tr_account_img = 0x7f0c07f7;
+		public static final int menu = 0x7f0c07f6;
+		public static final int main_tab_home = 0x7f0c07f5;
+		public static final int main_tab_find = 0x7f0c07f4;
+		public static final int main_tab_contact = 0x7f0c07f3;
+		public static final int main_tab_community = 0x7f0c07f2;
+		public static final int main_tab_answer = 0x7f0c07f1;
+		public static final int main_contact_num = 0x7f0c07f0;
+		public static final int main_answer_num = 0x7f0c07ef;
+		public static final int iv_recommendation_new = 0x7f0c07ee;
+		public static final int iv_accountrecharge_new = 0x7f0c07ed;
+		public static final int img_account_avatar = 0x7f0c07ec;
 		public static final int title_bar_right_txt = 0x7f0c07eb;
 		public static final int title_bar_right = 0x7f0c07ea;
 		public static final int tv_status = 0x7f0c07e9;
@@ -2514,6 +2542,8 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int input_textview_line = 0x7f0204ca;
+		public static final int input_textview_grayline = 0x7f0204c9;
 		public static final int icon_data_select = 0x7f0204c8;
 		public static final int ic_red_arrow_down = 0x7f0204c7;
 		public static final int ic_arrow_down = 0x7f0204c6;

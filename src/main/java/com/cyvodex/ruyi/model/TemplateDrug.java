@@ -6,6 +6,7 @@ public class TemplateDrug implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private Long id;
+	private Long templateId;
 	private Integer medicineId;
 	private String medicineName;
 	private String drugName;
@@ -17,6 +18,14 @@ public class TemplateDrug implements Serializable {
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public Long getTemplateId() {
+		return templateId;
+	}
+
+	public void setTemplateId(Long templateId) {
+		this.templateId = templateId;
 	}
 
 	public Integer getMedicineId() {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for xUtils 2's HttpUtils (no registry serves xUtils), written from the project's callers:
  * sends requests and downloads files through Apache httpclient 4.5 on a small pool of worker threads;
- * the callbacks run on the main looper (see HttpHandler). HTTPS goes through the platform's own TLS socket
- * factory and host-name verifier: httpclient's SSLConnectionSocketFactory cannot load on Android, whose
- * boot class path holds older org.apache.http.conn.ssl classes.
+ * the callbacks run on the main looper (see HttpHandler). Sockets come from the platform (see
+ * PlatformSocketFactory): httpclient's SSLConnectionSocketFactory cannot load on Android, whose boot class
+ * path holds older copies of some org.apache.http.conn classes.
  */
 package com.lidroid.xutils;
 
@@ -16,10 +16,10 @@ import org.apache.http.HttpHost;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
 import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
-import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
@@ -27,13 +27,14 @@ import org.apache.http.protocol.HttpContext;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
@@ -60,8 +61,8 @@ public class HttpUtils {
 		this.soTimeout = connTimeout;
 		PoolingHttpClientConnectionManager connectionManager = new PoolingHttpClientConnectionManager(
 				RegistryBuilder.<ConnectionSocketFactory>create()
-						.register("http", PlainConnectionSocketFactory.getSocketFactory())
-						.register("https", new TlsSocketFactory())
+						.register("http", new PlatformSocketFactory(false))
+						.register("https", new PlatformSocketFactory(true))
 						.build());
 		connectionManager.setMaxTotal(10);
 		connectionManager.setDefaultMaxPerRoute(10);
@@ -132,11 +133,18 @@ public class HttpUtils {
 		return handler;
 	}
 
-	/** TLS over the platform's default SSLSocketFactory, checking the host name with the platform's verifier. */
-	private static final class TlsSocketFactory implements LayeredConnectionSocketFactory {
+	/**
+	 * Plain or TLS sockets from the platform (TLS checks the host name with the platform's verifier).
+	 * A connect or handshake timeout is thrown as an InterruptedIOException: httpclient would wrap a
+	 * SocketTimeoutException in a ConnectTimeoutException constructor that Android's copy of that class lacks.
+	 */
+	private static final class PlatformSocketFactory implements LayeredConnectionSocketFactory {
 
-		private final SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
-		private final HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
+		private final boolean tls;
+
+		PlatformSocketFactory(boolean tls) {
+			this.tls = tls;
+		}
 
 		@Override
 		public Socket createSocket(HttpContext context) throws IOException {
@@ -152,18 +160,28 @@ public class HttpUtils {
 			}
 			try {
 				sock.connect(remoteAddress, connectTimeout);
+				if (!tls) {
+					return sock;
+				}
+				// the handshake happens before httpclient applies the request's socket timeout
+				sock.setSoTimeout(HttpClientContext.adapt(context).getRequestConfig().getSocketTimeout());
+				return createLayeredSocket(sock, host.getHostName(), remoteAddress.getPort(), context);
+			} catch (SocketTimeoutException e) {
+				sock.close();
+				InterruptedIOException timeout = new InterruptedIOException("Connect to " + host + " timed out");
+				timeout.initCause(e);
+				throw timeout;
 			} catch (IOException e) {
 				sock.close();
 				throw e;
 			}
-			return createLayeredSocket(sock, host.getHostName(), remoteAddress.getPort(), context);
 		}
 
 		@Override
 		public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {
-			SSLSocket sslSocket = (SSLSocket) factory.createSocket(socket, target, port, true);
+			SSLSocket sslSocket = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, target, port, true);
 			sslSocket.startHandshake();
-			if (!verifier.verify(target, sslSocket.getSession())) {
+			if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(target, sslSocket.getSession())) {
 				sslSocket.close();
 				throw new SSLPeerUnverifiedException("Host name '" + target + "' does not match the certificate");
 			}

@@ -5,16 +5,16 @@ import java.io.Serializable;
 public class OutpatientAll implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private Long id;
+	private String id;
 	private String name;
 	private String orderTime;
 	private String orderStatus;
 
-	public Long getId() {
+	public String getId() {
 		return id;
 	}
 
-	public void setId(Long id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 

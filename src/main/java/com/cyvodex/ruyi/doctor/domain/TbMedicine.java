@@ -6,7 +6,7 @@ import com.lidroid.xutils.db.annotation.Table;
 import java.io.Serializable;
 
 /**
- * Row of the medicine table: remark is the name shown, selling marks a drug on sale.
+ * Row of the medicine table: remark (or remark2) is the name shown, sp (sp2) its pinyin initials, selling marks a drug on sale, cateId1 its category.
  */
 @Table(name = "medicine")
 public class TbMedicine implements Serializable {
@@ -21,6 +21,16 @@ public class TbMedicine implements Serializable {
 	private String showName;
 	@Column(column = "selling")
 	private String selling;
+	@Column(column = "sp")
+	private String sp;
+	@Column(column = "remark2")
+	private String remark2;
+	@Column(column = "sp2")
+	private String sp2;
+	@Column(column = "referenceid")
+	private String referenceid;
+	@Column(column = "cateId1")
+	private String cateId1;
 
 	public String getId() {
 		return id;
@@ -52,5 +62,45 @@ public class TbMedicine implements Serializable {
 
 	public void setSelling(String selling) {
 		this.selling = selling;
+	}
+
+	public String getSp() {
+		return sp;
+	}
+
+	public void setSp(String sp) {
+		this.sp = sp;
+	}
+
+	public String getRemark2() {
+		return remark2;
+	}
+
+	public void setRemark2(String remark2) {
+		this.remark2 = remark2;
+	}
+
+	public String getSp2() {
+		return sp2;
+	}
+
+	public void setSp2(String sp2) {
+		this.sp2 = sp2;
+	}
+
+	public String getReferenceid() {
+		return referenceid;
+	}
+
+	public void setReferenceid(String referenceid) {
+		this.referenceid = referenceid;
+	}
+
+	public String getCateId1() {
+		return cateId1;
+	}
+
+	public void setCateId1(String cateId1) {
+		this.cateId1 = cateId1;
 	}
 }

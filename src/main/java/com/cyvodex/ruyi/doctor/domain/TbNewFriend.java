@@ -27,6 +27,8 @@ public class TbNewFriend implements Serializable {
 	private String iconUrl;
 	@Column(column = "profession")
 	private String profession;
+	@Column(column = "hospital")
+	private String hospital;
 	@Column(column = "remark")
 	private String remark;
 	@Column(column = "sourceName")
@@ -92,6 +94,14 @@ public class TbNewFriend implements Serializable {
 
 	public void setProfession(String profession) {
 		this.profession = profession;
+	}
+
+	public String getHospital() {
+		return hospital;
+	}
+
+	public void setHospital(String hospital) {
+		this.hospital = hospital;
 	}
 
 	public String getRemark() {

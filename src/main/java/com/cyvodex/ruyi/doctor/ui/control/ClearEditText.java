@@ -31,6 +31,10 @@ public class ClearEditText extends EditText implements TextWatcher,
 		this.container = container;
 	}
 
+	public void bindLayout(View container) {
+		setContainer(container);
+	}
+
 	public ClearEditText(Context context) {
 		this(context, null);
 	}
