@@ -128,6 +128,13 @@ def package(target):
              for k, v in sorted(made.items()) if ours.get(k) != v]
     if wrong:
         sys.exit("aapt's ids differ from R.java's (run build/resources.py sync):\n  " + "\n  ".join(wrong))
+    used = set()
+    for folder in (os.path.join(target, "selected-sources"), os.path.join(ROOT, "stubs", "src", "main", "java")):
+        for path in glob.glob(os.path.join(folder, "**", "*.java"), recursive=True):
+            used.update(re.findall(r"\bR\.(\w+)\.(\w+)", open(path, encoding="utf-8").read()))
+    lacking = sorted("%s.%s" % key for key in used if key[0] != "styleable" and key not in made)
+    if lacking:
+        print("warning: %d resources that compiled code uses are not in res/: %s" % (len(lacking), " ".join(lacking)))
     config = os.path.join(target, "robolectric-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -497,7 +497,7 @@ public class ChatDao {
 
 	}
 
-	public static List<TbContactEx> getChatListPage(int pageIndex, int pageSize) {
+	public static List<TbContactEx> getAllContacts(int pageIndex, int pageSize) {
 
 		List<TbContactEx> result = null;
 		
@@ -563,7 +563,7 @@ public class ChatDao {
 
 	}
 	
-	  public static List<TbContactEx> getOrderedContactPage(int page, int pageSize){
+	  public static List<TbContactEx> getOngoingContacts(int page, int pageSize){
 	        List<TbContactEx> result = null;
 	        try
 	        {
@@ -600,7 +600,7 @@ public class ChatDao {
 	        }
 	        return result;
 	    }
-	  public static List<TbContactEx> getPaidContactPage(int page, int pageSize){
+	  public static List<TbContactEx> getPaidOrderContacts(int page, int pageSize){
 	        List<TbContactEx> result = null;
 	        try
 	        {
@@ -641,7 +641,7 @@ public class ChatDao {
 	        return result;
 	    }
 	  
-	  public static List<TbContactEx> getGroupChatPage(int page, int pageSize){
+	  public static List<TbContactEx> getGroupContacts(int page, int pageSize){
 	        List<TbContactEx> result = null;
 	        try
 	        {
@@ -805,6 +805,31 @@ public class ChatDao {
 		return result;
 
 	}
+
+	public static TbContact getContactByType(String type, String id) {
+
+		return findContactByTypeAndId(type, id);
+
+	}
+
+	public static TbContact getContact(String type, String id) {
+
+		return findContactByTypeAndId(type, id);
+
+	}
+
+	public static TbContact getContact(String topicId) {
+
+		return findContact(topicId, null);
+
+	}
+
+	public static TbContact getTopicContact(String topicId, String contactId) {
+
+		return findContact(topicId, contactId);
+
+	}
+
 
 	public static List<TbContact> getContactList( String type ) {
 
@@ -1328,6 +1353,19 @@ public class ChatDao {
 		return result;
 
 	}
+
+	public static List<TbContactGroup> getGroupMembers(String groupId) {
+
+		return getActiveContactGroups(groupId);
+
+	}
+
+	public static List<TbContactGroup> getContactGroups(String contactId) {
+
+		return getContactGroups(contactId, false);
+
+	}
+
 
 	// 去除被删除的群组成员
 	public static void removeDeletedContacts(List<TbContact> contacts) {
@@ -1871,6 +1909,84 @@ public class ChatDao {
 		
 		return result;
 	}
+
+	public static List<TbReply> getReplies(String topicId, String payrecordId, int page) {
+
+		return getRepliesAndMarkRead(topicId, null, payrecordId, page, 20);
+
+	}
+
+	public static List<TbReply> getRepliesByReplyId(String topicId, String replyId, int page) {
+
+		return getReplyHistory(topicId, replyId, page, 20);
+
+	}
+
+	/**
+	 * 函数功能描述:获取会话中与联系人最后一条内容对应的回复 (群聊内容带有 "名字:" 前缀)
+	 */
+	public static TbReply getReply(String topicId, String content) {
+
+		TbReply result = null;
+
+		try {
+
+			if (TextUtils.isEmpty(topicId) || content == null)
+				return null;
+
+			String sql = "SELECT * FROM reply WHERE loginId = ? AND topicId = ?"
+					+ " AND (content = ? OR substr(?, -length(content) - 1) = ':' || content)"
+					+ " ORDER BY postTime DESC LIMIT 1";
+
+			DbModel dbModel = getDb().findDbModelFirst(new SqlInfo(sql, String.valueOf(AppConfig.loadDoctor().getId()), topicId, content, content));
+
+			if (dbModel != null) {
+				String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
+				result = GsonUtils.createDefaultGson().fromJson(json, TbReply.class);
+			}
+
+		} catch (Exception e) {
+
+			Log.e(TAG, e.getMessage(), e);
+			result = null;
+		}
+
+		return result;
+
+	}
+
+	/**
+	 * 函数功能描述:获取会话最后的 Post Time
+	 */
+	public static String getLastPostTime(String topicId) {
+
+		String result = "";
+
+		try {
+
+			String sql = "SELECT MAX(postTime) AS maxPostTime FROM reply WHERE loginId = ? AND topicId = ?";
+
+			DbModel dbModel = getDb().findDbModelFirst(new SqlInfo(sql, String.valueOf(AppConfig.loadDoctor().getId()), String.valueOf(topicId)));
+
+			if (dbModel != null && dbModel.getString("maxPostTime") != null)
+				result = dbModel.getString("maxPostTime");
+
+		} catch (Exception e) {
+
+			Log.e(TAG, e.getMessage(), e);
+			result = "";
+		}
+
+		return result;
+
+	}
+
+	public static boolean markTopicRead(String topicId) {
+
+		return clearUnreadCount(topicId, null);
+
+	}
+
 
 	public static TbReply getLatestReply() {
 
@@ -2700,6 +2816,19 @@ public class ChatDao {
 		return newsList;
 	}
 
+	public static List<TbNews> getNews(String replyId) {
+
+		return getNewsByReply(replyId);
+
+	}
+
+	public static List<TbNews> getNewsByReplyId(String replyId) {
+
+		return getNewsByReply(replyId);
+
+	}
+
+
 	public static boolean saveNews(List<TbNews> newsList) {
 
 		boolean result = false;
@@ -2734,7 +2863,7 @@ public class ChatDao {
 
 	}
 	
-	public static String getContactLastTopicId( String contactId ) {
+	public static String getTopicId( String contactId ) {
 		
 		String topicId = null;
 		
@@ -3028,7 +3157,7 @@ public class ChatDao {
 		
 		boolean validUrl = false;
 		try {
-			validUrl = LinkChecker.isValid(url);
+			validUrl = LinkChecker.isLink(url);
 		} catch(Exception e) {}
 		
 		if (TextUtils.isEmpty(url) && !validUrl) {
@@ -3322,6 +3451,13 @@ public class ChatDao {
 		return result;
 		
 	}
+
+	public static TbDownloadInfo getDownloadInfoByUrl(String url) {
+
+		return getDownloadInfo(url);
+
+	}
+
 
 	
 	

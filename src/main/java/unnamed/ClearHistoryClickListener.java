@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
 
 /** 点击清除历史搜索 */
-public class ClearHistoryClickListener extends DialogHelper.ClickCallback {
+public class ClearHistoryClickListener extends DialogHelper.DialogListenerAdapter {
     final SearchActivity activity;
 
     public ClearHistoryClickListener(SearchActivity activity) {

@@ -220,7 +220,7 @@ public class ClinicPatientAdapter extends BaseAdapter{
 				if (!TextUtils.isEmpty(s)) {
 					boolean linkValid;
                     try {
-                        linkValid = LinkChecker.check(s);
+                        linkValid = LinkChecker.isLink(s);
                     } catch (Exception e) {
                         linkValid = false;
                     }

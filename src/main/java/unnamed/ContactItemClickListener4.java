@@ -16,7 +16,7 @@ class ContactItemClickListener4 implements AdapterView.OnItemClickListener {
         // skip the list's two header rows
         i = (i - 1) - 1;
         if (i >= 0) {
-            ChatLauncher.open(this.fragment.getActivity(), ((TbContact) this.fragment.contacts.get(i)).getId(), "0");
+            ChatNavigator.openContact(this.fragment.getActivity(), ((TbContact) this.fragment.contacts.get(i)).getId(), "0");
         }
     }
 }

@@ -39,9 +39,9 @@ public class DonationListCallback extends ApiClient.JsonResponseHandler {
                 JSONObject jSONObject2 = jSONObject.getJSONObject("result");
                 JSONObject optJSONObject = jSONObject2.optJSONObject("donationMedicines");
                 int optInt = jSONObject2.optInt("askUnReadCnt");
-                FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unGetReadcnt").toString(), optInt + "");
+                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), optInt + "");
                 DrugDonationXListViewActivity.setUnreadCount(this.activity, jSONObject2.optInt("offerUnReadCnt"));
-                FileUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unDonReadcnt").toString(), DrugDonationXListViewActivity.getUnreadCount(this.activity) + "");
+                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unDonReadcnt").toString(), DrugDonationXListViewActivity.getUnreadCount(this.activity) + "");
                 List list = (List) GsonUtils.getGson().fromJson(jSONObject2.optString("donationMedicines"), new DonationListTypeToken(this).getType());
                 if (DrugDonationXListViewActivity.getPageNum(this.activity) == 1) {
                     DrugDonationXListViewActivity.getDonations(this.activity).clear();

@@ -55,9 +55,9 @@ public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 				int offerUnReadCnt = objects.optInt("offerUnReadCnt");
 				// Counts are stored per doctor, with the doctor id prefixed to the key. For
 				// example, id 42 gives "42unDonReadcnt".
-				FileUtil.setPref(UserSession.loadDoctor().getId() + "unDonReadcnt", offerUnReadCnt+"");
+				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unDonReadcnt", offerUnReadCnt+"");
 				DrugReceiveXListViewActivity.setUnreadCount(activity,objects.optInt("askUnReadCnt"));
-				FileUtil.setPref(UserSession.loadDoctor().getId() + "unGetReadcnt", DrugReceiveXListViewActivity.getUnreadCount(activity) + "");
+				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unGetReadcnt", DrugReceiveXListViewActivity.getUnreadCount(activity) + "");
 				List<FreeMedicine> _freeMedicines = (List<FreeMedicine>) GsonUtils.createDefaultGson().fromJson(
 						objects.optString("medicineApplyDetail"), new FreeMedicineListType(this).getType());
 

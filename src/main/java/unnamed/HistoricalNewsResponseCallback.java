@@ -48,7 +48,7 @@ public class HistoricalNewsResponseCallback extends ApiClient.DefaultRequestList
         newsJson = GsonUtils.parseEmbeddedJson(resultJson, "news");
         replyList = GsonUtils.createDefaultGson().fromJson(
                 resultJson.optString("replys"),
-                new ReplyListTypeToken(this).getType());
+                new HistoricalReplyListTypeToken(this).getType());
         if (!"OK".equalsIgnoreCase(messageStatus)) {
             errorMessage = json.optString("messageContent");
         }

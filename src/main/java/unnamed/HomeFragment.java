@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
 
-        String unDonationCountString = FileUtil.getPref(UserSession.loadDoctor().getId() + "unDonReadcnt");
+        String unDonationCountString = AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "unDonReadcnt");
         LogUtil.log(unDonationCountString);
         if (!TextUtils.isEmpty(unDonationCountString) && !"0".equals(unDonationCountString)) {
             int unDonationCountInt = Integer.valueOf(unDonationCountString);
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             donationNumView.setVisibility(View.GONE);
         }
 
-        String getMedicineCountStr = FileUtil.getPref(UserSession.loadDoctor().getId() + "unGetReadcnt");
+        String getMedicineCountStr = AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "unGetReadcnt");
         LogUtil.log(getMedicineCountStr);
         if (!TextUtils.isEmpty(getMedicineCountStr) && !"0".equals(getMedicineCountStr)) {
             int getMedicineCountInt = Integer.valueOf(getMedicineCountStr);
@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         if (offerUnReadCount <= 0 && askUnReadCount <= 0) {
             sendNotifyTabMessage(0);
-            FileUtil.setPref(UserSession.loadDoctor().getId() + "communityNotify", "0");
+            AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "communityNotify", "0");
         } else {
             sendNotifyTabMessage(1);
-            FileUtil.setPref(UserSession.loadDoctor().getId() + "communityNotify", "1");
+            AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "communityNotify", "1");
         }
     }
 
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.rl_donation:
                 if (DialogHelper.showGuestDialogIfNeeded(activity))
                     return;
-                if ("1".equals(hasDonation) || "1".equals(FileUtil.getPref(UserSession.loadDoctor().getId() + "hasDonation"))) {
+                if ("1".equals(hasDonation) || "1".equals(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "hasDonation"))) {
                     startActivityForResult(new Intent(activity, DrugDonationXListViewActivity.class), 1);
                 } else {
                     startActivityForResult(new Intent(activity, MyDonationActivity.class), 2);
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.rl_free_get:
                 if (DialogHelper.showGuestDialogIfNeeded(activity))
                     return;
-                if ("1".equals(hasApply) || "1".equals(FileUtil.getPref(UserSession.loadDoctor().getId() + "hasApply"))) {
+                if ("1".equals(hasApply) || "1".equals(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "hasApply"))) {
                     startActivityForResult(new Intent(activity, DrugReceiveXListViewActivity.class), 2);
                 } else {
                     startActivity(new Intent(activity, FreeGetMedicineActivity.class));

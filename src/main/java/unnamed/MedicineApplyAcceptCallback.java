@@ -55,7 +55,7 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 					Gson gson = GsonUtils.createDefaultGson();
 					String jsonStr = gson.toJson(contactEx, ContactEx.class);
 					TbContact contact = gson.fromJson(jsonStr, TbContact.class);
-					contact.setLoginId(String.valueOf(UserSession.loadDoctor().getId()));
+					contact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
 					ContactStore2.saveContactIfNewer(contact);
 					// The new-friend entry is looked up by the contact id as a string. Only an
 					// existing entry gets the new add status.

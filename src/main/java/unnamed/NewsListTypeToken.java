@@ -9,9 +9,9 @@ import java.util.List;
  * Keeps List<TbNews> available at runtime for Gson.
  */
 class NewsListTypeToken extends TypeToken<List<TbNews>>{
-	final NewsLoadHandler owner;
+	final Object owner;
 
-	NewsListTypeToken(NewsLoadHandler owner) {
+	NewsListTypeToken(Object owner) {
 		this.owner = owner;
 	}
 }

@@ -80,14 +80,14 @@ public class PatientListAdapter extends BaseAdapter {
             // The avatar loads only if the icon file exists under UserSession.FILE_DIR. Otherwise
             // the default is set, which also resets a recycled row.
             if (!TextUtils.isEmpty(contact.getIconUrl())) {
-                File file = new File(UserSession.FILE_DIR + contact.getIconUrl());
+                File file = new File(AppConfig.FILE_DIR + contact.getIconUrl());
                 if (file.exists()) {
                     ImageLoader2.display(holder.avatarView, contact.getIconUrl());
                 } else {
-                    holder.avatarView.setImageDrawable(ImageDefaults.getDefaultAvatar());
+                    holder.avatarView.setImageDrawable(SlidingLayoutStack.getDefaultAvatar());
                 }
             } else {
-                holder.avatarView.setImageDrawable(ImageDefaults.getDefaultAvatar());
+                holder.avatarView.setImageDrawable(SlidingLayoutStack.getDefaultAvatar());
             }
             String name = null;
             // A non-null remark wins over the name, even when it is empty.
@@ -97,12 +97,12 @@ public class PatientListAdapter extends BaseAdapter {
                 name = contact.getName();
             }
             holder.nameView.setText(name);
-            holder.messageView.setText(HighlightUtils.highlightKeyword(contacts.get(position).getLastContent(), keyword));
+            holder.messageView.setText(StringUtils2.highlightKeyword(contacts.get(position).getLastContent(), keyword));
 
             // Time shows only when there is a last message. Hiding it otherwise keeps a recycled
             // row from showing an old time.
             if (contacts.get(position).getLastContent() != null) {
-                String time = StringUtils2.format(TimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
+                String time = StringUtils2.format(ReplyTimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
                 holder.timeView.setText(time);
                 holder.timeView.setVisibility(View.VISIBLE);
             } else {

@@ -25,11 +25,11 @@ public class PhotoPickerClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_myquestion_first:
                 activity.startActivityForResult(
-                        CropHelper.cameraIntent(AuthenticationActivity.getPickedImage(activity)),
+                        CropHelper.buildCameraIntent(AuthenticationActivity.getPickedImage(activity)),
                         128);
                 break;
             case R.id.btn_myquestion_second:
-                activity.startActivityForResult(CropHelper.pickIntent(AuthenticationActivity.getPickedImageInfo(activity)),
+                activity.startActivityForResult(CropHelper.buildPickIntent(AuthenticationActivity.getPickedImage(activity)),
                         127);
                 break;
             case R.id.btn_cancel:

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
  * When a department is chosen, shows its name and reloads disease marks for it.
  */
 public class SearchResultListener implements
-        DepartmentSelector.OnDepartmentSelectedListener {
+        DepartmentFilterView.OnDepartmentSelectedListener {
 
     final SelectLabelActivity activity;
 

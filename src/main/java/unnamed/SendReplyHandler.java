@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
+import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
-import com.cyvodex.ruyi.doctor.ui.activity.pubNum.ChatPubNumActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.ReplyEx;
 
@@ -13,124 +15,135 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SendReplyHandler extends ApiClient.JsonResponseHandler {
-	
-	final ChatPubNumActivity activity;
-	final TbReply reply;
-	
-	public SendReplyHandler(ChatPubNumActivity activity, TbReply reply) {
-		this.activity = activity;
-		this.reply = reply;
-	}
-	
-	@Override
-	public boolean onFailure(Throwable e, String errorResponse) {
-		reply.setMsgSendStatus("1000");
-		reply.setUserId(null);
-		if (reply.getId() == null) {
-			// Negative time-based id, e.g. -1700000000000, for a reply the server never assigned
-			// an id.
-			reply.setId(-System.currentTimeMillis());
-		}
-		if (TextUtils.isEmpty(reply.getPostTime())) {
-			reply.setPostTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
-		}
-		
-		activity.updateReplyStatus(reply);
-		return true;
-	}
+public class SendReplyHandler extends ApiClient.DefaultRequestListener {
+    final ChatActivity activity;
+    final TbReply reply;
 
-	@Override
-	public void parseJsonData(String jsonString) throws JSONException {
-		if (StringUtils2.isEmpty((Object) jsonString)) {
-			markSendStatus(reply, "1000");
-			return;
-		}
-		
-		JSONObject body = new JSONObject(jsonString);
-		String message = body.optString("message");
-		
-		// A closed free question shows the server text and leaves the chat.
-		if (message.equals("freeClosed")) {
-			activity.showToast(body.optString("messageContent"));
-			activity.finish();
-		} else if (message.equals("ERR")) {
-			markSendStatus(reply, "1000");
-			activity.showToast(body.optString("messageContent"));
-		} else if ("ERR2".equals(message)) {
-			markSendStatus(reply, "4");
-		} else if (message.startsWith("ERR")) {
-			markSendStatus(reply, "1000");
-			activity.showToast(body.optString("messageContent"));
-		} else {
-			String updatedTopicId = body.optString("topicId");
-			if (!StringUtils2.isEmpty((Object) updatedTopicId)) {
-				ChatPubNumActivity.setTopicId(activity,updatedTopicId);
-				ChatPubNumActivity.currentTopicId = ChatPubNumActivity.getTopicId(activity);
-			}
-			
-			// On success the message string itself is parsed as a JSON object, and a non-JSON
-			// message throws out of this method.
-			JSONObject result = new JSONObject(message);
-			String replyJson = result.optString("reply");
-			ContactActions.saveContactFromJson(result.optString("contact"));
-			if (StringUtils2.isEmpty((Object) replyJson)) {
-				markSendStatus(reply, "1000");
-			} else {
-				TbReply savedReply = GsonUtils.createDefaultGson().fromJson(replyJson, TbReply.class);
-				
-				// Keeps the local sent status on the server copy.
-				savedReply.setSentStatus(reply.getSentStatus());
-				this.activity.sendHelper.addReplyToChat(savedReply, new JSONObject(replyJson).optString("contact"), ChatPubNumActivity.getContact(activity));
+    public SendReplyHandler(ChatActivity activity, TbReply reply) {
+        this.activity = activity;
+        this.reply = reply;
+    }
 
-				
-				boolean topicChanged = false;
-				if (StringUtils2.isEmpty((Object) ChatPubNumActivity.getTopicId(activity))) {
-					ChatPubNumActivity.setTopicId(activity,String.valueOf(savedReply.getTopicId()));
-					ChatPubNumActivity.currentTopicId = ChatPubNumActivity.getTopicId(activity);
-				} else if (!TextUtils.equals(ChatPubNumActivity.getTopicId(activity), String.valueOf(savedReply.getTopicId()))) {
-					ChatDao.updateTopicId(ChatPubNumActivity.getTopicId(activity), savedReply.getTopicId());
-					ChatPubNumActivity.setTopicId(activity,String.valueOf(savedReply.getTopicId()));
-					ChatPubNumActivity.currentTopicId = ChatPubNumActivity.getTopicId(activity);
-					topicChanged = true;
-				}
-				
-				if (savedReply.getPayrecordId() != null) {
-				}
-				
-				// The contact is saved only when the chat was opened without a topicId extra.
-				if (TextUtils.isEmpty(activity.getIntent().getStringExtra("topicId"))) {
-					ReplyEx replyEx = GsonUtils.createDefaultGson().fromJson(replyJson, ReplyEx.class);
-					
-					ContactEx contact = replyEx.getContact();
-					String contactJson = GsonUtils.createDefaultGson().toJson(contact);
-					TbContact dbContact = GsonUtils.createDefaultGson().fromJson(contactJson, TbContact.class);
-					
-					ChatDao.saveContact(dbContact);
-				}
-				
-				this.activity.updateReplyStatus(savedReply);
-				
-				if (topicChanged) {
-					ChatPubNumActivity.setPageIndex(activity,1);
-					ChatPubNumActivity.reloadReplies(activity);
-				}
-			}
-		}
-		
-	}
-	
-	/**
-	 * Shared failure marking: sets the status, clears userId, gives a negative id if none, then
-	 * refreshes the row.
-	 */
-	private void markSendStatus(TbReply reply, String status) {
-		reply.setMsgSendStatus(status);
-		reply.setUserId(null);
-		if (reply.getId() == null) {
-			reply.setId(-System.currentTimeMillis());
-		}
-		activity.updateReplyStatus(reply);
-	}
+    @Override
+    public boolean onFailure(Throwable error, String content) {
+        // Keeps an existing post time and only fills in the current time when the reply has none,
+        // so a failed reply still carries a time.
+        if (TextUtils.isEmpty(reply.getPostTime())) {
+            reply.setPostTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
+        }
 
+        // A network failure uses the same status "1000" as an empty or "ERR" response.
+        markReplyFailed(reply, "1000");
+        return true;
+    }
+
+    @Override
+    public void parseJsonData(String content) throws JSONException {
+        Log.e("ChatReply", "content = " + content);
+
+        // An empty body counts as a failure, just like a network error.
+        if (StringUtils2.isEmpty(content)) {
+            markReplyFailed(reply, "1000");
+            return;
+        }
+
+        JSONObject jsonHeader = new JSONObject(content);
+        final String jsonResult = jsonHeader.optString("message");
+
+        // "ERR" and "ERR2" are matched exactly before the startsWith("ERR") catch-all. If the
+        // prefix check ran first, "ERR2" would get status "1000" and a toast instead of status "4"
+        // with none.
+        if (jsonResult.equals("freeClosed")) {
+            activity.showToast(jsonHeader.optString("messageContent"));
+            activity.finish();
+        } else if (jsonResult.equals("ERR")) {
+            markReplyFailed(reply, "1000");
+            activity.showToast(jsonHeader.optString("messageContent"));
+        } else if ("ERR2".equals(jsonResult)) {
+            markReplyFailed(reply, "4");
+        } else if (jsonResult.startsWith("ERR")) {
+            markReplyFailed(reply, "1000");
+            activity.showToast(jsonHeader.optString("messageContent"));
+        } else {
+            final String topicId = jsonHeader.optString("topicId");
+            if (!StringUtils2.isEmpty(topicId)) {
+                ChatActivity.setTopicId(activity, topicId);
+                ChatActivity.currentTopicId = ChatActivity.getTopicId(activity);
+            }
+
+            // On success, "message" holds JSON text that is parsed a second time; text that is not
+            // JSON throws JSONException out of this method.
+            JSONObject jsonResultObj = new JSONObject(jsonResult);
+            String _contact = jsonResultObj.optString("contact");
+            final String replyStr = jsonResultObj.optString("reply");
+            final String fir_anw = jsonResultObj.optString("isFirstAnswer");
+
+            if (!TextUtils.isEmpty(ChatActivity.getRecommendPatientId(activity))) {
+                if ("1".equals(fir_anw)) {
+                    activity.showLongToast(activity.getResources().getString(R.string.ChatActivity048));
+                }
+            }
+
+            boolean isNewTopic = false;
+            ContactActions.saveContactFromJson(_contact);
+
+            if (StringUtils2.isEmpty(replyStr)) {
+                markReplyFailed(reply, "1000");
+            } else {
+                TbReply changedItem = JsonUtils.createDefaultGson().fromJson(replyStr, TbReply.class);
+                // The server's copy replaces the local reply but keeps the local sent status.
+                changedItem.setSentStatus(reply.getSentStatus());
+
+                final JSONObject newreplyobj = new JSONObject(replyStr);
+                String contact2 = newreplyobj.optString("contact");
+                activity.replyHelper.addReply(changedItem, contact2, ChatActivity.getContact(activity));
+
+                // If there is no topic yet, adopt the server's topic id. If the server's differs,
+                // move the stored replies to it, save the groups, and set isNewTopic so the list
+                // reloads from page 1.
+                if (StringUtils2.isEmpty(ChatActivity.getTopicId(activity))) {
+                    ChatActivity.setTopicId(activity, String.valueOf(changedItem.getTopicId()));
+                    ChatActivity.currentTopicId = ChatActivity.getTopicId(activity);
+                } else if (!TextUtils.equals(ChatActivity.getTopicId(activity), String.valueOf(changedItem.getTopicId()))) {
+                    ChatDao.updateTopicId(ChatActivity.getTopicId(activity), changedItem.getTopicId());
+                    final String listgroup = jsonResultObj.optString("freeReplys");
+                    ContactActions.saveContactGroups(listgroup);
+                    ChatActivity.setTopicId(activity, String.valueOf(changedItem.getTopicId()));
+                    ChatActivity.currentTopicId = ChatActivity.getTopicId(activity);
+                    isNewTopic = true;
+                }
+
+                if (changedItem.getPayrecordId() != null) {
+                    ChatActivity.setPayrecordId(activity, String.valueOf(changedItem.getPayrecordId()));
+                }
+
+                if (TextUtils.isEmpty(activity.getIntent().getStringExtra("topicId"))) {
+                    ContactEx contactEx = JsonUtils.createDefaultGson().fromJson(replyStr, ReplyEx.class).getContact();
+                    // 保存联系人
+                    ChatDao.saveContact(JsonUtils.createDefaultGson().fromJson(JsonUtils.createDefaultGson().toJson(contactEx), TbContact.class));
+                }
+                ChatActivity.setRecommendPatientId(activity, null);
+
+                activity.updateReplyStatus(changedItem);
+
+                if (isNewTopic) {
+                    ChatActivity.setPageNum(activity, 1);
+                    ChatActivity.loadReplies(activity);
+                }
+            }
+        }
+    }
+
+    /**
+     * Marks the reply with the given status and clears its user id. A reply with no id gets the
+     * negative of the current millisecond clock as its id.
+     */
+    private void markReplyFailed(TbReply item, String sendStatus) {
+        item.setMsgSendStatus(sendStatus);
+        item.setUserId(null);
+        if (item.getId() == null) {
+            item.setId(-System.currentTimeMillis());
+        }
+        activity.updateReplyStatus(item);
+    }
 }

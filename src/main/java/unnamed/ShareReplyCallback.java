@@ -41,7 +41,7 @@ public class ShareReplyCallback extends ApiClient.JsonResponseHandler {
             ContactStore2.saveReply(this.reply);
             try {
                 // A failed file copy is only logged and does not stop the success toast.
-                FileUtil.copyFile(this.targetUserId, UserSession.FILE_DIR + this.reply.getPicUrl());
+                AppStorageUtil.copyFile(this.targetUserId, UserSession.FILE_DIR + this.reply.getPicUrl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1235,6 +1235,10 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int lable_popup_listView = 0x7f0c080a;
+		public static final int year = 0x7f0c0809;
+		public static final int time = 0x7f0c0808;
+		public static final int month = 0x7f0c0807;
 		public static final int xlistview_header_time = 0x7f0c0806;
 		public static final int xlistview_header_texts = 0x7f0c0805;
 		public static final int xlistview_header_progress = 0x7f0c0804;

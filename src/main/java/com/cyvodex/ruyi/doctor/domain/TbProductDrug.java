@@ -4,7 +4,6 @@ import com.lidroid.xutils.db.annotation.Column;
 import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.annotation.Table;
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * Product drug of a reply, stored in table productDrug. pkey is loginId-id-replyId.
@@ -33,9 +32,9 @@ public class TbProductDrug implements Serializable {
 	@Column(column = "show_byName")
 	private String show_byName;
 	@Column(column = "price")
-	private BigDecimal price;
+	private String price;
 	@Column(column = "promotion_price")
-	private BigDecimal promotion_price;
+	private String promotion_price;
 	@Column(column = "pic_extra")
 	private String pic_extra;
 	@Column(column = "isDrugCollected")
@@ -113,19 +112,19 @@ public class TbProductDrug implements Serializable {
 		this.show_byName = show_byName;
 	}
 
-	public BigDecimal getPrice() {
+	public String getPrice() {
 		return price;
 	}
 
-	public void setPrice(BigDecimal price) {
+	public void setPrice(String price) {
 		this.price = price;
 	}
 
-	public BigDecimal getPromotion_price() {
+	public String getPromotion_price() {
 		return promotion_price;
 	}
 
-	public void setPromotion_price(BigDecimal promotion_price) {
+	public void setPromotion_price(String promotion_price) {
 		this.promotion_price = promotion_price;
 	}
 

@@ -9,10 +9,10 @@ import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import com.cyvodex.ruyi.doctor.ui.control.SildingFinishLayout;
 
-import unnamed.BackClickListener;
+import unnamed.BackClickListener4;
 import unnamed.DirPopup;
 import unnamed.ImageClickListener;
-import unnamed.SlidingCallback;
+import unnamed.SlidingFinishListenerImpl;
 
 public class OtherZipActivity extends ActivitySupport  implements OtherWebView.OnContentClickListener, OtherWebView.OnLinkClickListener{
     private OtherWebView webView;
@@ -66,13 +66,13 @@ public class OtherZipActivity extends ActivitySupport  implements OtherWebView.O
         imageView=(ImageView) findViewById(R.id.epub_img);
         imageView.setVisibility(View.GONE);
         imageView.setOnClickListener(new ImageClickListener(this));
-        findViewById(R.id.title_bar_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.title_bar_back).setOnClickListener(new BackClickListener4(this));
         mSildingFinishLayout=(SildingFinishLayout) findViewById(R.id.sildingFinishLayout);
         if(mSildingFinishLayout!=null){
             /* 绑定activity在滑动删除加入 */
             addFinishLayout(mSildingFinishLayout);
             mSildingFinishLayout.addTouchView(mSildingFinishLayout);
-            mSildingFinishLayout.setSildingCallback(new SlidingCallback(this));
+            mSildingFinishLayout.setSildingCallback(new SlidingFinishListenerImpl(this));
         }
     }
 

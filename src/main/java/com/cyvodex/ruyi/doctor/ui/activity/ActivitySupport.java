@@ -59,7 +59,7 @@ public class ActivitySupport extends FragmentActivity implements
 	public SildingFinishLayout mSildingFinishLayout;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mContext = this;
 
@@ -69,7 +69,7 @@ public class ActivitySupport extends FragmentActivity implements
 		mDoctorApplication.addActivity(this);
 
 		if (isPushReceiver()) {
-			PushManager2.addReceiver(this);
+			PushManager2.addListener(this);
 		}
 
 		AppUtils2.initActivity(this, false);
@@ -274,16 +274,16 @@ public class ActivitySupport extends FragmentActivity implements
 
 	public void startRecvPush() {
 		setPushReceiver(true);
-		PushManager2.addReceiver(this);
+		PushManager2.addListener(this);
 	}
 
 	public void stopRecvPush() {
 		setPushReceiver(false);
-		PushManager2.removeReceiver(this);
+		PushManager2.removeListener(this);
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		isShowing = false;
 		if (isPushReceiver()) {
 			stopRecvPush();
@@ -292,7 +292,7 @@ public class ActivitySupport extends FragmentActivity implements
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		isShowing = true;
 		if(!AppConfig.isTestServer()) {
@@ -305,7 +305,7 @@ public class ActivitySupport extends FragmentActivity implements
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		isShowing = false;
 		if(!AppConfig.isTestServer()) {
@@ -326,7 +326,7 @@ public class ActivitySupport extends FragmentActivity implements
 	}
 
 	public void removeFinishLayout(SildingFinishLayout layout) {
-		SlidingLayoutStack.remove2(layout);
+		SlidingLayoutStack.remove(layout);
 	}
 
 	public void setOnTouchView(View touch) {
@@ -335,7 +335,7 @@ public class ActivitySupport extends FragmentActivity implements
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 	}
 

@@ -198,6 +198,10 @@ public class HTML5WebView extends WebView {
 		this.listener = listener;
 	}
 
+	public void setOnUrlListener(WebViewListener listener) {
+		this.listener = listener;
+	}
+
 	/**
 	 * 全屏视频显示中或有可后退的页面时，返回键由WebView处理
 	 */

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for xUtils 2's database layer (no registry serves xUtils), written from the project's
- * callers: how an entity class maps to a table. Table name from @Table(name), else the class name with '.'
+ * Stand-in for xUtils 2 (no registry serves xUtils), written from the project's callers: the table mapping behind
+ * DbUtils and Selector, i.e. how an entity class maps to a table. Table name from @Table(name), else the class name with '.'
  * replaced by '_'. Columns: every non-static field (superclasses first) of a storable type (see
  * ColumnConverterFactory) that is not @Transient, named by @Column(column) / @Id(column), else by the field
  * name. The primary key is the @Id field, else a field named "id" or "_id"; an int/long key is

@@ -78,6 +78,46 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 
 	private String avatarFileName = null, authFileName = null;
 
+	public static DialogHelper2 getPhotoPopup(AuthenticationActivity activity) {
+		return activity.photoPopup;
+	}
+
+	public static CropParams getPickedImage(AuthenticationActivity activity) {
+		return activity.pickedImage;
+	}
+
+	public static List<CodeName> getCodeNames(AuthenticationActivity activity) {
+		return activity.codeNames;
+	}
+
+	public static void setCodeNames(AuthenticationActivity activity, List<CodeName> codeNames) {
+		activity.codeNames = codeNames;
+	}
+
+	public static void setSections(AuthenticationActivity activity, List<CodeName> sections) {
+		activity.sections = sections;
+	}
+
+	public static void setSurgerySections(AuthenticationActivity activity, List<CodeName> sections) {
+		activity.surgerySections = sections;
+	}
+
+	public static void setNeiSections(AuthenticationActivity activity, List<CodeName> sections) {
+		activity.neiSections = sections;
+	}
+
+	public static void setTumorSurgerySections(AuthenticationActivity activity, List<CodeName> sections) {
+		activity.tumorSurgerySections = sections;
+	}
+
+	public static void setTitlePopup(AuthenticationActivity activity, WheelPopupWindow titlePopup) {
+		activity.titlePopup = titlePopup;
+	}
+
+	public static void deleteTempFiles(AuthenticationActivity activity) {
+		activity.deleteTempFiles();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -24,6 +24,10 @@ import unnamed.ValidationUtils;
 public class BankCardManagerActivity extends ActivitySupport implements OnClickListener {
 	private EditText nameEdit, bankCardEdit, bankAddressEdit;
 
+	public static void submitBank(BankCardManagerActivity activity) {
+		activity.placeholder();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -19,7 +19,7 @@ import unnamed.PasswordChangeCallback;
 import unnamed.PasswordEncoder;
 import unnamed.GsonUtils;
 import unnamed.StringUtils2;
-import unnamed.UserSession;
+import unnamed.AppConfig;
 
 /**
  * 修改密码界面
@@ -120,7 +120,7 @@ public class ChangePasswordActivity extends ActivitySupport {
 		String storePwd = PasswordEncoder.encode(newPwdEdit.getText().toString());
 
 		DoctorEx doctorEx = new DoctorEx();
-		doctorEx.setName(UserSession.loadDoctor().getPassword());
+		doctorEx.setName(AppConfig.loadDoctor().getPassword());
 		doctorEx.setPassword(storePwd);
 
 		RequestParams rp = new RequestParams();

@@ -24,7 +24,7 @@ import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.LoginChecker;
 import unnamed.StringUtils2;
-import unnamed.UserSession;
+import unnamed.AppConfig;
 
 /**
  * 意见反馈
@@ -89,8 +89,8 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 		cleanPhoneRow.setOnClickListener(this);
 		nameEdit.addTextChangedListener(nameWatcher);
 		phoneEdit.addTextChangedListener(phoneWatcher);
-		nameEdit.setText(UserSession.loadDoctor().getName());
-		phoneEdit.setText(UserSession.loadDoctor().getUserName());
+		nameEdit.setText(AppConfig.loadDoctor().getName());
+		phoneEdit.setText(AppConfig.loadDoctor().getUserName());
 	}
 
 	@Override

@@ -63,6 +63,26 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
     private TextView previewText;
     private static long lastBackPressTime = 0;
 
+    public static ClearEditText getAccountEdit(LoginActivity activity) {
+        return activity.accountEdit;
+    }
+
+    public static Button getLoginButton(LoginActivity activity) {
+        return activity.loginButton;
+    }
+
+    public static ImageView getAvatarImage(LoginActivity activity) {
+        return activity.avatarImage;
+    }
+
+    public static void loadDoctorInfo(LoginActivity activity, String result) {
+        activity.handleDoctorInfo(result);
+    }
+
+    public static void proceedToNextPage(LoginActivity activity) {
+        activity.navigateToNextPage();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

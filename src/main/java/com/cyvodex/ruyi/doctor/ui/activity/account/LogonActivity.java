@@ -42,8 +42,8 @@ import unnamed.PasswordVisibilityListener;
 import unnamed.DoctorSession;
 import unnamed.ToastUtil;
 import unnamed.PrefsUtil;
-import unnamed.HttpClient;
-import unnamed.ImageLoader;
+import unnamed.ApiClient;
+import unnamed.ImageLoader2;
 import unnamed.PasswordEncryptor;
 import unnamed.ObjectUtils;
 
@@ -113,7 +113,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             if (!ObjectUtils.isEmpty(userName)) {
                 userNameEdit.setText(userName);
                 if (!ObjectUtils.isEmpty(avatarUrl)) {
-                    ImageLoader.loadImage(avatarImage, avatarUrl);
+                    ImageLoader2.loadImage(avatarImage, avatarUrl);
                 } else {
                     avatarImage.setImageResource(R.drawable.avatars_icon);
                 }
@@ -218,7 +218,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
                     params.addBodyParameter("cId", getSharedPreferences(
                             "pushset", MODE_PRIVATE).getString("cId", ""));
 
-                    HttpClient.post(LogonActivity.this, "doctorUser_login.action", params,
+                    ApiClient.post(LogonActivity.this, "doctorUser_login.action", params,
                             new LoginResponseCallback(this), false, false);
                 }
                 break;
@@ -314,7 +314,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             } else {
                 // if icon is changed , then download it
                 AvatarLoadCallback cb = new AvatarLoadCallback(this);
-                ImageLoader.loadImage((ImageView) findViewById(R.id.img_logon_avatar), newIcon, cb);
+                ImageLoader2.loadImage((ImageView) findViewById(R.id.img_logon_avatar), newIcon, cb);
             }
         } else {
             saveDoctorAndNavigate();

@@ -25,6 +25,22 @@ public class MyCaseCollectionActivity extends ActivitySupport implements XListVi
     private int pageNo = 1;
     private int pageSize = 10;
 
+    public static ArrayList<CaseHistoryEx> getCaseList(MyCaseCollectionActivity activity) {
+        return activity.caseList;
+    }
+
+    public static XListView getCaseListView(MyCaseCollectionActivity activity) {
+        return activity.caseListView;
+    }
+
+    public static CaseCollectionAdapter getAdapter(MyCaseCollectionActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void updateLoadMore(MyCaseCollectionActivity activity, XListView listView, ArrayList<CaseHistoryEx> cases) {
+        activity.setLoadMoreVisible(listView, cases);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

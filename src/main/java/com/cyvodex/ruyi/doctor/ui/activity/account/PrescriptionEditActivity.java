@@ -86,6 +86,82 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
     private String templateName = "";
     private String userId;
 
+    public static boolean isTemplateMode(PrescriptionEditActivity activity) {
+        return activity.templateLoaded;
+    }
+
+    public static void setTemplateLoaded(PrescriptionEditActivity activity, boolean loaded) {
+        activity.templateLoaded = loaded;
+    }
+
+    public static void setLoading(PrescriptionEditActivity activity, boolean loading) {
+        activity.templateLoaded = loading;
+    }
+
+    public static PrescriptionTemplate getTemplate(PrescriptionEditActivity activity) {
+        return activity.template;
+    }
+
+    public static void setTemplate(PrescriptionEditActivity activity, PrescriptionTemplate template) {
+        activity.template = template;
+    }
+
+    public static void setTemplateName(PrescriptionEditActivity activity, String templateName) {
+        activity.templateName = templateName;
+    }
+
+    public static String getPageType(PrescriptionEditActivity activity) {
+        return activity.type;
+    }
+
+    public static EditText getAdviceView(PrescriptionEditActivity activity) {
+        return activity.chargeEdit;
+    }
+
+    public static List<PrescriptionDrugItemView> getDrugItems(PrescriptionEditActivity activity) {
+        return activity.drugItems;
+    }
+
+    public static void addDrugItem(PrescriptionEditActivity activity, TemplateDrug drug) {
+        activity.addDrugItem(drug);
+    }
+
+    public static void removeDrugItem(PrescriptionEditActivity activity, PrescriptionDrugItemView item) {
+        activity.removeDrugItem(item);
+    }
+
+    public static void refreshDrugList(PrescriptionEditActivity activity) {
+        activity.refreshDeleteVisibility();
+    }
+
+    public static void saveTemplate(PrescriptionEditActivity activity, String name, List<TemplateDrug> drugs) {
+        activity.saveTemplate(name, drugs);
+    }
+
+    public static TextView getDrugNameView(PrescriptionEditActivity activity) {
+        return activity.drugNameView;
+    }
+
+    public static void setPendingDrugNameView(PrescriptionEditActivity activity, TextView drugNameView) {
+        activity.drugNameView = drugNameView;
+    }
+
+    public static void setCurrentDrugItem(PrescriptionEditActivity activity, PrescriptionDrugItemView item) {
+        activity.focusedItem = item;
+    }
+
+    public static WheelPopupWindow getPopupWindow(PrescriptionEditActivity activity) {
+        return activity.wheelPopup;
+    }
+
+    public static long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    public static void setLastClickTime(long time) {
+        lastClickTime = time;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

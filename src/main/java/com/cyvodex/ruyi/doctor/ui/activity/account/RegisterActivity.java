@@ -34,11 +34,11 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.CountdownHandler;
+import unnamed.RegisterCountdownHandler;
 import unnamed.CountdownTimerTask;
 import unnamed.GsonUtils;
 import unnamed.ImageLoader2;
-import unnamed.PasswordUtils;
+import unnamed.PasswordEncoder;
 import unnamed.RegisterCallback;
 import unnamed.RegisterPasswordKeyListener;
 import unnamed.StringUtils2;
@@ -237,7 +237,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 		String firstPassword = passwordEdit.getText().toString().trim().replaceAll(" ", "");
 		String phoneNum = phoneEdit.getText().toString().trim().replaceAll(" ", "");
 		String code = codeEdit.getText().toString().trim().replaceAll(" ", "");
-		firstPassword=PasswordUtils.encode(firstPassword);
+		firstPassword=PasswordEncoder.encode(firstPassword);
 		
 		RequestParams params = new RequestParams();		
 		
@@ -373,7 +373,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	 * 计时
 	 */
 	@SuppressLint("HandlerLeak")
-	private Handler handler = new CountdownHandler(this);
+	private Handler handler = new RegisterCountdownHandler(this);
 	
 	/**
 	 * 启动倒计时

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.ApiClient;
 import unnamed.AppStorageUtil;
-import unnamed.PasswordUtils;
+import unnamed.PasswordEncoder;
 import unnamed.ResetPasswordCallback;
 import unnamed.StringUtils2;
 
@@ -104,7 +104,7 @@ public class ResetPasswordActivity extends ActivitySupport implements View.OnCli
 	private void submitResetPassword(){
 		// Untrimmed text is encoded here, so spaces that validation ignored are sent.
 		String firstPassword = passwordEdit.getText().toString();
-		firstPassword=PasswordUtils.encode(firstPassword);
+		firstPassword=PasswordEncoder.encode(firstPassword);
 		// code must be a decimal integer string; null or non-numeric input throws
 		// NumberFormatException. Example: "5678" sends "5668".
 		int randomNumber=Integer.valueOf(code)-10;

@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor.ui.activity.clinic;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -77,6 +78,38 @@ public class IncomeActivity extends ActivitySupport implements View.OnClickListe
 	 */
 	private int pageNum = 1;
 	private int pageSize = 10;
+
+	public static Context getActivityContext(IncomeActivity activity) {
+		return activity.mContext;
+	}
+
+	public static TextView getMonthlyIncomeText(IncomeActivity activity) {
+		return activity.monthlyIncomeText;
+	}
+
+	public static TextView getDoctorBalanceText(IncomeActivity activity) {
+		return activity.doctorBalanceText;
+	}
+
+	public static int getPageNum(IncomeActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static int getPageSize(IncomeActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static ArrayList<MonthSettlement> getSettlements(IncomeActivity activity) {
+		return activity.settlements;
+	}
+
+	public static MonthSettlementAdapter getAdapter(IncomeActivity activity) {
+		return activity.adapter;
+	}
+
+	public static XListView getListView(IncomeActivity activity) {
+		return activity.listView;
+	}
 
 	/**
 	 * @param balance

@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.clinic;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,6 +60,126 @@ public class IncomeDailyActivity extends ActivitySupport {
 	 * every parse add up here.
 	 */
 	private ArrayList<IncomeDailyAllBean> allDetails;
+
+	public static IncomeDailyBean getDailyData(IncomeDailyActivity activity) {
+		return activity.dailyData;
+	}
+
+	public static void setDailyData(IncomeDailyActivity activity, IncomeDailyBean value) {
+		activity.dailyData = value;
+	}
+
+	public static ArrayList<IncomeDailyAllBean> getAllDetails(IncomeDailyActivity activity) {
+		return activity.allDetails;
+	}
+
+	public static LinearLayout getAllTypeLayout(IncomeDailyActivity activity) {
+		return activity.allTypeLayout;
+	}
+
+	public static LinearLayout getTotalLayout(IncomeDailyActivity activity) {
+		return activity.totalLayout;
+	}
+
+	public static LinearLayout getSummaryLayout(IncomeDailyActivity activity) {
+		return activity.summaryLayout;
+	}
+
+	public static LinearLayout getImageTextLayout(IncomeDailyActivity activity) {
+		return activity.imageTextLayout;
+	}
+
+	public static LinearLayout getPhoneLayout(IncomeDailyActivity activity) {
+		return activity.phoneLayout;
+	}
+
+	public static LinearLayout getPrivateLayout(IncomeDailyActivity activity) {
+		return activity.privateLayout;
+	}
+
+	public static SearchListView getImageTextListView(IncomeDailyActivity activity) {
+		return activity.imageTextListView;
+	}
+
+	public static SearchListView getPhoneListView(IncomeDailyActivity activity) {
+		return activity.phoneListView;
+	}
+
+	public static SearchListView getPrivateListView(IncomeDailyActivity activity) {
+		return activity.privateListView;
+	}
+
+	public static IncomeDailyImageTextAdapter getImageTextAdapter(IncomeDailyActivity activity) {
+		return activity.imageTextAdapter;
+	}
+
+	public static void setImageTextAdapter(IncomeDailyActivity activity, IncomeDailyImageTextAdapter value) {
+		activity.imageTextAdapter = value;
+	}
+
+	public static IncomeDailyPhoneAdapter getPhoneAdapter(IncomeDailyActivity activity) {
+		return activity.phoneAdapter;
+	}
+
+	public static void setPhoneAdapter(IncomeDailyActivity activity, IncomeDailyPhoneAdapter value) {
+		activity.phoneAdapter = value;
+	}
+
+	public static IncomeDailyImageTextSecondAdapter getPrivateAdapter(IncomeDailyActivity activity) {
+		return activity.privateAdapter;
+	}
+
+	public static void setPrivateAdapter(IncomeDailyActivity activity, IncomeDailyImageTextSecondAdapter value) {
+		activity.privateAdapter = value;
+	}
+
+	public static TextView getDayIncomeText(IncomeDailyActivity activity) {
+		return activity.dayIncomeText;
+	}
+
+	public static TextView getItemNameText(IncomeDailyActivity activity) {
+		return activity.itemNameText;
+	}
+
+	public static TextView getOrderStatusText(IncomeDailyActivity activity) {
+		return activity.orderStatusText;
+	}
+
+	public static TextView getPriceText(IncomeDailyActivity activity) {
+		return activity.priceText;
+	}
+
+	public static TextView getItemDateText(IncomeDailyActivity activity) {
+		return activity.itemDateText;
+	}
+
+	public static Context getContext(IncomeDailyActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getActivityContext(IncomeDailyActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getWindowContext(IncomeDailyActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getThemeContext(IncomeDailyActivity activity) {
+		return activity.mContext;
+	}
+
+	public static double getTotalIncome(IncomeDailyActivity activity) {
+		return activity.calculateTotal();
+	}
+
+	public static ArrayList<IncomeDailyAllBean> parseAllDetailsOf(IncomeDailyActivity activity, String jsonStr) {
+		return activity.parseAllDetails(jsonStr);
+	}
+
+	public static IncomeDailyBean parseDailyDataOf(IncomeDailyActivity activity, String jsonStr) throws JSONException {
+		return activity.parseDailyData(jsonStr);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

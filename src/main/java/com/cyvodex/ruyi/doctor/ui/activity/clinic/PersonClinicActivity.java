@@ -36,8 +36,8 @@ import unnamed.OutPatientReplyChecker;
 import unnamed.PennantCountCallback;
 import unnamed.ShareUrlBuilder;
 import unnamed.StringUtils2;
-import unnamed.UserSession;
-import unnamed.FileUtil;
+import unnamed.AppConfig;
+import unnamed.AppStorageUtil;
 
 /**
  * 医生个人门诊界面
@@ -104,13 +104,13 @@ public class PersonClinicActivity extends ActivitySupport implements
         // The new-service icon is shown unless this doctor's stored flag is exactly "false", so a
         // doctor with no stored value yet sees the icon. The key is the doctor id followed by a
         // suffix, so each account on the device has its own flag.
-        if (!"false".equals(FileUtil.getPref(String.valueOf(UserSession.loadDoctor().getId() + "clinicServiceNew")))) {
+        if (!"false".equals(AppStorageUtil.getPref(String.valueOf(AppConfig.loadDoctor().getId() + "clinicServiceNew")))) {
             clinicServiceNewIcon.setVisibility(View.VISIBLE);
         }
 
         // The invitation dot is hidden only when the stored flag is "false". Otherwise it keeps
         // the visibility the layout gives it.
-        if ("false".equals(FileUtil.getPref(UserSession.loadDoctor().getId() + "invitation_red_point"))) {
+        if ("false".equals(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "invitation_red_point"))) {
             invitationRedPoint.setVisibility(View.INVISIBLE);
         }
         backImage = (ImageView) findViewById(R.id.titlebar_back_img);
@@ -160,7 +160,7 @@ public class PersonClinicActivity extends ActivitySupport implements
                 // next time this screen is created.
                 if (clinicServiceNewIcon.getVisibility() == View.VISIBLE) {
                     clinicServiceNewIcon.setVisibility(View.INVISIBLE);
-                    FileUtil.setPref(UserSession.loadDoctor().getId() + "clinicServiceNew", "false");
+                    AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "clinicServiceNew", "false");
                 }
                 Intent intent = new Intent(PersonClinicActivity.this,
                         ClinicServiceActivity.class);
@@ -177,13 +177,13 @@ public class PersonClinicActivity extends ActivitySupport implements
                 // The flag is stored and the app handler is told (what = 4) only while the dot is
                 // still visible, so later taps only open the share page.
                 if (invitationRedPoint.getVisibility() == View.VISIBLE) {
-                    FileUtil.setPref(UserSession.loadDoctor().getId() + "invitation_red_point", "false");
+                    AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "invitation_red_point", "false");
                     invitationRedPoint.setVisibility(View.INVISIBLE);
                     Message message = Message.obtain();
                     message.what = 4;
                     DoctorApplication.getInstance().getNetHandler().sendMessage(message);
                 }
-                startActivity(new Intent(PersonClinicActivity.this, InviteAndShareActivity.class).putExtra("url", ShareUrlBuilder.build(UserSession.loadDoctor().getId() + "")));
+                startActivity(new Intent(PersonClinicActivity.this, InviteAndShareActivity.class).putExtra("url", ShareUrlBuilder.build(AppConfig.loadDoctor().getId() + "")));
                 break;
             case R.id.personClinicActivity_outPatient_RelativeLayout:
                 ListViewHelper.trackEvent(mContext, "Clinic_OutPatients_Doctor");
@@ -197,7 +197,7 @@ public class PersonClinicActivity extends ActivitySupport implements
                 // no reply exists, the previously stored value is left as it is.
                 TbReply latestReply = ContactStore2.getLatestReply();
                 if (latestReply != null) {
-                    FileUtil.setPref(UserSession.loadDoctor().getId() + "redOutPatientId", GsonUtils.createDefaultGson().toJson(latestReply));
+                    AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "redOutPatientId", GsonUtils.createDefaultGson().toJson(latestReply));
                 }
                 // arg1 = 0 is set explicitly on the what = 4 message here, unlike the share
                 // branch.
@@ -234,8 +234,8 @@ public class PersonClinicActivity extends ActivitySupport implements
         startRecvPush();
         super.onResume();
         // Without a logged-in doctor, no info request is made and the login page opens instead.
-        if (UserSession.loadDoctor() != null) {
-            long id = UserSession.loadDoctor().getId();
+        if (AppConfig.loadDoctor() != null) {
+            long id = AppConfig.loadDoctor().getId();
             DoctorApi.requestDoctorInfo(mContext, String.valueOf(id), new DoctorInfoCallback(this, id));
             // The out-patient dot is recalculated on every resume. GONE removes its space, unlike
             // the INVISIBLE set on tap.
@@ -256,7 +256,7 @@ public class PersonClinicActivity extends ActivitySupport implements
      * @param doc
      */
     private void showDoctorInfo(DoctorEx doc) {
-        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils2.ellipsize(UserSession.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
+        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils2.ellipsize(AppConfig.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
         ((TextView) findViewById(R.id.doctor_Level_TextView)).setText(doc.getTitle());
         // The sub-section is shown when present. Otherwise the section is shown.
         if (TextUtils.isEmpty(doc.getSubSection())) {

@@ -512,4 +512,148 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 	private Handler uiHandler = new LabelListHandler(this);
 
 	private boolean animating = false;
+
+	public List<MarkData> getSelectedMarks() {
+		return selectedMarks;
+	}
+
+	public void hideInput(EditText editText) {
+		hideKeyboard(editText);
+	}
+
+	public boolean hasMark(String name) {
+		return containsMark(name);
+	}
+
+	public TextView getTitleText() {
+		return titleText;
+	}
+
+	public void fetchMarks(String orderBy, List<MarkData> selected, int timeout) {
+		loadMarksAsync(orderBy, selected, timeout);
+	}
+
+	public void setChanged(boolean changed) {
+		hasChanged = changed;
+	}
+
+	public String getLabelFlag() {
+		return labelFlag;
+	}
+
+	public List<MarkDataEx> getAllMarks() {
+		return allMarks;
+	}
+
+	public void setAllMarks(List<MarkDataEx> marks) {
+		allMarks = marks;
+	}
+
+	public void setPageIndex(int index) {
+		pageIndex = index;
+	}
+
+	public LinearLayout getTagContainer() {
+		return tagContainer;
+	}
+
+	public static List<MarkData> getSelectedMarks(SelectLabelActivity activity) {
+		return activity.selectedMarks;
+	}
+
+	public static List<MarkDataEx> getCheckedMarks(SelectLabelActivity activity) {
+		return activity.markCache;
+	}
+
+	public static List<MarkDataEx> getAllMarks(SelectLabelActivity activity) {
+		return activity.allMarks;
+	}
+
+	public static List<MarkData> getSearchResults(SelectLabelActivity activity) {
+		return activity.searchResults;
+	}
+
+	public static MarkPopup getSearchAdapter(SelectLabelActivity activity) {
+		return activity.searchAdapter;
+	}
+
+	public static DepartmentFilterView getTagAdapter(SelectLabelActivity activity) {
+		return activity.tagAdapter;
+	}
+
+	public static EditText getSearchEdit(SelectLabelActivity activity) {
+		return activity.searchEdit;
+	}
+
+	public static TextView getFilterText(SelectLabelActivity activity) {
+		return activity.filterText;
+	}
+
+	public static TextView getTitleText(SelectLabelActivity activity) {
+		return activity.titleText;
+	}
+
+	public static String getLabelFlag(SelectLabelActivity activity) {
+		return activity.labelFlag;
+	}
+
+	public static Handler getUiHandler(SelectLabelActivity activity) {
+		return activity.uiHandler;
+	}
+
+	public static boolean getRefreshing(SelectLabelActivity activity) {
+		return activity.refreshing;
+	}
+
+	public static void setRefreshing(SelectLabelActivity activity, boolean refreshing) {
+		activity.refreshing = refreshing;
+	}
+
+	public static void setChanged(SelectLabelActivity activity, boolean changed) {
+		activity.hasChanged = changed;
+	}
+
+	public static void setFromRegister(SelectLabelActivity activity, boolean fromRegister) {
+		activity.fromRegister = fromRegister;
+	}
+
+	public static void setAnimating(SelectLabelActivity activity, boolean animating) {
+		activity.animating = animating;
+	}
+
+	public static void setPageIndex(SelectLabelActivity activity, int index) {
+		activity.pageIndex = index;
+	}
+
+	public static boolean hasMark(SelectLabelActivity activity, String name) {
+		return activity.containsMark(name);
+	}
+
+	public static void fetchMarks(SelectLabelActivity activity, String orderBy, List<MarkData> selected, int timeout) {
+		activity.loadMarksAsync(orderBy, selected, timeout);
+	}
+
+	public static void searchMarks(SelectLabelActivity activity, String keywords, String resultCNT) {
+		activity.search(keywords, resultCNT);
+	}
+
+	public static void selectTagView(SelectLabelActivity activity, TextView tv) {
+		activity.selectTag(tv);
+	}
+
+	public static void callSaveMarks(SelectLabelActivity activity) {
+		activity.saveMarks();
+	}
+
+	public static void callGotoLogin(SelectLabelActivity activity) {
+		activity.gotoLogin();
+	}
+
+	public static void callHandleBack(SelectLabelActivity activity) {
+		activity.handleBack();
+	}
+
+	public static void callShowSkipDialog(SelectLabelActivity activity) {
+		activity.showSkipDialog();
+	}
 }

@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.clinic;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,6 +50,70 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 	private boolean fromCardManager = false;
 	
 	private String manager = null;
+
+	public static List<WithdrawAccountType> getTypeList(WithdrawSelectActivity activity) {
+		return activity.types;
+	}
+
+	public static void setTypeList(WithdrawSelectActivity activity, List<WithdrawAccountType> value) {
+		activity.types = value;
+	}
+
+	public static int getSelectedPos(WithdrawSelectActivity activity) {
+		return activity.selectedPos;
+	}
+
+	public static void setSelectedPos(WithdrawSelectActivity activity, int value) {
+		activity.selectedPos = value;
+	}
+
+	public static WithdrawAccountAdapter getAdapter(WithdrawSelectActivity activity) {
+		return activity.adapter;
+	}
+
+	public static ListView getListView(WithdrawSelectActivity activity) {
+		return activity.listView;
+	}
+
+	public static Context getDialogContext(WithdrawSelectActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getCallbackContext(WithdrawSelectActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getListContext(WithdrawSelectActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getAdapterContext(WithdrawSelectActivity activity) {
+		return activity.mContext;
+	}
+
+	public static boolean isFromCardManager(WithdrawSelectActivity activity) {
+		return activity.fromCardManager;
+	}
+
+	public static void setFromCardManager(WithdrawSelectActivity activity, boolean value) {
+		activity.fromCardManager = value;
+	}
+
+	public static void setResultPending(WithdrawSelectActivity activity, boolean value) {
+		activity.isCode = value;
+	}
+
+	public static void returnSelection(WithdrawSelectActivity activity) {
+		activity.finishWithSelection();
+	}
+
+	public static void deleteAccountTypeAt(WithdrawSelectActivity activity, int position) {
+		activity.requestDeleteAccountType(position);
+	}
+
+	public static void saveDefaultAccountType(WithdrawSelectActivity activity, String typeId) {
+		activity.requestDefaultAccountType(typeId);
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -92,6 +92,42 @@ public class DonationDetailActivity extends ActivitySupport implements XListView
 	/**推荐加入的群聊列表*/
 	private MyListView groupChatListView;
 
+	public static DonationMedicines getDonation(DonationDetailActivity activity) {
+		return activity.donation;
+	}
+
+	public static void setSeekerCount(DonationDetailActivity activity, int value) {
+		activity.seekerCount = value;
+	}
+
+	public static int getPageNum(DonationDetailActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static View getHeaderView(DonationDetailActivity activity) {
+		return activity.headerView;
+	}
+
+	public static List<MedicineApplyEx> getApplyItems(DonationDetailActivity activity) {
+		return activity.applyItems;
+	}
+
+	public static XListView getListView(DonationDetailActivity activity) {
+		return activity.listView;
+	}
+
+	public static HelpSeekerAdapter getAdapter(DonationDetailActivity activity) {
+		return activity.adapter;
+	}
+
+	public static Button getFinishedButton(DonationDetailActivity activity) {
+		return activity.finishedButton;
+	}
+
+	public static CircleImageView getDonatorHeaderView(DonationDetailActivity activity) {
+		return activity.donatorHeaderView;
+	}
+
 	/**
 	 * initView must run before fillData, because fillData reads the views and the donation that
 	 * findViews loads from the intent.

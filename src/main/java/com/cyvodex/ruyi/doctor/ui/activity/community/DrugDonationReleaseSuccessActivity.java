@@ -48,6 +48,18 @@ public class DrugDonationReleaseSuccessActivity extends ActivitySupport implemen
 	private String donationId, applyCount, medicineName;
 	private HelpSeekerListAdapter helpSeekerAdapter;
 	private GroupChatAdapter groupChatAdapter;
+
+	public static List<TbContact> getContacts(DrugDonationReleaseSuccessActivity activity) {
+		return activity.contacts;
+	}
+
+	public static List<MedicineApplyEx> getApplies(DrugDonationReleaseSuccessActivity activity) {
+		return activity.applies;
+	}
+
+	public static HelpSeekerListAdapter getHelpSeekerAdapter(DrugDonationReleaseSuccessActivity activity) {
+		return activity.helpSeekerAdapter;
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -59,6 +59,42 @@ public class DrugDonationXListViewActivity extends ActivitySupport implements
 	 * point at a valid item before either runs.
 	 */
 	public int selectedIndex = 0;
+
+	public static List<DonationMedicines> getDonations(DrugDonationXListViewActivity activity) {
+		return activity.donations;
+	}
+
+	public static XListView getListView(DrugDonationXListViewActivity activity) {
+		return activity.listView;
+	}
+
+	public static DonationListAdapter getAdapter(DrugDonationXListViewActivity activity) {
+		return activity.adapter;
+	}
+
+	public static int getPageNum(DrugDonationXListViewActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static int getUnreadCount(DrugDonationXListViewActivity activity) {
+		return activity.unreadCount;
+	}
+
+	public static void setUnreadCount(DrugDonationXListViewActivity activity, int value) {
+		activity.unreadCount = value;
+	}
+
+	public static int getReadCount(DrugDonationXListViewActivity activity) {
+		return activity.readCount;
+	}
+
+	public static void setReadCount(DrugDonationXListViewActivity activity, int value) {
+		activity.readCount = value;
+	}
+
+	public static void finishLoading(DrugDonationXListViewActivity activity) {
+		activity.stopLoading();
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 

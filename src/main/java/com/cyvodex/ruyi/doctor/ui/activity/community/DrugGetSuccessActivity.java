@@ -77,6 +77,54 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
 	private String medicineName = "";
 	private HashMap<String, String> picUrlMap = new HashMap<String,String>();
 
+	public static List<MedicineApplyEx> getApplyList(DrugGetSuccessActivity activity) {
+		return activity.applyList;
+	}
+
+	public static void setApplyList(DrugGetSuccessActivity activity, List<MedicineApplyEx> value) {
+		activity.applyList = value;
+	}
+
+	public static MedicineApplyListAdapter getDonationAdapter(DrugGetSuccessActivity activity) {
+		return activity.donationAdapter;
+	}
+
+	public static MyListView getDonationListView(DrugGetSuccessActivity activity) {
+		return activity.donationListView;
+	}
+
+	public static void setCount(DrugGetSuccessActivity activity, int value) {
+		activity.count = value;
+	}
+
+	public static int getCount2(DrugGetSuccessActivity activity) {
+		return activity.count;
+	}
+
+	public static TextView getMemberCountView(DrugGetSuccessActivity activity) {
+		return activity.memberCountView;
+	}
+
+	public static int getPageNum(DrugGetSuccessActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static List<MedicineDonationEx> getDonations(DrugGetSuccessActivity activity) {
+		return activity.donations;
+	}
+
+	public static XListView getListView(DrugGetSuccessActivity activity) {
+		return activity.listView;
+	}
+
+	public static String getApplyId(DrugGetSuccessActivity activity) {
+		return activity.applyId;
+	}
+
+	public static void fillHeader(DrugGetSuccessActivity activity, View view, List<MedicineApplyEx> applies, List<TbContact> sharers, int donation, int count) {
+		activity.bindHeader(view, applies, sharers, donation, count);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

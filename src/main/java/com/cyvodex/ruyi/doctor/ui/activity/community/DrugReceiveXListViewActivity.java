@@ -38,6 +38,42 @@ public class DrugReceiveXListViewActivity extends ActivitySupport implements
 	private List<FreeMedicine> freeMedicines = new ArrayList<FreeMedicine>();
 	private int readCount = 0;
 	private int unreadCount = 0;
+
+	public static List<FreeMedicine> getFreeMedicines(DrugReceiveXListViewActivity activity) {
+		return activity.freeMedicines;
+	}
+
+	public static XListView getListView(DrugReceiveXListViewActivity activity) {
+		return activity.listView;
+	}
+
+	public static FreeMedicineListAdapter getAdapter(DrugReceiveXListViewActivity activity) {
+		return activity.adapter;
+	}
+
+	public static int getPageNum(DrugReceiveXListViewActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static int getUnreadCount(DrugReceiveXListViewActivity activity) {
+		return activity.unreadCount;
+	}
+
+	public static void setUnreadCount(DrugReceiveXListViewActivity activity, int value) {
+		activity.unreadCount = value;
+	}
+
+	public static int getReadCount(DrugReceiveXListViewActivity activity) {
+		return activity.readCount;
+	}
+
+	public static void setReadCount(DrugReceiveXListViewActivity activity, int value) {
+		activity.readCount = value;
+	}
+
+	public static void finishLoadingOf(DrugReceiveXListViewActivity activity) {
+		activity.finishLoading();
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -57,6 +57,22 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 	// 是否提交中
 	private boolean submitting = false;
 
+	public static TbMedicine getMedicine(FreeGetMedicineActivity activity) {
+		return activity.medicine;
+	}
+
+	public static EditText getMedicineNameEdit(FreeGetMedicineActivity activity) {
+		return activity.medicineNameEdit;
+	}
+
+	public static String getDonationId(FreeGetMedicineActivity activity) {
+		return activity.donationId;
+	}
+
+	public static void setSubmitting(FreeGetMedicineActivity activity, boolean value) {
+		activity.submitting = value;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

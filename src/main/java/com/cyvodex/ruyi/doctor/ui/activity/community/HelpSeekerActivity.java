@@ -31,6 +31,22 @@ public class HelpSeekerActivity extends ActivitySupport implements XListView.Ref
 	private XListView listView;
 	private HelpSeekerListAdapter adapter;
 	private List<MedicineApplyEx> applyList;
+
+	public static List<MedicineApplyEx> getApplyList(HelpSeekerActivity activity) {
+		return activity.applyList;
+	}
+
+	public static XListView getListView(HelpSeekerActivity activity) {
+		return activity.listView;
+	}
+
+	public static HelpSeekerListAdapter getAdapter(HelpSeekerActivity activity) {
+		return activity.adapter;
+	}
+
+	public static int getPageIndex(HelpSeekerActivity activity) {
+		return activity.pageNum;
+	}
 	DonationMedicines donation;
 
 	@Override

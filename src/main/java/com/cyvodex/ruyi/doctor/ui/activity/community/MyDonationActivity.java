@@ -49,6 +49,18 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 	// 是否提交中
 	private boolean submitting = false;
 
+	public static void setSubmitting(MyDonationActivity activity, boolean value) {
+		activity.submitting = value;
+	}
+
+	public static String getApplyId(MyDonationActivity activity) {
+		return activity.applyId;
+	}
+
+	public static EditText getMedicineNameEdit(MyDonationActivity activity) {
+		return activity.medicineNameEdit;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

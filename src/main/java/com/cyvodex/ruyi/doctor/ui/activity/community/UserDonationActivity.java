@@ -31,6 +31,30 @@ public class UserDonationActivity extends ActivitySupport implements View.OnClic
 
 	private boolean allLoaded;
 
+	public static XListView getListView(UserDonationActivity activity) {
+		return activity.listView;
+	}
+
+	public static void setNoMoreData(UserDonationActivity activity, boolean value) {
+		activity.allLoaded = value;
+	}
+
+	public static int getPageIndex(UserDonationActivity activity) {
+		return activity.pageNum;
+	}
+
+	public static List<MedicinePayrecordEx> getRecordList(UserDonationActivity activity) {
+		return activity.orders;
+	}
+
+	public static void setRecordList(UserDonationActivity activity, List<MedicinePayrecordEx> value) {
+		activity.orders = value;
+	}
+
+	public static DonationRecordAdapter getAdapter(UserDonationActivity activity) {
+		return activity.adapter;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

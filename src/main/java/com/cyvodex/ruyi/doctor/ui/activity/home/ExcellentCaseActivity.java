@@ -27,7 +27,7 @@ import unnamed.ExcellentCaseListener;
 import unnamed.ExcellentCaseResponseHandler;
 import unnamed.ExcellentCaseSearchClickListener;
 import unnamed.ExcellentCaseSectionsCallback;
-import unnamed.FileUtil;
+import unnamed.AppStorageUtil;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
 
@@ -146,7 +146,7 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 	private void loadDepartmentCases(){
 		// An in-memory department with a code wins over the stored JSON. If both give nothing
 		// (fromJson yields null), no request is made.
-		ExcellentCaseDepartment temp = GsonUtils.createDefaultGson().fromJson(FileUtil.getPref("selectDepartmentCode"), ExcellentCaseDepartment.class);
+		ExcellentCaseDepartment temp = GsonUtils.createDefaultGson().fromJson(AppStorageUtil.getPref("selectDepartmentCode"), ExcellentCaseDepartment.class);
 		if(department != null && !TextUtils.isEmpty(department.getCode())){
 			temp = department;
 		}
@@ -231,7 +231,7 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 		department.setName(name);
 		// Stored under the key loadDepartmentCases reads, so the choice is restored on the next
 		// launch.
-		FileUtil.setPref("selectDepartmentCode", GsonUtils.createDefaultGson().toJson(department));
+		AppStorageUtil.setPref("selectDepartmentCode", GsonUtils.createDefaultGson().toJson(department));
 		if(department!=null) {
 			department.getCode();
 			filterText.setText(department.getName());

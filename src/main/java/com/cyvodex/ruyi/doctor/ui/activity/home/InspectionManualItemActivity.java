@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.ContactStore2;
 import unnamed.DensityUtils;
-import unnamed.FileUtil;
+import unnamed.AppStorageUtil;
 import unnamed.InspectionFilterView;
 import unnamed.InspectionManualAdapter;
 import unnamed.InspectionManualSearchClickListener;
@@ -169,7 +169,7 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
         }
         // The choice is saved before reloading, so the stored preference matches what the screen
         // shows.
-        FileUtil.setPref("inspection_departments", departments);
+        AppStorageUtil.setPref("inspection_departments", departments);
         loadInspections();
     }
 }

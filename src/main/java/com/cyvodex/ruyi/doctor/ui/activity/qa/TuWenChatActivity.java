@@ -44,12 +44,12 @@ import unnamed.ChatDao;
 import unnamed.ChatHandler;
 import unnamed.ChatType;
 import unnamed.ContactLoadCallback;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.DensityUtil;
 import unnamed.DialogUtil;
 import unnamed.DoctorSession;
 import unnamed.GsonUtils;
-import unnamed.HttpClient;
+import unnamed.ApiClient;
 import unnamed.ImageLoader;
 import unnamed.ListLoadListener;
 import unnamed.MessageTextWatcher;
@@ -69,7 +69,7 @@ import unnamed.ReplyUpdateCallback;
 import unnamed.ScrollAfterInsertTask;
 import unnamed.ScrollToBottomTask;
 import unnamed.TempletListResponseHandler;
-import unnamed.TitleFormatter;
+import unnamed.StringUtils2;
 import unnamed.ToastUtil;
 import unnamed.UnsentReplyListType;
 import unnamed.UpdateTopicResponseHandler;
@@ -362,7 +362,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					findViewById(R.id.plus_content_icon_close_ll)
 							.setVisibility(View.INVISIBLE);
 				}
-				setTitleText(TitleFormatter.format(contact.getName(),
+				setTitleText(StringUtils2.format(contact.getName(),
 						getResources().getString(R.string.ChatActivity014)));
 				titleIcon.setWidth(DensityUtil.dip2px(TuWenChatActivity.this, 25));
 				titleIcon.setHeight(DensityUtil.dip2px(TuWenChatActivity.this, 25));
@@ -371,7 +371,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				loadReplies();
 			} else {
 				if (contact != null) {
-					setTitleText(TitleFormatter.format(contact.getName(),
+					setTitleText(StringUtils2.format(contact.getName(),
 							getResources().getString(R.string.ChatActivity014)));
 				}
 				loadReadReply();
@@ -434,7 +434,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("replyId",
 				GsonUtils.getGson().toJson(newcommentItems));
-		HttpClient.post(this, "news_getNews.action",
+		ApiClient.post(this, "news_getNews.action",
 				params, new NewsResponseHandler(this, newcommentItems, callback));
 	}
 
@@ -544,7 +544,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		} else if (!ObjectUtils.isEmpty((Object) this.payrecordId)) {
 			params.addBodyParameter("payrecordId", this.payrecordId);
 		}
-		HttpClient.post(this, "doctorReply_readReply.action", params,
+		ApiClient.post(this, "doctorReply_readReply.action", params,
 				new ReadReplyResponseHandler(this));
 	}
 
@@ -579,9 +579,9 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 						updateAfterReply(reply);
 					}
 
-					HttpClient.showLoading = true;
+					ApiClient.showLoading = true;
 				} else {
-					reply.setPostTime(DateUtil.format(new Date(),
+					reply.setPostTime(DateUtils.format(new Date(),
 							"yyyy-MM-dd HH:mm:ss Z"));
 					if (!ObjectUtils.isEmpty((Object) topicId)) {
 						reply.setTopicId(Long.valueOf(topicId));
@@ -594,7 +594,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 									.getTopicId());
 						}
 						this.replies.add(reply);
-						HttpClient.showLoading = true;
+						ApiClient.showLoading = true;
 					} else if (resultCode == RESULT_CANCELED) {
 						reply.setMsgType("patient_sendFail");
 					}
@@ -603,7 +603,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			}
 		} else if (requestCode == ChatInfoActivity.REQUEST_CODE && resultCode == RESULT_OK) {
 			this.contact = ChatDao.getContact(this.topicId);
-			setTitleText(TitleFormatter.format(contact.getName(),
+			setTitleText(StringUtils2.format(contact.getName(),
 					getResources().getString(R.string.ChatActivity014)));
 			this.pageNum = 1;
 			loadReplies();
@@ -615,7 +615,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					this.addReply(reply);
 				} else {
 					TbReply reply = new TbReply();
-					reply.setPostTime(DateUtil.format(new Date(),
+					reply.setPostTime(DateUtils.format(new Date(),
 							"yyyy-MM-dd HH:mm:ss Z"));
 					// topicId must be numeric here, or Long.valueOf throws NumberFormatException.
 					reply.setTopicId(Long.valueOf(this.topicId));
@@ -665,7 +665,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		if (!ObjectUtils.isEmpty((Object) text)
 				|| this.pendingMediaPath != null || this.voiceDuration != -1) {
 			TbReply reply = new TbReply();
-			reply.setPostTime(DateUtil.format(new Date(),
+			reply.setPostTime(DateUtils.format(new Date(),
 					"yyyy-MM-dd HH:mm:ss Z"));
 			// topicId must be numeric here.
 			reply.setTopicId(Long.valueOf(topicId));
@@ -739,8 +739,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		}
 		params.addBodyParameter("replyJson", GsonUtils.getGson().toJson(newReply));
 		// Sending shows no loading indicator, and this method does not switch it back on.
-		HttpClient.showLoading = false;
-		HttpClient.post(this, this.sendUrl, params,
+		ApiClient.showLoading = false;
+		ApiClient.post(this, this.sendUrl, params,
 				new SendReplyResponseHandler(this, reply));
 	}
 
@@ -822,13 +822,13 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	 */
 	@Override
 	public final void onLoadMore() {
-		HttpClient.showLoading = false;
+		ApiClient.showLoading = false;
 		this.pageNum++;
 		loadReplies();
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtil.currentTime());
-		HttpClient.showLoading = true;
+		listView.setRefreshTime(DateUtils.currentTime());
+		ApiClient.showLoading = true;
 	}
 
 	// 点击图像头像
@@ -884,14 +884,14 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	public final void closeReply() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("topicId", this.topicId);
-		HttpClient.post(this, "patient_closeReply.action",
+		ApiClient.post(this, "patient_closeReply.action",
 				params, new CloseReplyResponseHandler(this));
 	}
 
 	public static void requestPendingReply(TuWenChatActivity activity) {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("payrecordId", activity.payrecordId);
-		HttpClient.post(activity.context,
+		ApiClient.post(activity.context,
 				"patient_pendingReply.action", params, new PendingReplyResponseHandler(activity));
 	}
 
@@ -982,7 +982,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				RequestParams params = new RequestParams();
 				params.addBodyParameter("pageNum", String.valueOf(1));
 				params.addBodyParameter("pageSize", String.valueOf(1000));
-				HttpClient.post(this,
+				ApiClient.post(this,
 						"doctorTemplate_findAllById.action", params, new TempletListResponseHandler(
 								TuWenChatActivity.this, templetList));
 			} else {
@@ -1283,10 +1283,10 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				params.addBodyParameter("topicId", String.valueOf(tbReply.getTopicId()));
 			}
 			// The loading indicator is suppressed only while this request is posted.
-			HttpClient.showLoading = false;
-			HttpClient.post(this, "doctorReply_updateTopic.action", params,
+			ApiClient.showLoading = false;
+			ApiClient.post(this, "doctorReply_updateTopic.action", params,
 					new UpdateTopicResponseHandler());
-			HttpClient.showLoading = true;
+			ApiClient.showLoading = true;
 		} catch (Exception e) {
 			Log.e(logTag, e.getMessage(), e);
 		}

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HttpClient;
+import unnamed.ApiClient;
 import unnamed.ItemClickListener;
 import unnamed.ObjectUtils;
 import unnamed.PraiseItemClickListener;
@@ -95,7 +95,7 @@ public class PariseListActivity extends ActivitySupport implements PullListener 
 		params.addBodyParameter("pageNum", String.valueOf(pageNum));
 		params.addBodyParameter("pageSize", String.valueOf(pageSize));
 		
-		HttpClient.post(this, "doctorUser_readPraise.action", params, new PraiseResponseListener(this));
+		ApiClient.post(this, "doctorUser_readPraise.action", params, new PraiseResponseListener(this));
 	}
 	
 	public static void populateList(PariseListActivity activity) {

@@ -25,7 +25,7 @@ import unnamed.RuyiCreditsAdapter;
 /**
  * Credit detail list with pull-to-refresh and paging, 10 records per page.
  */
-public class RuyiCreditsActivity extends ActivitySupport implements OnClickListener ,XListView.a{
+public class RuyiCreditsActivity extends ActivitySupport implements OnClickListener ,XListView.RefreshListener{
 	public TextView 						creditsCountView;
 	private XListView						detailListView;
 	private RuyiCreditsAdapter				detailAdapter;
@@ -79,24 +79,24 @@ public class RuyiCreditsActivity extends ActivitySupport implements OnClickListe
 		View head =LayoutInflater.from(this).inflate(R.layout.activity_account_ruyicredits_headvire, null);
 		creditsCountView = (TextView)head.findViewById(R.id.headview_creditsCounts);
 		detailListView.addHeaderView(head);
-		detailListView.a(getResources().getString(R.string.xlistview_header_hint_time));
-		detailListView.a(true);
-		detailListView.b(false);
-		detailListView.a(this);
+		detailListView.setRefreshTime(getResources().getString(R.string.xlistview_header_hint_time));
+		detailListView.setPullRefreshEnable(true);
+		detailListView.setPullLoadEnable(false);
+		detailListView.setRefreshListener(this);
 		detailAdapter = new RuyiCreditsAdapter(this, detailList);
 		detailListView.setAdapter(detailAdapter);
 	}
 	
 	// 刷新:从第一页重新加载
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// Refresh always restarts at page 1.
 		pageNum = 1;
 		loadDetails();
 	}
 	// 加载下一页
 	@Override
-	public void b() {
+	public void onLoadMore() {
 		// The page number is advanced before the request, so the first load-more asks for page 2.
 		pageNum++;
 		loadDetails();
@@ -114,9 +114,9 @@ public class RuyiCreditsActivity extends ActivitySupport implements OnClickListe
 	
 	// 刷新完成
 	private void finishLoading() {
-		detailListView.c();
-		detailListView.d();
-		detailListView.a(DateUtils.getCurrentTime());
+		detailListView.stopRefresh();
+		detailListView.stopLoadMore();
+		detailListView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 	
 	@Override

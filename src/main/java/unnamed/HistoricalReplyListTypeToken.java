@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures List<ReplyEx> so Gson can read the generic list. owner is never read.
  */
-class ReplyListTypeToken extends TypeToken<List<ReplyEx>> {
+class HistoricalReplyListTypeToken extends TypeToken<List<ReplyEx>> {
     final HistoricalNewsResponseCallback owner;
-    ReplyListTypeToken(HistoricalNewsResponseCallback outer) { owner = outer; }
+    HistoricalReplyListTypeToken(HistoricalNewsResponseCallback outer) { owner = outer; }
 }

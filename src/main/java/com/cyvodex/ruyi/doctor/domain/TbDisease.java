@@ -1,0 +1,56 @@
+package com.cyvodex.ruyi.doctor.domain;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.Id;
+import com.lidroid.xutils.db.annotation.Table;
+import java.io.Serializable;
+
+/**
+ * Row of the disease table, filed under a section.
+ */
+@Table(name = "disease")
+public class TbDisease implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(column = "id")
+	private String id;
+	@Column(column = "name")
+	private String name;
+	@Column(column = "sp")
+	private String sp;
+	@Column(column = "sectionId")
+	private String sectionId;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getSp() {
+		return sp;
+	}
+
+	public void setSp(String sp) {
+		this.sp = sp;
+	}
+
+	public String getSectionId() {
+		return sectionId;
+	}
+
+	public void setSectionId(String sectionId) {
+		this.sectionId = sectionId;
+	}
+}

@@ -1,0 +1,56 @@
+package com.cyvodex.ruyi.doctor.domain;
+
+import com.lidroid.xutils.db.annotation.Column;
+import com.lidroid.xutils.db.annotation.Id;
+import com.lidroid.xutils.db.annotation.Table;
+import java.io.Serializable;
+
+/**
+ * Row of the drug table: commonName is the generic name, spec the specification.
+ */
+@Table(name = "drug")
+public class TbDrug implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(column = "id")
+	private String id;
+	@Column(column = "commonName")
+	private String commonName;
+	@Column(column = "shortName")
+	private String shortName;
+	@Column(column = "spec")
+	private String spec;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getCommonName() {
+		return commonName;
+	}
+
+	public void setCommonName(String commonName) {
+		this.commonName = commonName;
+	}
+
+	public String getShortName() {
+		return shortName;
+	}
+
+	public void setShortName(String shortName) {
+		this.shortName = shortName;
+	}
+
+	public String getSpec() {
+		return spec;
+	}
+
+	public void setSpec(String spec) {
+		this.spec = spec;
+	}
+}

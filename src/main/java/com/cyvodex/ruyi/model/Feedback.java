@@ -1,0 +1,35 @@
+package com.cyvodex.ruyi.model;
+
+import java.io.Serializable;
+
+public class Feedback implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String phoneNum;
+	private String comments;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getPhoneNum() {
+		return phoneNum;
+	}
+
+	public void setPhoneNum(String phoneNum) {
+		this.phoneNum = phoneNum;
+	}
+
+	public String getComments() {
+		return comments;
+	}
+
+	public void setComments(String comments) {
+		this.comments = comments;
+	}
+}

@@ -1,0 +1,38 @@
+package com.cyvodex.ruyi.model.ex;
+
+import com.cyvodex.ruyi.model.CaseHistory;
+
+/**
+ * Case history with its counts of courses, images and identifications.
+ */
+public class CaseHistoryEx extends CaseHistory {
+	private static final long serialVersionUID = 1L;
+
+	private Integer courseNum;
+	private Integer imageNum;
+	private Integer identificationNum;
+
+	public Integer getCourseNum() {
+		return courseNum;
+	}
+
+	public void setCourseNum(Integer courseNum) {
+		this.courseNum = courseNum;
+	}
+
+	public Integer getImageNum() {
+		return imageNum;
+	}
+
+	public void setImageNum(Integer imageNum) {
+		this.imageNum = imageNum;
+	}
+
+	public Integer getIdentificationNum() {
+		return identificationNum;
+	}
+
+	public void setIdentificationNum(Integer identificationNum) {
+		this.identificationNum = identificationNum;
+	}
+}

@@ -1,0 +1,26 @@
+package com.cyvodex.ruyi.model.ex;
+
+import com.cyvodex.ruyi.model.OfficialSetting;
+
+public class OfficialSettingEx extends OfficialSetting {
+	private static final long serialVersionUID = 1L;
+
+	private String openFlag;
+	private String storeId;
+
+	public String getOpenFlag() {
+		return openFlag;
+	}
+
+	public void setOpenFlag(String openFlag) {
+		this.openFlag = openFlag;
+	}
+
+	public String getStoreId() {
+		return storeId;
+	}
+
+	public void setStoreId(String storeId) {
+		this.storeId = storeId;
+	}
+}

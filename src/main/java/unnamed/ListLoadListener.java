@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.control.XListView;
+
+/**
+ * Refresh / load-more listener of an {@link XListView}.
+ */
+public interface ListLoadListener extends XListView.RefreshListener {
+}
