@@ -131,7 +131,7 @@ def package(target):
     used = set()
     for folder in (os.path.join(target, "selected-sources"), os.path.join(ROOT, "stubs", "src", "main", "java")):
         for path in glob.glob(os.path.join(folder, "**", "*.java"), recursive=True):
-            used.update(re.findall(r"\bR\.(\w+)\.(\w+)", open(path, encoding="utf-8").read()))
+            used.update(re.findall(r"(?<!android\.)\bR\.(\w+)\.(\w+)", open(path, encoding="utf-8").read()))
     lacking = sorted("%s.%s" % key for key in used if key[0] != "styleable" and key not in made)
     if lacking:
         print("warning: %d resources that compiled code uses are not in res/: %s" % (len(lacking), " ".join(lacking)))
