@@ -17,7 +17,7 @@ class AdapterRefreshListener implements ContactHelper.ContactCallback {
     }
 
     @Override
-    public void onLoaded() {
+    public void onReady() {
         adapter.notifyDataSetChanged();
     }
 }

@@ -83,6 +83,9 @@ final class AddContactGroupCallback extends ApiClient.DefaultRequestListener {
                 // Needs a stored doctor; loginId comes from its id.
                 tbContact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
                 ChatDao.saveContactIfNewer(tbContact);
+                if (contactCallback instanceof ContactManager.OnContactLoadedListener) {
+                    ((ContactManager.OnContactLoadedListener) contactCallback).onContactLoaded(tbContact);
+                }
             }
         } else if ("NG".equalsIgnoreCase(message)) {
             LoadingDialogUtil.showToast(context, "添加失败，请稍后再试。");

@@ -23,7 +23,7 @@ public class AddFriendRetryCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String jsonData) throws JSONException {
 		JSONObject object = new JSONObject(jsonData);
-		Gson gson = GsonUtil.createDefaultGson();
+		Gson gson = GsonUtils.createDefaultGson();
 		message = object.getString("message");
 		if("0".equals(String.valueOf(activity.getContactGroup().getAddStatus()))) {
 			result = object.optString("result");
@@ -48,7 +48,7 @@ public class AddFriendRetryCallback extends ApiClient.JsonResponseHandler {
 			}
 			// With an empty result, no reply is saved and no new-friend record is written.
 			if(!StringUtils2.isEmpty((Object) result)) {
-				ContactStore2.saveReply(GsonUtil.createDefaultGson().fromJson(result, TbReply.class));
+				ChatDao.saveReply(GsonUtils.createDefaultGson().fromJson(result, TbReply.class));
 				TbNewFriend friend = new TbNewFriend();
 				friend.setId(String.valueOf(activity.getContactGroup().getAccountId()));
 				friend.setType(activity.getContactGroup().getAccountType());
@@ -60,7 +60,7 @@ public class AddFriendRetryCallback extends ApiClient.JsonResponseHandler {
 					friend.setProfession(activity.getContactGroup().getProfession());
 				}
 				friend.setAddStatus("1");
-				ContactStore2.markFriendRead(friend);
+				ChatDao.markFriendRead(friend);
 			}
 		} else if("NG".equalsIgnoreCase(result)){
 			activity.showToast("添加失败，请稍后再试。");

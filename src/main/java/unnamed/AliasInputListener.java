@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 
-public class AliasInputListener extends InputDialogUtil.InputListenerAdapter {
+public class AliasInputListener extends InputDialog.InputListenerAdapter {
     final ChatInfoActivity activity;
 
     public AliasInputListener(ChatInfoActivity activity) {

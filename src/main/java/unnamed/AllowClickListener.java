@@ -35,10 +35,10 @@ public class AllowClickListener implements View.OnClickListener {
             // 同意获取电话本的值为true
             AppStorageUtil.setPref("isAllowGetMobileContactStr",
                 "true");
-            List<String> phones = ContactsReader.toPhoneNumbers(books);
+            List<String> phones = ContactsReader.getMobileNumbers(books);
             // Uploads only when at least one number was taken from the contacts.
             if (phones != null && phones.size() > 0) {
-                ContactsReader.uploadPhoneNumbers(activity, phones);
+                ContactsReader.syncMobileNumbers(activity, phones);
             }
             // Opens the mobile contact list unless the first-visit flag is exactly "true"; the
             // page finishes in every branch.

@@ -49,7 +49,7 @@ public class AvatarUploadCallback extends ApiClient.JsonResponseHandler {
                 ChatInfoActivity.getGroupIcon(this.activity).setImageURI(imageUri);
             }
             ChatInfoActivity.getCurrentContact(this.activity).setIconUrl(this.contact.getIconUrl());
-            ContactStore2.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
+            ChatDao.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
         }
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Loads the selected contact's case histories, then switches to the list tab or the empty tab.
  */
-public class CaseHistoryFirstPageCallback extends DefaultRequestListener {
+public class CaseHistoryFirstPageCallback extends ApiClient.DefaultRequestListener {
   final ChoseCaseToSendActivity activity;
    public CaseHistoryFirstPageCallback(ChoseCaseToSendActivity activity) {
 	  this.activity=activity;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Appends another page of case histories to the collection list.
  */
-public class CaseHistoryMoreCallback extends DefaultRequestListener {
+public class CaseHistoryMoreCallback extends ApiClient.DefaultRequestListener {
   final ChoseCaseToSendActivity activity;
     public CaseHistoryMoreCallback(ChoseCaseToSendActivity activity) {
 	  this.activity=activity;

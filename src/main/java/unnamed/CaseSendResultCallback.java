@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Closes the case chooser after a send. It returns the reply and the selected case when the status
  * matches.
  */
-public class CaseSendResultCallback extends DefaultRequestListener {
+public class CaseSendResultCallback extends ApiClient.DefaultRequestListener {
   final ChoseCaseToSendActivity activity;
     public CaseSendResultCallback(ChoseCaseToSendActivity activity) {
 	  this.activity=activity;

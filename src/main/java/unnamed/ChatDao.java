@@ -739,7 +739,7 @@ public class ChatDao {
 
 		if (result == null) {
 			
-			 result = ContactHelper.contactCache.get(topicId);
+			 result = ContactHelper.topicContacts.get(topicId);
 			 
 		}
 

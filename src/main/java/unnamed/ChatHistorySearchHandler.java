@@ -20,7 +20,7 @@ public class ChatHistorySearchHandler extends Handler {
             case 0x000:
                 ChatHistorySearchActivity.getDefaultLayout(activity).setVisibility(View.GONE);
                 ChatHistorySearchActivity.getNoResultLayout(activity).setVisibility(View.GONE);
-                ChatHistorySearchActivity.getSearchAdapter(activity).updateData(
+                ChatHistorySearchActivity.getSearchAdapter(activity).setData(
                         ChatHistorySearchActivity.getContacts(this.activity), ChatHistorySearchActivity.getKeyword(this.activity).toString());
                 ChatHistorySearchActivity.getSearchAdapter(activity).notifyDataSetChanged();
                 break;

@@ -71,7 +71,7 @@ public class ChatMessageView implements ViewFactory {
     @Override
     public View createView(Context context, Object... args) {
         this.context = context;
-        int userType = ContactHelper.getSenderType(reply);
+        int userType = ContactHelper.getReplyType(reply);
         String sendStatus = reply.getMsgSendStatus();
         View view;
         // Sender types 0 and 15 that pass isSelfMessage go right. Type 0 also goes right when
@@ -173,7 +173,7 @@ public class ChatMessageView implements ViewFactory {
             }
 
             // When reply info finishes loading, the whole chat list is redrawn.
-            ContactHelper.loadReplyInfo(reply, new ChatRefreshListener(this));
+            ContactHelper.parseLink(reply, new ChatRefreshListener(this));
         } else if ((!StringUtils2.isEmpty((Object) reply.getPicUrl())) && (StringUtils2.isEmpty((Object) contentText))) {
             // "BL:" marks a case history whose payload is "id,nickname". At least two characters
             // must follow the prefix. For example, "BL:42,Li" gives id "42" and label "Li的病历".

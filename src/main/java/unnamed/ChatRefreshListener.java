@@ -10,11 +10,11 @@ class ChatRefreshListener implements ContactHelper.ContactCallback {
     }
 
     @Override
-    public void onPrepare() {
+    public void onFailed() {
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // Relies on ChatActivity.instance being set, and redraws the whole list.
         ChatActivity.instance.getAdapter().notifyDataSetChanged();
     }

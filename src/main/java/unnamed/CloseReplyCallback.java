@@ -35,7 +35,7 @@ public class CloseReplyCallback extends ApiClient.JsonResponseHandler {
 			this.reply = GsonUtils.createDefaultGson().fromJson(jo.getString("result"), TbReply.class);
 			JSONObject result = new JSONObject(jo.getString("result"));
 			String contactJson = result.optString("contact");
-			this.activity.sendHelper.addReplyToChat(reply, contactJson, ChatPubNumActivity.getContact(activity));
+			this.activity.sendHelper.applyPayOrderStatus(reply, contactJson, ChatPubNumActivity.getContact(activity));
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-public class ContactActionCallback extends ActionSheet.ActionSheetCallback {
+public class ContactActionCallback extends MenuDialogs.EmptyMenuListener {
     final ContactActivity activity;
     final PhoneContact contact;
 
@@ -26,7 +26,7 @@ public class ContactActionCallback extends ActionSheet.ActionSheetCallback {
     public void onSecondItem() {
         // The second item edits the remark. Guests get nothing.
         if (!DialogHelper.showGuestDialogIfNeeded(ContactActivity.getAlternateContext(this.activity))) {
-            TbContact curContact = ContactStore2.findContactByTypeAndId(this.contact.getAccountType(),
+            TbContact curContact = ChatDao.findContactByTypeAndId(this.contact.getAccountType(),
                     String.valueOf(this.contact.getAccountId()));
             // With no stored record, a TbContact is built from the row's name, id and type, so the
             // dialog always receives one.

@@ -38,11 +38,11 @@ public class ContactDeleteCallback extends ApiClient.JsonResponseHandler {
         // On OK the contact is first hidden in the local store, then removed from the displayed
         // list by account id and type.
         if ("OK".equalsIgnoreCase(message)) {
-            ContactStore2.hideContact(String.valueOf(contact.getAccountId()),
+            ChatDao.hideContact(String.valueOf(contact.getAccountId()),
                     contact.getAccountType(), contact.getTopicId());
             ContactActivity.removeContact(activity, contact.getAccountId(),
                     contact.getAccountType());
-            if (ContactStore2.getNewFriend("" + contact.getId()) != null) {
+            if (ChatDao.getNewFriend("" + contact.getId()) != null) {
             }
         } else if (!TextUtils.isEmpty(messageContent)) {
             activity.showToast(messageContent);

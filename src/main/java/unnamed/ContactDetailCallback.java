@@ -34,7 +34,7 @@ public class ContactDetailCallback extends ApiClient.DefaultRequestListener {
         this.message = contactJsonObject.optString("message");
         if ("OK".equalsIgnoreCase(this.message)) {
             JSONObject jsonObjectResult = contactJsonObject.getJSONObject("result");
-            ContactDetailedInformation.setTopicId(this.activity, jsonObjectResult.optString("haveCaseHistory"));
+            ContactDetailedInformation.setHasMedicalRecord(this.activity, jsonObjectResult.optString("haveCaseHistory"));
             // For a missing key optString gives "", which Gson turns into null. The null checks in
             // processData cover that case.
             ContactDetailedInformation.setMarkDataList(this.activity, (List) gson.fromJson(jsonObjectResult.optString("markData"), new MarkListTypeToken(this).getType()));
@@ -86,9 +86,9 @@ public class ContactDetailCallback extends ApiClient.DefaultRequestListener {
         } else {
             ContactDetailedInformation.getMoreLayout(this.activity).setVisibility(View.GONE);
         }
-        ContactDetailedInformation.getDonationAdapter(this.activity).setData(ContactDetailedInformation.getPayRecords(this.activity));
+        ContactDetailedInformation.getDonationAdapter(this.activity).setItems(ContactDetailedInformation.getPayRecords(this.activity));
         ContactDetailedInformation.getDonationAdapter(this.activity).notifyDataSetChanged();
         // The grid height is recomputed after the data change, so it reflects the new rows.
-        ListViewUtils.setGridViewHeight(ContactDetailedInformation.getDonationList(this.activity));
+        AppUtils.setListViewHeight(ContactDetailedInformation.getDonationList(this.activity));
     }
 }

@@ -14,7 +14,7 @@ public class ContactDetailOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Reloads the contact and hands the right title view to the loader.
-        ContactDetailedInformation.getContactLoader(activity).load(ContactDetailedInformation.getRightTitleView(activity));
+        ContactDetailedInformation.getContactLoader(activity).show(ContactDetailedInformation.getRightTitleView(activity));
     }
 
 }

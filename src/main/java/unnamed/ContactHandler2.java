@@ -34,9 +34,9 @@ public class ContactHandler2 extends Handler {
                     ContactActivity.getContactList(activity).clear();
                     ContactActivity.getContactList(activity).addAll(data);
                     ContactActivity.setContactAdapter(activity,
-                            new ContactSelectAdapter(this.activity, ContactActivity.getContactList(activity)));
+                            new PhoneContactAdapter(this.activity, ContactActivity.getContactList(activity)));
                     if (ContactActivity.getScrollListener(activity) != null) {
-                        ContactActivity.getScrollListener(activity).setPullLoadEnable(true);
+                        ContactActivity.getScrollListener(activity).setInitialLoad(true);
                     }
                     ContactActivity.getListView(activity).setAdapter(ContactActivity.getContactAdapter(activity));
                 } else {

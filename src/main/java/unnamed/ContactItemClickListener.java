@@ -30,7 +30,7 @@ public class ContactItemClickListener implements AdapterView.OnItemClickListener
                 chat.putExtra("topicId", contact.getTopicId());
                 DoctorApplication.getInstance().startActivityClearTask(chat);
             } else {
-                ContactNavigator.openContact(activity, contact.getAccountId() + "",
+                ContactManager.openContact(activity, contact.getAccountId() + "",
                         contact.getAccountType());
             }
         }

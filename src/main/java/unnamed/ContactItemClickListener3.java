@@ -25,6 +25,6 @@ public class ContactItemClickListener3 implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TbContact contact = (TbContact) contacts.get(position);
         // Opens a chat with the tapped contact's id, passing "0" as the last argument.
-        ChatNavigator.startChat(this.activity, contact.getId(), "0");
+        ChatNavigator.openContact(this.activity, contact.getId(), "0");
     }
 }

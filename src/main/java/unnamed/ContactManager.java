@@ -46,6 +46,13 @@ public class ContactManager {
 		}
 	}
 
+	/**
+	 * Hears the locally stored contact once an add has been accepted and saved.
+	 */
+	public static abstract class OnContactLoadedListener extends NoOpCallback {
+		public abstract void onContactLoaded(TbContact contact);
+	}
+
 	// 打开客户资料界面时使用的 requestCode，-1 表示使用默认方式打开
 	private static int requestCode = -1;
 

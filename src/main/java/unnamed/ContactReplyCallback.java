@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
-public class ContactReplyCallback extends ContactCallback {
+public class ContactReplyCallback extends ContactManager.NoOpCallback {
 	final DoctorClinicInformationActivity activity;
 	
 	public ContactReplyCallback(DoctorClinicInformationActivity activity) {

@@ -28,13 +28,13 @@ public class DeleteFriendCallback extends ApiClient.JsonResponseHandler {
 	public void processData(String jsonData) {
 		if ("OK".equalsIgnoreCase(message)) {
 			activity.getContactGroup().setAddStatus("2");
-			ContactStore2.hideContact(String.valueOf(contact.getId()),
+			ChatDao.hideContact(String.valueOf(contact.getId()),
 					contact.getType(), contact.getLastTopicId());
-			TbNewFriend friend = ContactStore2.getNewFriend("" + contact.getId());
+			TbNewFriend friend = ChatDao.getNewFriend("" + contact.getId());
 			// A contact without a new-friend record skips the reset to "0".
 			if (friend != null) {
 				friend.setAddStatus("0");
-				ContactStore2.markFriendRead(friend);
+				ChatDao.markFriendRead(friend);
 			}
 			activity.getAddFriendButton().setText("加为好友");
 			activity.getAddFriendButton().setEnabled(true);

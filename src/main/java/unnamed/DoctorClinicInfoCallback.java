@@ -32,7 +32,7 @@ public class DoctorClinicInfoCallback extends ApiClient.JsonResponseHandler {
 		if ("OK".equalsIgnoreCase(message)) {
 			resultObject = object.getJSONObject("result");
 			activity.setDoctor(
-					GsonUtil.createDefaultGson().fromJson(resultObject.getString("doctor"),DoctorEx.class));
+					GsonUtils.createDefaultGson().fromJson(resultObject.getString("doctor"),DoctorEx.class));
 			// "addStatus" is read only while the add-friend button exists.
 			if (activity.getAddFriendButton() != null) {
 				activity.setFriendStatus(resultObject.getString("addStatus"));
@@ -45,7 +45,7 @@ public class DoctorClinicInfoCallback extends ApiClient.JsonResponseHandler {
 			activity.getDoctor().setId(activity.getDoctorId());
 			// optString turns a missing "markdatas" into an empty string, which Gson reads as null
 			// marks.
-			activity.setMarks((List<MarkData>) GsonUtil.createDefaultGson().fromJson(resultObject.optString("markdatas"),
+			activity.setMarks((List<MarkData>) GsonUtils.createDefaultGson().fromJson(resultObject.optString("markdatas"),
 					new MarkDataListType(this).getType()));
 		}
 	}

@@ -23,7 +23,7 @@ public class DoctorReserveCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String jsonData) throws JSONException {
 		this.json = jsonData;
-		DoctorEx doctor = GsonUtil.createDefaultGson()
+		DoctorEx doctor = GsonUtils.createDefaultGson()
 				.fromJson(json, DoctorEx.class);
 		if (doctor == null) {
 			activity.setDoctor(doctor);

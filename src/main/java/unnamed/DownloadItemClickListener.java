@@ -45,7 +45,7 @@ public class DownloadItemClickListener implements View.OnClickListener {
                 try {
                 	// A failure while setting the add status is only logged, and the list is still
                 	// refreshed.
-                	SearchActivity.getDownloadManager(activity).setAddStatus(entity, "1");
+                	SearchActivity.getDownloadManager(activity).startGuideDownload(entity, "1");
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage(), e);
                 }
@@ -59,7 +59,7 @@ public class DownloadItemClickListener implements View.OnClickListener {
                 if ("PAUSE".equals(state) || "CANCELLED".equals(state) || "FAILURE".equals(state)) {
                 	if (holder != null) {
                     	try {
-                    		SearchActivity.getDownloadManager(activity).resume(entity, new DownloadViewCallBack(SearchActivity.getContext(activity), holder, entity));
+                    		SearchActivity.getDownloadManager(activity).resumeDownloadInfo(entity, new DownloadViewCallBack(SearchActivity.getContext(activity), holder, entity));
                         } catch (DbException e) {
                             e.printStackTrace();
                         }

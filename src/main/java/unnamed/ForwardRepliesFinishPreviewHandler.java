@@ -46,10 +46,10 @@ public class ForwardRepliesFinishPreviewHandler extends ApiClient.DefaultRequest
         if ("ok".equalsIgnoreCase(status)) {
             // The same "replys" text is parsed twice: as stored TbReply rows and as ReplyEx for
             // contact and preview fields. On "ok" a "result" object must be present.
-            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListTypeTokenPreview(this).getType());
-            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyExListTypeTokenPreview(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new TbReplyListTypeToken(this).getType());
+            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyExListTypeToken2(this).getType());
         } else if (result != null) {
-            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListFallbackTypeTokenPreview(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new TbReplyListTypeTokenAlt(this).getType());
         }
     }
 

@@ -21,7 +21,7 @@ public class GridItemClickListener2 implements AdapterView.OnItemClickListener {
 		if (GridViewViewPager.getListener(pager) != null) {
 			GridViewViewPager.GridItem item = (GridViewViewPager.GridItem) GridViewViewPager
 					.getItems(pager).get(position);
-			GridViewViewPager.getListener(pager).onItemSelected(item.value);
+			GridViewViewPager.getListener(pager).onPlusItemClick(item.value);
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class GroupInviteItem implements View.OnClickListener, ViewFactory {
         this.context = context;
 
         // Any other reply type gives null, so callers must cope with a missing view.
-        if (ContactHelper.getReplyTypeCode(reply) == 17) {
+        if (ContactHelper.getReplyType(reply) == 17) {
             View view = LayoutInflater.from(context).inflate(R.layout.chat_msg_item_invite_add_group, null, false);
 
             TextView showTimeTextView = (TextView) view.findViewById(R.id.chat_item_accept_invitation_show_time_tv);

@@ -35,9 +35,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     XListView listView;
 
     private View rootView;
-    private ScrollLoadListener scrollListener;
+    private LazyIconScrollListener scrollListener;
 
-    ContactListAdapter contactAdapter;
+    GroupChatAdapter contactAdapter;
     int pageNum = 1;
     List<TbContact> contacts = new ArrayList<TbContact>();
     TextView donationNumView;
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         rootView = inflater.inflate(R.layout.drug, container, false);
         listView = (XListView) rootView.findViewById(R.id.groupDrugXlistview);
 
-        scrollListener = new ScrollLoadListener(activity, listView, contacts);
+        scrollListener = new LazyIconScrollListener(activity, listView, contacts);
         listView.setOnScrollListener(scrollListener);
 
 
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         listView.setRefreshListener(this);
         listView.setOnItemClickListener(new ContactItemClickListener4(this));
 
-        contactAdapter = new ContactListAdapter(activity, contacts);
+        contactAdapter = new GroupChatAdapter(activity, contacts);
 
         listView.setAdapter(contactAdapter);
         contactAdapter.notifyDataSetChanged();

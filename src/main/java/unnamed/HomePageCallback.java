@@ -81,7 +81,7 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
             }
             this.fragment.contacts.addAll(this.groups);
         }
-        this.fragment.contactAdapter.setList(this.fragment.contacts);
+        this.fragment.contactAdapter.setContacts(this.fragment.contacts);
         this.fragment.contactAdapter.notifyDataSetChanged();
         this.fragment.listView.stopLoadMore();
         this.fragment.listView.stopRefresh();

@@ -21,23 +21,23 @@ public class HotGroupFragment extends BaseFragment implements View.OnClickListen
 
 	private View rootView;
 	XListView listView;
-	ContactListAdapter adapter;
+	GroupChatAdapter adapter;
 	boolean isLastPage;
 	private final int pageSize = 10;
 	private int pageNum = 1;
-	ScrollLoadListener scrollListener;
+	LazyIconScrollListener scrollListener;
 	List<TbContact> contacts = new ArrayList<TbContact>();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.group_chat_view, container, false);
 		listView = (XListView) rootView.findViewById(R.id.listview);
-		scrollListener = new ScrollLoadListener(activity, listView, contacts);
+		scrollListener = new LazyIconScrollListener(activity, listView, contacts);
 		listView.setOnScrollListener(scrollListener);
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
 		listView.setRefreshListener(HotGroupFragment.this);
-		adapter = new ContactListAdapter(activity, contacts);
+		adapter = new GroupChatAdapter(activity, contacts);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new HotGroupItemClickListener(this));
 		showContacts();

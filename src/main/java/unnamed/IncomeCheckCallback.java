@@ -32,15 +32,15 @@ public class IncomeCheckCallback extends DefaultRequestListener {
 		if ("OK".equals(message)) {
 			// Withdraw types load only when the balance label is non-empty and at least 100. A
 			// non-empty label must hold a number.
-			if (!TextUtils.isEmpty(String.valueOf(activity.doctorMoney
+			if (!TextUtils.isEmpty(String.valueOf(IncomeActivity.getDoctorBalanceText(activity)
 					.getText()))
-					&& (Double.valueOf(String.valueOf(activity.doctorMoney
+					&& (Double.valueOf(String.valueOf(IncomeActivity.getDoctorBalanceText(activity)
 							.getText())) >= 100)) {
 				activity.loadWithdrawTypes();
 			}
 		} else if ("ERR".equals(message)) {
 			// 弹出dialog提示用户
-			DialogHelper.showMenuConfirm(activity.getContext(), "提示！",
+			DialogHelper.showMenuConfirm(IncomeActivity.getActivityContext(activity), "提示！",
 					response.optString("messageContent"), "", "确定", null);
 		}
 	}

@@ -22,12 +22,12 @@ public class IncomeDateHandler extends Handler {
 			try {
 				// An unparsable month label leaves calendar unchanged, and the month is still
 				// shown.
-				activity.calendar.setTime(activity.sdfMonth.parse(activity.thisMonth.getText()
+				IncomeActivity.getCalendar(activity).setTime(IncomeActivity.getMonthFormat(activity).parse(IncomeActivity.getThisMonthText(activity).getText()
 						.toString()));
 			} catch (ParseException e) {
 			}
 			// 刷新界面，展示数据
-			activity.showMonthOf(activity.thisMonth.getText().toString());
+			IncomeActivity.showMonthOf(activity, IncomeActivity.getThisMonthText(activity).getText().toString());
 		}
 	}
 }

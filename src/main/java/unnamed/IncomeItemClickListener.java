@@ -26,12 +26,12 @@ public class IncomeItemClickListener implements AdapterView.OnItemClickListener 
 		}
 		// The month label needs at least four characters. They become the year prefix of the
 		// "date" extra.
-		String thisMonth = activity.thisMonth.getText().toString()
+		String thisMonth = IncomeActivity.getThisMonthText(activity).getText().toString()
 				.substring(0, 4);
 		// 进入每日统计页面，传入日期（年，月，日）
 		Intent findDoctorIntent = new Intent(activity, IncomeDailyActivity.class);
 		findDoctorIntent.putExtra("date",
-				thisMonth + "年" + ((MonthSettlement) activity.settlements.get(position)).getDate());
+				thisMonth + "年" + ((MonthSettlement) IncomeActivity.getSettlements(activity).get(position)).getDate());
 		activity.startActivity(findDoctorIntent);
 	}
 }

@@ -31,8 +31,10 @@ public class MarkPopup implements XListView.RefreshListener {
 	private int page = 1;
 	public Set<String> seenNames = new HashSet<String>();
 	private MarkSelectionListener listener;
+	List<MarkData> marks;
 
 	public MarkPopup(Activity activity, List<MarkData> marks) {
+		this.marks = marks;
 		adapter = new MarkListAdapter(marks, activity);
 
 		View view = LayoutInflater.from(activity).inflate(
@@ -71,6 +73,17 @@ public class MarkPopup implements XListView.RefreshListener {
 
 	public void dismiss() {
 		popupWindow.dismiss();
+	}
+
+	/**
+	 * After a mark is picked: the next search starts over at page 1 with no names seen, and the
+	 * popup closes.
+	 */
+	public void reset() {
+		page = 1;
+		query = null;
+		seenNames.clear();
+		dismiss();
 	}
 
 	public void showAt(View anchor) {

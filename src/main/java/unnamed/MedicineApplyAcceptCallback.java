@@ -44,7 +44,7 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 						.fromJson(result.optString("replys"), new ReplyListType2(this).getType());
 				if(replies!=null&&replies.size()>0){
 					for(TbReply reply:replies){
-						ContactStore2.saveReply(reply);
+						ChatDao.saveReply(reply);
 					}
 				}
 				// ContactEx is round-tripped through JSON so its shared fields fill a TbContact.
@@ -56,21 +56,21 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 					String jsonStr = gson.toJson(contactEx, ContactEx.class);
 					TbContact contact = gson.fromJson(jsonStr, TbContact.class);
 					contact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
-					ContactStore2.saveContactIfNewer(contact);
+					ChatDao.saveContactIfNewer(contact);
 					// The new-friend entry is looked up by the contact id as a string. Only an
 					// existing entry gets the new add status.
-					TbNewFriend tempFriend = ContactStore2.getNewFriend(String.valueOf(contactEx.getId()));
+					TbNewFriend tempFriend = ChatDao.getNewFriend(String.valueOf(contactEx.getId()));
 					if (tempFriend != null) {
 						tempFriend.setAddStatus(contactEx.getAddStatus());
-						ContactStore2.markFriendRead(tempFriend);
+						ChatDao.markFriendRead(tempFriend);
 					}
 				}
 			}
 			((MedicineApplyEx) DrugGetSuccessActivity.getApplyList(activity).get(position)).setStatus("1");
-			DrugGetSuccessActivity.getDonationAdapter(activity).setData(DrugGetSuccessActivity.getApplyList(activity));
+			DrugGetSuccessActivity.getDonationAdapter(activity).setItems(DrugGetSuccessActivity.getApplyList(activity));
 			DrugGetSuccessActivity.getDonationAdapter(activity).notifyDataSetChanged();
 			// Called after notifyDataSetChanged so the updated rows are measured.
-			ListViewHelper.setListViewHeight(DrugGetSuccessActivity.getDonationListView(activity));
+			AppUtils.setListViewHeight(DrugGetSuccessActivity.getDonationListView(activity));
 		}
 	}
 }

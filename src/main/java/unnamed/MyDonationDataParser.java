@@ -48,17 +48,17 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
             // Otherwise the field keeps its earlier value, which may be null.
             if (!StringUtils2.isEmpty((Object) result.optString("contacts"))) {
                 this.contacts = (List) GsonUtils.getGson().fromJson(result.optString("contacts"), new ContactListType4(this).getType());
-                ContactStore2.saveContacts(this.contacts);
+                ChatDao.saveContacts(this.contacts);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("contactGroups"))) {
                 this.contactGroups = (List) GsonUtils.getGson().fromJson(result.optString("contactGroups"), new ContactGroupListType4(this).getType());
-                ContactStore2.saveContactGroups(this.contactGroups);
+                ChatDao.saveContactGroups(this.contactGroups);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("replys"))) {
                 this.replys = (List) GsonUtils.getGson().fromJson(result.optString("replys"), new ReplyListType3(this).getType());
-                ContactStore2.saveReplies(this.replys);
+                ChatDao.saveReplies(this.replys);
             }
-            // applyList is only held here for the intent and is not saved to ContactStore2.
+            // applyList is only held here for the intent and is not saved to ChatDao.
             if (!StringUtils2.isEmpty((Object) result.optString("applyList"))) {
                 this.applyList = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new ApplyExArrayListType(this).getType());
                 return;

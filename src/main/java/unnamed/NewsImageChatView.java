@@ -28,7 +28,7 @@ public class NewsImageChatView implements ViewFactory {
     public NewsImageChatView(TbReply reply, List<TbNews> newsList) {
         this.reply = reply;
         this.newsList = newsList;
-        this.contact = ContactHelper.getContactForReply(reply);
+        this.contact = ContactHelper.getContact(reply);
 
         if (this.contact == null) {
             this.contact = new TbContact();

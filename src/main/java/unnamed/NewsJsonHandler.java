@@ -37,7 +37,7 @@ public class NewsJsonHandler extends ApiClient.DefaultRequestListener {
         } else {
             resultJson = new JSONObject(jsonResult.optString("result"));
 
-            newsJson = JsonUtils.parseEmbeddedJson(resultJson, "news");
+            newsJson = GsonUtils.parseEmbeddedJson(resultJson, "news");
         }
     }
 
@@ -47,7 +47,7 @@ public class NewsJsonHandler extends ApiClient.DefaultRequestListener {
             // Keys that map to no list or an empty list are neither saved nor cached. The callback
             // still runs once, after all keys.
             for (int i = 0; i < keys.size(); i++) {
-                List<TbNews> items = JsonUtils.createDefaultGson().fromJson(
+                List<TbNews> items = GsonUtils.createDefaultGson().fromJson(
                         newsJson.optString((String) keys.get(i)), new NewsListTypeToken3(this).getType());
                 if (items != null && items.size() > 0) {
                     ChatDao.saveNews(items);

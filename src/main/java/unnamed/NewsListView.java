@@ -56,7 +56,7 @@ public class NewsListView implements ViewFactory {
         this.newsList = newsList;
         // A reply with no known contact gets an empty contact, so the click handlers read names
         // and topics from a non-null object.
-        this.contact = ContactHelper.getContactForReply(reply);
+        this.contact = ContactHelper.getContact(reply);
 
         if (this.contact == null) {
             this.contact = new TbContact();

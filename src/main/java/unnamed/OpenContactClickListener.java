@@ -27,7 +27,7 @@ public class OpenContactClickListener extends DialogHelper.DialogListenerAdapter
         // or Long.valueOf throws.
         if (!TextUtils.equals(contact.getId(), "-1")) {
             // A Gson round trip copies the fields whose JSON names match into ContactGroupEx.
-            ContactGroupEx grouping = JsonUtils.createDefaultGson().fromJson(JsonUtils.createDefaultGson().toJson(contact), ContactGroupEx.class);
+            ContactGroupEx grouping = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(contact), ContactGroupEx.class);
             grouping.setAccountId(Long.valueOf(contact.getId()));
             grouping.setAccountType(contact.getType());
             grouping.setAddStatus("2");

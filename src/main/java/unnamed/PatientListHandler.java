@@ -58,7 +58,7 @@ public class PatientListHandler extends ApiClient.DefaultRequestListener {
             // Only page 1 resets the adapter data and notifies it. Later pages add to the same
             // list object without a notify here.
             if (PatientListActivity.getPageNum(activity) == 1) {
-                PatientListActivity.getAdapter(activity).setData(PatientListActivity.getContacts(activity));
+                PatientListActivity.getAdapter(activity).setContacts(PatientListActivity.getContacts(activity));
                 PatientListActivity.getAdapter(activity).notifyDataSetChanged();
             }
             if (contacts != null) {

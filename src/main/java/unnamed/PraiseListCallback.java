@@ -17,7 +17,7 @@ public class PraiseListCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String jsonData) throws JSONException {
 		Type type = new PraiseListType(this).getType();
-		List<Praise> tmpList = (List<Praise>) GsonUtil.createDefaultGson().fromJson(jsonData, type);
+		List<Praise> tmpList = (List<Praise>) GsonUtils.createDefaultGson().fromJson(jsonData, type);
 		if (tmpList != null) {
 			if (tmpList.size() > 3) {
 				activity.addPraiseFooterOf(activity.getPraiseList(),
@@ -30,7 +30,7 @@ public class PraiseListCallback extends ApiClient.JsonResponseHandler {
 			int size = tmpList.size() > 3 ? 3
 					: tmpList.size();
 			for (int i = 0; i < size; i++) {
-				UserSession.praiseList.add(tmpList.get(i));
+				AppConfig.praiseList.add(tmpList.get(i));
 			}
 			// A reply shorter than a page means no more pages. For example, with page size 10,
 			// four praises turn load-more off.

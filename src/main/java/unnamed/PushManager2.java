@@ -159,7 +159,7 @@ public class PushManager2 {
             if (tbReply != null) {
                 tbReply.setMsgSendStatus("1");
             }
-            ContactHelper.saveReplyContact(tbReply, null);
+            ContactHelper.parseLink(tbReply, null);
             ChatDao.saveReply(tbReply);
 
             // At most one of these three group helpers does work, because each returns unless

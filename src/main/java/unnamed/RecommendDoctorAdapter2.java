@@ -138,7 +138,7 @@ public class RecommendDoctorAdapter2 extends BaseAdapter implements View.OnClick
                 } else if (2 == type) {
                     ContactManager.openContact(activity, doctors.get(index).getId(), doctors.get(index).getType());
                 } else if (3 == type) {
-                    ChatNavigator.open(activity, doctors.get(index).getId(), "0");
+                    ChatNavigator.openContact(activity, doctors.get(index).getId(), "0");
                 }
                 break;
         }

@@ -17,9 +17,9 @@ public class RecordResultRunnable implements Runnable {
         ChatActivity.stopRecording(owner.activity);
         // A null or empty text falls back to the fixed "录音出错" message.
         if (text != null && text.length() > 0) {
-            UiUtils.showMessage(text, ChatActivity.getHostContext(owner.activity));
+            ChatMessageHelper.showToast(text, ChatActivity.getHostContext(owner.activity));
         } else {
-            UiUtils.showMessage("录音出错", ChatActivity.getViewContext(owner.activity));
+            ChatMessageHelper.showToast("录音出错", ChatActivity.getViewContext(owner.activity));
         }
     }
 }

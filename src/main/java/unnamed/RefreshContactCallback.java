@@ -23,7 +23,7 @@ public class RefreshContactCallback extends ApiClient.JsonResponseHandler {
     public void parseJsonData(String str) throws JSONException {
         JSONObject json = new JSONObject(str);
         if ("OK".equalsIgnoreCase(json.optString("message"))) {
-            ContactStore2.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
+            ChatDao.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
             this.activity.showToast(json.optString("messageContent"));
         }

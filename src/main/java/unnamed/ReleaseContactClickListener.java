@@ -21,6 +21,6 @@ public class ReleaseContactClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TbContact contact = (TbContact) DrugDonationReleaseSuccessActivity.getContacts(activity).get(position);
         // Opens a chat with the tapped contact's id, passing "0" as the last argument.
-        ChatNavigator.startChat(this.activity, contact.getId(), "0");
+        ChatNavigator.openContact(this.activity, contact.getId(), "0");
     }
 }

@@ -50,7 +50,7 @@ public class ReplyListAdapter extends BaseAdapter {
 	
 	@Override
 	public int getItemViewType(int position) {
-		return ContactHelper.getViewType(replies.get(position));
+		return ContactHelper.getReplyType(replies.get(position));
 	}
 	
 	@Override

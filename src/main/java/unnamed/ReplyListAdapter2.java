@@ -70,7 +70,7 @@ public class ReplyListAdapter2 extends BaseAdapter {
 	@Override
 	public int getItemViewType(int position) {
 	    TbReply reply = replies.get(position);
-	    return ContactHelper.getReplyViewType(reply);
+	    return ContactHelper.getReplyType(reply);
 	}
 	
 	@Override

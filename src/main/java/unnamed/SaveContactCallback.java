@@ -72,8 +72,8 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
                 group1.setProfession(g.getProfession());
                 tbContactGroups.add(group1);
             }
-            ContactStore2.saveContactGroups(tbContactGroups);
-            ContactStore2.saveReply(this.reply);
+            ChatDao.saveContactGroups(tbContactGroups);
+            ChatDao.saveReply(this.reply);
             TbContact tbContact = new TbContact();
             tbContact.setId(String.valueOf(this.contact.getId()));
             // Stored as type "3", the type the blank-touch listeners check before leaving edit
@@ -91,12 +91,12 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
             tbContact.setUnreadMessageCnt(String.valueOf(this.contact.getUnreadMessageCnt()));
             tbContact.setShowInChatList(this.contact.getShowInChatList());
             tbContact.setShowInContactList(this.contact.getShowInContactList());
-            ContactStore2.saveContactIfNewer(tbContact);
+            ChatDao.saveContactIfNewer(tbContact);
             // A null group contact id, or one that differs from the self group's, keeps the user
             // here. The contact is cached by topic id and the groups refresh. Only a match with
             // the self group clears the stack back to MainActivity.
             if (this.group.getContactId() == null || !this.group.getContactId().equals(ChatInfoActivity.getSelfGroup(this.activity).getContactId())) {
-                AppState.topicContacts.put(String.valueOf(this.reply.getTopicId()), tbContact);
+                ContactHelper.topicContacts.put(String.valueOf(this.reply.getTopicId()), tbContact);
                 ChatInfoActivity.refreshGroups(this.activity);
                 return;
             }

@@ -32,12 +32,12 @@ public class SearchHandler extends Handler {
             // the keyword; their data is set below.
             if (msg.what == 2) {
                 // 刷新搜索结果
-                SearchActivity.getContactAdapter(activity).filter(SearchActivity.getContacts(activity),
+                SearchActivity.getContactAdapter(activity).setContactsWithKeyword(SearchActivity.getContacts(activity),
                     SearchActivity.getSearchEdit(activity).getText().toString());
                 SearchActivity.getGroupChatAdapter(activity)
-                .filter(SearchActivity.getGroupChats(activity), SearchActivity.getSearchEdit(activity)
+                .setContactsWithKeyword(SearchActivity.getGroupChats(activity), SearchActivity.getSearchEdit(activity)
                         .getText().toString());
-                SearchActivity.getChatRecordAdapter(activity).filter(SearchActivity.getChatRecords(activity),
+                SearchActivity.getChatRecordAdapter(activity).setContactsWithKeyword(SearchActivity.getChatRecords(activity),
                     SearchActivity.getSearchEdit(activity).getText().toString());
                 SearchActivity.getDoctorAdapter(activity).setKeyword(SearchActivity.getSearchEdit(activity)
                         .getText().toString());
@@ -72,8 +72,8 @@ public class SearchHandler extends Handler {
                 // Each remote list is applied only when it is non-null. A null list leaves the
                 // adapter's current data.
                 if (SearchActivity.getSearchPatientContacts(activity) != null) {
-                    SearchActivity.getPatientAdapter(activity).clear();
-                    SearchActivity.getPatientAdapter(activity).setData(
+                    SearchActivity.getPatientAdapter(activity).clearItems();
+                    SearchActivity.getPatientAdapter(activity).addItems(
                         SearchActivity.getSearchPatientContacts(activity));
                 }
                 if (SearchActivity.getDoctors(activity) != null) {
@@ -85,28 +85,28 @@ public class SearchHandler extends Handler {
                         SearchActivity.getAboutGroupChats(activity));
                 }
                 if (SearchActivity.getMedicines(activity) != null) {
-                    SearchActivity.getMedicineAdapter(activity).setData(
+                    SearchActivity.getMedicineAdapter(activity).setMedicines(
                         SearchActivity.getMedicines(activity));
                 }
                 if (SearchActivity.getGuides(activity) != null) {
-                    SearchActivity.getGuideAdapter(activity).setData(SearchActivity.getGuides(activity));
+                    SearchActivity.getGuideAdapter(activity).setGuides(SearchActivity.getGuides(activity));
                 }
                 if (SearchActivity.getInspections(activity) != null) {
-                    SearchActivity.getInspectionAdapter(activity).setData(
+                    SearchActivity.getInspectionAdapter(activity).setInspections(
                         SearchActivity.getInspections(activity));
                 }
                 if (SearchActivity.getCalculators(activity) != null) {
-                    SearchActivity.getCalculatorAdapter(activity).setData(
+                    SearchActivity.getCalculatorAdapter(activity).setCalculators(
                         SearchActivity.getCalculators(activity));
                 }
-                // The case adapter reads the public contacts list, which SearchResultCallback
+                // The case adapter reads the good cases list, which SearchResultCallback
                 // fills with good cases.
-                if (SearchActivity.getPublicContacts(activity) != null) {
-                    SearchActivity.getCaseAdapter(activity).setData(
-                        SearchActivity.getPublicContacts(activity));
+                if (SearchActivity.getGoodCases(activity) != null) {
+                    SearchActivity.getCaseAdapter(activity).setCases(
+                        SearchActivity.getGoodCases(activity));
                 }
                 if (SearchActivity.getDownloads(activity) != null) {
-                    SearchActivity.getDownloadAdapter(activity).setData(
+                    SearchActivity.getDownloadAdapter(activity).setItems(
                         SearchActivity.getDownloads(activity));
                 }
                 // Runs after all data is set, so it sees the new result counts.

@@ -122,10 +122,10 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
         }
 
         if (goodCases != null) {
-            // Good cases are kept in the public contacts list, which the case adapter reads.
-            SearchActivity.getPublicContacts(activity).clear();
+            // Good cases are kept in the good cases list, which the case adapter reads.
+            SearchActivity.getGoodCases(activity).clear();
             for (GoodCase gc : goodCases) {
-                SearchActivity.getPublicContacts(activity).add(gc);
+                SearchActivity.getGoodCases(activity).add(gc);
             }
         }
 

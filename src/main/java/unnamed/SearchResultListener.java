@@ -20,7 +20,7 @@ public class SearchResultListener implements
         // 查询对应科室下的病情
         SelectLabelActivity.fetchMarks(activity, departmentId, null, 1);
         // Closes the tag adapter after starting the reload.
-        SelectLabelActivity.getTagAdapter(activity).close();
+        SelectLabelActivity.getTagAdapter(activity).dismiss();
 
     }
 

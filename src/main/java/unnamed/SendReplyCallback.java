@@ -81,7 +81,7 @@ public class SendReplyCallback extends ApiClient.JsonResponseHandler {
 				
 				// Keeps the local sent status on the server copy.
 				savedReply.setSentStatus(reply.getSentStatus());
-				this.activity.sendHelper.addReplyToChat(savedReply, new JSONObject(replyJson).optString("contact"), ChatPubNumActivity.getContact(activity));
+				this.activity.sendHelper.applyPayOrderStatus(savedReply, new JSONObject(replyJson).optString("contact"), ChatPubNumActivity.getContact(activity));
 
 				
 				boolean topicChanged = false;

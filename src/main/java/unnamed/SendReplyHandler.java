@@ -90,13 +90,13 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
             if (StringUtils2.isEmpty(replyStr)) {
                 markReplyFailed(reply, "1000");
             } else {
-                TbReply changedItem = JsonUtils.createDefaultGson().fromJson(replyStr, TbReply.class);
+                TbReply changedItem = GsonUtils.createDefaultGson().fromJson(replyStr, TbReply.class);
                 // The server's copy replaces the local reply but keeps the local sent status.
                 changedItem.setSentStatus(reply.getSentStatus());
 
                 final JSONObject newreplyobj = new JSONObject(replyStr);
                 String contact2 = newreplyobj.optString("contact");
-                activity.replyHelper.addReply(changedItem, contact2, ChatActivity.getContact(activity));
+                activity.replyHelper.applyPayOrderStatus(changedItem, contact2, ChatActivity.getContact(activity));
 
                 // If there is no topic yet, adopt the server's topic id. If the server's differs,
                 // move the stored replies to it, save the groups, and set isNewTopic so the list
@@ -118,9 +118,9 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
                 }
 
                 if (TextUtils.isEmpty(activity.getIntent().getStringExtra("topicId"))) {
-                    ContactEx contactEx = JsonUtils.createDefaultGson().fromJson(replyStr, ReplyEx.class).getContact();
+                    ContactEx contactEx = GsonUtils.createDefaultGson().fromJson(replyStr, ReplyEx.class).getContact();
                     // 保存联系人
-                    ChatDao.saveContact(JsonUtils.createDefaultGson().fromJson(JsonUtils.createDefaultGson().toJson(contactEx), TbContact.class));
+                    ChatDao.saveContact(GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(contactEx), TbContact.class));
                 }
                 ChatActivity.setRecommendPatientId(activity, null);
 

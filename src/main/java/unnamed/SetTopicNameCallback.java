@@ -42,7 +42,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
             // Round-trips the Reply through JSON to copy it into a TbReply by matching field
             // names.
             TbReply tbReply = (TbReply) GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(this.reply), TbReply.class);
-            ContactStore2.saveReply(tbReply);
+            ChatDao.saveReply(tbReply);
             // The current contact takes the new name and this reply as its last message before it
             // is saved.
             ChatInfoActivity.getCurrentContact(this.activity).setName(this.topicName);
@@ -52,7 +52,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
             ChatInfoActivity.getCurrentContact(this.activity).setLastPostTime(tbReply.getPostTime());
             // getTopicId must be non-null, or toString throws.
             ChatInfoActivity.getCurrentContact(this.activity).setLastTopicId(tbReply.getTopicId().toString());
-            ContactStore2.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
+            ChatDao.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
             // Flagged so that leaving the activity reports RESULT_OK.
             ChatInfoActivity.setModified(this.activity, true);
         } else if (!TextUtils.isEmpty(this.messageContent)) {

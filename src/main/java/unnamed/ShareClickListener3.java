@@ -20,7 +20,7 @@ public class ShareClickListener3 implements View.OnClickListener {
         intent.putExtra("title", "分享");
         // Sent as the string "true", not a boolean, so it must be read as a string extra.
         intent.putExtra("showShareIcon", "true");
-        intent.putExtra("url", UrlBuilder.getShareUrl("1", DonationDetailActivity.getDonation(this.activity).id));
+        intent.putExtra("url", UrlBuilder.donateShareUrl("1", DonationDetailActivity.getDonation(this.activity).id));
         this.activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ public class ShareClickListener4 implements View.OnClickListener {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("title", "分享");
         intent.putExtra("showShareIcon", "true");
-        String url = ShareUrlBuilder.buildShareUrl("4", "" + DrugGetSuccessActivity.getApplyId(activity));
+        String url = UrlBuilder.donateShareUrl("4", "" + DrugGetSuccessActivity.getApplyId(activity));
         intent.putExtra("url", url);
         activity.startActivity(intent);
     }

@@ -38,10 +38,10 @@ public class ShareReplyCallback extends ApiClient.JsonResponseHandler {
         } else if (this.message.startsWith("ERR") && this.reply == null) {
             this.activity.showToast("分享失败");
         } else if (this.reply != null) {
-            ContactStore2.saveReply(this.reply);
+            ChatDao.saveReply(this.reply);
             try {
                 // A failed file copy is only logged and does not stop the success toast.
-                AppStorageUtil.copyFile(this.targetUserId, UserSession.FILE_DIR + this.reply.getPicUrl());
+                AppStorageUtil.copyFile(this.targetUserId, AppConfig.FILE_DIR + this.reply.getPicUrl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

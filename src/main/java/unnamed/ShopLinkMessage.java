@@ -72,7 +72,7 @@ public class ShopLinkMessage implements View.OnClickListener {
             holder.textView.setTextColor(context.getResources().getColor(R.color.font_text_link));
             holder.textView.setText(reply.getContent());
             // Loads the contact for the reply. When it reloads, the list scrolls to the bottom.
-            ContactHelper.loadContact(reply, new ShopTextCallback(this));
+            ContactHelper.parseLink(reply, new ShopTextCallback(this));
         }
         return view;
     }

@@ -13,10 +13,10 @@ class ShopTextCallback implements ContactHelper.ContactCallback {
     }
 
     @Override
-    public void onEmpty() {}
+    public void onFailed() {}
 
     @Override
-    public void onReload() {
+    public void onReady() {
         ChatActivity.instance.scrollListToBottom();
     }
 }

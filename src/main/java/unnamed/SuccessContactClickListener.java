@@ -19,7 +19,7 @@ public class SuccessContactClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		TbContact tbContact = (TbContact) contacts.get(position);
-		ChatLauncher.open(activity, tbContact.getId(), "0");
+		ChatNavigator.openContact(activity, tbContact.getId(), "0");
 	}
 
 }

@@ -117,7 +117,7 @@ public class TitleBarController implements View.OnClickListener,
 					scanQRCodeIntent,1001);
 			break;
 		case 2:
-			final Intent iIntent =new Intent(arg1.getContext(),InviteAndShareActivity.class).putExtra("url", UrlBuilder.buildInviteUrl(AppConfig.loadDoctor().getId() + ""));
+			final Intent iIntent =new Intent(arg1.getContext(),InviteAndShareActivity.class).putExtra("url", UrlBuilder.invitationUrl(AppConfig.loadDoctor().getId() + ""));
 			arg1.getContext().startActivity(iIntent);
 			break;
 		case 3:

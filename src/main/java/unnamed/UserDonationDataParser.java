@@ -66,7 +66,7 @@ public class UserDonationDataParser extends ApiClient.JsonResponseHandler {
         UserDonationActivity.getListView(activity).stopRefresh();
         UserDonationActivity.getListView(activity).stopLoadMore();
         // The adapter is given the activity's list itself and then redrawn.
-        UserDonationActivity.getAdapter(activity).setData(UserDonationActivity.getRecordList(activity));
+        UserDonationActivity.getAdapter(activity).setItems(UserDonationActivity.getRecordList(activity));
         UserDonationActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -24,17 +24,17 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
         event.getRawX();
         float y = event.getRawY();
 
-        int screenHeight = DisplayUtils.getScreenHeight(activity);
+        int screenHeight = DensityUtils.getScreenHeight(activity);
         if (action == MotionEvent.ACTION_DOWN) {
             activity.closeInput();
             ChatActivity.startRecording(activity);
             ChatActivity.getSendVoiceButton(activity).setText("松开 结束");
             // setRecording(true) is used only for the cancel zone; press and release both reset it
             // to false.
-            ChatActivity.getRecordMicView(activity).setRecording(false);
+            ChatActivity.getRecordMicView(activity).setCancelMode(false);
 
             if (touchRect == null) {
-                touchRect = UiUtils.getViewRect(ChatActivity.getRecordMicView(activity));
+                touchRect = ChatMessageHelper.getScreenRect(ChatActivity.getRecordMicView(activity));
             }
         }
         if (action == MotionEvent.ACTION_UP) {
@@ -50,20 +50,20 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
             }
 
             ChatActivity.getSendVoiceButton(activity).setText("按住 说话");
-            ChatActivity.getRecordMicView(activity).setRecording(false);
+            ChatActivity.getRecordMicView(activity).setCancelMode(false);
         }
         if (action == MotionEvent.ACTION_MOVE) {
             // Moves are ignored while the recorder is idle.
             if (!ChatActivity.isRecordIdle(activity)) {
                 if (touchRect == null) {
-                    touchRect = UiUtils.getViewRect(ChatActivity.getRecordMicView(activity));
+                    touchRect = ChatMessageHelper.getScreenRect(ChatActivity.getRecordMicView(activity));
                 }
                 if (screenHeight - y > screenHeight / 5) {
                     ChatActivity.getSendVoiceButton(activity).setText("松开手指，取消发送");
-                    ChatActivity.getRecordMicView(activity).setRecording(true);
+                    ChatActivity.getRecordMicView(activity).setCancelMode(true);
                 } else {
                     ChatActivity.getSendVoiceButton(activity).setText("松开 结束");
-                    ChatActivity.getRecordMicView(activity).setRecording(false);
+                    ChatActivity.getRecordMicView(activity).setCancelMode(false);
                 }
             }
         }

@@ -29,9 +29,9 @@ public class VoiceTouchListener implements View.OnTouchListener {
 		if (action == MotionEvent.ACTION_DOWN) {
 			ChatPubNumActivity.startRecordingView(activity);
 			ChatPubNumActivity.getSendVoiceButton(activity).setText("松开 结束");
-			ChatPubNumActivity.getRecordMicView(activity).setActive(false);
+			ChatPubNumActivity.getRecordMicView(activity).setCancelMode(false);
 			if(touchBounds == null){
-				touchBounds = ChatMessageHelper.getViewRect(ChatPubNumActivity.getRecordMicView(activity));
+				touchBounds = ChatMessageHelper.getScreenRect(ChatPubNumActivity.getRecordMicView(activity));
 			}
 		}
 		
@@ -46,20 +46,20 @@ public class VoiceTouchListener implements View.OnTouchListener {
 				ChatPubNumActivity.stopRecordingView(activity);
 			}
 			ChatPubNumActivity.getSendVoiceButton(activity).setText("按住 说话");
-			ChatPubNumActivity.getRecordMicView(activity).setActive(false);
+			ChatPubNumActivity.getRecordMicView(activity).setCancelMode(false);
 		}
 		
 		if (action == MotionEvent.ACTION_MOVE && !ChatPubNumActivity.isRecordIdle(activity)) {
 			if (touchBounds == null) {
-				touchBounds = ChatMessageHelper.getViewRect(ChatPubNumActivity.getRecordMicView(activity));
+				touchBounds = ChatMessageHelper.getScreenRect(ChatPubNumActivity.getRecordMicView(activity));
 			}
 			// While dragging over the mic rect the button prompts that release cancels.
 			if (touchBounds.contains((int)x, (int)y)) {
 				ChatPubNumActivity.getSendVoiceButton(activity).setText("松开手指，取消发送");
-				ChatPubNumActivity.getRecordMicView(activity).setActive(true);
+				ChatPubNumActivity.getRecordMicView(activity).setCancelMode(true);
 			} else {
 				ChatPubNumActivity.getSendVoiceButton(activity).setText("松开 结束");
-				ChatPubNumActivity.getRecordMicView(activity).setActive(false);
+				ChatPubNumActivity.getRecordMicView(activity).setCancelMode(false);
 			}
 		}
 

@@ -15,7 +15,7 @@ import com.google.zxing.ResultPoint;
 
 import java.util.HashSet;
 
-import unnamed.ScanCameraManager;
+import unnamed.CameraManager;
 
 /**
  * This view is overlaid on top of the camera preview. It adds the viewfinder rectangle and partial
@@ -95,7 +95,7 @@ public final class CaptureView extends View {
 	@Override
 	public void onDraw(Canvas canvas) {
 		// 扫描框的矩形区域
-		Rect frame = ScanCameraManager.getInstance().getFramingRect();
+		Rect frame = CameraManager.get().getFramingRect();
 		if (frame == null) {
 			return;
 		}

@@ -391,7 +391,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 				startActivity(new Intent(BaseTabActivity.this, RechargeActivity.class));
 				break;
 			case R.id.btn_recommended_prize:// 推荐有奖
-				startActivity(new Intent(BaseTabActivity.this, InviteAndShareActivity.class).putExtra("url", UrlBuilder.build(AppConfig.loadDoctor().getId() + "")));
+				startActivity(new Intent(BaseTabActivity.this, InviteAndShareActivity.class).putExtra("url", UrlBuilder.invitationUrl(AppConfig.loadDoctor().getId() + "")));
 				break;
 			case R.id.btn_account_change_pwd:// 修改密码
 				// The target screen opens only when showGuestDialogIfNeeded returns false, meaning

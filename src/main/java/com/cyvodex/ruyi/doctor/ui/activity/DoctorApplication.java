@@ -162,6 +162,14 @@ public class DoctorApplication extends Application {
     }
 
     /**
+     * Closes every screen but the main one and its tabs; MainActivity gets the intent, whose
+     * MainActivity.TAB_INDEX names the tab it shows when it resumes.
+     */
+    public void returnToMain(Intent intent) {
+        clearStackKeepMain(intent);
+    }
+
+    /**
      * Keeps MainActivity, giving it the new intent when one is passed, and keeps any tab or home
      * screen of the listed types; every other activity is finished. Null entries are skipped and
      * stay in the list.

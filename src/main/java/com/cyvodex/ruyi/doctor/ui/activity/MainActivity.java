@@ -19,6 +19,7 @@ import java.util.Random;
 
 import unnamed.ForegroundCheckThread;
 import unnamed.LoadingProgressHandler;
+import unnamed.PushManager2;
 import unnamed.MainBadgeHandler;
 import unnamed.MainHandler;
 import unnamed.MainVisibilityHandler;
@@ -74,6 +75,8 @@ public class MainActivity extends BaseTabActivity {
 		DoctorApplication.getInstance().setWorkHandler(new MainHandler(this));
 		DoctorApplication.getInstance().setNetHandler(new MainVisibilityHandler(this));
 		DoctorApplication.getInstance().setImHandler(loadingHandler);
+		// 登录后同步本地数据 (contacts, groups, new friends, database updates)
+		PushManager2.handleReply(this, null);
 
 		tabHost = getTabHost();
 		Class<?>[] screens = { HomeActivity.class, AnswerMainActivity.class, ContactActivity.class,

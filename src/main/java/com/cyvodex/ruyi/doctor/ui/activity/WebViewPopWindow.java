@@ -32,7 +32,7 @@ public class WebViewPopWindow extends WebViewActivity {
 	private ShareManager shareHelper;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		webView = creatWebView(mContext);

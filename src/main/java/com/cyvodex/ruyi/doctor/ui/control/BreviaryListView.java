@@ -104,21 +104,21 @@ public class BreviaryListView  extends SearchListView implements View.OnClickLis
 	
 	/**
 	 * With 0 items the whole list is hidden. With 1 to 3 items there is no footer. With more than
-	 * 3, the footer is shown only when isCountOver(3) is true.
+	 * 3, the footer is shown only when hasItemAt(3) is true.
 	 */
 	private void updateFooterVisibility(){
 		if(breviaryAdapter!=null){
-			if (breviaryAdapter.getDataCount() ==0){
+			if (breviaryAdapter.size() ==0){
 				this.setVisibility(View.GONE);
 			}else{
 				this.setVisibility(View.VISIBLE);
 
-				if ( breviaryAdapter.getDataCount() <=3)
+				if ( breviaryAdapter.size() <=3)
 				{
 					removeFooter(footView);
 				}else{
 					//更多
-					if ( breviaryAdapter.isCountOver(3)){
+					if ( breviaryAdapter.hasItemAt(3)){
 						addFooter(footView);
 							
 						}else

@@ -736,7 +736,7 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 		}
 	}
 
-	public boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
 		boolean handleFlag = false;
 		Log.d(tag, "onActivityResult, requestCode = " + requestCode + ", resultCode=" + resultCode);
 
@@ -807,6 +807,74 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 			return true;
 		}
 		return false;
+	}
+
+	public static int getPendingState(PaymentView view) {
+		return view.pendingState;
+	}
+
+	public static void setPendingState(PaymentView view, int pendingState) {
+		view.pendingState = pendingState;
+	}
+
+	public static Activity getActivity(PaymentView view) {
+		return view.activity;
+	}
+
+	public static LinearLayout getPayButton(PaymentView view) {
+		return view.payButton;
+	}
+
+	public static String getLogTag(PaymentView view) {
+		return view.tag;
+	}
+
+	public static Map<String, String> getErrorMessages(PaymentView view) {
+		return view.errorMessages;
+	}
+
+	public static String getPayData(PaymentView view) {
+		return view.payData;
+	}
+
+	public static void setPayData(PaymentView view, String payData) {
+		view.payData = payData;
+	}
+
+	public static void setPayRecord(PaymentView view, Payrecord payRecord) {
+		view.payRecord = payRecord;
+	}
+
+	public static int getPayMethod(PaymentView view) {
+		return view.payMethod;
+	}
+
+	public static void submitPayRecord(PaymentView view) {
+		view.submitPayRecord();
+	}
+
+	public static void saveContact(PaymentView view, String data) {
+		view.saveContact(data);
+	}
+
+	public static void sendUpdateMessage(PaymentView view) {
+		view.sendUpdateMessage();
+	}
+
+	public static void deductBalance(PaymentView view) {
+		view.deductBalance();
+	}
+
+	public static void startUnionPay(PaymentView view) {
+		view.startUnionPay();
+	}
+
+	public static void startWxPay(PaymentView view) {
+		view.startWxPay();
+	}
+
+	public static boolean handlePayResult(PaymentView view, String result) {
+		return view.handlePayResult(result);
 	}
 
 	/**

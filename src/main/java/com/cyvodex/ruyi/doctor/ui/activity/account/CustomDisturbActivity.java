@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 
 /**
  * 新消息提醒界面
@@ -53,7 +53,7 @@ public class CustomDisturbActivity extends ActivitySupport implements View.OnCli
 	private void loadDisturbSetting() {
 		String miDisturb = null;
 		try {
-			miDisturb = ContactStore2
+			miDisturb = ChatDao
 					.getCurrentSettingName("disturb");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -129,23 +129,23 @@ public class CustomDisturbActivity extends ActivitySupport implements View.OnCli
 		// 配置变更
 		if (receiveEnabled) {
 			if (shockEnabled && soundEnabled) {
-				ContactStore2.saveCurrentSetting(
+				ChatDao.saveCurrentSetting(
 						"disturb", "3");
 			} else if (shockEnabled) {
-				ContactStore2.saveCurrentSetting(
+				ChatDao.saveCurrentSetting(
 						"disturb", "2");
 			} else if (soundEnabled) {
-				ContactStore2.saveCurrentSetting(
+				ChatDao.saveCurrentSetting(
 						"disturb", "1");
 			} else if (!shockEnabled && !soundEnabled) {
-				ContactStore2.saveCurrentSetting(
+				ChatDao.saveCurrentSetting(
 						"disturb", "0");
 			} else {
-				ContactStore2.saveCurrentSetting(
+				ChatDao.saveCurrentSetting(
 						"disturb", "3");
 			}
 		} else {
-			ContactStore2.saveCurrentSetting(
+			ChatDao.saveCurrentSetting(
 					"disturb", "0");
 		}
 

@@ -22,7 +22,7 @@ import unnamed.FeedBackSecondTextWatcher;
 import unnamed.FeedBackSubmitCallback;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.LoginChecker;
+import unnamed.ClickGuard;
 import unnamed.StringUtils2;
 import unnamed.AppConfig;
 
@@ -96,7 +96,7 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		closeInput();
-		if (!LoginChecker.isRapidClick()) {
+		if (!ClickGuard.isRapidClick()) {
 			switch (v.getId()) {
 				case R.id.feedback_clean_tr:
 					nameEdit.setText(null);

@@ -16,7 +16,7 @@ import unnamed.ApiClient;
 import unnamed.DeleteTemplateListener;
 import unnamed.NewTemplateClickListener;
 import unnamed.PrescriptionTemplateAdapter;
-import unnamed.TemplateItemClickListener;
+import unnamed.PrescriptionTemplateItemClickListener;
 import unnamed.TemplateItemLongClickListener;
 import unnamed.TemplateListListener;
 
@@ -37,6 +37,38 @@ public class PrescriptionTemplateActivity extends ActivitySupport {
 	private TextView promptText;
 	private LinearLayout promptLayout;
 
+	public static ArrayList<PrescriptionTemplate> getTemplates(PrescriptionTemplateActivity activity) {
+		return activity.templates;
+	}
+
+	public static void setTemplates(PrescriptionTemplateActivity activity, ArrayList<PrescriptionTemplate> value) {
+		activity.templates = value;
+	}
+
+	public static PrescriptionTemplateAdapter getAdapter(PrescriptionTemplateActivity activity) {
+		return activity.adapter;
+	}
+
+	public static void setAdapter(PrescriptionTemplateActivity activity, PrescriptionTemplateAdapter value) {
+		activity.adapter = value;
+	}
+
+	public static ListView getListView(PrescriptionTemplateActivity activity) {
+		return activity.listView;
+	}
+
+	public static LinearLayout getPromptLayout(PrescriptionTemplateActivity activity) {
+		return activity.promptLayout;
+	}
+
+	public static String getType(PrescriptionTemplateActivity activity) {
+		return activity.type;
+	}
+
+	public static void deleteTemplate(PrescriptionTemplateActivity activity, int position) {
+		activity.deleteTemplate(position);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,7 +85,7 @@ public class PrescriptionTemplateActivity extends ActivitySupport {
 			promptText.setText("暂无用药建议模版\n请点击右上角“新建”添加模版");
 			setRightButton("新建", new NewTemplateClickListener(this));
 		}
-		listView.setOnItemClickListener(new TemplateItemClickListener(this));
+		listView.setOnItemClickListener(new PrescriptionTemplateItemClickListener(this));
 		listView.setOnItemLongClickListener(new TemplateItemLongClickListener(
 				this));
 	}

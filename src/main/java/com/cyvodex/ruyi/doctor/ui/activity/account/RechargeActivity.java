@@ -44,6 +44,22 @@ public class RechargeActivity extends ActivitySupport {
 	private int selectedIndex = 0;
 	private long[] amounts = { 50, 100, 200 };
 
+	public static double getMoney(RechargeActivity activity) {
+		return activity.money;
+	}
+
+	public static void setMoney(RechargeActivity activity, double value) {
+		activity.money = value;
+	}
+
+	public static void refreshPayment(RechargeActivity activity) {
+		activity.setupPayment();
+	}
+
+	public static void clearAmountSelection(RechargeActivity activity) {
+		activity.updateItemState(activity.adapter, activity.selectedIndex, false);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -120,7 +136,7 @@ public class RechargeActivity extends ActivitySupport {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (!paymentView.onActivityResult(requestCode, resultCode, data)) {
+		if (!paymentView.handleActivityResult(requestCode, resultCode, data)) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}

@@ -36,7 +36,7 @@ public class RecommendationWebViewActivity extends WebViewActivity implements
 	private String title;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		url = getIntent().getStringExtra("url"); // 网址
 		title = getIntent().getStringExtra("title"); // 标题

@@ -50,7 +50,7 @@ public class IncomeActivity extends ActivitySupport implements View.OnClickListe
 	 * set through setBalance before withdrawing. Null counts as below the minimum.
 	 */
 	private static BigDecimal balance;// 可提现金额
-	private static final String helpPageUrl = UrlBuilder.getBaseUrl()
+	private static final String helpPageUrl = UrlBuilder.baseUrl()
 			+ "/candicate_page.html";// 收益帮助页面的地址
 	private XListView listView;
 	private MonthSettlementAdapter adapter;
@@ -78,6 +78,22 @@ public class IncomeActivity extends ActivitySupport implements View.OnClickListe
 	 */
 	private int pageNum = 1;
 	private int pageSize = 10;
+
+	public static Calendar getCalendar(IncomeActivity activity) {
+		return activity.calendar;
+	}
+
+	public static SimpleDateFormat getMonthFormat(IncomeActivity activity) {
+		return activity.monthFormat;
+	}
+
+	public static TextView getThisMonthText(IncomeActivity activity) {
+		return activity.thisMonthText;
+	}
+
+	public static void showMonthOf(IncomeActivity activity, String month) {
+		activity.showMonth(month);
+	}
 
 	public static Context getActivityContext(IncomeActivity activity) {
 		return activity.mContext;

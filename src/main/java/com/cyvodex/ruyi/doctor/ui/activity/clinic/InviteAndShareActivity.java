@@ -32,7 +32,7 @@ public class InviteAndShareActivity extends WebViewActivity {
     private ShareManager shareHelper;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 注册WEB监听器
@@ -101,7 +101,7 @@ public class InviteAndShareActivity extends WebViewActivity {
     private void shareInvitation(String url) {
         // The share link is built from the logged-in doctor's id. qqText and content.url carry the
         // link, but weiboText does not have it appended here.
-        String appDetailUrl = UrlBuilder.buildSuffix(AppConfig.loadDoctor().getId()+"");
+        String appDetailUrl = UrlBuilder.invitationWebUrl(AppConfig.loadDoctor().getId()+"");
 
         ShareContent content = new ShareContent();
         content.title = "安康-熟人医患复诊社区";

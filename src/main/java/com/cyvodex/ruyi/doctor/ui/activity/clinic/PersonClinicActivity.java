@@ -24,17 +24,17 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorPennantsPageActivity;
 import com.lidroid.xutils.http.RequestParams;
 
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.DoctorApi;
 import unnamed.DoctorInfoCallback;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.ImageLoader2;
-import unnamed.ListViewHelper;
+import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.OutPatientReplyChecker;
 import unnamed.PennantCountCallback;
-import unnamed.ShareUrlBuilder;
+import unnamed.UrlBuilder;
 import unnamed.StringUtils2;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
@@ -64,6 +64,30 @@ public class PersonClinicActivity extends ActivitySupport implements
     private TextView outPatientRedPoint;//图文门诊的红点
     private LinearLayout goodAtLayout;// 擅长
     private static long lastSyncId = 0;
+
+    public DoctorEx getDoctor() {
+        return doctor;
+    }
+
+    public void setDoctor(DoctorEx doctor) {
+        this.doctor = doctor;
+    }
+
+    public void refreshDoctorInfo(DoctorEx doc) {
+        showDoctorInfo(doc);
+    }
+
+    public String getPennantsNum() {
+        return pennantsNum;
+    }
+
+    public void setPennantsNum(String pennantsNum) {
+        this.pennantsNum = pennantsNum;
+    }
+
+    public Button getPennantsButton() {
+        return pennantsButton;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,10 +207,10 @@ public class PersonClinicActivity extends ActivitySupport implements
                     message.what = 4;
                     DoctorApplication.getInstance().getNetHandler().sendMessage(message);
                 }
-                startActivity(new Intent(PersonClinicActivity.this, InviteAndShareActivity.class).putExtra("url", ShareUrlBuilder.build(AppConfig.loadDoctor().getId() + "")));
+                startActivity(new Intent(PersonClinicActivity.this, InviteAndShareActivity.class).putExtra("url", UrlBuilder.invitationUrl(AppConfig.loadDoctor().getId() + "")));
                 break;
             case R.id.personClinicActivity_outPatient_RelativeLayout:
-                ListViewHelper.trackEvent(mContext, "Clinic_OutPatients_Doctor");
+                AppUtils.trackEvent(mContext, "Clinic_OutPatients_Doctor");
                 // INVISIBLE keeps the dot's space in the row. onResume may later set it to VISIBLE
                 // or GONE.
                 if (outPatientRedPoint.getVisibility() == View.VISIBLE) {
@@ -195,7 +219,7 @@ public class PersonClinicActivity extends ActivitySupport implements
 
                 // The newest reply is saved as JSON under the doctor's "redOutPatientId" key. When
                 // no reply exists, the previously stored value is left as it is.
-                TbReply latestReply = ContactStore2.getLatestReply();
+                TbReply latestReply = ChatDao.getLatestReply();
                 if (latestReply != null) {
                     AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "redOutPatientId", GsonUtils.createDefaultGson().toJson(latestReply));
                 }

@@ -557,6 +557,14 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 		return tagContainer;
 	}
 
+	public void callIgnoreSettingNotify() {
+		ignoreSettingNotify();
+	}
+
+	public void callSaveMarks() {
+		saveMarks();
+	}
+
 	public static List<MarkData> getSelectedMarks(SelectLabelActivity activity) {
 		return activity.selectedMarks;
 	}

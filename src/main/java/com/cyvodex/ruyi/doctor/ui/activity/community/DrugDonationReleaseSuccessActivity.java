@@ -138,7 +138,7 @@ public class DrugDonationReleaseSuccessActivity extends ActivitySupport implemen
 			Intent webIntent = new Intent(this, WebViewActivity.class);
 			webIntent.putExtra("title", getResources().getString(R.string.ContactDrugDonation005));
 			webIntent.putExtra("showShareIcon", "true");
-			webIntent.putExtra("url", UrlBuilder.buildUrl("1", donationId));
+			webIntent.putExtra("url", UrlBuilder.donateShareUrl("1", donationId));
 			startActivity(webIntent);
 			break;
         case R.id.tv_read_more:

@@ -74,7 +74,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_free_get_medicine);
 		setTitle("免费领取");
@@ -83,7 +83,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 	}
 
 	@Override
-	protected void initViews() {
+	public void initViews() {
 		super.initViews();
 		this.medicineNameEdit = (EditText) findViewById(R.id.mySelectMedicinie_name_editText);
 		this.nameEdit = (ClearEditText) findViewById(R.id.name_EditView);
@@ -221,7 +221,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 			if (ImageUtils.selectedImages.get(i) == null) {
 				continue;
 			}
-			if (!ImageUtils.selectedImages.get(i).fileName.startsWith("RuyiFiletemp")) {
+			if (!ImageUtils.selectedImages.get(i).filePath.startsWith("RuyiFiletemp")) {
 				for (DiseaseImage img : remoteAvailableImages) {
 					if (ImageUtils.selectedImages.get(i).equals(img.getImgUrl())) {
 						img.setOrderIndex((long) (i + 1));
@@ -231,10 +231,10 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 				// 远程图片直接跳过
 				continue;
 			}
-			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).fileName);
+			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
 			if (f2.exists()) {
 				System.out.println(f2.exists());
-				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).fileName));
+				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath));
 				DiseaseImage diseaseImage = new DiseaseImage();
 				diseaseImage.setImgUrl(f2.getName());
 				diseaseImage.setOrderIndex(Long.valueOf(i + 1));
@@ -295,7 +295,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 
 	@SuppressWarnings("deprecation")
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 101:

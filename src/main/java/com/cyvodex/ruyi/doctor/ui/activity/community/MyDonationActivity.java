@@ -62,7 +62,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mydonation);
 		setTitle("我要捐赠");
@@ -71,7 +71,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 	}
 
 	@Override
-	protected void initViews() {
+	public void initViews() {
 		super.initViews();
 		this.medicineNameEdit = (EditText) findViewById(R.id.mySelectMedicinie_name_editText);
 		this.submitButton = (Button) findViewById(R.id.submitBtn);
@@ -155,7 +155,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 			if (ImageUtils.selectedImages.get(i) == null) {
 				continue;
 			}
-			if (!ImageUtils.selectedImages.get(i).fileName.startsWith("RuyiFiletemp")) {
+			if (!ImageUtils.selectedImages.get(i).filePath.startsWith("RuyiFiletemp")) {
 				for (DiseaseImage img : remoteAvailableImages) {
 					if (ImageUtils.selectedImages.get(i).equals(img.getImgUrl())) {
 						img.setOrderIndex((long) (i + 1));
@@ -165,10 +165,10 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 				// 远程图片直接跳过
 				continue;
 			}
-			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).fileName);
+			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
 			if (f2.exists()) {
 				System.out.println(f2.exists());
-				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).fileName));
+				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath));
 				DiseaseImage diseaseImage = new DiseaseImage();
 				diseaseImage.setImgUrl(f2.getName());
 				diseaseImage.setOrderIndex(Long.valueOf(i + 1));
@@ -223,7 +223,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 
 	@SuppressWarnings("deprecation")
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 101:

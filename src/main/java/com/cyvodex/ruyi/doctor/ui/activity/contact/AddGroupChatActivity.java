@@ -313,4 +313,104 @@ public class AddGroupChatActivity extends ActivitySupport implements View.OnClic
             }
         }
     }
+
+    public static ListView getContactListView(AddGroupChatActivity activity) {
+        return activity.contactListView;
+    }
+
+    public static View getHeaderView(AddGroupChatActivity activity) {
+        return activity.headerView;
+    }
+
+    public static HorizontalListView getSelectedListView(AddGroupChatActivity activity) {
+        return activity.selectedListView;
+    }
+
+    public static GroupChatMemberAdapter getSelectedAdapter(AddGroupChatActivity activity) {
+        return activity.selectedAdapter;
+    }
+
+    public static EditText getSearchEdit(AddGroupChatActivity activity) {
+        return activity.searchEdit;
+    }
+
+    public static SideBar getSideBar(AddGroupChatActivity activity) {
+        return activity.sideBar;
+    }
+
+    public static PhoneContactComparator getSortComparator(AddGroupChatActivity activity) {
+        return activity.sortComparator;
+    }
+
+    public static List<PhoneContact> getPhoneContacts(AddGroupChatActivity activity) {
+        return activity.phoneContacts;
+    }
+
+    public static void setPhoneContacts(AddGroupChatActivity activity, List<PhoneContact> phoneContacts) {
+        activity.phoneContacts = phoneContacts;
+    }
+
+    public static List<PhoneContact> getSelectedContacts(AddGroupChatActivity activity) {
+        return activity.selectedContacts;
+    }
+
+    public static Bundle getExtras2(AddGroupChatActivity activity) {
+        return activity.extras;
+    }
+
+    public static LinearLayout getHeaderLayout(AddGroupChatActivity activity) {
+        return activity.headerLayout;
+    }
+
+    public static List<TbContact> getContacts(AddGroupChatActivity activity) {
+        return activity.contacts;
+    }
+
+    public static List<PhoneContact> getDisplayContacts(AddGroupChatActivity activity) {
+        return activity.displayContacts;
+    }
+
+    public static PhoneContactAdapter getContactSorter(AddGroupChatActivity activity) {
+        return activity.contactSorter;
+    }
+
+    public static void setContactSorter(AddGroupChatActivity activity, PhoneContactAdapter contactSorter) {
+        activity.contactSorter = contactSorter;
+    }
+
+    public static String getSearchKeyword(AddGroupChatActivity activity) {
+        return activity.searchKeyword;
+    }
+
+    public static void setSearchKeyword(AddGroupChatActivity activity, String searchKeyword) {
+        activity.searchKeyword = searchKeyword;
+    }
+
+    public static boolean isDataLoaded(AddGroupChatActivity activity) {
+        return activity.dataLoaded;
+    }
+
+    public static void setDataLoaded(AddGroupChatActivity activity, boolean dataLoaded) {
+        activity.dataLoaded = dataLoaded;
+    }
+
+    public static Handler getHandler(AddGroupChatActivity activity) {
+        return activity.handler;
+    }
+
+    public static void loadContacts(AddGroupChatActivity activity, List<TbContact> contacts) {
+        activity.loadContacts(contacts);
+    }
+
+    public static List<PhoneContact> convertToPhoneContacts(AddGroupChatActivity activity, List<TbContact> dataList) {
+        return activity.convertToPhoneContacts(dataList);
+    }
+
+    public static void addContactsToGroup(AddGroupChatActivity activity, List<ContactGroup> contacts) {
+        activity.addContactsToGroup(contacts);
+    }
+
+    public static void showNoContactsDialog(AddGroupChatActivity activity) {
+        activity.showNoContactsDialog();
+    }
 }

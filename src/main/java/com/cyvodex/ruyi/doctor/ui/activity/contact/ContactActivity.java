@@ -40,15 +40,15 @@ import unnamed.ContactOnClickListener;
 import unnamed.ContactDeleteCallback;
 import unnamed.PinyinHelper;
 import unnamed.PhoneContactComparator;
-import unnamed.ContactSelectAdapter;
+import unnamed.PhoneContactAdapter;
 import unnamed.PhoneContactScrollListener;
 import unnamed.DialogHelper;
-import unnamed.ActionSheetDialog;
+import unnamed.MenuDialogs;
 import unnamed.TitleBarController;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
 import unnamed.ApiClient;
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.StringUtils2;
 import unnamed.GsonUtils;
 
@@ -62,7 +62,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
     private static long lastBackPressTime = 0;
     // "通讯录-联系人" ------------------------------------------BEGIN
     private ListView contactListView;                   // 联系人listview
-    private ContactSelectAdapter contactAdapter;                   // 联系人Adapter
+    private PhoneContactAdapter contactAdapter;                   // 联系人Adapter
     // 主界面头部listview   -----  BEGIN
     private TextView footerText;                    // 联系人数量文字
     private View newFriendsLayout;                    // 新的朋友
@@ -101,17 +101,17 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         @Override
         public void run() {
             // What 997 marks the result of this background load, and obj carries the list from
-            // ContactStore2. A type other than null, "1" or "2" sends nothing.
+            // ChatDao. A type other than null, "1" or "2" sends nothing.
             Message msg = Message.obtain();
             msg.what = 997;
             if (type == null) {
-                msg.obj = ContactStore2.getPhoneContacts((String) null);
+                msg.obj = ChatDao.getPhoneContacts((String) null);
                 handler.sendMessage(msg);
             } else if ("1".equals(type)) {
-                msg.obj = ContactStore2.getPhoneContacts("1");
+                msg.obj = ChatDao.getPhoneContacts("1");
                 handler.sendMessage(msg);
             } else if ("2".equals(type)) {
-                msg.obj = ContactStore2.getPhoneContacts("2");
+                msg.obj = ChatDao.getPhoneContacts("2");
                 handler.sendMessage(msg);
             }
         }
@@ -143,7 +143,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 super.onBackPressed();
             } else {
-                ToastUtils.showToast(this, R.string.MainActivity101);
+                ToastUtils.showToastRes(this, R.string.MainActivity101);
             }
             // The timestamp is reset on every back press, so three quick presses behave like
             // press, exit, press.
@@ -257,7 +257,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         // When the contact has no name, the title falls back to a string resource.
         String title = StringUtils2.defaultIfEmpty(contact.getName(),
                 getResources().getString(R.string.ChatActivity014));
-        ActionSheetDialog.showThreeItemMenu(this, title,
+        MenuDialogs.showThreeItemMenu(this, title,
                 "删除联系人", "设置备注名", null,
                 new ContactActionCallback(this, contact));
     }
@@ -425,7 +425,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
     }
 
     private void refreshNewFriendsBadge() {
-        List<TbNewFriend> newFriends = ContactStore2.getNewFriends();
+        List<TbNewFriend> newFriends = ChatDao.getNewFriends();
         if (newFriends == null) {
             newFriends = new ArrayList<TbNewFriend>();
         }
@@ -453,5 +453,73 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
             newFriendsBadge.setVisibility(View.VISIBLE);
             newFriendsBadge.setText(String.valueOf(newFriendsList.size()));
         }
+    }
+
+    public static Context getContext(ContactActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getAlternateContext(ContactActivity activity) {
+        return activity;
+    }
+
+    public static List<PhoneContact> getContactList(ContactActivity activity) {
+        return activity.contactList;
+    }
+
+    public static PhoneContactAdapter getContactAdapter(ContactActivity activity) {
+        return activity.contactAdapter;
+    }
+
+    public static void setContactAdapter(ContactActivity activity, PhoneContactAdapter adapter) {
+        activity.contactAdapter = adapter;
+    }
+
+    public static TextView getFooterText(ContactActivity activity) {
+        return activity.footerText;
+    }
+
+    public static Handler getHandler(ContactActivity activity) {
+        return activity.handler;
+    }
+
+    public static ListView getListView(ContactActivity activity) {
+        return activity.contactListView;
+    }
+
+    public static PhoneContactComparator getPinyinComparator(ContactActivity activity) {
+        return activity.pinyinComparator;
+    }
+
+    public static PhoneContactScrollListener getScrollListener(ContactActivity activity) {
+        return activity.scrollListener;
+    }
+
+    public static void loadContacts(ContactActivity activity, List<PhoneContact> phoneContacts) {
+        activity.syncContacts(phoneContacts);
+    }
+
+    public static void logTime(ContactActivity activity, String name) {
+        activity.logTime(name);
+    }
+
+    public static List<PhoneContact> fillData(ContactActivity activity, List<PhoneContact> date) {
+        return activity.fillData(date);
+    }
+
+    public static void showContactMenu(ContactActivity activity, PhoneContact contact) {
+        activity.showContactMenu(contact);
+    }
+
+    public static void showDeleteDialog(ContactActivity activity, PhoneContact contact) {
+        activity.showDeleteDialog(contact);
+    }
+
+    public static void deleteContact(ContactActivity activity, PhoneContact contact) {
+        activity.deleteContact(contact);
+    }
+
+    public static void removeContact(ContactActivity activity, Long contactId, String account) {
+        activity.removeContact(contactId, account);
     }
 }

@@ -482,4 +482,92 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
         }
         finish();
     }
+
+    public static ContactEx getContact(ContactDetailedInformation activity) {
+        return activity.contact;
+    }
+
+    public static void setContact(ContactDetailedInformation activity, ContactEx contact) {
+        activity.contact = contact;
+    }
+
+    public static void setHasMedicalRecord(ContactDetailedInformation activity, String hasMedicalRecord) {
+        activity.hasMedicalRecord = hasMedicalRecord;
+    }
+
+    public static PopMenu getContactLoader(ContactDetailedInformation activity) {
+        return activity.contactLoader;
+    }
+
+    public static TextView getRightTitleView(ContactDetailedInformation activity) {
+        return activity.rightTitleView;
+    }
+
+    public static DonationRecordAdapter getDonationAdapter(ContactDetailedInformation activity) {
+        return activity.donationAdapter;
+    }
+
+    public static LinearLayout getDonationLayout(ContactDetailedInformation activity) {
+        return activity.donationLayout;
+    }
+
+    public static MyListView getDonationList(ContactDetailedInformation activity) {
+        return activity.donationList;
+    }
+
+    public static ImageView getHonorImage(ContactDetailedInformation activity) {
+        return activity.honorImage;
+    }
+
+    public static List<MarkData> getMarkDataList(ContactDetailedInformation activity) {
+        return activity.markDataList;
+    }
+
+    public static void setMarkDataList(ContactDetailedInformation activity, List<MarkData> markDataList) {
+        activity.markDataList = markDataList;
+    }
+
+    public static ImageView getMoreImage(ContactDetailedInformation activity) {
+        return activity.moreImage;
+    }
+
+    public static RelativeLayout getMoreLayout(ContactDetailedInformation activity) {
+        return activity.moreLayout;
+    }
+
+    public static List<MedicinePayrecordEx> getPayRecords(ContactDetailedInformation activity) {
+        return activity.payRecords;
+    }
+
+    public static void setPayRecords(ContactDetailedInformation activity, List<MedicinePayrecordEx> payRecords) {
+        activity.payRecords = payRecords;
+    }
+
+    public static LinearLayout getTagContentLayout(ContactDetailedInformation activity) {
+        return activity.tagContentLayout;
+    }
+
+    public static LinearLayout getTagLayout(ContactDetailedInformation activity) {
+        return activity.tagLayout;
+    }
+
+    public static LinearLayout getValidationLayout(ContactDetailedInformation activity) {
+        return activity.validationLayout;
+    }
+
+    public static boolean isExpanded(ContactDetailedInformation activity) {
+        return activity.expanded;
+    }
+
+    public static void triggerPendingButtonStyle(ContactDetailedInformation activity) {
+        activity.setPendingButtonStyle();
+    }
+
+    public static void triggerUpdateStatus(ContactDetailedInformation activity) {
+        activity.updateStatusAfterAdd();
+    }
+
+    public static void triggerUpdateContactViews(ContactDetailedInformation activity) {
+        activity.updateContactViews();
+    }
 }

@@ -72,4 +72,20 @@ public class FriendsValidationInfoActivity extends ActivitySupport {
 		}
 	}
 
+	public static EditText getMessageEdit(FriendsValidationInfoActivity activity) {
+		return activity.messageEdit;
+	}
+
+	public static boolean isFromClinic(FriendsValidationInfoActivity activity) {
+		return activity.fromClinic;
+	}
+
+	public static String getAddType(FriendsValidationInfoActivity activity) {
+		return activity.addType;
+	}
+
+	public static void triggerSubmit(FriendsValidationInfoActivity activity) {
+		activity.submitValidation();
+	}
+
 }

@@ -289,4 +289,8 @@ public class GroupCommunityActivity  extends ActivitySupport implements View.OnC
             }
         }
     }
+
+    public static ViewPager getViewPager(GroupCommunityActivity activity) {
+        return activity.viewPager;
+    }
 }

@@ -91,7 +91,7 @@ public class MobileContactActivity extends ActivitySupport implements SectionInd
      * response together with the original phoneBooks.
      */
     private void matchPhoneContacts(List<PhoneBook> phoneBooks) {
-        List<String> numbers = ContactsReader.getPhoneNumbers(phoneBooks);
+        List<String> numbers = ContactsReader.getMobileNumbers(phoneBooks);
         RequestParams params = new RequestParams();
         params.addBodyParameter("phoneNumberList", GsonUtils.createDefaultGson().toJson(numbers));
         ApiClient.postData(this, "contact_getContactsByPhoneNumber.action", params, new MobileContactLoader(this, phoneBooks));

@@ -18,7 +18,7 @@ import unnamed.AppStorageUtil;
 import unnamed.BackClickListener;
 import unnamed.CloseClickListener;
 import unnamed.ContactsReader;
-import unnamed.PermissionRequestClickListener;
+import unnamed.AllowClickListener;
 
 /**
  * 获取手机联系人授权界面
@@ -35,11 +35,11 @@ public class PhoneBookAuthActivity extends ActivitySupport {
     /**
      * Both accessors return the same context, for listeners defined outside this class.
      */
-    public static Context contextOf(PhoneBookAuthActivity activity) {
+    public static Context getContext(PhoneBookAuthActivity activity) {
         return activity.mContext;
     }
 
-    public static Context contextFor(PhoneBookAuthActivity activity) {
+    public static Context getActivityContext(PhoneBookAuthActivity activity) {
         return activity.mContext;
     }
 	
@@ -59,7 +59,7 @@ public class PhoneBookAuthActivity extends ActivitySupport {
     	rightRow = (TableRow) findViewById(R.id.title_bar_right);
         rightText=(TextView) findViewById(R.id.title_bar_right_txt);
     	permissionButton = (Button) findViewById(R.id.isallowgetmobilecontact_button);
-    	permissionButton.setOnClickListener(new PermissionRequestClickListener(this));
+    	permissionButton.setOnClickListener(new AllowClickListener(this));
         rightRow.setOnClickListener(new CloseClickListener(this));
         backRow.setOnClickListener(new BackClickListener(this));
         // If reading contacts was refused earlier but the phone book now returns entries, access

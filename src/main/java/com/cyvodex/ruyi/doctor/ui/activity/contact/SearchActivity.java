@@ -231,65 +231,65 @@ public class SearchActivity extends ActivitySupport implements
         clearHistoryBar.setOnTouchListener(new SearchTouchListener(this));
         historyList.setOnItemClickListener(new HistoryItemClickListener(this));
         doctorList = (BreviaryListView) findViewById(R.id.search_listView_doctor);
-        doctorList.setOnFooterClickListener(this);
-        doctorList.setTitle("医生");
-        doctorList.setFooterText("更多医生");
+        doctorList.setFooterClickListener(this);
+        doctorList.setHeadTitle("医生");
+        doctorList.setFootDescription("更多医生");
         patientList = (BreviaryListView) findViewById(R.id.search_listView_patient);
-        patientList.setOnFooterClickListener(this);
-        patientList.setTitle("患者");
-        patientList.setFooterText("更多患者");
+        patientList.setFooterClickListener(this);
+        patientList.setHeadTitle("患者");
+        patientList.setFootDescription("更多患者");
         contactList = (BreviaryListView) findViewById(R.id.search_listView_contact);
-        contactList.setOnFooterClickListener(this);
-        contactList.setTitle("联系人");
-        contactList.setFooterText("更多联系人");
+        contactList.setFooterClickListener(this);
+        contactList.setHeadTitle("联系人");
+        contactList.setFootDescription("更多联系人");
         groupChatList = (BreviaryListView) findViewById(R.id.search_listView_groupchat);
-        groupChatList.setOnFooterClickListener(this);
-        groupChatList.setTitle("我的群聊");
-        groupChatList.setFooterText("更多我的群聊");
+        groupChatList.setFooterClickListener(this);
+        groupChatList.setHeadTitle("我的群聊");
+        groupChatList.setFootDescription("更多我的群聊");
         chatRecordList = (BreviaryListView) findViewById(R.id.search_listView_chatrecord);
-        chatRecordList.setOnFooterClickListener(this);
-        chatRecordList.setTitle("聊天记录");
-        chatRecordList.setFooterText("更多聊天记录");
+        chatRecordList.setFooterClickListener(this);
+        chatRecordList.setHeadTitle("聊天记录");
+        chatRecordList.setFootDescription("更多聊天记录");
 
         publicContactList = (BreviaryListView) findViewById(R.id.search_listView_public_contact);
-        publicContactList.setOnFooterClickListener(this);
-        publicContactList.setTitle("订阅号");
-        publicContactList.setFooterText("更多订阅号");
+        publicContactList.setFooterClickListener(this);
+        publicContactList.setHeadTitle("订阅号");
+        publicContactList.setFootDescription("更多订阅号");
 
         aboutGroupChatList = (BreviaryListView) findViewById(R.id.search_listView_about_group_chat);
-        aboutGroupChatList.setOnFooterClickListener(this);
-        aboutGroupChatList.setTitle("相关群聊");
-        aboutGroupChatList.setFooterText("更多相关群聊");
+        aboutGroupChatList.setFooterClickListener(this);
+        aboutGroupChatList.setHeadTitle("相关群聊");
+        aboutGroupChatList.setFootDescription("更多相关群聊");
 
         pharmacopoeiaList = (BreviaryListView) findViewById(R.id.search_listView_pharmacopoeia);
-        pharmacopoeiaList.setOnFooterClickListener(this);
-        pharmacopoeiaList.setTitle("药典");
-        pharmacopoeiaList.setFooterText("更多相关药典");
+        pharmacopoeiaList.setFooterClickListener(this);
+        pharmacopoeiaList.setHeadTitle("药典");
+        pharmacopoeiaList.setFootDescription("更多相关药典");
 
         guideList = (BreviaryListView) findViewById(R.id.search_listView_medical_guide);
-        guideList.setOnFooterClickListener(this);
-        guideList.setTitle("医学指南");
-        guideList.setFooterText("更多相关医学指南");
+        guideList.setFooterClickListener(this);
+        guideList.setHeadTitle("医学指南");
+        guideList.setFootDescription("更多相关医学指南");
 
         inspectionList = (BreviaryListView) findViewById(R.id.search_listView_inspection_manual);
-        inspectionList.setOnFooterClickListener(this);
-        inspectionList.setTitle("检验手册");
-        inspectionList.setFooterText("更多相关检验手册");
+        inspectionList.setFooterClickListener(this);
+        inspectionList.setHeadTitle("检验手册");
+        inspectionList.setFootDescription("更多相关检验手册");
 
         calculatorList = (BreviaryListView) findViewById(R.id.search_listView_measurement_tools);
-        calculatorList.setOnFooterClickListener(this);
-        calculatorList.setTitle("计量工具");
-        calculatorList.setFooterText("更多相关计量工具");
+        calculatorList.setFooterClickListener(this);
+        calculatorList.setHeadTitle("计量工具");
+        calculatorList.setFootDescription("更多相关计量工具");
 
         caseList = (BreviaryListView) findViewById(R.id.search_listView_excellent_medical_records);
-        caseList.setOnFooterClickListener(this);
-        caseList.setTitle("优秀病历");
-        caseList.setFooterText("更多相关优秀病历");
+        caseList.setFooterClickListener(this);
+        caseList.setHeadTitle("优秀病历");
+        caseList.setFootDescription("更多相关优秀病历");
 
         downloadList = (BreviaryListView) findViewById(R.id.search_listView_clinical_pathway);
-        downloadList.setOnFooterClickListener(this);
-        downloadList.setTitle("临床路径");
-        downloadList.setFooterText("更多相关临床路径");
+        downloadList.setFooterClickListener(this);
+        downloadList.setHeadTitle("临床路径");
+        downloadList.setFootDescription("更多相关临床路径");
 
         defaultLayout = (RelativeLayout) findViewById(R.id.search_default);
         scrollView = (ScrollView) findViewById(R.id.scrollView1);
@@ -611,7 +611,7 @@ public class SearchActivity extends ActivitySupport implements
                 break;
             case R.id.search_listView_about_group_chat:                         //相关群聊
                 if (position - 1 >= 0) {
-                    ChatNavigator.openGroupChat(this, aboutGroupChats.get(position - 1).getId() + "", "0");
+                    ChatNavigator.openContact(this, aboutGroupChats.get(position - 1).getId() + "", "0");
                 }
                 break;
             case R.id.search_listView_pharmacopoeia:
@@ -906,7 +906,7 @@ public class SearchActivity extends ActivitySupport implements
     private void clearHistory() {
         // This clears the same per-user file that saveHistory and loadHistory use. The in-memory
         // list and footer are reset to match, and the default layout is shown.
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.getCurrentUser().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
         SharedPreferences.Editor preferences = settings.edit();
         preferences.clear();
         preferences.commit();
@@ -934,7 +934,7 @@ public class SearchActivity extends ActivitySupport implements
             historyKeywords.remove(historyKeywords.size() - 1);
         }
 
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.getCurrentUser().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
         SharedPreferences.Editor preferences = settings.edit();
         // The file is cleared and rewritten in full, so the keys are always "0" to "n-1" in
         // newest-first order. loadHistory depends on that contiguity. commit writes synchronously
@@ -957,7 +957,7 @@ public class SearchActivity extends ActivitySupport implements
         Map map = null;
         // History is stored per user, in a private preferences file named after the current user
         // id plus "searchKey".
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.getCurrentUser().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
         historyKeywords.clear();
         if (settings != null) {
             map = settings.getAll();
@@ -1025,7 +1025,7 @@ public class SearchActivity extends ActivitySupport implements
         activity.confirmClearHistory();
     }
 
-    public static List getHistoryKeywords(SearchActivity activity) {
+    public static List<String> getHistoryKeywords(SearchActivity activity) {
         return activity.historyKeywords;
     }
 
@@ -1105,7 +1105,7 @@ public class SearchActivity extends ActivitySupport implements
         return activity.groupChats = info1;
     }
 
-    public static List getGroupChats(SearchActivity activity) {
+    public static List<TbContact> getGroupChats(SearchActivity activity) {
         return activity.groupChats;
     }
 
@@ -1211,5 +1211,17 @@ public class SearchActivity extends ActivitySupport implements
 
     public static  List getCalculators (SearchActivity activity) {
         return activity.calculators;
+    }
+
+    public static ArrayList getSearchDoctorContacts(SearchActivity activity) {
+        return activity.searchContactsA;
+    }
+
+    public static ArrayList getSearchPatientContacts(SearchActivity activity) {
+        return activity.searchContactsB;
+    }
+
+    public static ArrayList getDoctors(SearchActivity activity) {
+        return activity.publicContacts;
     }
 }

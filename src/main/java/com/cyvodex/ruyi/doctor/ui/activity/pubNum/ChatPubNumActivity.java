@@ -44,24 +44,24 @@ import java.util.Map;
 import org.apache.http.NameValuePair;
 
 import unnamed.ChatPubNumTouchListener;
-import unnamed.ReadReplyCallback;
+import unnamed.ReplyLoadHandler;
 import unnamed.ScrollToBottomTask;
 import unnamed.InputTextWatcher;
 import unnamed.CloseReplyCallback;
 import unnamed.ChatMessageHandler;
-import unnamed.OfficialByIdCallback;
+import unnamed.OfficialInfoHandler;
 import unnamed.SendReplyCallback;
-import unnamed.AddFriendListener;
+import unnamed.GroupAddDialogListener;
 import unnamed.VoiceTouchListener;
-import unnamed.VoiceCallbackImpl;
+import unnamed.VoiceRecordCallback;
 import unnamed.ListScrollListener;
-import unnamed.ReplyNewsCallback;
+import unnamed.ReplySentCallback;
 import unnamed.AdapterRefreshTask;
 import unnamed.KeyboardLayoutListener;
 import unnamed.BackToMainClickListener;
 import unnamed.PatientHeadClickListener;
-import unnamed.NewsFetchCallback;
-import unnamed.OfficialNewsCallback;
+import unnamed.ReplyItemsCallback;
+import unnamed.NewsLoadHandler;
 import unnamed.ListSelectTask;
 import unnamed.ListScrollTopTask;
 import unnamed.TopicScrollTask;
@@ -95,7 +95,7 @@ import unnamed.ShareManager;
 /**
  * 公众号-聊天
  */
-public class ChatPubNumActivity extends ActivitySupport implements View.OnClickListener, EmojiView.OnEmojiClickListener, GridViewViewPager.OnPlusItemClickListener, XListView.RefreshListener {
+public class ChatPubNumActivity extends ActivitySupport implements View.OnClickListener, EmojiView.OnEmojiClickListener, GridViewViewPager.OnItemClickListener, XListView.RefreshListener {
 
 	private final String logTag = getClass().getSimpleName();
 	public static ChatPubNumActivity instance = null;
@@ -112,7 +112,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	private RecordMicView recordMicView;
 
 	View.OnTouchListener voiceTouchListener = new VoiceTouchListener(this);
-	private VoiceCallback voiceCallback = new VoiceCallbackImpl(this);
+	private VoiceCallback voiceCallback = new VoiceRecordCallback(this);
 
 	public ContactActions sendHelper;
 
@@ -209,7 +209,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		sendButton.setOnClickListener(this);
 
 		plusContentPager = (GridViewViewPager) findViewById(R.id.plus_content_icon_ll_gl);
-		plusContentPager.setOnPlusItemClickListener(this);
+		plusContentPager.setOnItemClickListener(this);
 		emojiView = (EmojiView) findViewById(R.id.layout_emoji);
 		emojiView.setEmojiListener(this);
 
@@ -327,7 +327,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 		// Display waits for the server to return the news not found locally. The callback receives
 		// the page to show.
-		loadNewsByIds(cacheMisses, new NewsFetchCallback(this, list));
+		loadNewsByIds(cacheMisses, new ReplyItemsCallback(this, list));
 	}
 
 	public interface NewsLoadCallback {
@@ -340,7 +340,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		}
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("replyIds", GsonUtils.createDefaultGson().toJson(ids));
-		ApiClient.postData(this, "doctor_getOfficialNews.action", params, new OfficialNewsCallback(this, ids, callback));
+		ApiClient.postData(this, "doctor_getOfficialNews.action", params, new NewsLoadHandler(this, ids, callback));
 	}
 
 	private void displayReplies(List<TbReply> replyList) {
@@ -405,7 +405,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			}
 		}
 
-		ApiClient.postData(this, "doctorReply_readReply.action", params, new ReadReplyCallback(this));
+		ApiClient.postData(this, "doctorReply_readReply.action", params, new ReplyLoadHandler(this));
 	}
 
 	private void scrollToBottomIfNeeded() {
@@ -670,7 +670,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	private void loadOfficialInfo() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("officialId", this.getIntent().getStringExtra("contactId"));
-		ApiClient.postData(this, "doctor_getOfficialById.action", params, new OfficialByIdCallback(this));
+		ApiClient.postData(this, "doctor_getOfficialById.action", params, new OfficialInfoHandler(this));
 	}
 
 	@Override
@@ -686,7 +686,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				for (int i = 0; i < ImageUtils.selectedImages.size(); i++) {
 					compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
 					compressImgPath = AppConfig.FILE_DIR + compressImgUri;
-					ImageCompressor.compressFile(ImageUtils.selectedImages.get(i).path, compressImgPath);
+					ImageCompressor.compressFile(ImageUtils.selectedImages.get(i).filePath, compressImgPath);
 					try {
 						AppStorageUtil.copyFile(compressImgPath, compressImgPath + ".original.jpg");
 					} catch (Exception e) {
@@ -923,7 +923,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 		friendRequestShown = true;
 		String addFriendMsg = "哎呀，不好意思啦，消息未能发出，你需要先将" + getViewTitle() + "加为好友哦";
-		DialogHelper.showTextConfirm(this, addFriendMsg, "去加好友", "取消", new AddFriendListener(this));
+		DialogHelper.showTextConfirm(this, addFriendMsg, "去加好友", "取消", new GroupAddDialogListener(this));
 	}
 
 	public void updateReplyStatus(TbReply reply) {
@@ -1023,11 +1023,11 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 					TbContact parther = null;
 
 					if (parther1Id != null) {
-						parther = ChatDao.findContactByTypeAndId(parther1Id.toString(), "1", contact.getId());
+						parther = ChatDao.contactFromGroup(parther1Id.toString(), "1", contact.getId());
 					}
 
 					if (parther2Id != null) {
-						parther = ChatDao.findContactByTypeAndId(parther2Id.toString(), "2", contactNew.getId());
+						parther = ChatDao.contactFromGroup(parther2Id.toString(), "2", contactNew.getId());
 					}
 
 					if (parther != null) {
@@ -1170,6 +1170,11 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	public class VoiceCallback implements MessageSender {
 
 		private boolean cancelled;
+		public final ChatPubNumActivity activity = ChatPubNumActivity.this;
+
+		// VoiceRecordCallback passes null here; the enclosing activity is used.
+		public VoiceCallback(Object unused) {
+		}
 
 		@Override
 		public void logEvent(Object... args) {
@@ -1236,7 +1241,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			} else {
 				List<String> loading = new ArrayList<String>();
 				loading.add(String.valueOf(reply.getId()));
-				loadNewsByIds(loading, new ReplyNewsCallback(this, reply));
+				loadNewsByIds(loading, new ReplySentCallback(this, reply));
 			}
 			// Returns false when the activity is not in front, even though the reply was already
 			// handled.
@@ -1251,5 +1256,149 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 	public void scrollListToEnd() {
 		listView.post(new AdapterRefreshTask(this));
+	}
+
+	public static void addReply(ChatPubNumActivity activity, TbReply reply) {
+		activity.addReplyIfAbsent(reply);
+	}
+
+	public static void startRecordingView(ChatPubNumActivity activity) {
+		activity.startRecording();
+	}
+
+	public static void stopRecordingView(ChatPubNumActivity activity) {
+		activity.stopRecording();
+	}
+
+	public static void cancelRecordingView(ChatPubNumActivity activity) {
+		activity.cancelRecording();
+	}
+
+	public static void updateVolumeView(ChatPubNumActivity activity) {
+		activity.updateVolume();
+	}
+
+	public static boolean isRecordIdle(ChatPubNumActivity activity) {
+		return activity.recordIdle;
+	}
+
+	public static android.content.Context getActivityContext(ChatPubNumActivity activity) {
+		return activity.mContext;
+	}
+
+	public static android.content.Context getContextOf(ChatPubNumActivity activity) {
+		return activity.mContext;
+	}
+
+	public static android.content.Context getAppContext(ChatPubNumActivity activity) {
+		return activity.getApplicationContext();
+	}
+
+	public static ReplyListAdapter getAdapterFor(ChatPubNumActivity activity) {
+		return activity.adapter;
+	}
+
+	public static XListView getListView(ChatPubNumActivity activity) {
+		return activity.listView;
+	}
+
+	public static String getLogTag(ChatPubNumActivity activity) {
+		return activity.logTag;
+	}
+
+	public static String getCompressImgPath(ChatPubNumActivity activity) {
+		return activity.compressImgPath;
+	}
+
+	public static void setCompressImgPath(ChatPubNumActivity activity, String compressImgPath) {
+		activity.compressImgPath = compressImgPath;
+	}
+
+	public static void setVoiceDuration(ChatPubNumActivity activity, int voiceDuration) {
+		activity.voiceDuration = voiceDuration;
+	}
+
+	public static String getPendingText(ChatPubNumActivity activity) {
+		return activity.pendingText;
+	}
+
+	public static void setShopOpenFlag(ChatPubNumActivity activity, String openFlag) {
+		activity.pendingText = openFlag;
+	}
+
+	public static void setShopStoreId(ChatPubNumActivity activity, String storeId) {
+		activity.shopStoreId = storeId;
+	}
+
+	public static TbContact getContact(ChatPubNumActivity activity) {
+		return activity.contact;
+	}
+
+	public static void setContact(ChatPubNumActivity activity, TbContact contact) {
+		activity.contact = contact;
+	}
+
+	public static String getTopicId(ChatPubNumActivity activity) {
+		return activity.topicId;
+	}
+
+	public static void setTopicId(ChatPubNumActivity activity, String topicId) {
+		activity.topicId = topicId;
+	}
+
+	public static void setPageIndex(ChatPubNumActivity activity, int pageIndex) {
+		activity.pageIndex = pageIndex;
+	}
+
+	public static ImageView getPlusButton(ChatPubNumActivity activity) {
+		return activity.plusButton;
+	}
+
+	public static Button getSendButton(ChatPubNumActivity activity) {
+		return activity.sendButton;
+	}
+
+	public static Button getSendVoiceButton(ChatPubNumActivity activity) {
+		return activity.sendVoiceButton;
+	}
+
+	public static RecordMicView getRecordMicView(ChatPubNumActivity activity) {
+		return activity.recordMicView;
+	}
+
+	public static VoiceCallback getVoiceCallback(ChatPubNumActivity activity) {
+		return activity.voiceCallback;
+	}
+
+	public static void reloadReplies(ChatPubNumActivity activity) {
+		activity.loadReplies();
+	}
+
+	public static void showReplies(ChatPubNumActivity activity, List<TbReply> replyList) {
+		activity.displayReplies(replyList);
+	}
+
+	public static void scrollActivityToBottom(ChatPubNumActivity activity) {
+		activity.scrollToBottomIfNeeded();
+	}
+
+	public static void setNeedScrollToBottom(ChatPubNumActivity activity, boolean needScrollToBottom) {
+		activity.needScrollToBottom = needScrollToBottom;
+	}
+
+	public static void showPanelFor(ChatPubNumActivity activity, int panelId) {
+		activity.showPanel(panelId);
+	}
+
+	public static void triggerSendMessage(ChatPubNumActivity activity, String message, String atAccounts) {
+		activity.sendMessage2(message, atAccounts);
+	}
+
+	public static Map<String, List<TbNews>> getNewsByReplyId(ChatPubNumActivity activity) {
+		return activity.newsByReplyId;
+	}
+
+	public static void setFriendRequestShown(ChatPubNumActivity activity, boolean shown) {
+		activity.friendRequestShown = shown;
 	}
 }

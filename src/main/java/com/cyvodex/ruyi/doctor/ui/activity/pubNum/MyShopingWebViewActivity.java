@@ -118,7 +118,7 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 	
 	@Override
 	@SuppressLint("NewApi")
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWebView().addJavascriptInterface(new JsObject(), "payMethodAd");
 		url = getIntent().getStringExtra("url");
@@ -328,7 +328,7 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 	}
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(url.contains("/home.html") || url.contains("/goods-"))
 			ShareManager.onActivityResult(requestCode, resultCode, data);
 		else if(payment != null){

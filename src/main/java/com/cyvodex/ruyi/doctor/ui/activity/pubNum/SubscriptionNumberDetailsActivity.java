@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.pubNum;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +27,7 @@ import unnamed.ChatDao;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper;
 import unnamed.DoNotDisturbCheckListener;
-import unnamed.EventTracker;
+import unnamed.AppUtils;
 import unnamed.FollowResponseCallback;
 import unnamed.GsonUtils;
 import unnamed.ImageLoader2;
@@ -200,9 +201,9 @@ public class SubscriptionNumberDetailsActivity extends ActivitySupport
         switch (v.getId()) {
             case R.id.sub_History_Rl:
                 if (DoctorApplication.isTravelPreview()) {
-                    EventTracker.onEvent(mContext, "Subscriptions_GuestShowHistory");
+                    AppUtils.trackEvent(mContext, "Subscriptions_GuestShowHistory");
                 } else {
-                    EventTracker.onEvent(mContext, "Subscriptions_ShowHistory");
+                    AppUtils.trackEvent(mContext, "Subscriptions_ShowHistory");
                 }
                 startActivity(new Intent(this, SubscriptionNumberHistoricalNews.class).putExtra("officialId", contactId)
                         .putExtra("contactType", contactType));// 历史消息
@@ -274,5 +275,73 @@ public class SubscriptionNumberDetailsActivity extends ActivitySupport
         params.addBodyParameter("officialJson", json);
 
         ApiClient.postData(this, "doctor_setOfficial.action", params, new FollowResponseCallback(this, type, value));
+    }
+
+    public static void callShare(SubscriptionNumberDetailsActivity activity) {
+        activity.callShare();
+    }
+
+    public static void updateOfficialSetting(SubscriptionNumberDetailsActivity activity, int type, String value) {
+        activity.saveOfficialSetting(type, value);
+    }
+
+    public static Context getActivityContext(SubscriptionNumberDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getDisplayContext(SubscriptionNumberDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getMainContext(SubscriptionNumberDetailsActivity activity) {
+        return activity.mContext;
+    }
+
+    public static String getAddStatus(SubscriptionNumberDetailsActivity activity) {
+        return activity.addStatus;
+    }
+
+    public static String getCachedText(SubscriptionNumberDetailsActivity activity) {
+        return activity.cachedCode;
+    }
+
+    public static void setCachedText(SubscriptionNumberDetailsActivity activity, String text) {
+        activity.cachedCode = text;
+    }
+
+    public static void setStoreId(SubscriptionNumberDetailsActivity activity, String storeId) {
+        activity.storeId = storeId;
+    }
+
+    public static TbContact getContact(SubscriptionNumberDetailsActivity activity) {
+        return activity.contact;
+    }
+
+    public static void setContact(SubscriptionNumberDetailsActivity activity, TbContact contact) {
+        activity.contact = contact;
+    }
+
+    public static String getContactId(SubscriptionNumberDetailsActivity activity) {
+        return activity.contactId;
+    }
+
+    public static String getContactType(SubscriptionNumberDetailsActivity activity) {
+        return activity.contactType;
+    }
+
+    public static Handler getHandler(SubscriptionNumberDetailsActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static ToggleButton getMuteToggle(SubscriptionNumberDetailsActivity activity) {
+        return activity.tg_mute;
+    }
+
+    public static Button getShopButton(SubscriptionNumberDetailsActivity activity) {
+        return activity.btn_shop;
+    }
+
+    public static void setShopButton(SubscriptionNumberDetailsActivity activity, Button button) {
+        activity.btn_shop = button;
     }
 }

@@ -30,7 +30,7 @@ import unnamed.WebSearchItemClickListener;
 import unnamed.WebSearchResponseCallback;
 import unnamed.WebSearchTextWatcher;
 
-public class WebSearchActivity extends ActivitySupport implements MyShopWebView.ScrollListener {
+public class WebSearchActivity extends ActivitySupport implements MyShopWebView.OnScrollChangedListener {
 
     private List<WebDrugEx> drugs;
     public MyShopWebView webView;
@@ -140,4 +140,39 @@ public class WebSearchActivity extends ActivitySupport implements MyShopWebView.
         ApiClient.postData(this, "api/b2b2c/goodsCat!getGoodsListJson.do", params, new WebSearchResponseCallback(this), true);
     }
 
+    public static void runSearch(WebSearchActivity activity, String keyword) {
+        activity.searchGoods(keyword);
+    }
+
+    public static List<WebDrugEx> getDrugs(WebSearchActivity activity) {
+        return activity.drugs;
+    }
+
+    public static void setDrugs(WebSearchActivity activity, List<WebDrugEx> drugs) {
+        activity.drugs = drugs;
+    }
+
+    public static TextView getEmptyText(WebSearchActivity activity) {
+        return activity.emptyText;
+    }
+
+    public static List<String> getHistory(WebSearchActivity activity) {
+        return activity.history;
+    }
+
+    public static ArrayAdapter<String> getResultAdapter(WebSearchActivity activity) {
+        return activity.resultAdapter;
+    }
+
+    public static void setResultAdapter(WebSearchActivity activity, ArrayAdapter<String> adapter) {
+        activity.resultAdapter = adapter;
+    }
+
+    public static ListView getResultList(WebSearchActivity activity) {
+        return activity.resultList;
+    }
+
+    public static EditText getSearchEdit(WebSearchActivity activity) {
+        return activity.searchEdit;
+    }
 }

@@ -57,7 +57,7 @@ import unnamed.AppUtils2;
 import unnamed.AtMentionHelper;
 import unnamed.AudioPlayClickListener;
 import unnamed.ChatActivityHelper;
-import unnamed.ChatBackClickListener;
+import unnamed.OpenMainClickListener;
 import unnamed.ChatCommandCallback;
 import unnamed.ChatDao;
 import unnamed.ChatDataLoadTask;
@@ -274,7 +274,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         replyId = getIntent().getStringExtra("replyId");
         contactId = getIntent().getStringExtra("contactId");
         if (!TextUtils.isEmpty(getIntent().getStringExtra("BACK_TO_HOME"))) {
-            mButtonBack.setOnClickListener(new ChatBackClickListener(this));
+            mButtonBack.setOnClickListener(new OpenMainClickListener(this));
         }
 
         topicId = getIntent().getStringExtra("topicId");
@@ -781,7 +781,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 ImageLoader2.getInstance().pickImage(this, mediaPath, true, 3, 1);
                 break;
             case 1:
-                replyHelper.runCommand(new ChatCommandCallback(this));
+                replyHelper.sendClipboardLink(new ChatCommandCallback(this));
                 break;
             case 2:
                 AppUtils.trackEvent(mContext, "TollFreeTelephone_Doctor");
@@ -1127,7 +1127,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      */
     private void sendPendingImages() {
         for (int index = 0; index < ImageUtils.selectedImages.size(); index++) {
-            String subFile = ImageUtils.selectedImages.get(index).imagePath;
+            String subFile = ImageUtils.selectedImages.get(index).filePath;
             mediaRelativePath = "topic/" + DATE_FORMAT.format(new Date())
                     + "/" + StringUtils2.randomString(10) + ".jpg";
             mediaPath = AppConfig.FILE_DIR + mediaRelativePath;
@@ -1847,6 +1847,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      */
     public class VoiceCallback implements MessageSender {
         private boolean busy;
+        public final ChatActivity activity = ChatActivity.this;
 
         private VoiceCallback() {
         }

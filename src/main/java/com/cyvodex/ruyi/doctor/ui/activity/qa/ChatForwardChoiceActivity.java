@@ -3,7 +3,9 @@ package com.cyvodex.ruyi.doctor.ui.activity.qa;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -96,7 +98,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 	 */
 	private void confirmSend(final TbContact contact) {
 		String content = "确认发送给：" + contact.getName();
-		Spannable highlightText = StringUtils2.highlightText(content,
+		SpannableStringBuilder highlightText = StringUtils2.highlightText(content,
 				contact.getName(),
 				getResources().getColor(R.color.bg_color_33cc66));
 		DialogHelper.showSpannableConfirm(this, highlightText, "确认", "取消",
@@ -297,7 +299,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 	 * @param contact
 	 */
 	private void shareCard(final TbContact contact) {
-		DialogHelper.showMenuConfirm(mContext, null, contact.getName(), shareTarget,
+		DialogHelper.showShareConfirm(mContext, null, contact.getName(), shareTarget,
 				"确定", "取消", new ForwardChoiceSelectListener(this, contact));
 	}
 
@@ -459,4 +461,79 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 
 	}
 
+	public static void confirmSendStatic(ChatForwardChoiceActivity activity, TbContact contact) {
+		activity.confirmSend(contact);
+	}
+
+	public static void confirmForwardStatic(ChatForwardChoiceActivity activity, TbContact contact) {
+		activity.shareCard(contact);
+	}
+
+	public static void forwardToGroupStatic(ChatForwardChoiceActivity activity) {
+		activity.forwardToGroup();
+	}
+
+	public static void forwardToSubNumberStatic(ChatForwardChoiceActivity activity) {
+		activity.forwardToSubNumber();
+	}
+
+	public static void forwardNewsStatic(ChatForwardChoiceActivity activity) {
+		activity.forwardNews();
+	}
+
+	public static void forwardReplyStatic(ChatForwardChoiceActivity activity) {
+		activity.forwardReply();
+	}
+
+	public static void sendPicReplyStatic(ChatForwardChoiceActivity activity, TbContact contact) {
+		activity.sendImage(contact);
+	}
+
+	public static void sendReplyStatic(ChatForwardChoiceActivity activity, String path, TbReply reply, TbContact contact) {
+		activity.sendReply(path, reply, contact);
+	}
+
+	public static void handleSendResultStatic(ChatForwardChoiceActivity activity, ArrayList<TbReply> replys, String message) {
+		activity.handleSendResult(replys, message);
+	}
+
+	public static List<TbContact> getContacts(ChatForwardChoiceActivity activity) {
+		return activity.contacts;
+	}
+
+	public static ArrayList<Long> getTopicIds(ChatForwardChoiceActivity activity) {
+		return activity.topicIds;
+	}
+
+	public static TbReply getReply(ChatForwardChoiceActivity activity) {
+		return activity.reply;
+	}
+
+	public static int getShowMode(ChatForwardChoiceActivity activity) {
+		return activity.showMode;
+	}
+
+	public static void setShowMode(ChatForwardChoiceActivity activity, int showMode) {
+		activity.showMode = showMode;
+	}
+
+	public static Context getActivityContext(ChatForwardChoiceActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getContext(ChatForwardChoiceActivity activity) {
+		return activity.mContext;
+	}
+
+	public static void setKeyword(ChatForwardChoiceActivity activity, String keyword) {
+		activity.keyword = keyword;
+	}
+
+	public static void setPageIndex(ChatForwardChoiceActivity activity, int pageIndex) {
+		activity.pageIndex = pageIndex;
+	}
+
+	public static void loadContactsOf(ChatForwardChoiceActivity activity, int contactType) {
+		activity.loadContacts(contactType);
+	}
 }

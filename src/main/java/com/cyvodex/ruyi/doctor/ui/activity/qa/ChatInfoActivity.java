@@ -55,7 +55,7 @@ import unnamed.ChatInfoCheckedChangeListener;
 import unnamed.ContactClickListener;
 import unnamed.InputDialog;
 import unnamed.ImageLoader2;
-import unnamed.NameInputListener;
+import unnamed.AliasInputListener;
 import unnamed.PinyinHelper;
 import unnamed.RefreshContactCallback;
 import unnamed.SaveContactCallback;
@@ -301,7 +301,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
         for (TbContactGroup temp : primaryGroups) {
             // The current user is matched only among doctors. The member's contactId string is
             // compared with the user id converted by toString().
-            if ("1".equals(temp.getContactType()) && temp.getContactId().equals(AppConfig.getCurrentUser().getId().toString())) {
+            if ("1".equals(temp.getContactType()) && temp.getContactId().equals(AppConfig.loadDoctor().getId().toString())) {
                 selfGroup = temp;
                 break;
             }
@@ -398,13 +398,13 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 break;
             case R.id.chatinfo_groupIcon_cImageview: //更换群头像
                 // Only the group creator may change the group icon.
-                if ("1".equals(selfGroup.getCreator()) && !DialogHelper.isRestricted(this)) {//仅管理员有编辑权限
+                if ("1".equals(selfGroup.getCreator()) && !DialogHelper.showGuestDialogIfNeeded(this)) {//仅管理员有编辑权限
                     chooseIcon(groupIcon, true);
                 }
                 break;
             //加加成员
             case R.id.img_chatinfo_plusminus:
-                if (DialogHelper.isRestricted(this)) {
+                if (DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
                 // Any remove mode is left before opening the add screen.
@@ -421,7 +421,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
             //减减成员
             case R.id.img_chatinfo_reduction:
-                if (DialogHelper.isRestricted(this)) {
+                if (DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
                 if (primaryAdapter != null && !primaryAdapter.isEditMode()) {
@@ -444,14 +444,14 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 break;
             //设置备注名
             case R.id.rl_chatinformation_name:
-                if (ClickGuard.isFastDoubleClick() || DialogHelper.isRestricted(this)) {
+                if (ClickGuard.isRapidClick() || DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
-                InputDialog.show(this, currentContact.getName(), new NameInputListener(this));
+                InputDialog.showInput(this, currentContact.getName(), new AliasInputListener(this));
                 break;
 
             case R.id.rl_chatinformation_qrcode:
-                if (DialogHelper.isRestricted(this)) {
+                if (DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
                 Bundle bundle2 = new Bundle();
@@ -460,7 +460,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 break;
 
             case R.id.search_chat_message:
-                if (DialogHelper.isRestricted(this)) return;
+                if (DialogHelper.showGuestDialogIfNeeded(this)) return;
                 // Search needs a topicId. Groups use search type 2 and private chats type 1.
                 if (StringUtils2.isEmpty((Object) topicId)) return;
                 Intent intent2 = new Intent(mContext, ChatHistorySearchActivity.class);
@@ -476,22 +476,22 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
             case R.id.groupdateils_rl: //修改或者编辑群简介
                 if ("1".equals(selfGroup.getCreator())) {//仅管理员有编辑权限
-                    if (!DialogHelper.isRestricted(this)) {
+                    if (!DialogHelper.showGuestDialogIfNeeded(this)) {
                         Intent intent1 = new Intent(ChatInfoActivity.this, ChatInfoGourpBriefActivity.class).putExtra("TbContact", currentContact).putExtra("brief", String.valueOf(groupDetailText.getText()));
                         startActivityForResult(intent1, REQ_BRIEF);
                     }
                 }
                 break;
             case R.id.chatinformation_toChat: //发起聊天
-                DoctorApplication.getInstance().startNewTaskActivity(new Intent(DoctorApplication.getInstance(), ChatActivity.class).putExtra("topicId", String.valueOf(topicId)).putExtra("contactId", contactId).putExtra("BACK_TO_HOME", "true"));
+                DoctorApplication.getInstance().startActivityClearTask(new Intent(DoctorApplication.getInstance(), ChatActivity.class).putExtra("topicId", String.valueOf(topicId)).putExtra("contactId", contactId).putExtra("BACK_TO_HOME", "true"));
                 finish();
                 break;
             //删除并退出
             case R.id.btn_chatinformation_exit:
-                if (DialogHelper.isRestricted(this)) {
+                if (DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
-                DialogHelper.showConfirmDialog(ChatInfoActivity.this, "删除并退出后，将不再接收此群聊天消息", "确定", "取消", new ContactClickListener(ChatInfoActivity.this));
+                DialogHelper.showTextConfirm(ChatInfoActivity.this, "删除并退出后，将不再接收此群聊天消息", "确定", "取消", new ContactClickListener(ChatInfoActivity.this));
 
                 break;
 
@@ -504,7 +504,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
      */
     public void chooseIcon(ImageView imgview, boolean canCut) {
         closeInput();
-        imagePath = AppConfig.fileDir + "upload/" + StringUtils2.randomString(15) + ".jpg";
+        imagePath = AppConfig.FILE_DIR + "upload/" + StringUtils2.randomString(15) + ".jpg";
         if (canCut) {
             ImageLoader2.getInstance().pickImage(this, imgview, imagePath, canCut);
         }
@@ -829,5 +829,57 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    public static String getClassName(ChatInfoActivity activity) {
+        return activity.className;
+    }
+
+    public static TbContact getCurrentContact(ChatInfoActivity activity) {
+        return activity.currentContact;
+    }
+
+    public static CircleImageView getGroupIcon(ChatInfoActivity activity) {
+        return activity.groupIcon;
+    }
+
+    public static String getImagePath(ChatInfoActivity activity) {
+        return activity.imagePath;
+    }
+
+    public static TextView getNameView(ChatInfoActivity activity) {
+        return activity.nameView;
+    }
+
+    public static ContactGroupAdapter getPrimaryAdapter(ChatInfoActivity activity) {
+        return activity.primaryAdapter;
+    }
+
+    public static ContactGroupAdapter getSecondaryAdapter(ChatInfoActivity activity) {
+        return activity.secondaryAdapter;
+    }
+
+    public static TbContactGroup getSelfGroup(ChatInfoActivity activity) {
+        return activity.selfGroup;
+    }
+
+    public static boolean isModified(ChatInfoActivity activity) {
+        return activity.modified;
+    }
+
+    public static void setModified(ChatInfoActivity activity, boolean modified) {
+        activity.modified = modified;
+    }
+
+    public static void refreshGroups(ChatInfoActivity activity) {
+        activity.loadGroupMembers();
+    }
+
+    public static void saveDontDisturbOf(ChatInfoActivity activity) {
+        activity.saveDontDisturb();
+    }
+
+    public static void updateContactAliasOf(ChatInfoActivity activity, String alias) {
+        activity.updateContactAlias(alias);
     }
 }

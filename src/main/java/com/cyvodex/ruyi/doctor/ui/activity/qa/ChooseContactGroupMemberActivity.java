@@ -182,5 +182,35 @@ public class ChooseContactGroupMemberActivity extends ActivitySupport implements
 		}
 	}
 
+	public static void finishWithResult(ChooseContactGroupMemberActivity activity) {
+		activity.finishWithResult();
+	}
 
+	public static PhoneContactAdapter getAdapter(ChooseContactGroupMemberActivity activity) {
+		return activity.adapter;
+	}
+
+	public static List<PhoneContact> getContacts(ChooseContactGroupMemberActivity activity) {
+		return activity.contacts;
+	}
+
+	public static List<PhoneContact> getSourceContacts(ChooseContactGroupMemberActivity activity) {
+		return activity.sourceContacts;
+	}
+
+	public static ContactGroup getGroup(ChooseContactGroupMemberActivity activity) {
+		return activity.group;
+	}
+
+	public static void setGroup(ChooseContactGroupMemberActivity activity, ContactGroup group) {
+		activity.group = group;
+	}
+
+	public static ClearEditText getSearchEdit(ChooseContactGroupMemberActivity activity) {
+		return activity.searchEdit;
+	}
+
+	public static LinearLayout getSearchTag(ChooseContactGroupMemberActivity activity) {
+		return activity.searchTag;
+	}
 }

@@ -141,7 +141,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
     	loadNetContacts();
     } 
 	
-    public static List getContacts(PatientListActivity pl){
+    public static List<TbContact> getContacts(PatientListActivity pl){
     	return pl.contacts;
     }
 

@@ -26,7 +26,7 @@ import unnamed.CameraManager;
 import unnamed.CaptureHandler;
 import unnamed.InactivityTimer;
 import unnamed.PlaybackLoopListener;
-import unnamed.UserSession;
+import unnamed.AppConfig;
 
 public class ScanQrCodeActivity extends ActivitySupport implements SurfaceHolder.Callback{
 
@@ -69,7 +69,7 @@ public class ScanQrCodeActivity extends ActivitySupport implements SurfaceHolder
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (UserSession.loadDoctor() == null) {
+		if (AppConfig.loadDoctor() == null) {
 			startActivity(new Intent(ScanQrCodeActivity.this, LoginActivity.class));
 		} else {
 			SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);

@@ -24,12 +24,12 @@ import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.ImageShareHelper;
 import unnamed.DialogHelper;
 import unnamed.ShareContent;
 import unnamed.ShareMenu;
-import unnamed.UserSession;
+import unnamed.AppConfig;
 import unnamed.WebViewTitleHandler;
 import unnamed.WebViewUrlListener;
 
@@ -54,7 +54,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 	private String topicId;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if(getIntent().getExtras().getSerializable("reply") != null){
 			reply = (TbReply) getIntent().getExtras().getSerializable("reply");
@@ -80,7 +80,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		}else if ("-2".equals(topicId)){
 			setTitle(name);
 		}else {
-			OutLink outLink=ContactStore2.getOutLink(reply.getContent());
+			OutLink outLink=ChatDao.getOutLink(reply.getContent());
 			if (outLink!=null){
 				title=outLink.getTitle();
 				description=outLink.getContent();
@@ -100,7 +100,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 	}
 
 	private void postAuthenticatedUrl() throws JSONException{
-		DoctorEx doctorEx=UserSession.loadDoctor();
+		DoctorEx doctorEx=AppConfig.loadDoctor();
 
 		JSONObject jsonObject=new JSONObject();
 		jsonObject.putOpt("loginName",doctorEx.getUserName());
@@ -150,12 +150,12 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 
 	private void shareWithDetails() {
 		if (TextUtils.isEmpty(imageUrl))
-			imageUrl = UserSession.FILE_DIR+"avatar/doctor/xiaoRu.png";
+			imageUrl = AppConfig.FILE_DIR+"avatar/doctor/xiaoRu.png";
 		if (TextUtils.isEmpty(title))
 			title = newsUrl;
 		if (TextUtils.isEmpty(description))
 			description = title;
-		newsUrl = UserSession.toRedirectUrl(newsUrl);
+		newsUrl = AppConfig.toRedirectUrl(newsUrl);
 		ImageShareHelper shareHelper = new ImageShareHelper(this);
 		ShareContent content = new ShareContent();
 		content.url = newsUrl;
@@ -183,7 +183,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		ImageShareHelper shareHelper = new ImageShareHelper(
 				WebViewNewsActivity.this);
 		ShareContent content = new ShareContent();
-		newsUrl = UserSession.toRedirectUrl(newsUrl);
+		newsUrl = AppConfig.toRedirectUrl(newsUrl);
 		content.url = newsUrl;
 		content.type = 0;
 		content.title = title;
@@ -205,7 +205,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 	}
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		ImageShareHelper.onActivityResult(requestCode, resultCode, data);
 	}

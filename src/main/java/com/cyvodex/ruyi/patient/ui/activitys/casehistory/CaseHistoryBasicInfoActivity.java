@@ -183,4 +183,68 @@ public class CaseHistoryBasicInfoActivity extends ActivitySupport implements OnC
 		}
 	}
 
+	public static CaseHistory getCaseHistory(CaseHistoryBasicInfoActivity activity) {
+		return activity.caseHistory;
+	}
+
+	public static void setCaseHistory(CaseHistoryBasicInfoActivity activity, CaseHistory caseHistory) {
+		activity.caseHistory = caseHistory;
+	}
+
+	public static List<DiseaseCourseItem> getDiseaseCourseItems(CaseHistoryBasicInfoActivity activity) {
+		return activity.diseaseCourseItems;
+	}
+
+	public static void setDiseaseCourseItems(CaseHistoryBasicInfoActivity activity, List<DiseaseCourseItem> items) {
+		activity.diseaseCourseItems = items;
+	}
+
+	public static void setFavorited(CaseHistoryBasicInfoActivity activity, boolean favorited) {
+		activity.favorited = favorited;
+	}
+
+	public static void refreshFavorite(CaseHistoryBasicInfoActivity activity, boolean flag) {
+		activity.updateFavorite(flag);
+	}
+
+	public static void setUserId(CaseHistoryBasicInfoActivity activity, String userId) {
+		activity.userId = userId;
+	}
+
+	public static Button getAnalyzeButton(CaseHistoryBasicInfoActivity activity) {
+		return activity.analyzeButton;
+	}
+
+	public static TextView getNameView(CaseHistoryBasicInfoActivity activity) {
+		return activity.nameView;
+	}
+
+	public static TextView getGenderView(CaseHistoryBasicInfoActivity activity) {
+		return activity.genderView;
+	}
+
+	public static TextView getBirthDateView(CaseHistoryBasicInfoActivity activity) {
+		return activity.birthDateView;
+	}
+
+	public static TextView getConditionView(CaseHistoryBasicInfoActivity activity) {
+		return activity.conditionView;
+	}
+
+	public static TextView getDiagnosisView(CaseHistoryBasicInfoActivity activity) {
+		return activity.diagnosisView;
+	}
+
+	public static SearchListView getCourseList(CaseHistoryBasicInfoActivity activity) {
+		return activity.courseList;
+	}
+
+	public static DiseaseCourseAdapter2 getCourseAdapter(CaseHistoryBasicInfoActivity activity) {
+		return activity.courseAdapter;
+	}
+
+	public static void setCourseAdapter(CaseHistoryBasicInfoActivity activity, DiseaseCourseAdapter2 courseAdapter) {
+		activity.courseAdapter = courseAdapter;
+	}
+
 }

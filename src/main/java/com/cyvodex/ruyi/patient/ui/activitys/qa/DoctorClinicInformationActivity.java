@@ -719,4 +719,112 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 	
 	
 
+	public DoctorEx getDoctor() {
+		return doctor;
+	}
+
+	public void setDoctor(DoctorEx doctor) {
+		this.doctor = doctor;
+	}
+
+	public long getDoctorId() {
+		return doctorId;
+	}
+
+	public ContactGroupEx getContactGroup() {
+		return contactGroup;
+	}
+
+	public TextView getAddFriendButton() {
+		return addFriendText;
+	}
+
+	public void setFriendStatus(String friendStatus) {
+		this.friendStatus = friendStatus;
+	}
+
+	public void setAddStatus(String addStatus) {
+		this.addStatus = addStatus;
+	}
+
+	public void setAutoLoad(boolean autoLoad) {
+		this.firstLoad = autoLoad;
+	}
+
+	public String getReserve() {
+		return pennantsNum;
+	}
+
+	public void setReserve(String reserve) {
+		this.pennantsNum = reserve;
+	}
+
+	public List<MarkData> getMarks() {
+		return markList;
+	}
+
+	public void setMarks(List<MarkData> marks) {
+		this.markList = marks;
+	}
+
+	public LinearLayout getTagLayout() {
+		return tagLayout;
+	}
+
+	public LinearLayout getTagContentLayout() {
+		return tagContentLayout;
+	}
+
+	public ImageView getMoreImage() {
+		return moreImage;
+	}
+
+	public boolean isExpanded() {
+		return tagsExpanded;
+	}
+
+	public void renderTags(LinearLayout llcontainTag, List<MarkData> tagList, boolean isExpand, ImageView more) {
+		renderTags(this, llcontainTag, tagList, isExpand, more);
+	}
+
+	public XXListView getPraiseList() {
+		return praiseListView;
+	}
+
+	public RelativeLayout getMorePraiseFoot() {
+		return morePraiseFootview;
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+
+	public void requestPraisesOf(DoctorEx mDoctor) {
+		requestPraises(mDoctor);
+	}
+
+	public void showDoctor(DoctorEx doc) {
+		bindDoctor(doc);
+	}
+
+	public void buildPraiseListOf() {
+		buildPraiseList();
+	}
+
+	public void addPraiseFooterOf(ListView praiseListView, View morePraiseFootview) {
+		addPraiseFooter(praiseListView, morePraiseFootview);
+	}
+
+	public void removePraiseFooterOf(ListView praiseListView, View morePraiseFootview) {
+		removePraiseFooter(praiseListView, morePraiseFootview);
+	}
+
+	public void fillContactOf(TbContact tbContact, String isPhoneContacts) {
+		fillContact(tbContact, isPhoneContacts);
+	}
+
+	public static void deleteContact(DoctorClinicInformationActivity activity) {
+		activity.deleteContact();
+	}
+
 }

@@ -123,4 +123,32 @@ public class DoctorPennantsPageActivity extends ActivitySupport implements XList
 
 	}
 
+	public int getPageNum() {
+		return pageNum;
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+
+	public XListView getListView() {
+		return listView;
+	}
+
+	public TextView getEmptyView() {
+		return emptyView;
+	}
+
+	public List<WallPennants> getPennants() {
+		return pennants;
+	}
+
+	public PennantsAdapter getPennantsAdapter() {
+		return pennantsAdapter;
+	}
+
+	public void setPennantsAdapter(PennantsAdapter pennantsAdapter) {
+		this.pennantsAdapter = pennantsAdapter;
+	}
+
 }

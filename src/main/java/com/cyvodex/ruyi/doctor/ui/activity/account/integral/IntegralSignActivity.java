@@ -22,7 +22,7 @@ import com.lidroid.xutils.http.RequestParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GridItemClickListener;
+import unnamed.SignDayClickListener;
 import unnamed.ApiClient;
 import unnamed.IntegralExchangeAdapter;
 import unnamed.DialogHelper;
@@ -49,6 +49,14 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 	private String					signCredits, pendingCredits, totalCredits = "0";
 	private List<String>			signDays	= new ArrayList<String>();				// 签到天数列表
 	private int						selectedDay;
+
+	public static int getSelectedDay(IntegralSignActivity activity) {
+		return activity.selectedDay;
+	}
+
+	public static String getTotalCredits(IntegralSignActivity activity) {
+		return activity.totalCredits;
+	}
 	
 	public static int setSelectedDay(IntegralSignActivity activity, int day) {
 		activity.selectedDay = day;
@@ -142,7 +150,7 @@ public class IntegralSignActivity extends ActivitySupport implements OnClickList
 		exchangeAdapter = new IntegralExchangeAdapter(this, taskList);
 		signGrid.setAdapter(signAdapter);
 		exchangeListView.setAdapter(exchangeAdapter);
-		signGrid.setOnItemClickListener(new GridItemClickListener(this));// 签到日历添加点击事件
+		signGrid.setOnItemClickListener(new SignDayClickListener(this));// 签到日历添加点击事件
 		showCredits(totalCredits);
 		loadSignData();
 	}

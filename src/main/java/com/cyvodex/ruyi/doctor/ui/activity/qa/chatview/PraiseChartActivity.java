@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.qa.chatview;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -434,7 +435,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             // Only the first selected image is used, then the shared selection is cleared. Message
             // 1 to the handler processes imagePath.
             if(ImageUtils.selectedImages.size() > 0){
-                imagePath = ImageUtils.selectedImages.get(0).path;
+                imagePath = ImageUtils.selectedImages.get(0).filePath;
                 handler.sendEmptyMessage(1);
                 ImageUtils.clearAll();
             }
@@ -651,4 +652,84 @@ public class PraiseChartActivity extends ActivitySupport implements
             this.scrollToBottom();
         }
 	}
+
+    public static void addReply(PraiseChartActivity activity, TbReply item) {
+        activity.addReply(item);
+    }
+
+    public static void showPlusPanel(PraiseChartActivity activity, int viewId) {
+        activity.showPlusPanel(viewId);
+    }
+
+    public static void scrollToBottom(PraiseChartActivity activity) {
+        activity.scrollToBottom();
+    }
+
+    public static List<DoctorTemplate> nonNullTemplates(PraiseChartActivity activity, List<DoctorTemplate> templates) {
+        return activity.nonNullTemplates(templates);
+    }
+
+    public static void sendText(PraiseChartActivity activity, String text) {
+        activity.sendMessage5(text);
+    }
+
+    public static Context getActivityContext(PraiseChartActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getChatContext(PraiseChartActivity activity) {
+        return activity.mContext;
+    }
+
+    public static ChatListAdapter getAdapter(PraiseChartActivity activity) {
+        return activity.adapter;
+    }
+
+    public static TbContact getContact(PraiseChartActivity activity) {
+        return activity.contact;
+    }
+
+    public static DoctorEx getDoctor(PraiseChartActivity activity) {
+        return activity.doctor;
+    }
+
+    public static void setDoctor(PraiseChartActivity activity, DoctorEx doctor) {
+        activity.doctor = doctor;
+    }
+
+    public static XListView getListView(PraiseChartActivity activity) {
+        return activity.lv;
+    }
+
+    public static String getMediaPath(PraiseChartActivity activity) {
+        return activity.mediaPath;
+    }
+
+    public static EditText getMessageEdit(PraiseChartActivity activity) {
+        return activity.messageEdit;
+    }
+
+    public static String getPayrecordId(PraiseChartActivity activity) {
+        return activity.payrecordId;
+    }
+
+    public static ImageView getPlusButton(PraiseChartActivity activity) {
+        return activity.plusButton;
+    }
+
+    public static Button getSendButton(PraiseChartActivity activity) {
+        return activity.sendButton;
+    }
+
+    public static List<TbReply> getReplies(PraiseChartActivity activity) {
+        return activity.replies;
+    }
+
+    public static String getTagName(PraiseChartActivity activity) {
+        return activity.tag;
+    }
+
+    public static void setFriendRequestShown(PraiseChartActivity activity, boolean shown) {
+        activity.friendRequestShown = shown;
+    }
 }

@@ -28,8 +28,8 @@ public class BitmapCache extends Activity {
      */
     private HashMap<String, SoftReference<Bitmap>> softCache = new HashMap<>();
     public Handler handler = new Handler();
-    public final String tag = getClass().getSimpleName();
-    public static Bitmap lastBitmap;
+    public final String TAG = getClass().getSimpleName();
+    public static Bitmap defaultBitmap;
 
     public interface ImageLoadListener {
         public void onImageLoaded(ImageView imageView, Bitmap bitmap,
@@ -44,7 +44,7 @@ public class BitmapCache extends Activity {
 
     public void loadBitmap(ImageView imageView, String photoPath, String path, final ImageLoadListener listener) {
         if (TextUtils.isEmpty(photoPath) && TextUtils.isEmpty(path)) {
-            Log.e(tag, "no paths pass in");
+            Log.e(TAG, "no paths pass in");
             return;
         }
 
@@ -72,7 +72,7 @@ public class BitmapCache extends Activity {
                     listener.onImageLoaded(imageView, bitmap, path);
                 }
                 imageView.setImageBitmap(bitmap);
-                Log.d(tag, "hit cache");
+                Log.d(TAG, "hit cache");
                 return;
             }
         }

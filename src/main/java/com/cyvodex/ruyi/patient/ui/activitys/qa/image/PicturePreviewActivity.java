@@ -121,6 +121,7 @@ public class PicturePreviewActivity extends ActivitySupport {
 	public class PreviewPagerAdapter extends PagerAdapter {
 
 		private List<Images> images;
+		public final PicturePreviewActivity activity = PicturePreviewActivity.this;
 
 		public PreviewPagerAdapter(List<Images> images) {
 			this.images = images;
@@ -154,7 +155,7 @@ public class PicturePreviewActivity extends ActivitySupport {
 			try {
 				photoView.setOnPhotoTapListener(new PhotoTapCloseListener(this));
 				if (!previewMode) {
-					photoView.setOnLongClickListener(new ImageLongClickListener(ChatDao.contactFromGroup(getIntent().getStringExtra("topicId"), getIntent().getStringExtra("contactId")), PicturePreviewActivity.this, PicturePreviewActivity.this.images.get(position)));
+					photoView.setOnLongClickListener(new ImageLongClickListener(ChatDao.getTopicContact(getIntent().getStringExtra("topicId"), getIntent().getStringExtra("contactId")), PicturePreviewActivity.this, PicturePreviewActivity.this.images.get(position)));
 					container.addView(photoView);
 					// Topic images load with ".original.jpg" appended to the stored URL. Preview
 					// URLs are used as given.
@@ -176,5 +177,9 @@ public class PicturePreviewActivity extends ActivitySupport {
 			return view == object;
 		}
 
+	}
+
+	public static MyViewPager getViewPager(PicturePreviewActivity activity) {
+		return activity.viewPager;
 	}
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
+import com.cyvodex.ruyi.doctor.ui.control.PaymentView;
+
+/**
+ * 充值界面的支付回调：金额大于0才能支付，支付完成后关闭充值界面。
+ */
+public class PaymentListener implements PaymentView.PaymentListener {
+	final RechargeActivity activity;
+
+	public PaymentListener(RechargeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPaymentRequested() {
+		activity.finish();
+	}
+
+	@Override
+	public boolean isReadyToPay() {
+		if (RechargeActivity.getMoney(activity) <= 0) {
+			activity.showToast("请选择或输入充值金额");
+			return false;
+		}
+		return true;
+	}
+}
