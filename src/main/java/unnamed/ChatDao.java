@@ -282,7 +282,7 @@ public class ChatDao {
 
 			String sql = "SELECT MAX(postTime) AS maxPostTime FROM reply where ";
 
-			if (!TextUtils.isEmpty(topicId) && TextUtils.equals("-1",topicId)) {
+			if (!TextUtils.isEmpty(topicId) && !TextUtils.equals("-1",topicId)) {
 
 				sql = "SELECT MAX(postTime) AS maxPostTime FROM reply where  topicId = '" + topicId + "'";
 			} else {

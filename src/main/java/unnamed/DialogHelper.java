@@ -37,6 +37,22 @@ public class DialogHelper {
      */
     int countdown = 5;
 
+    /** Time of the last tap that isFastClick let through. */
+    private static long lastClickTime;
+
+    /**
+     * True for a second tap within 800 ms of the last accepted one, so a double tap does not send
+     * a request twice.
+     */
+    public static boolean isFastClick(Context context) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < 800) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
     /**
      * Same as showTextConfirm but takes styled text. Each button closes the dialog before
      * notifying the listener.

@@ -39,7 +39,7 @@ public class UrlBuilder {
      * @param groupId 讨论组ID
      * @return 链接
      */
-    public static String groupInvitationAgentUrl(String userId, String groupId) {
+    public static String buildGroupQrUrl(String userId, String groupId) {
         // Ids are appended as given, without encoding, so they must not contain '&' or '='.
         return baseUrl() + "/invitation/group-invitation-agent.jsp?type=groupchat&userId=" + userId + "&groupId=" + groupId + "&from=doctor";
     }
@@ -51,7 +51,7 @@ public class UrlBuilder {
      * @param groupId 讨论组ID
      * @return 链接
      */
-    public static String groupInvitationDoctorUrl(String userId, String groupId) {
+    public static String buildGroupShareUrl(String userId, String groupId) {
         return baseUrl() + "/invitation/group-invitation-doctor.jsp?userId=" + userId + "&groupId=" + groupId;
     }
 
@@ -91,7 +91,7 @@ public class UrlBuilder {
     /**
      * 公益动态分享
      */
-    public static Map<String, Object> buildShareContent(
+    public static Map<String, Object> applyShareData(
             String donateItemBeans, String targetUrl,
             Map<String, Object> shareParams) {
         try {
@@ -173,7 +173,7 @@ public class UrlBuilder {
      * @param targetAccountType 对象用户类型
      * @return 用药建议的url
      */
-    public static String doctorAdviceUrl(String targetAccountId, String targetAccountType , String localAccountId) {
+    public static String buildUrl(String targetAccountId, String targetAccountType , String localAccountId) {
         // The target's id and type go into accountId and accountType, and the local account id
         // goes into id.
         return baseUrl() + "/doctor_advice/doctor_advice.jsp?accountType=" + targetAccountType + "&accountId=" + targetAccountId + "&id=" + localAccountId;

@@ -59,6 +59,10 @@ public class DoctorApplication extends Application {
 
     private Handler uiHandler;
 
+    private boolean authPassed;
+    private String topicId;
+    private boolean notifying;
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -356,5 +360,26 @@ public class DoctorApplication extends Application {
 
     public void setImHandler(Handler imHandler) {
         this.imHandler = imHandler;
+    }
+
+    /**
+     * Set by the push receiver when the account review has passed.
+     */
+    public void setAuthPassed(boolean authPassed) {
+        this.authPassed = authPassed;
+    }
+
+    /**
+     * Topic of the message behind the latest push notification.
+     */
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    /**
+     * Whether a message notification is currently shown.
+     */
+    public void setNotifying(boolean notifying) {
+        this.notifying = notifying;
     }
 }

@@ -625,4 +625,9 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     {
         return activity.ll_answer_menu;
     }
+
+    public static int getMenuType(AnswerMainActivity activity)
+    {
+        return activity.menuType;
+    }
 }

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ChatDao;
-import unnamed.ImageShareHelper;
+import unnamed.ShareManager;
 import unnamed.DialogHelper;
 import unnamed.ShareContent;
 import unnamed.ShareMenu;
@@ -156,7 +156,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		if (TextUtils.isEmpty(description))
 			description = title;
 		newsUrl = AppConfig.toRedirectUrl(newsUrl);
-		ImageShareHelper shareHelper = new ImageShareHelper(this);
+		ShareManager shareHelper = new ShareManager(this);
 		ShareContent content = new ShareContent();
 		content.url = newsUrl;
 		content.type = 0;
@@ -180,7 +180,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		if (TextUtils.isEmpty(description)) {
 			description = newsUrl;
 		}
-		ImageShareHelper shareHelper = new ImageShareHelper(
+		ShareManager shareHelper = new ShareManager(
 				WebViewNewsActivity.this);
 		ShareContent content = new ShareContent();
 		newsUrl = AppConfig.toRedirectUrl(newsUrl);
@@ -207,7 +207,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		ImageShareHelper.onActivityResult(requestCode, resultCode, data);
+		ShareManager.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	public static String getNewsUrl(WebViewNewsActivity wv){
