@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
-public class DeleteContactClickCallback extends ClickCallback {
+public class DeleteContactClickCallback extends DialogHelper.DialogListenerAdapter {
 	final DoctorClinicInformationActivity activity;
 	
 	public DeleteContactClickCallback(DoctorClinicInformationActivity activity) {
@@ -12,7 +12,7 @@ public class DeleteContactClickCallback extends ClickCallback {
 	}
 	
 	@Override
-	public void onClick(View v) {
+	public void onConfirm(View v) {
 		activity.deleteContactOf();
 	}
 }

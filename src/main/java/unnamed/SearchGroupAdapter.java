@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Group chat search results. Items must be set before the list asks for a count, since getCount
  * reads items.size(). The one-argument constructor leaves items null.
  */
-public class SearchGroupAdapter extends BaseAdapter implements ListDataSource<ContactEx>, View.OnClickListener {
+public class SearchGroupAdapter extends BaseAdapter implements View.OnClickListener {
 	public static final int MODE_DEFAULT = 0;
 	public static final int MODE_EXPANDED = 1;
 	private boolean showAll = true;
@@ -169,24 +169,20 @@ public class SearchGroupAdapter extends BaseAdapter implements ListDataSource<Co
         return tv.getMeasuredWidth();
     }
 
-	@Override
 	public void setData(ArrayList<ContactEx> data) {
 		this.items = null;
 		this.items = data;
 	}
 
-	@Override
 	public void clear() {
 		// Empties the list in place, so a list given to setData is emptied too.
 		this.items.clear();
 	}
 
-	@Override
 	public int getDataCount() {
 		return this.items.size();
 	}
 
-	@Override
 	public boolean hasId(int position) {
 		// Positions past the data count return false. getDataCount ignores the 3-row cap. A
 		// negative position still reaches items.get.

@@ -2,6 +2,9 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int qa_plus_red_packet = 0x7f0902b9;
+		public static final int qa_plus_prescription = 0x7f0902b8;
+		public static final int popmenu_feedback001 = 0x7f0902b7;
 		public static final int group_chat = 0x7f0902b6;
 		public static final int contact = 0x7f0902b5;
 		public static final int save = 0x7f0902b4;
@@ -2728,6 +2731,17 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int qa_answer_up_icon = 0x7f0204ff;
+		public static final int qa_answer_down_icon = 0x7f0204fe;
+		public static final int app_logo = 0x7f0204fd;
+		public static final int answer_menu_icon4_on = 0x7f0204fc;
+		public static final int answer_menu_icon4 = 0x7f0204fb;
+		public static final int answer_menu_icon3_on = 0x7f0204fa;
+		public static final int answer_menu_icon3 = 0x7f0204f9;
+		public static final int answer_menu_icon2_on = 0x7f0204f8;
+		public static final int answer_menu_icon2 = 0x7f0204f7;
+		public static final int answer_menu_icon1_on = 0x7f0204f6;
+		public static final int answer_menu_icon1 = 0x7f0204f5;
 		public static final int flag_o_min = 0x7f0204f4;
 		public static final int flag_o = 0x7f0204f3;
 		public static final int flag_n_min = 0x7f0204f2;
@@ -4081,5 +4095,9 @@ public final class R {
 
 	public static final class mipmap {
 		public static final int freeclinics_sendphto = 0x7f120000;
+	}
+
+	public static final class raw {
+		public static final int beep = 0x7f0f0000;
 	}
 }

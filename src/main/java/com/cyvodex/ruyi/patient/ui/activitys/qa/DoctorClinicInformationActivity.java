@@ -39,9 +39,9 @@ import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
 import unnamed.ClinicSimpleAdapter;
-import unnamed.ConfirmDeleteListener;
 import unnamed.ContactManager;
 import unnamed.ContactReplyCallback;
+import unnamed.DeleteContactClickCallback;
 import unnamed.DeleteFriendCallback;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper;
@@ -490,7 +490,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 	}
 	
 	private void confirmDeleteFriend(){
-		DialogHelper.showTextConfirm(mContext, "将联系人" + doctor.getName() + "删除,将同时删除与该联系人的聊天记录", "删除", "取消", new ConfirmDeleteListener(this));
+		DialogHelper.showTextConfirm(mContext, "将联系人" + doctor.getName() + "删除,将同时删除与该联系人的聊天记录", "删除", "取消", new DeleteContactClickCallback(this));
 	}
 
 	private void deleteContact() {
@@ -823,8 +823,8 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		fillContact(tbContact, isPhoneContacts);
 	}
 
-	public static void deleteContact(DoctorClinicInformationActivity activity) {
-		activity.deleteContact();
+	public void deleteContactOf() {
+		deleteContact();
 	}
 
 }
