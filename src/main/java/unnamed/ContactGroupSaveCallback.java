@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the reply to a member change. It persists members, reply and conversation, then either
  * closes the screen or drops the removed row.
  */
-public class ContactGroupSaveCallback extends DefaultRequestListener {
+public class ContactGroupSaveCallback extends ApiClient.DefaultRequestListener {
         final  ChatInfoMemberActivity activity;
 		List<ContactGroup> contactGroups;
 		TbReply reply;
@@ -120,10 +120,10 @@ public class ContactGroupSaveCallback extends DefaultRequestListener {
 						
 					}
 					// The adapter row at the stored position is removed in both branches.
-					ChatInfoMemberActivity.getAdapter(activity).getData().remove(ChatInfoMemberActivity.getPosition(activity));
+					ChatInfoMemberActivity.getAdapter(activity).getMembers().remove(ChatInfoMemberActivity.getPosition(activity));
 					ChatInfoMemberActivity.getAdapter(activity).notifyDataSetChanged();
 				}else{
-					ChatInfoMemberActivity.getAdapter(activity).getData().remove(ChatInfoMemberActivity.getPosition(activity));
+					ChatInfoMemberActivity.getAdapter(activity).getMembers().remove(ChatInfoMemberActivity.getPosition(activity));
 					ChatInfoMemberActivity.getAdapter(activity).notifyDataSetChanged();
 				}
 				

@@ -22,6 +22,6 @@ public class HomeContactItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppUtils.trackEvent(HomeActivity.getTrackingContext(activity), "Home_BuyMedicine_Doctor");
         TbContact contact = (TbContact) HomeActivity.getGroupChats(activity).get(position);
-        ChatNavigator.startChat(activity, contact.getId(), "0");
+        ChatNavigator.openContact(activity, contact.getId(), "0");
     }
 }

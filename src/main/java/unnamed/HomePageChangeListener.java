@@ -38,7 +38,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         // Auto-advance starts when none is running, with a 7 s first delay and a 7 s period.
         if (HomeActivity.getScheduler(this.activity) == null) {
             HomeActivity.setScheduler(this.activity, Executors.newSingleThreadScheduledExecutor());
-            HomeActivity.getScheduler(this.activity).scheduleAtFixedRate(this.activity.new PointSwitchTask(null), 7L, 7L, TimeUnit.SECONDS);
+            HomeActivity.getScheduler(this.activity).scheduleAtFixedRate(this.activity.new BannerScrollTask(), 7L, 7L, TimeUnit.SECONDS);
         }
         // If the activity is not showing, the scheduler just started or already running is shut
         // down again.

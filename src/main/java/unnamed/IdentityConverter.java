@@ -5,12 +5,12 @@ import java.lang.reflect.Type;
 public final class IdentityConverter implements JsonConverter, ValueConverter2 {
 
 	@Override
-	public final Object getStringFromJsonDataType(Object paramObject) {
+	public final Object convert(Object paramObject) {
 		return paramObject;
 	}
 
 	@Override
-	public final Object getParsedJsonDataType(Object data, Type targetType) {
+	public final Object convert(Object data, Type targetType) {
 		return data;
 	}
 

@@ -32,16 +32,16 @@ public class MemberHandler extends Handler {
                     // 19.
                     if (ChatInfoMemberActivity.getMembers(this.activity).size() > ChatInfoMemberActivity.getPageSize(this.activity)) {
                          ChatInfoMemberActivity.getMemberList(this.activity).setLoadMoreEnabled(true);
-                         ChatInfoMemberActivity.getAdapter(this.activity).setItems(ChatInfoMemberActivity.getMembers(this.activity).subList(0,  ChatInfoMemberActivity.getPageSize(this.activity)));
+                         ChatInfoMemberActivity.getAdapter(this.activity).setMembers(ChatInfoMemberActivity.getMembers(this.activity).subList(0,  ChatInfoMemberActivity.getPageSize(this.activity)));
                          ChatInfoMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
                         return;
                     }
                      // All members fit on one page, so refresh and load-more are both turned off.
-                     ChatInfoMemberActivity.getAdapter(this.activity).setItems( ChatInfoMemberActivity.getMembers(this.activity));
+                     ChatInfoMemberActivity.getAdapter(this.activity).setMembers( ChatInfoMemberActivity.getMembers(this.activity));
                      ChatInfoMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
                      ChatInfoMemberActivity.getMemberList(this.activity).setRefreshEnabled(false);
                      ChatInfoMemberActivity.getMemberList(this.activity).setLoadMoreEnabled(false);
-                     ChatInfoMemberActivity.getMemberList(this.activity).stopLoading();
+                     ChatInfoMemberActivity.getMemberList(this.activity).stopLoadMore();
                     return;
                 }
                 return;
@@ -60,11 +60,11 @@ public class MemberHandler extends Handler {
                      ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(8);
                 }
                  // Search results are shown in full, with no paging.
-                 ChatInfoMemberActivity.getAdapter(this.activity).setItems( ChatInfoMemberActivity.getSearchResults(this.activity));
+                 ChatInfoMemberActivity.getAdapter(this.activity).setMembers( ChatInfoMemberActivity.getSearchResults(this.activity));
                  ChatInfoMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
                  ChatInfoMemberActivity.getMemberList(this.activity).setRefreshEnabled(false);
                  ChatInfoMemberActivity.getMemberList(this.activity).setLoadMoreEnabled(false);
-                 ChatInfoMemberActivity.getMemberList(this.activity).stopLoading();
+                 ChatInfoMemberActivity.getMemberList(this.activity).stopLoadMore();
                 return;
             default:
                 return;

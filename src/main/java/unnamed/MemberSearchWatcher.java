@@ -36,15 +36,15 @@ public class MemberSearchWatcher implements TextWatcher {
             if (ChatInfoMemberActivity.getMembers(this.activity).size() > ChatInfoMemberActivity.getPageSize(this.activity)) {
                  ChatInfoMemberActivity.getMemberList(this.activity).setLoadMoreEnabled(true);
                  // Shows only the first page; the rest loads through load-more.
-                 ChatInfoMemberActivity.getAdapter(this.activity).setItems( ChatInfoMemberActivity.getMembers(this.activity).subList(0,  ChatInfoMemberActivity.getPageSize(this.activity)));
+                 ChatInfoMemberActivity.getAdapter(this.activity).setMembers( ChatInfoMemberActivity.getMembers(this.activity).subList(0,  ChatInfoMemberActivity.getPageSize(this.activity)));
                  ChatInfoMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
                 return;
             }
-             ChatInfoMemberActivity.getAdapter(this.activity).setItems( ChatInfoMemberActivity.getMembers(this.activity));
+             ChatInfoMemberActivity.getAdapter(this.activity).setMembers( ChatInfoMemberActivity.getMembers(this.activity));
              ChatInfoMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
              ChatInfoMemberActivity.getMemberList(this.activity).setRefreshEnabled(false);
              ChatInfoMemberActivity.getMemberList(this.activity).setLoadMoreEnabled(false);
-             ChatInfoMemberActivity.getMemberList(this.activity).stopLoading();
+             ChatInfoMemberActivity.getMemberList(this.activity).stopLoadMore();
             return;
         }
         ChatInfoMemberActivity.setSearching(this.activity, true);

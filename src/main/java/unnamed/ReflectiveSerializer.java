@@ -38,7 +38,7 @@ public final class ReflectiveSerializer implements JsonConverter, ValueConverter
 								obj = null;
 							} else {
 								field.setAccessible(isAccess);
-								obj = ValueConverter.toSerializable(obj);
+								obj = ValueConverter.convert(obj);
 							}
 						}
 						if (obj != null) {

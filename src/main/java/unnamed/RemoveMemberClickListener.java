@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoMemberActivity;
 
-public class RemoveMemberClickListener extends DialogListenerAdapter {
+public class RemoveMemberClickListener extends DialogHelper.DialogListenerAdapter {
     final ChatInfoMemberActivity activity;
     final int position;
     

@@ -94,7 +94,7 @@ public class SearchDetailHandler extends Handler {
                     SearchDetailActivity.setPhoneContacts(
                             this.activity,
                             SearchActivity
-                                    .convertContacts(SearchDetailActivity.getContacts(this.activity)));
+                                    .toPhoneContacts(SearchDetailActivity.getContacts(this.activity)));
                     break;
                 case 1:
                     // Before adding, each fetched contact gets its unread count set, as a string,
@@ -231,7 +231,7 @@ public class SearchDetailHandler extends Handler {
                                             .getGuideFetched(this.activity));
                     // The guide, inspection and calculator adapters are handed the accumulated
                     // list, not the page.
-                    SearchDetailActivity.getGuideAdapter(this.activity).setData(
+                    SearchDetailActivity.getGuideAdapter(this.activity).setGuides(
                             SearchDetailActivity.getGuideResults(this.activity));
                     SearchDetailActivity
                             .getEmptyView(this.activity)
@@ -251,7 +251,7 @@ public class SearchDetailHandler extends Handler {
                                     SearchDetailActivity
                                             .getInspectionFetched(this.activity));
                     SearchDetailActivity.getInspectionAdapter(this.activity)
-                            .setData(
+                            .setInspections(
                                     SearchDetailActivity
                                             .getInspectionResults(
                                                     this.activity));
@@ -274,7 +274,7 @@ public class SearchDetailHandler extends Handler {
                                     SearchDetailActivity
                                             .getCalculatorFetched(this.activity));
                     SearchDetailActivity.getCalculatorAdapter(this.activity)
-                            .setData(
+                            .setCalculators(
                                     SearchDetailActivity
                                             .getCalculatorResults(
                                                     this.activity));
@@ -345,7 +345,7 @@ public class SearchDetailHandler extends Handler {
                             }
                         }
                         SearchDetailActivity.getClinicalPathAdapter(
-                                this.activity).setData(
+                                this.activity).setItems(
                                 SearchDetailActivity
                                         .getDownloadResults(this.activity));
                     }

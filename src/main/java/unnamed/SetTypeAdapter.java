@@ -6,9 +6,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Converts a JsonArrayNode into a HashSet. Any other input gives null.
+ * Converts a JsonArray into a HashSet. Any other input gives null.
  */
-public final class SetTypeAdapter implements Converter {
+public final class SetTypeAdapter implements JsonConverter {
     @Override
     public final boolean supports(Class<?> paramClass){
     	return Set.class.isAssignableFrom(paramClass);
@@ -17,12 +17,12 @@ public final class SetTypeAdapter implements Converter {
     @Override
     public final Object convert(Object from, Type paramType) {
         Set<Object> result;
-        // This is an exact class match, so subclasses of JsonArrayNode are not accepted.
-        if (!from.getClass().equals(JsonArrayNode.class)) {
+        // This is an exact class match, so subclasses of JsonArray are not accepted.
+        if (!from.getClass().equals(JsonArray.class)) {
         	result = null;
         } else {
           result = new HashSet<Object>();
-          JsonArrayNode array = (JsonArrayNode)from;
+          JsonArray array = (JsonArray)from;
           Type elementType;
           // The element type comes from the first type argument. A raw Set reads its elements as
           // Object.
@@ -34,7 +34,7 @@ public final class SetTypeAdapter implements Converter {
           }
           for (int i = 0; i<array.size(); i++) {
               // Duplicates collapse and element order is not kept.
-              result.add(TypeAdapterReader.read(array.get(i), elementType));
+              result.add(TypeConverters.convert(array.get(i), elementType));
           }
         }
         return result;

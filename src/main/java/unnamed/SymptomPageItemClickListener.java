@@ -18,6 +18,6 @@ public class SymptomPageItemClickListener implements AdapterView.OnItemClickList
         // position indexes groups directly, so the list must show groups in the same order with no
         // extra rows.
         TbContact user = this.activity.groups.get(position);
-        ChatNavigator.startChat(this.activity, user.getId(), "0");
+        ChatNavigator.openContact(this.activity, user.getId(), "0");
     }
 }

@@ -19,7 +19,7 @@ public final class TypeConverters {
 		converters.add(new EnumTypeAdapter());
 
 		converters.add(new DateConverter());
-		converters.add(new EnumConverter());
+		converters.add(new EnumTypeAdapter());
 		converters.add(new SetTypeAdapter());
 		converters.add(new CollectionTypeAdapter());
 		converters.add(new ArrayTypeAdapterFactory());

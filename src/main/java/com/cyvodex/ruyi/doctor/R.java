@@ -823,6 +823,7 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_account_my_shoping_cart = 0x7f0401c3;
 		public static final int activity_account_logon = 0x7f0401c2;
 		public static final int activity_account_income = 0x7f0401c1;
 		public static final int activity_account_forgetpwdleveltwo = 0x7f0401c0;
@@ -1261,6 +1262,39 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int websearch_webView = 0x7f0c08ca;
+		public static final int websearch_notext = 0x7f0c08c9;
+		public static final int websearch_listview = 0x7f0c08c8;
+		public static final int view_qa_his_shop_linear = 0x7f0c08c7;
+		public static final int txt_title_Right_img = 0x7f0c08c6;
+		public static final int txt_name = 0x7f0c08c5;
+		public static final int txt_casehistory_item_images = 0x7f0c08c4;
+		public static final int txt_casehistory_item_distinguish = 0x7f0c08c3;
+		public static final int txt_casehistory_item_course = 0x7f0c08c2;
+		public static final int txt_casehistory_item_age = 0x7f0c08c1;
+		public static final int tv_jointext = 0x7f0c08c0;
+		public static final int tv_groupchat_member = 0x7f0c08bf;
+		public static final int tv_chosecase_returncontact = 0x7f0c08be;
+		public static final int tv_chatinformation_name = 0x7f0c08bd;
+		public static final int tv_Introduction = 0x7f0c08bc;
+		public static final int tr_txt_title = 0x7f0c08bb;
+		public static final int titlebar_middle_img = 0x7f0c08ba;
+		public static final int title_include = 0x7f0c08b9;
+		public static final int title_bar_GroupCnt = 0x7f0c08b8;
+		public static final int qa_chat_plus_viewpager = 0x7f0c08b7;
+		public static final int mark = 0x7f0c08b6;
+		public static final int lv_collection_patient = 0x7f0c08b5;
+		public static final int ll_doctor_haed = 0x7f0c08b4;
+		public static final int ll_chosecase_footview_return = 0x7f0c08b3;
+		public static final int ll_chatinformation_exit = 0x7f0c08b2;
+		public static final int layout_emoji = 0x7f0c08b1;
+		public static final int join_groupchat = 0x7f0c08b0;
+		public static final int join_detailtext = 0x7f0c08af;
+		public static final int iv_view_image = 0x7f0c08ae;
+		public static final int img_qrcode = 0x7f0c08ad;
+		public static final int img_chatinfo_reduction = 0x7f0c08ac;
+		public static final int img_chatinfo_plusminus = 0x7f0c08ab;
+		public static final int iconList_patient_ll = 0x7f0c08aa;
 		public static final int view_pager = 0x7f0c08a9;
 		public static final int tv_contact_open_guide = 0x7f0c08a8;
 		public static final int tv_bar = 0x7f0c08a7;

@@ -20,12 +20,11 @@ import com.cyvodex.ruyi.model.Reply;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonUtils;
-import unnamed.ObjectUtils;
+import unnamed.AppConfig;
+import unnamed.GsonUtils;
 import unnamed.ReplyListener;
 import unnamed.StringUtils2;
-import unnamed.Toaster;
-import unnamed.UserSession;
+import unnamed.ToastUtil;
 
 /**
  * Handles Baidu push callbacks. Bind results are saved to preferences, and both pushed messages
@@ -133,14 +132,14 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				int status = BaiduPushUtil.checkTopActivity(this.context, "ChatActivity");
 				
 				// 取得Reply model
-				reply = JsonUtils.gson().fromJson(messageJsonString, Reply.class);
+				reply = GsonUtils.getGson().fromJson(messageJsonString, Reply.class);
 				
 				replyContent = reply.getContent();
 				
-				Integer topicId = reply.getTopicId();
+				Long topicId = reply.getTopicId();
 				
 				// 仅在不处于聊天页面，或聊天页面正在显示其他话题时发出通知
-				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || ObjectUtils.isNull((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(topicId.toString()))) {
+				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils2.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(topicId.toString()))) {
 					return;
 				}
 			}
@@ -168,7 +167,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				// Parsed again so the topic is stored even when there are no listeners. A parse
 				// failure is only logged, and the notification still goes out. A null topicId is
 				// stored as the text "null".
-				Reply reply = JsonUtils.gson().fromJson(messageJsonString, Reply.class);
+				Reply reply = GsonUtils.getGson().fromJson(messageJsonString, Reply.class);
 				doctorApp.setTopicId(String.valueOf(reply.getTopicId()));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -179,7 +178,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 			
 			DoctorApplication doctorAppState = (DoctorApplication) this.context.getApplicationContext();
 			doctorAppState.setNotifying(true);
-			doctorAppState.setAppForeground(isForeground);
+			doctorAppState.setForeground(isForeground);
 			
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			
@@ -207,13 +206,13 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		PushManager.stopWork(context);
 		preferences = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		
-		UserSession.setUser(null);
+		AppConfig.saveDoctor(null);
 		
 		// Removing both keys leaves password and description empty, so a later cancel_app_info
 		// logs out again.
 		preferences.edit().remove("password").remove("description").commit();
 		
-		Toaster.show(context, R.string.DoctorCancel003);
+		ToastUtil.show(context, R.string.DoctorCancel003);
 		navigateToLogon();
 	}
 	

@@ -72,6 +72,14 @@ public class AccountActivity extends ActivitySupport implements View.OnClickList
 
 	private TitleBarController guideHelper;
 
+	public static Context getContextFromActivity(AccountActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getAppContext(AccountActivity activity) {
+		return activity.getApplicationContext();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

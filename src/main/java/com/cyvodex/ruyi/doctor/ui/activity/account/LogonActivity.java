@@ -21,7 +21,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.control.ClearEditText;
 import com.cyvodex.ruyi.doctor.ui.control.ImpClearEditText;
 import com.cyvodex.ruyi.doctor.ui.control.PassWordSwitcher;
-import com.cyvodex.ruyi.model.Doctor;
+import com.cyvodex.ruyi.model.ex.DoctorEx;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
@@ -34,18 +34,18 @@ import unnamed.GsonUtils;
 import unnamed.BackKeyListener;
 import unnamed.AccountTextWatcher;
 import unnamed.ResetPwdDialogListener;
-import unnamed.LoginResponseCallback;
+import unnamed.LogonResponseCallback;
 import unnamed.AvatarLoadCallback;
 import unnamed.LoginErrorDialogListener;
-import unnamed.DialogUtil;
+import unnamed.DialogHelper;
 import unnamed.PasswordVisibilityListener;
-import unnamed.DoctorSession;
+import unnamed.AppConfig;
 import unnamed.ToastUtil;
-import unnamed.PrefsUtil;
+import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
 import unnamed.ImageLoader2;
-import unnamed.PasswordEncryptor;
-import unnamed.ObjectUtils;
+import unnamed.PasswordEncoder;
+import unnamed.StringUtils2;
 
 /**
  * Login screen. It pre-fills the last saved account, checks input, posts the login request, then
@@ -99,20 +99,19 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         registerText.setOnClickListener(this);
         logonButton.setOnClickListener(this);
         findViewById(R.id.txt_resetpassword).setOnClickListener(this);
-        initTitleBar();
         passwordEdit.setOnKeyListener(new BackKeyListener(this));
         // The name and avatar are pre-filled only when the stored "description" is empty and a
         // saved "userName" exists.
         SharedPreferences prefs = getSharedPreferences("doctorInfo", MODE_PRIVATE);
 
         String description = prefs.getString("description", "");
-        if (ObjectUtils.isEmpty(description)) {
+        if (StringUtils2.isEmpty(description)) {
 
             String userName = prefs.getString("userName", "");
             String avatarUrl = prefs.getString("iconUrl", "");
-            if (!ObjectUtils.isEmpty(userName)) {
+            if (!StringUtils2.isEmpty(userName)) {
                 userNameEdit.setText(userName);
-                if (!ObjectUtils.isEmpty(avatarUrl)) {
+                if (!StringUtils2.isEmpty(avatarUrl)) {
                     ImageLoader2.loadImage(avatarImage, avatarUrl);
                 } else {
                     avatarImage.setImageResource(R.drawable.avatars_icon);
@@ -127,12 +126,12 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        String phone = PrefsUtil.getString("ResetPwd_phone");
-        if(!ObjectUtils.isEmpty(phone)) {
+        String phone = AppStorageUtil.getString("ResetPwd_phone");
+        if(!StringUtils2.isEmpty(phone)) {
             // The key is cleared before the dialog is shown, so the reset-success notice appears
             // only once per reset.
-            PrefsUtil.putString("ResetPwd_phone", "");
-            DialogUtil.showDialog(this, phone, "重置密码成功！请使用新密码登录", "", "我知道了", new ResetPwdDialogListener(this));
+            AppStorageUtil.putString("ResetPwd_phone", "");
+            DialogHelper.showMenuConfirm(this, phone, "重置密码成功！请使用新密码登录", "", "我知道了", new ResetPwdDialogListener(this));
         }
     }
 
@@ -143,7 +142,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             // further apart only shows the hint.
             if(lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 try {
-                    DoctorApplication.getInstance().exit();
+                    DoctorApplication.getInstance().finishAllActivities();
                     android.os.Process.killProcess(android.os.Process.myPid());
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -162,11 +161,11 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     @Override
     public void onClick(final View v) {
         boolean proceed = true;
-        hideSoftKeyboard();
+        closeInput();
         switch (v.getId()) {
             case R.id.btn_log_on:
-                hideSoftKeyboard();
-                if (ObjectUtils.isEmpty(userNameEdit.getText().toString().trim())) {
+                closeInput();
+                if (StringUtils2.isEmpty(userNameEdit.getText().toString().trim())) {
                     // 请输入
                     String message = java.text.MessageFormat.format(getResources().getText(
                             R.string.MSGE0001).toString(), getResources().getText(
@@ -175,7 +174,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
                     showToast(message);
                 } else {
                     String password = passwordEdit.getText().toString().trim();
-                    if (ObjectUtils.isEmpty(password)) {
+                    if (StringUtils2.isEmpty(password)) {
                         // 请输入
                         String message = java.text.MessageFormat.format(getResources().getText(
                                 R.string.MSGE0001).toString(), getResources().getText(
@@ -197,7 +196,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
 
                     String userName = userNameEdit.getText().toString().trim().replaceAll(" ", "");
                     // 密码加密处理
-                    String password = PasswordEncryptor.encrypt(userPwd);
+                    String password = PasswordEncoder.encode(userPwd);
 
                     RequestParams params = new RequestParams();
                     params.addBodyParameter("loginName", userName);
@@ -219,12 +218,12 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
                             "pushset", MODE_PRIVATE).getString("cId", ""));
 
                     ApiClient.post(LogonActivity.this, "doctorUser_login.action", params,
-                            new LoginResponseCallback(this), false, false);
+                            new LogonResponseCallback(this), false, false);
                 }
                 break;
             case R.id.Login_textView:
                 // 注册
-                hideSoftKeyboard();
+                closeInput();
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.txt_resetpassword:
@@ -292,10 +291,10 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     }
 
     private void parseDoctorLogin(String message) {
-        Doctor doctor = GsonUtils.getGson().fromJson(message, Doctor.class);
+        DoctorEx doctor = GsonUtils.getGson().fromJson(message, DoctorEx.class);
         // doctorSession Instance
-        DoctorSession.setDoctor(doctor);
-        DoctorSession.loggedIn = true;
+        AppConfig.saveDoctor(doctor);
+        AppConfig.isSwitchOn = true;
         String newIcon = doctor.getIconUrl();
 
         // check
@@ -304,10 +303,10 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         // icon
         // has
         // changed
-        if (!ObjectUtils.isEmpty(newIcon)) {
+        if (!StringUtils2.isEmpty(newIcon)) {
             // A file in the icon cache named by the icon URL means the avatar is already local, so
             // navigation happens at once. Otherwise navigation is left to the image load callback.
-            File updatePhoto = new File(DoctorSession.iconCacheDir + newIcon);
+            File updatePhoto = new File(AppConfig.FILE_DIR + newIcon);
             if (updatePhoto.exists()) {
                 saveDoctorAndNavigate();
                 return;
@@ -330,7 +329,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     }
 
     private void saveDoctorAndNavigate() {
-        Doctor doctor = DoctorSession.getDoctor();
+        DoctorEx doctor = AppConfig.loadDoctor();
         SharedPreferences prefs = getSharedPreferences("doctorInfo",
                 MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -347,8 +346,8 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         // Status 0 and 3 both open authentication, and 3 also shows a long toast first. Status 1
         // opens the review screen and 2 opens the main screen. Any other value starts nothing, but
         // the activity still finishes.
-        if (DoctorSession.getDoctor().getAuthStatus() == 0 || DoctorSession.getDoctor().getAuthStatus() == 3) {
-            if(DoctorSession.getDoctor().getAuthStatus() == 3) {
+        if (AppConfig.loadDoctor().getAuthStatus() == 0 || AppConfig.loadDoctor().getAuthStatus() == 3) {
+            if(AppConfig.loadDoctor().getAuthStatus() == 3) {
                 try {
                     Toast.makeText(this, R.string.MSGE4015, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -357,10 +356,10 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             }
             // 认证
             startActivity(new Intent(this, AuthenticationActivity.class));
-        } else if (DoctorSession.getDoctor().getAuthStatus() == 1) {
+        } else if (AppConfig.loadDoctor().getAuthStatus() == 1) {
             // 审核中
             startActivity(new Intent(this, ExamineActivity.class));
-        } else if (DoctorSession.getDoctor().getAuthStatus() == 2) {
+        } else if (AppConfig.loadDoctor().getAuthStatus() == 2) {
             // 已认证
             startActivity(new Intent(this, MainActivity.class));
         }
@@ -371,7 +370,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     private void showErrorDialog(String errorCode, String message, boolean isFinish) {
         // When isFinish is true, the negative button label is an empty string.
         String negative = isFinish ? "" : getResources().getString(R.string.MSGI0002);
-        DialogUtil.showDialog(this, message, getResources().getString(R.string.MSGI0009), negative,
+        DialogHelper.showTextConfirm(this, message, getResources().getString(R.string.MSGI0009), negative,
                 new LoginErrorDialogListener(this, errorCode));
     }
 

@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor.ui.activity.contact;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -136,7 +137,7 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
         setContentView(R.layout.activity_contact_searchdetailed);
         setTitle("");
         // Must be set before onResume, which registers this activity as the download listener.
-        this.downloadManager = DownloadService.getManager(this);
+        this.downloadManager = DownloadService.getDownloadManager(this);
         this.listView = (XListView) this.findViewById(R.id.SearChDetailedActivity_listView);
         this.emptyView = (TextView) findViewById(R.id.SearChDetailedActivity_tv);
         this.titleView = (TextView) findViewById(R.id.title_bar_name);
@@ -610,5 +611,140 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
 	public void onCancel(TbDownloadInfo info) {
 		
 	}
-	
+
+    public static boolean isRefreshing(SearchDetailActivity activity) {
+        return activity.refreshing;
+    }
+
+    public static void setRefreshing(SearchDetailActivity activity, boolean refreshing) {
+        activity.refreshing = refreshing;
+    }
+
+    public static int getSearchType(SearchDetailActivity activity) {
+        return activity.searchType;
+    }
+
+    public static String getKeyword(SearchDetailActivity activity) {
+        return activity.keyword;
+    }
+
+    public static XListView getListView(SearchDetailActivity activity) {
+        return activity.listView;
+    }
+
+    public static TextView getEmptyView(SearchDetailActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static BaseAdapter getAdapter(SearchDetailActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<TbContact> getContacts(SearchDetailActivity activity) {
+        return activity.contacts;
+    }
+
+    public static List<TbContact> getContactsFetched(SearchDetailActivity activity) {
+        return activity.contactsFetched;
+    }
+
+    public static void setPhoneContacts(SearchDetailActivity activity, List<PhoneContact> phoneContacts) {
+        activity.phoneContacts = phoneContacts;
+    }
+
+    public static ArrayList<ContactEx> getContactExResults(SearchDetailActivity activity) {
+        return activity.contactExResults;
+    }
+
+    public static void setContactResults(SearchDetailActivity activity, ArrayList<ContactEx> results) {
+        activity.contactExResults = results;
+    }
+
+    public static ArrayList<ContactEx> getDoctorResults(SearchDetailActivity activity) {
+        return activity.doctorResults;
+    }
+
+    public static ArrayList<ContactEx> getUserResults(SearchDetailActivity activity) {
+        return activity.userResults;
+    }
+
+    public static ArrayList<ContactEx> getGroupResults(SearchDetailActivity activity) {
+        return activity.groupResults;
+    }
+
+    public static ArrayList<ContactEx> getSubscriptionResults(SearchDetailActivity activity) {
+        return activity.subscriptionResults;
+    }
+
+    public static ArrayList<Medicine> getMedicineResults(SearchDetailActivity activity) {
+        return activity.medicineResults;
+    }
+
+    public static List<TbGuideNew> getGuideResults(SearchDetailActivity activity) {
+        return activity.guideResults;
+    }
+
+    public static List<TbGuideNew> getGuideFetched(SearchDetailActivity activity) {
+        return activity.guideFetched;
+    }
+
+    public static List<TbInspection> getInspectionResults(SearchDetailActivity activity) {
+        return activity.inspectionResults;
+    }
+
+    public static List<TbInspection> getInspectionFetched(SearchDetailActivity activity) {
+        return activity.inspectionFetched;
+    }
+
+    public static List<TbCalculatorNew> getCalculatorResults(SearchDetailActivity activity) {
+        return activity.calculatorResults;
+    }
+
+    public static List<TbCalculatorNew> getCalculatorFetched(SearchDetailActivity activity) {
+        return activity.calculatorFetched;
+    }
+
+    public static ArrayList<GoodCase> getGoodCaseResults(SearchDetailActivity activity) {
+        return activity.goodCaseResults;
+    }
+
+    public static ArrayList<TbDownloadInfo> getDownloadResults(SearchDetailActivity activity) {
+        return activity.downloadResults;
+    }
+
+    public static MedicalGuideSearchAdapter getGuideAdapter(SearchDetailActivity activity) {
+        return activity.guideAdapter;
+    }
+
+    public static InspectionSearchAdapter getInspectionAdapter(SearchDetailActivity activity) {
+        return activity.inspectionAdapter;
+    }
+
+    public static CalculatorSearchAdapter getCalculatorAdapter(SearchDetailActivity activity) {
+        return activity.calculatorAdapter;
+    }
+
+    public static ClinicalGuideDownloadAdapter getClinicalPathAdapter(SearchDetailActivity activity) {
+        return activity.clinicalPathAdapter;
+    }
+
+    public static Handler handlerOf(SearchDetailActivity activity) {
+        return activity.searchHandler;
+    }
+
+    public static Context contextOf(SearchDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context appContextOf(SearchDetailActivity activity) {
+        return activity.mContext;
+    }
+
+    public static DownloadManager downloadManagerOf(SearchDetailActivity activity) {
+        return activity.downloadManager;
+    }
+
+    public static DownloadViewHolder viewHolderOf(SearchDetailActivity activity, TbDownloadInfo info) {
+        return activity.findDownloadViewHolder(info);
+    }
 }

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContactListAdapter;
+import unnamed.GroupChatAdapter;
 import unnamed.MedicinesPageItemClickListener;
 import unnamed.MedicinesPageSearchClickListener;
 import unnamed.MedicinesCollectCallback;
@@ -30,7 +30,7 @@ import unnamed.MedicinesPageRecentContactListType;
 import unnamed.MedicinesPageSharedContactListType;
 import unnamed.RecommendDoctorAdapter2;
 import unnamed.RecommendSection;
-import unnamed.ListViewHelper;
+import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import unnamed.ApiClient;
 import unnamed.StringUtils2;
@@ -246,8 +246,8 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 					R.drawable.recommondataicon_groups, adapter);
 			// Groups get both a section and a full list. ListViewHelper runs after setAdapter so
 			// it sees the new items.
-			groupList.setAdapter(new ContactListAdapter(this, groups));
-			ListViewHelper.setListViewHeight(groupList);
+			groupList.setAdapter(new GroupChatAdapter(this, groups));
+			AppUtils.setListViewHeight(groupList);
 		}else{
 			findViewById(R.id.groupLv).setVisibility(View.GONE) ;
 			groupList.setVisibility(View.GONE) ;

@@ -20,10 +20,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContactListAdapter;
+import unnamed.GroupChatAdapter;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.ListViewHelper;
+import unnamed.AppUtils;
 import unnamed.RecommendDoctorAdapter2;
 import unnamed.RecommendSection;
 import unnamed.StringUtils2;
@@ -197,10 +197,10 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
                 adapter);
       
         
-        ContactListAdapter mAdapter= new ContactListAdapter(this,groups);	
+        GroupChatAdapter mAdapter= new GroupChatAdapter(this,groups);	
   	    rcgcList.setAdapter(mAdapter);
   	    // Runs after setAdapter so the helper measures the group rows just set.
-  	    ListViewHelper.setListViewHeight(rcgcList);
+  	    AppUtils.setListViewHeight(rcgcList);
     } else {
         findViewById(R.id.groupLv).setVisibility(View.GONE);
         rcgcList.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor.ui.activity.home;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -184,6 +185,124 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new HomeBannerHandler(this);
+
+	public static void switchListVisibility(HomeActivity activity, String flag) {
+		activity.switchListVisibility(flag);
+	}
+
+	public static void reloadData(HomeActivity activity) {
+		activity.reloadHomeData();
+	}
+
+	public static void bindNews(HomeActivity activity, List<TbNews> news) {
+		activity.bindNewsView(news);
+	}
+
+	public static Context getAppContext(HomeActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getTrackingContext(HomeActivity activity) {
+		return activity.mContext;
+	}
+
+	public static List<ContactEx> getDoctorList(HomeActivity activity) {
+		return activity.doctorList;
+	}
+
+	public static List<ContactEx> setDoctorList(HomeActivity activity, List<ContactEx> doctorList) {
+		activity.doctorList = doctorList;
+		return doctorList;
+	}
+
+	public static List<ContactEx> getPatientList(HomeActivity activity) {
+		return activity.patientList;
+	}
+
+	public static List<ContactEx> setPatientList(HomeActivity activity, List<ContactEx> patientList) {
+		activity.patientList = patientList;
+		return patientList;
+	}
+
+	public static List<TbContact> getGroupChats(HomeActivity activity) {
+		return activity.groupChats;
+	}
+
+	public static List<TbContact> setGroupChats(HomeActivity activity, List<TbContact> groupChats) {
+		activity.groupChats = groupChats;
+		return groupChats;
+	}
+
+	public static MyListView getRecommendDoctorList(HomeActivity activity) {
+		return activity.recommendDoctorList;
+	}
+
+	public static MyListView getRecommendPatientList(HomeActivity activity) {
+		return activity.recommendPatientList;
+	}
+
+	public static MyListView getGroupChatListView(HomeActivity activity) {
+		return activity.groupChatList;
+	}
+
+	public static LinearLayout getDoctorLayout(HomeActivity activity) {
+		return activity.doctorLayout;
+	}
+
+	public static LinearLayout getPatientLayout(HomeActivity activity) {
+		return activity.patientLayout;
+	}
+
+	public static LinearLayout getNoPatientLayout(HomeActivity activity) {
+		return activity.noPatientLayout;
+	}
+
+	public static LinearLayout getGroupChatLayout(HomeActivity activity) {
+		return activity.groupChatLayout;
+	}
+
+	public static LinearLayout getNoGroupChatLayout(HomeActivity activity) {
+		return activity.noGroupChatLayout;
+	}
+
+	public static ViewPager getHomeViewPager(HomeActivity activity) {
+		return activity.homeViewPager;
+	}
+
+	public static List<HomePageImage> getPageImages(HomeActivity activity) {
+		return activity.pageImages;
+	}
+
+	public static List<HomePageImage> setPageImages(HomeActivity activity, List<HomePageImage> pageImages) {
+		activity.pageImages = pageImages;
+		return pageImages;
+	}
+
+	public static HomeBannerPagerAdapter getBannerAdapter(HomeActivity activity) {
+		return activity.bannerAdapter;
+	}
+
+	public static ArrayList<ImageView> getPointViews(HomeActivity activity) {
+		return activity.pointViews;
+	}
+
+	public static int getLastPageIndex(HomeActivity activity) {
+		return activity.lastPageIndex;
+	}
+
+	public static int setLastPageIndex(HomeActivity activity, int lastPageIndex) {
+		activity.lastPageIndex = lastPageIndex;
+		return lastPageIndex;
+	}
+
+	public static ScheduledExecutorService getScheduler(HomeActivity activity) {
+		return activity.scheduler;
+	}
+
+	public static ScheduledExecutorService setScheduler(HomeActivity activity, ScheduledExecutorService scheduler) {
+		activity.scheduler = scheduler;
+		return scheduler;
+	}
 
 
 	@Override
@@ -913,7 +1032,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	 */
 	public class BannerScrollTask implements Runnable {
 
-		private BannerScrollTask() {
+		public BannerScrollTask() {
 		}
 
 		@Override

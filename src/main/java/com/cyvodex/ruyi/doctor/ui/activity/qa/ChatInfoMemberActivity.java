@@ -357,4 +357,103 @@ public class ChatInfoMemberActivity extends ActivitySupport implements
 		new ReloadMembersThread(this).start();
 	}
 
+	public static TableRow getRightButton(ChatInfoMemberActivity activity) {
+		return activity.rightButton;
+	}
+
+	public static List<TbContactGroup> getMembers(ChatInfoMemberActivity activity) {
+		return activity.members;
+	}
+
+	public static void setMembers(ChatInfoMemberActivity activity, List<TbContactGroup> members) {
+		activity.members = members;
+	}
+
+	public static List<TbContactGroup> getPendingMembers(ChatInfoMemberActivity activity) {
+		return activity.pendingMembers;
+	}
+
+	public static void setPendingMembers(ChatInfoMemberActivity activity, List<TbContactGroup> pendingMembers) {
+		activity.pendingMembers = pendingMembers;
+	}
+
+	public static void loadMembersOf(ChatInfoMemberActivity activity, List<TbContactGroup> members) {
+		activity.loadMembers(members);
+	}
+
+	public static List<TbContactGroup> getSearchResults(ChatInfoMemberActivity activity) {
+		return activity.searchResults;
+	}
+
+	public static void setSearchResults(ChatInfoMemberActivity activity, List<TbContactGroup> searchResults) {
+		activity.searchResults = searchResults;
+	}
+
+	public static int getPageSize(ChatInfoMemberActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static void setPage(ChatInfoMemberActivity activity, int page) {
+		activity.page = page;
+	}
+
+	public static XListView getMemberList(ChatInfoMemberActivity activity) {
+		return activity.memberList;
+	}
+
+	public static GroupMemberAdapter getAdapter(ChatInfoMemberActivity activity) {
+		return activity.adapter;
+	}
+
+	public static TextView getTitleName(ChatInfoMemberActivity activity) {
+		return activity.titleName;
+	}
+
+	public static TextView getEmptyView(ChatInfoMemberActivity activity) {
+		return activity.emptyView;
+	}
+
+	public static boolean isSearching(ChatInfoMemberActivity activity) {
+		return activity.searching;
+	}
+
+	public static void setSearching(ChatInfoMemberActivity activity, boolean searching) {
+		activity.searching = searching;
+	}
+
+	public static void setModifiedFlag(ChatInfoMemberActivity activity, boolean modified) {
+		activity.modified = modified;
+	}
+
+	public static TbContactGroup getSelected(ChatInfoMemberActivity activity) {
+		return activity.selected;
+	}
+
+	public static TbContactGroup getSelfGroup(ChatInfoMemberActivity activity) {
+		return activity.selfGroup;
+	}
+
+	public static int getPosition(ChatInfoMemberActivity activity) {
+		return activity.position;
+	}
+
+	public static void setEditIndex(ChatInfoMemberActivity activity, int editIndex) {
+		activity.editIndex = editIndex;
+	}
+
+	public static Handler getHandler(ChatInfoMemberActivity activity) {
+		return activity.handler;
+	}
+
+	public static TbContact getContact(ChatInfoMemberActivity activity) {
+		return activity.contact;
+	}
+
+	public static void deleteMemberAt(ChatInfoMemberActivity activity, int position) {
+		activity.deleteMember(position);
+	}
+
+	public static void confirmDeleteAt(ChatInfoMemberActivity activity, int position) {
+		activity.confirmDelete(position);
+	}
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Turns a Java value into its JSON form (simple values, Lists and Maps), through the first
+ * converter in TypeConverters' list that supports the value's class.
+ */
+public final class ValueConverter {
+
+	private ValueConverter() {
+	}
+
+	public static Object convert(Object value) {
+		if (value == null) {
+			return null;
+		}
+		Class<?> clazz = value.getClass();
+		for (JsonConverter conv : TypeConverters.converters) {
+			if (conv instanceof ValueConverter2 && ((ValueConverter2) conv).supports(clazz)) {
+				return ((ValueConverter2) conv).convert(value);
+			}
+		}
+		return value;
+	}
+
+	public static Object toJsonValue(Object value) {
+		return convert(value);
+	}
+}
