@@ -17,7 +17,7 @@ public class ActionClickListener implements View.OnClickListener {
 		// Forwards the click to the adapter's action listener; with no listener set, the click
 		// does nothing.
 		if (PhotoPreviewActivity.PreviewPagerAdapter.getListener(owner) != null) {
-			PhotoPreviewActivity.PreviewPagerAdapter.getListener(owner).onAction();
+			PhotoPreviewActivity.PreviewPagerAdapter.getListener(owner).toggleBars();
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPatientActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 
-public class AddPatientAddCallback extends ContactNavigator.ContactCallback {
+public class AddPatientAddCallback extends ContactManager.NoOpCallback {
     final AddPatientActivity.PatientAdapter adapter;
     final Integer position;
 

@@ -20,7 +20,7 @@ public class AddPatientItemClickListener implements AdapterView.OnItemClickListe
         AddPatientActivity.setSelectedPosition(this.activity, position - 1);
         // Opens the contact with request code 7878, using the stored index for both the account id
         // and the type.
-        ContactNavigator
+        ContactManager
                 .openContactForResult(
                         activity,
                         AddPatientActivity.getPatients(this.activity)

@@ -57,9 +57,9 @@ public class AddPatientLoadCallback extends ApiClient.JsonResponseHandler {
             // A page shorter than the page size ends paging. For example, 7 results with a page
             // size of 10 turns off has-more.
             if (patients.size() < AddPatientActivity.getPageSize(activity))
-                AddPatientActivity.getPatientListView(activity).setHasMore(false);
+                AddPatientActivity.getPatientListView(activity).setPullLoadEnable(false);
             else
-                AddPatientActivity.getPatientListView(activity).setHasMore(true);
+                AddPatientActivity.getPatientListView(activity).setPullLoadEnable(true);
         }
     }
 }

@@ -21,11 +21,11 @@ public class AddPeerHandler extends Handler {
         if (msg.what == 0) {
             LoadingDialogUtil.showLoading(activity, "", "");
         } else if (msg.what == 1) {
-            if (DoctorApplication.getInstance().appHelper.location == null) {
+            if (DoctorApplication.getInstance().appHelper.lastLocation == null) {
                 activity.showToast("定位失败");
             }
             LoadingDialogUtil.dismissAll();
-            DoctorApplication.getInstance().appHelper.startLocation();
+            DoctorApplication.getInstance().appHelper.requestLocation();
         }
     }
 }

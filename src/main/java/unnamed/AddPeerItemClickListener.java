@@ -19,7 +19,7 @@ public class AddPeerItemClickListener implements AdapterView.OnItemClickListener
         // contact 0.
         AddPeerActivity.setClickedPosition(activity, position - 1);
         // Uses the same request code, 7878, as the patient list.
-        ContactNavigator.openContactForResult(activity,
+        ContactManager.openContactForResult(activity,
                 AddPeerActivity.getContacts(activity).
                         get(AddPeerActivity.getClickedPosition(activity)).getAccountId() + "",
                 AddPeerActivity.getContacts(activity).

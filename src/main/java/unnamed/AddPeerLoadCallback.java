@@ -32,6 +32,6 @@ public class AddPeerLoadCallback extends ApiClient.JsonResponseHandler {
     public void processData(String target) {
         if (this.activity.isFinishing())
             return;
-        AddPeerActivity.addContacts(this.activity, peers);
+        AddPeerActivity.deliverContacts(this.activity, peers);
     }
 }

@@ -32,6 +32,6 @@ public class AddPeerSearchCallback extends ApiClient.JsonResponseHandler {
         if (null == peers || 0 == peers.size()) {
             activity.showToast("按指定条件搜索不到同行 ");
         }
-        AddPeerActivity.addContacts(activity, peers);
+        AddPeerActivity.deliverContacts(activity, peers);
     }
 }

@@ -37,7 +37,7 @@ class AgreeResponseHandler extends ApiClient.DefaultRequestListener {
 			// getJSONObject throws JSONException if result is missing, which skips the persistence
 			// below.
 			JSONObject result = response.getJSONObject("result");
-			List mList = (List) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListTypeToken(this).getType());
+			List mList = (List) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListType().getType());
 			if (mList != null) {
 				Iterator mIterator = mList.iterator();
 				while (mIterator.hasNext()) {

@@ -80,4 +80,20 @@ public final class CameraManager {
 		}
 		return framingRect;
 	}
+
+	/**
+	 * Hands the next preview frame (NV21) to the callback, once. Does nothing while the camera is closed.
+	 */
+	public void requestPreviewFrame(Camera.PreviewCallback callback) {
+		if (camera != null) {
+			camera.setOneShotPreviewCallback(callback);
+		}
+	}
+
+	/**
+	 * Size of the preview frames, or null while the camera is closed.
+	 */
+	public Camera.Size getPreviewSize() {
+		return camera == null ? null : camera.getParameters().getPreviewSize();
+	}
 }

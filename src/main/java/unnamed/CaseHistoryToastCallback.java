@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Only toasts the server's result text. processData does nothing.
  */
-public class CaseHistoryToastCallback extends DefaultRequestListener {
+public class CaseHistoryToastCallback extends ApiClient.DefaultRequestListener {
   final ChoseCaseToSendActivity activity;
     public CaseHistoryToastCallback(ChoseCaseToSendActivity activity) {
 	  this.activity=activity;

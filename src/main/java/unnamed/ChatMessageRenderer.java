@@ -96,10 +96,10 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
         // setChatBubbleBackground: 0 for right, 1 for left.
         if (isRightSide()) {
             view = LayoutInflater.from(context).inflate(R.layout.chat_base_right, null, false);
-            ChatBubbleHelper.setChatBubbleBackground(0, type, view, views);
+            ReplyViewHelper.setChatBubbleBackground(0, type, view, views);
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.chat_base_left, null, false);
-            ChatBubbleHelper.setChatBubbleBackground(1, type, view, views);
+            ReplyViewHelper.setChatBubbleBackground(1, type, view, views);
         }
         views.avatar = (CircleImageView) view.findViewById(R.id.iv_textchatview_avatar);
         views.addFriendView = (TextView) view.findViewById(R.id.patient_msg_url_content);
@@ -248,7 +248,7 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
                 views.contentContainer.addView(new BusinessCardMessage(context, reply, contact).createView());
                 break;
             case 19:
-                views.contentContainer.addView(new LinkedTextMessage(context, reply, contact).createView());
+                views.contentContainer.addView(new LinkedTextMessage(context, reply).createView());
                 break;
             case 25:
                 views.contentContainer.addView(new OutLinkMessage(context, reply, contact).createView());
@@ -257,7 +257,7 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
                 views.contentContainer.addView(new ContactLinkMessage(context, reply, contact).createView());
                 break;
             case 27:
-                views.contentContainer.addView(new SubscriptionMessage(context, reply).createView());
+                views.contentContainer.addView(new SubscriptionMessage(context, reply, contact).createView());
                 break;
             case 29:
                 views.contentContainer.addView(new LuckyMoneyMessage(context, reply).createView());

@@ -48,7 +48,7 @@ public class ChatReplyView implements View.OnClickListener {
 		this.holder = new ViewHolder();
 	}
 
-	public View buildView() {
+	public View createView() {
 		View layout;
 	
 		// A missing preview, or one with a null or empty title, falls back to the plain link text.

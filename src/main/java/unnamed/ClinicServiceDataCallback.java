@@ -54,9 +54,9 @@ public class ClinicServiceDataCallback extends DefaultRequestListener {
 	@Override
 	public void processData(String result) {
 		// The pickers are built after parsing so they receive the lists just stored.
-		activity.imageTextPriceAdapter = new ImageTextPriceAdapter(this, activity.imageTextContext, "请设定图文咨询服务价格", activity.imageTextCodes, null);
-		activity.phoneConsultPriceAdapter = new PhoneConsultPriceAdapter(this, activity.phoneConsultContext, "请设定电话咨询服务价格", activity.phoneConsultCodes, null);
-		activity.privateDoctorPriceAdapter = new PrivateDoctorPriceAdapter(this, activity.privateDoctorContext, "请设定私人医生服务价格", activity.privateDoctorCodes, null);
-		activity.outpatientPriceAdapter = new OutpatientPriceAdapter(this, activity.outpatientContext, "请设定门诊预约价格", activity.outpatientCodes, null);
+		activity.imageTextDialog = new ImageTextPriceAdapter(this, activity, "请设定图文咨询服务价格", activity.imageTextCodes, null);
+		activity.telephoneDialog = new PhoneConsultPriceAdapter(this, activity, "请设定电话咨询服务价格", activity.phoneConsultCodes, null);
+		activity.selfDoctorDialog = new PrivateDoctorPriceAdapter(this, activity, "请设定私人医生服务价格", activity.privateDoctorCodes, null);
+		activity.outpatientDialog = new OutpatientPriceAdapter(this, activity, "请设定门诊预约价格", activity.outpatientCodes, null);
 	}
 }

@@ -56,6 +56,15 @@ public class ContactActions {
 	}
 
 	/**
+	 * The topic of the chat these actions serve; set by the prescription screen before it sends.
+	 */
+	String topicId;
+
+	public void setTopicId(String topicId) {
+		this.topicId = topicId;
+	}
+
+	/**
 	 * 上传已读状态, 成功后更新联系人的最后阅读时间
 	 * 
 	 * @param reply

@@ -38,7 +38,7 @@ public class ContactLinkMessage implements View.OnClickListener {
 
     public View createView() {
         View view = LayoutInflater.from(context).inflate(R.layout.chat_out_link, null, false);
-        view.setOnLongClickListener(new ForwardOnlyLongClickListenerPlaceholder(contact, context, reply));
+        view.setOnLongClickListener(new TextForwardLongClickListener(contact, context, reply));
         view.setOnClickListener(this);
 
         String json = reply.getExtraItem1();
@@ -60,7 +60,7 @@ public class ContactLinkMessage implements View.OnClickListener {
         if (contact != null) {
             // Uses the contact id from the parsed JSON, not the bound contact. The context must be
             // an Activity.
-            ChatLauncher.launch((Activity) context, String.valueOf(contactEx.getId()), "0");
+            ContactManager.openContact((Activity) context, String.valueOf(contactEx.getId()), "0");
         }
     }
 

@@ -57,7 +57,7 @@ public class CourseDetailsCallback extends ApiClient.DefaultRequestListener {
 				index++;
 				// only append when the picture url is not null/empty
 				if(!StringUtils2.isEmpty((Object) model.getImgUrl())) {
-					Map<String, Object> map = new HashMap<String, Object>();
+					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("picUrl", model.getImgUrl());
 					CaseHistoryCourseDetailsActivity.getItems(this.activity).add(map);
 				}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseDoctorCardActivity;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-public class DoctorCardSendListener implements DialogListener{
+public class DoctorCardSendListener implements DialogHelper.DialogListener{
 		final ChooseDoctorCardActivity activity;
 		final PhoneContact contact;
 		

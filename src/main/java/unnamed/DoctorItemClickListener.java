@@ -26,14 +26,14 @@ public class DoctorItemClickListener implements AdapterView.OnItemClickListener 
         // The click position is used directly as the index into groups, so header rows in the list
         // would shift it.
         SearchDoctorActivity.setSelectedPosition(this.activity, position);
-        ContactGroupEx group = (ContactGroupEx) SearchDoctorActivity.getGroups(this.activity).get(
+        ContactGroupEx group = (ContactGroupEx) SearchDoctorActivity.getDoctorList(this.activity).get(
                 SearchDoctorActivity.getSelectedPosition(this.activity));
         // Requires the contact to exist in the local database, because the lookup result is
         // dereferenced without a check.
         if ("1".equals(group.getAddStatus())) {
             TbContact contact = ChatDao.findContactByTypeAndId(
                     group.getAccountType(), String.valueOf(group.getAccountId()));
-            Intent toChat = new Intent(SearchDoctorActivity.getContext(this.activity),
+            Intent toChat = new Intent(SearchDoctorActivity.getActivityContext(this.activity),
                     ChatActivity.class);
             toChat.putExtra("topicId", contact.getLastTopicId());
             toChat.putExtra("contactId", contact.getId());

@@ -17,7 +17,7 @@ public class DoctorKeyListener implements View.OnKeyListener {
         // Enter on key-up takes the same path as tapping the search button and is consumed.
         // Key-down returns false and passes through.
         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP)) {
-            this.activity.onClick(SearchDoctorActivity.getSearchButton(this.activity));
+            this.activity.onClick(SearchDoctorActivity.getSearchRow(this.activity));
             return true;
         }
         return false;

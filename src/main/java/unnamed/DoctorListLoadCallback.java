@@ -37,16 +37,16 @@ public class DoctorListLoadCallback extends ApiClient.DefaultRequestListener {
     public void processData(String data) {
         if ((groups != null) && (groups.size() > 0)) {
             // Groups are appended, not replaced.
-            SearchDoctorActivity.getGroups(this.activity)
+            SearchDoctorActivity.getDoctorList(this.activity)
                     .addAll(groups);
 
             // A new adapter is created and bound for every non-empty result.
-            SearchDoctorActivity.setAdapter(this.activity, this.activity.new SearchDoctorAdapter());
-            SearchDoctorActivity.getListView(this.activity).setAdapter(
-                    SearchDoctorActivity.getAdapter(this.activity));
-            SearchDoctorActivity.getAdapter(this.activity).notifyDataSetChanged();
+            SearchDoctorActivity.setDoctorListAdapter(this.activity, this.activity.new SearchDoctorAdapter());
+            SearchDoctorActivity.getDoctorListView(this.activity).setAdapter(
+                    SearchDoctorActivity.getDoctorListAdapter(this.activity));
+            SearchDoctorActivity.getDoctorListAdapter(this.activity).notifyDataSetChanged();
         } else {
-            SearchDoctorActivity.showEmptyState(this.activity);
+            SearchDoctorActivity.showUserNotExist(this.activity);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Hands a chosen medicine back to the caller and appends loaded search results to the activity's
  * list.
  */
-public class DonateMedicineSearchCallback implements MedicineSearchHelper.MedicineSelectListener {
+public class DonateMedicineSearchCallback implements MedicineSuggestPopup.MedicineSelectListener {
     final DonateMedicineSearchActivity activity;
 
     public DonateMedicineSearchCallback(DonateMedicineSearchActivity activity) {

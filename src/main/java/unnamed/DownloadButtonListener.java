@@ -51,7 +51,7 @@ public class DownloadButtonListener implements View.OnClickListener {
 					MedicalGuideActivity.getDownloadManager(activity)
 							.resumeDownloadInfo(info,
 									new DownloadViewCallBack(
-											MedicalGuideActivity.getActivityContext(activity),
+											MedicalGuideActivity.getContext(activity),
 											holder, info));
 				} catch (DbException e) {
 					e.printStackTrace();

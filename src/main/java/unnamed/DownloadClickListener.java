@@ -40,7 +40,7 @@ public class DownloadClickListener implements View.OnClickListener {
                             // Resuming needs the row's view holder for progress callbacks; without
                             // one, nothing resumes.
                             if (viewHolder != null) {
-                                SearchDetailActivity.downloadManagerOf(this.activity).resumeDownload(downloadInfo,
+                                SearchDetailActivity.downloadManagerOf(this.activity).resumeDownloadInfo(downloadInfo,
                                         new DownloadViewCallBack(SearchDetailActivity.appContextOf(this.activity), viewHolder, downloadInfo));
                             }
                         } catch (DbException e) {
@@ -51,7 +51,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 }
                 case R.id.addpaitent_item_add_btn:
                     try {
-                        SearchDetailActivity.downloadManagerOf(this.activity).addDownload(downloadInfo, "1");
+                        SearchDetailActivity.downloadManagerOf(this.activity).startGuideDownload(downloadInfo, "1");
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage(), e);
                     }

@@ -34,7 +34,7 @@ public class ForwardChoiceConfirmListener implements DialogHelper.DialogListener
             case 1010:
             // 1010 and 1234 share one action.
             case 1234:
-                ChatForwardChoiceActivity.forwardToSubNumberStatic(activity);
+                ChatForwardChoiceActivity.forwardReplyStatic(activity);
                 break;
             case 1235:
                 ChatForwardChoiceActivity.sendPicReplyStatic(activity, contact);
@@ -43,7 +43,7 @@ public class ForwardChoiceConfirmListener implements DialogHelper.DialogListener
                 ChatForwardChoiceActivity.forwardToGroupStatic(activity);
                 break;
             case 3030:
-                ChatForwardChoiceActivity.forwardReplyStatic(activity);
+                ChatForwardChoiceActivity.forwardToSubNumberStatic(activity);
                 break;
             case 4040:
                 ChatForwardChoiceActivity.forwardNewsStatic(activity);
@@ -53,7 +53,7 @@ public class ForwardChoiceConfirmListener implements DialogHelper.DialogListener
                 break;
             // Any unlisted mode takes the same action as 1010 and 1234.
             default:
-                ChatForwardChoiceActivity.forwardToSubNumberStatic(activity);
+                ChatForwardChoiceActivity.forwardReplyStatic(activity);
                 break;
         }
     }

@@ -38,13 +38,13 @@ public class ForwardSelectListener implements PhoneContactAdapter.OnSelectListen
             activity.setRightButtonEnabled(true);
         }
 
-        final int dp60 = DisplayUtils.dp2px(activity, 60);
-        final int dp70 = DisplayUtils.dp2px(activity, 70);
+        final int dp60 = DensityUtils.dp2px(activity, 60);
+        final int dp70 = DensityUtils.dp2px(activity, 70);
         // The strip gets 60 dp per selected contact, capped at screen width minus 70 dp. At
         // density 2 on a 720 px screen, three contacts give 360 px and the cap is 580 px.
         int width = ChatForwardActivity.getSelectedContacts(activity).size() * dp60;
 
-        Point screenSize = DisplayUtils.getScreenSize(activity);
+        Point screenSize = DensityUtils.getScreenSize(activity);
         int displayWidth = screenSize.x - dp70;
 
         width = Math.min(width, displayWidth);
@@ -52,6 +52,6 @@ public class ForwardSelectListener implements PhoneContactAdapter.OnSelectListen
         ViewGroup.LayoutParams params = ChatForwardActivity.getHorizontalListView(activity).getLayoutParams();
         params.width = width;
         ChatForwardActivity.getHorizontalListView(activity).setLayoutParams(params);
-        ChatForwardActivity.getSearchEdit(activity).setWidth(DisplayUtils.px2dp(activity, screenSize.x) - width);
+        ChatForwardActivity.getSearchEdit(activity).setWidth(DensityUtils.pxToDp(activity, screenSize.x) - width);
     }
 }

@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.model.ex.ContactEx;
 /**
  * 好友申请处理结果回调
  */
-public class FriendRequestCallback extends ContactRequestHelper.NoOpCallback {
+public class FriendRequestCallback extends ContactManager.NoOpCallback {
     /**
      * Updates one new-friend row when an add request finishes, then returns whatever the base
      * callback decides.
@@ -37,7 +37,7 @@ public class FriendRequestCallback extends ContactRequestHelper.NoOpCallback {
             ChatDao.markFriendRead(friend);
         }
         // This row's buttons are redrawn before the whole list refreshes.
-        NewFriendsActivity.FriendAdapter.refreshButtons(adapter, holder, position);
+        NewFriendsActivity.FriendAdapter.refreshButtonsOf(adapter, holder, position);
         NewFriendsActivity.getAdapter(adapter.activity).notifyDataSetChanged();
         return super.interceptAdd(result, tbReply);
     }

@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupChatListActivity;
  * The first menu entry leads to the delete prompt for this group chat. Guests get the guest dialog
  * instead.
  */
-public class GroupChatDeleteCallback extends ListMenuDialog.EmptyMenuListener {
+public class GroupChatDeleteCallback extends MenuDialogs.EmptyMenuListener {
     final GroupChatListActivity activity;
     final TbContact contact;
     

@@ -8,7 +8,7 @@ import com.lidroid.xutils.exception.DbException;
 /**
  * @description: 删除已下载的指南
 */
-public class GuideDownloadTask extends MenuDialog.EmptyMenuListener {
+public class GuideDownloadTask extends MenuDialogs.EmptyMenuListener {
 	final MedicalGuideActivity activity;
 	final TbDownloadInfo downloadInfo;
 	final String guideId;

@@ -77,6 +77,16 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         this.popupWindow.showAsDropDown(anchor);
     }
 
+    /**
+     * Forgets the last keyword, page and shown remarks, and closes the list.
+     */
+    public void reset() {
+        this.keyword = null;
+        this.page = 1;
+        this.selectedRemarks.clear();
+        this.popupWindow.dismiss();
+    }
+
     public void setSelectListener(MedicineSelectListener selectListener) {
         this.selectListener = selectListener;
         this.adapter.setListener(selectListener);

@@ -19,6 +19,6 @@ public class MedicinesPageDetailCallback extends ApiClient.DefaultRequestListene
     @Override
     public void parseJsonData(String json) throws JSONException {
         // The activity parses the detail; processData only defers to the default listener.
-        CommonMedicinesPageActivity.parseDetail(this.activity, json);
+        CommonMedicinesPageActivity.renderDetail(this.activity, json);
     }
 }

@@ -34,7 +34,7 @@ public class OutPatientLoadCallback extends ApiClient.DefaultRequestListener {
                 // A non-OK reply closes all loading dialogs and shows the server's messageContent,
                 // and outpatients is not set.
                 LoadingDialogUtil.dismissAll();
-                Toast.makeText(OutPatientActivity.getActivityContext(activity), obj.optString("messageContent"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(OutPatientActivity.getContext(activity), obj.optString("messageContent"), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -54,7 +54,7 @@ public class OutPatientLoadCallback extends ApiClient.DefaultRequestListener {
                 } else {
                     OutPatientActivity.getListView(activity).setLoadMoreEnabled(true);
                 }
-                OutPatientActivity.getAdapter(activity).setData(OutPatientActivity.getOutpatientList(activity));
+                OutPatientActivity.getAdapter(activity).setOutpatients(OutPatientActivity.getOutpatientList(activity));
                 OutPatientActivity.getAdapter(activity).notifyDataSetChanged();
             }
         } else {

@@ -17,7 +17,7 @@ public class OutpatientConfirmHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Only what == 1 is handled, by printing the time text; other messages are ignored.
 		if (msg.what == 1) {
-			System.out.println("--------------"+activity.getTimeText().getText().toString());
+			System.out.println("--------------"+OutpatientConfirmActivity.getTimeText(activity).getText().toString());
 		}
 	}
 

@@ -16,6 +16,6 @@ public class PaidPush2CheckListener implements CompoundButton.OnCheckedChangeLis
 	@Override
 	public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 		// Checked sends "1" and unchecked sends null, along with this row's layout id.
-		activity.setPaidPushState(isChecked ? "1" : null, R.id.ll_paid_push2, activity.pb_paid_push1);
+		activity.applyToggleState(isChecked ? "1" : null, R.id.ll_paid_push2, activity.phoneConsultToggle);
 	}
 }

@@ -16,6 +16,6 @@ public class PaidPush4CheckListener implements CompoundButton.OnCheckedChangeLis
 	@Override
 	public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 		// Checked sends "1" and unchecked sends null, along with this row's layout id.
-		activity.setPaidPushState(isChecked ? "1" : null, R.id.ll_paid_push4, activity.pb_paid_push4);
+		activity.applyToggleState(isChecked ? "1" : null, R.id.ll_paid_push4, activity.outpatientToggle);
 	}
 }

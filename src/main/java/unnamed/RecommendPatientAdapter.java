@@ -75,7 +75,7 @@ public class RecommendPatientAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(avatarUrl)) {
             holder.avatar.setImageResource(R.drawable.avatars_icon);
         } else {
-            ImageLoadUtil.displayImage(holder.avatar, avatarUrl);
+            ImageLoader2.displayImage(holder.avatar, avatarUrl);
         }
         holder.nameView.setText(enity.getName());
         List<MarkRecData> markDatas = enity.getMarks();
@@ -116,7 +116,7 @@ public class RecommendPatientAdapter extends BaseAdapter {
         layout.setOrientation(LinearLayout.HORIZONTAL);
         // Line width is the screen width minus 90dp. For example, a 1080px screen at density 3
         // gives 1080 - 270 = 810px per line.
-        int linearLayoutWidth = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dip2px(activity, 90.0F);
+        int linearLayoutWidth = DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 90.0F);
         int left = linearLayoutWidth;
         int markLength = 0;
         int lineNub = 0;

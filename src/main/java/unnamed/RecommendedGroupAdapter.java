@@ -89,6 +89,6 @@ public class RecommendedGroupAdapter extends BaseAdapter implements View.OnClick
 		item.getTopicId();
 		String chatId = item.getContactId();
 		// The context must be an Activity, or this cast throws.
-		ChatLauncher.startChat((Activity) context, chatId, "0");
+		ChatNavigator.openContact((Activity) context, chatId, "0");
 	}
 }

@@ -55,7 +55,7 @@ public class RedPacketDetailHandler extends ApiClient.DefaultRequestListener {
                     RedPacketDetailActivity.setPacket(activity, packetData);
                     RedPacketDetailActivity.bindPacket(activity);// bind data to packet
                 }
-                RedPacketDetailActivity.getAdapter(activity).setData(packetData.getOpenList());
+                RedPacketDetailActivity.getAdapter(activity).appendItems(packetData.getOpenList());
                 // Ten or more openers enables load-more. A null list or a shorter one turns it
                 // off.
                 if (packetData.getOpenList() != null && packetData.getOpenList().size() >= 10) {

@@ -61,7 +61,7 @@ public class ReplySendHandler extends ApiClient.DefaultRequestListener {
 				}
 			} else {
 				LoadingDialogUtil.dismissAll();
-				Toast.makeText(HandOutRedPacketActivity.getViewContext(activity),
+				Toast.makeText(HandOutRedPacketActivity.getActivityContext(activity),
 						json.optString("messageContent"), Toast.LENGTH_SHORT)
 						.show();
 			}

@@ -25,7 +25,7 @@ public class SaveBriefCallback extends ApiClient.JsonResponseHandler {
         // isModified true, and the screen then closes.
         if ("OK".equalsIgnoreCase(message)) {
             ChatInfoGourpBriefActivity.getContact(this.activity).setDetail(String.valueOf(ChatInfoGourpBriefActivity.getBriefEdit(this.activity).getText()));
-            ContactStore2.saveContactIfNewer(ChatInfoGourpBriefActivity.getContact(this.activity));
+            ChatDao.saveContactIfNewer(ChatInfoGourpBriefActivity.getContact(this.activity));
             Intent intent = new Intent();
             intent.putExtra("brief", String.valueOf(ChatInfoGourpBriefActivity.getBriefEdit(this.activity).getText()));
             intent.putExtra("isModified", true);

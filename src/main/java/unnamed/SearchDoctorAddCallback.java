@@ -24,7 +24,7 @@ public class SearchDoctorAddCallback extends ContactManager.NoOpCallback {
   public boolean interceptAdd(ContactEx arg0, TbReply arg1) {
     // The group list must keep its order until this runs, because position was fixed when the add
     // started.
-    SearchDoctorActivity.getContactGroups(adapter.activity).get(position).setAddStatus("1");
+    SearchDoctorActivity.getDoctorList(adapter.activity).get(position).setAddStatus("1");
     adapter.notifyDataSetChanged();
     return super.interceptAdd(arg0, arg1);
   }

@@ -29,9 +29,9 @@ public class SearchDoctorTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // This runs after every edit, so deleting the last character hides the button again.
     if (StringUtils2.isEmpty(s)) {
-      SearchDoctorActivity.getClearButton(activity).setVisibility(View.INVISIBLE);
+      SearchDoctorActivity.getDeleteRow(activity).setVisibility(View.INVISIBLE);
     } else {
-      SearchDoctorActivity.getClearButton(activity).setVisibility(View.VISIBLE);
+      SearchDoctorActivity.getDeleteRow(activity).setVisibility(View.VISIBLE);
     }
   }
 

@@ -24,22 +24,22 @@ public class SearchReplyDetailHandler extends Handler {
       LoadingDialogUtil.dismissAll();
       // The count and the summary both come from the results the loader stored before it sent
       // 10101.
-      SearchReplyDetailActivity.setResultCount(activity,
-          SearchReplyDetailActivity.getResults(activity).size());
-      SearchReplyDetailActivity.getSummaryView(activity).setText(
-          "共" + SearchReplyDetailActivity.getResults(activity).size() + "条与"
-              + SearchReplyDetailActivity.getKeyword(activity) + "相关的内容");
+      SearchReplyDetailActivity.setPage(activity,
+          SearchReplyDetailActivity.getContacts(activity).size());
+      SearchReplyDetailActivity.getEmptyText(activity).setText(
+          "共" + SearchReplyDetailActivity.getContacts(activity).size() + "条与"
+              + SearchReplyDetailActivity.getSearchContent(activity) + "相关的内容");
       // A fresh adapter is built for every search, so data and keyword from an earlier query never
       // carry over.
-      SearchReplyDetailActivity.setSearchAdapter(activity, new ChartRecordSearchAdapter(activity, 0));
-      SearchReplyDetailActivity.getSearchAdapter(activity).setData(
-          SearchReplyDetailActivity.getResults(activity), SearchReplyDetailActivity.getKeyword(activity));
-      SearchReplyDetailActivity.getSearchAdapter(activity).setContact(
-          SearchReplyDetailActivity.getContact(activity));
-      SearchReplyDetailActivity.getSearchAdapter(activity).setCurrentUser(
-          SearchReplyDetailActivity.getCurrentUser(activity));
-      SearchReplyDetailActivity.getListView(activity).setAdapter(
-          SearchReplyDetailActivity.getSearchAdapter(activity));
+      SearchReplyDetailActivity.setRecordAdapter(activity, new ChartRecordSearchAdapter(activity, 0));
+      SearchReplyDetailActivity.getRecordAdapter(activity).setContactsWithKeyword(
+          SearchReplyDetailActivity.getContacts(activity), SearchReplyDetailActivity.getSearchContent(activity));
+      SearchReplyDetailActivity.getRecordAdapter(activity).setAlias(
+          SearchReplyDetailActivity.getGroupName(activity));
+      SearchReplyDetailActivity.getRecordAdapter(activity).setIconUrl(
+          SearchReplyDetailActivity.getIconUrl(activity));
+      SearchReplyDetailActivity.getReplyListView(activity).setAdapter(
+          SearchReplyDetailActivity.getRecordAdapter(activity));
     } else if (msg.what == 10102) {
       LoadingDialogUtil.showLoading(activity, null, null);
     }

@@ -19,9 +19,9 @@ public class SearchReplyDetailLoader implements Runnable {
     SearchReplyDetailActivity.getHandler(activity).sendEmptyMessage(10102);
     // Results must be stored before 10101 is sent, because the handler reads them as soon as it
     // arrives.
-    SearchReplyDetailActivity.setResults(activity, 
+    SearchReplyDetailActivity.setContacts(activity, 
        ChatDao.searchContactsInTopic(
-          SearchReplyDetailActivity.getKeyword(activity), SearchReplyDetailActivity.getTopicId(activity)));
+          SearchReplyDetailActivity.getSearchContent(activity), SearchReplyDetailActivity.getTopicId(activity)));
     SearchReplyDetailActivity.getHandler(activity).sendEmptyMessage(10101);
   }
 

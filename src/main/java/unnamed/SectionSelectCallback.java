@@ -5,7 +5,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivit
 /**
  * @description: on section selected listener
 */
-public class SectionSelectCallback implements CategoryPopup.SectionSelectListener {
+public class SectionSelectCallback implements SectionPopupView.SectionSelectListener {
 	final MedicalGuideActivity activity;
 	
 	public SectionSelectCallback(MedicalGuideActivity activity) {

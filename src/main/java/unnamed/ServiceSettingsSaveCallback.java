@@ -42,9 +42,9 @@ public class ServiceSettingsSaveCallback extends DefaultRequestListener {
 			AppConfig.loadDoctor().setOutpatientPrice(doctor.getOutpatientPrice());
 			// At most one notice is shown. Push option 1 is checked before option 4. With neither
 			// pending, the screen closes directly.
-			if (activity.pb_paid_push1.isChecked() && activity.btn_paid_push1 == null && !activity.isLastPaidPush1) {
+			if (activity.phoneConsultToggle.isChecked() && activity.doctorTime == null && !activity.telephoneReturned) {
 				DialogHelper.showMenuConfirm(activity, null, activity.getResources().getText(R.string.ClinicServiceActivity018).toString(), "", "我知道了", new ServicePriceDialogAction(this));
-			} else if (activity.pb_paid_push4.isChecked() && activity.btn_paid_push4 == null && !activity.isLastPaidPush4) {
+			} else if (activity.outpatientToggle.isChecked() && activity.outpatientTime == null && !activity.reserveReturned) {
 				DialogHelper.showMenuConfirm(activity, null, activity.getResources().getText(R.string.ClinicServiceActivity0024).toString(), "", "我知道了", new ServiceExitDialogAction(this));
 			} else {
 				activity.finish();

@@ -2,6 +2,8 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int main_download_clinicalguide = 0x7f0902bb;
+		public static final int main_all_clinicalguide = 0x7f0902ba;
 		public static final int qa_plus_red_packet = 0x7f0902b9;
 		public static final int qa_plus_prescription = 0x7f0902b8;
 		public static final int popmenu_feedback001 = 0x7f0902b7;
@@ -1262,6 +1264,64 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int tv_title = 0x7f0c0904;
+		public static final int tv_symptom_7_detail = 0x7f0c0903;
+		public static final int tv_symptom_6_detail = 0x7f0c0902;
+		public static final int tv_symptom_5_detail = 0x7f0c0901;
+		public static final int tv_symptom_4_detail = 0x7f0c0900;
+		public static final int tv_symptom_3_detail = 0x7f0c08ff;
+		public static final int tv_symptom_1_detail = 0x7f0c08fe;
+		public static final int tv_symptom_0 = 0x7f0c08fd;
+		public static final int tv_normalValue = 0x7f0c08fc;
+		public static final int tv_introduction = 0x7f0c08fb;
+		public static final int tv_date = 0x7f0c08fa;
+		public static final int tv_clinicalSignificance = 0x7f0c08f9;
+		public static final int tv_checkingProcess = 0x7f0c08f8;
+		public static final int tv_announcement = 0x7f0c08f7;
+		public static final int news_single_title = 0x7f0c08f6;
+		public static final int news_single_time = 0x7f0c08f5;
+		public static final int news_single_summary = 0x7f0c08f4;
+		public static final int news_single_layout = 0x7f0c08f3;
+		public static final int news_single_iconUrl = 0x7f0c08f2;
+		public static final int more_recomend_patient = 0x7f0c08f1;
+		public static final int more_recomend_colleague = 0x7f0c08f0;
+		public static final int ll_pointer_point = 0x7f0c08ef;
+		public static final int ll_patient = 0x7f0c08ee;
+		public static final int ll_no_Reconmed_patient = 0x7f0c08ed;
+		public static final int ll_no_ReconmedGroupChat = 0x7f0c08ec;
+		public static final int ll_news = 0x7f0c08eb;
+		public static final int ll_homepage_point = 0x7f0c08ea;
+		public static final int ll_group_chat = 0x7f0c08e9;
+		public static final int ll_doct = 0x7f0c08e8;
+		public static final int iv_news = 0x7f0c08e7;
+		public static final int img_account_type_anima = 0x7f0c08e6;
+		public static final int img_account_type = 0x7f0c08e5;
+		public static final int img_account_imageview = 0x7f0c08e4;
+		public static final int imageView2 = 0x7f0c08e3;
+		public static final int imageView1 = 0x7f0c08e2;
+		public static final int im_symptom_7 = 0x7f0c08e1;
+		public static final int im_symptom_6 = 0x7f0c08e0;
+		public static final int im_symptom_5 = 0x7f0c08df;
+		public static final int im_symptom_4 = 0x7f0c08de;
+		public static final int im_symptom_3 = 0x7f0c08dd;
+		public static final int im_symptom_2_detail = 0x7f0c08dc;
+		public static final int im_symptom_2 = 0x7f0c08db;
+		public static final int im_symptom_1 = 0x7f0c08da;
+		public static final int tv_union_name = 0x7f0c08d9;
+		public static final int tv_union_account = 0x7f0c08d8;
+		public static final int tv_time = 0x7f0c08d7;
+		public static final int tv_name_textview1 = 0x7f0c08d6;
+		public static final int tv_name = 0x7f0c08d5;
+		public static final int tv_medicine_name = 0x7f0c08d4;
+		public static final int tv_content = 0x7f0c08d3;
+		public static final int name_TextView = 0x7f0c08d2;
+		public static final int msg_content_childParent_LL = 0x7f0c08d1;
+		public static final int main_item_rl = 0x7f0c08d0;
+		public static final int iv_pop_imageView1 = 0x7f0c08cf;
+		public static final int iv_pay_icon = 0x7f0c08ce;
+		public static final int integral_tv = 0x7f0c08cd;
+		public static final int ifshow_line = 0x7f0c08cc;
+		public static final int icon = 0x7f0c08cb;
 		public static final int websearch_webView = 0x7f0c08ca;
 		public static final int websearch_notext = 0x7f0c08c9;
 		public static final int websearch_listview = 0x7f0c08c8;
@@ -2765,6 +2825,31 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int red_point_select = 0x7f020518;
+		public static final int recommondataicon_patients = 0x7f020517;
+		public static final int recommondataicon_groups = 0x7f020516;
+		public static final int recommondataicon_doctors = 0x7f020515;
+		public static final int main_all_clinicalguide_down_dis = 0x7f020514;
+		public static final int main_all_clinicalguide_down = 0x7f020513;
+		public static final int main_all_clinicalguide_dis = 0x7f020512;
+		public static final int main_all_clinicalguide = 0x7f020511;
+		public static final int ic_default_news = 0x7f020510;
+		public static final int homepage_banner_default = 0x7f02050f;
+		public static final int home_medical_guide_selector = 0x7f02050e;
+		public static final int home_measure_tool_selector = 0x7f02050d;
+		public static final int home_inspection_manual_selector = 0x7f02050c;
+		public static final int home_free_answer_selector = 0x7f02050b;
+		public static final int home_excellent_casehistory_selector = 0x7f02050a;
+		public static final int home_drug_book_selector = 0x7f020509;
+		public static final int home_clinical_pathway_selector = 0x7f020508;
+		public static final int home_checking_selector = 0x7f020507;
+		public static final int home_assistant_selector = 0x7f020506;
+		public static final int gray_point_select = 0x7f020505;
+		public static final int app_logo_share1 = 0x7f020504;
+		public static final int integral_count_bg_sign = 0x7f020503;
+		public static final int integral_count_bg_on = 0x7f020502;
+		public static final int integral_count_bg_off = 0x7f020501;
+		public static final int icon_content_select_right = 0x7f020500;
 		public static final int qa_answer_up_icon = 0x7f0204ff;
 		public static final int qa_answer_down_icon = 0x7f0204fe;
 		public static final int app_logo = 0x7f0204fd;

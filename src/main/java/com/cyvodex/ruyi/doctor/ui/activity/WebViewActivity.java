@@ -146,7 +146,7 @@ public class WebViewActivity extends ActivitySupport {
 		if(null != mSildingFinishLayout) {
 			addFinishLayout(mSildingFinishLayout);
 		
-			mSildingFinishLayout.setTouchInterceptor(mSildingFinishLayout);
+			mSildingFinishLayout.addTouchView(mSildingFinishLayout);
 	
 			mSildingFinishLayout
 					.setSildingCallback(new SildingFinishLayout.SildingCallback() {

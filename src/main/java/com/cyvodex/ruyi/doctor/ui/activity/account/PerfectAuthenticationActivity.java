@@ -24,6 +24,22 @@ public class PerfectAuthenticationActivity extends ActivitySupport {
     private EditText prizeEdit;
     private Button submitButton;
 
+    public static EditText getSpecialtyEdit(PerfectAuthenticationActivity activity) {
+        return activity.specialtyEdit;
+    }
+
+    public static EditText getEducationEdit(PerfectAuthenticationActivity activity) {
+        return activity.educationEdit;
+    }
+
+    public static EditText getPrizeEdit(PerfectAuthenticationActivity activity) {
+        return activity.prizeEdit;
+    }
+
+    public static void invokeSubmit(PerfectAuthenticationActivity activity) {
+        activity.submitAuthentication();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ import uk.co.senab.photoview.PhotoView;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
-import unnamed.PhotoTapListener;
+import unnamed.PrescriptionTapListener;
 import unnamed.PrescriptionLoadListener;
 import unnamed.StringUtils2;
 
@@ -45,6 +45,18 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 	/** 病人信息 */
 	private PatientInfo patient;
 
+	public static void setDrugs(PrescriptionImagePreviewActivity activity, ArrayList<TemplateDrug> drugs) {
+		activity.drugs = drugs;
+	}
+
+	public static void setCharge(PrescriptionImagePreviewActivity activity, String charge) {
+		activity.charge = charge;
+	}
+
+	public static void buildBitmapOf(PrescriptionImagePreviewActivity activity) {
+		activity.buildBitmap();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -59,7 +71,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		photoView = (PhotoView) findViewById(R.id.image_Preview);
 		setTitle("预览用药建议");
 		// attach listener
-		photoView.setOnPhotoTapListener(new PhotoTapListener(this));
+		photoView.setOnPhotoTapListener(new PrescriptionTapListener(this));
 		if (topicId == 0) {
 			buildBitmap();
 		} else {

@@ -45,17 +45,17 @@ import unnamed.StringUtils2;
 public class ClinicServiceActivity extends ActivitySupport implements
 		View.OnClickListener {
 
-	private EditText imageTextPriceEdit;
+	public EditText imageTextPriceEdit;
 
-	private EditText selfDoctorPriceEdit;
+	public EditText selfDoctorPriceEdit;
 
-	private ToggleButton selfDoctorToggle;
+	public ToggleButton selfDoctorToggle;
 
-	private EditText telephonePriceEdit;
+	public EditText telephonePriceEdit;
 
-	private ToggleButton phoneConsultToggle;
+	public ToggleButton phoneConsultToggle;
 
-	private TextView telephoneTimeView;
+	public TextView telephoneTimeView;
 
 	private TextView title_bar_addView;
 
@@ -63,37 +63,37 @@ public class ClinicServiceActivity extends ActivitySupport implements
 
 	private TextView title_bar_notify;
 
-	private List<CodeName> imageTextItems;
+	public List<CodeName> imageTextCodes;
 
-	private ListSelectDialog<CodeName> imageTextDialog;
+	public ListSelectDialog<CodeName> imageTextDialog;
 
 	private EditText focusedEdit = null;
 
-	private ListSelectDialog<CodeName> selfDoctorDialog;
+	public ListSelectDialog<CodeName> selfDoctorDialog;
 
-	private List<CodeName> selfDoctorItems;
+	public List<CodeName> privateDoctorCodes;
 
-	private ListSelectDialog<CodeName> telephoneDialog;
+	public ListSelectDialog<CodeName> telephoneDialog;
 
-	private List<CodeName> telephoneItems;
+	public List<CodeName> phoneConsultCodes;
 
-	private ListSelectDialog<CodeName> outpatientDialog;
+	public ListSelectDialog<CodeName> outpatientDialog;
 
-	private TextView clinicTimeView;
+	public TextView clinicTimeView;
 
-	private List<CodeName> outpatientItems;
+	public List<CodeName> outpatientCodes;
 
-	private boolean telephoneReturned = false;
+	public boolean telephoneReturned = false;
 
 	private TextView titleView;
 
-	private boolean reserveReturned = false;
+	public boolean reserveReturned = false;
 
-	private OutPatientReserve outPatientReserve;
+	public OutPatientReserve outpatientTime;
 
-	private ToggleButton outpatientToggle;
+	public ToggleButton outpatientToggle;
 
-	private EditText clinicPriceEdit;
+	public EditText clinicPriceEdit;
 
 	private TextView serviceTelephoneView;
 
@@ -103,7 +103,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 
 	private TextView selfDoctorLabelView;
 
-	private DoctorTime doctorTime;
+	public DoctorTime doctorTime;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 		loadCodeNames();
 	}
 
-	private void applyToggleState(String serviceOpen, int containerId,
+	public void applyToggleState(String serviceOpen, int containerId,
 			ToggleButton button) {
 		if ("1".equals(serviceOpen)) {
 			findViewById(containerId).setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 	 * Only one price edit is focusable at a time; the previous one loses focusability before the
 	 * new one gains it. The text is fully selected so that typing replaces it.
 	 */
-	private void setEditFocus(EditText editText, boolean focus) {
+	public void setEditFocus(EditText editText, boolean focus) {
 		if (focus) {
 			if (this.focusedEdit != null) {
 				this.focusedEdit.setFocusable(false);

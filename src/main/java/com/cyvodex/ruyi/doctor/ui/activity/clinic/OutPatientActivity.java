@@ -57,7 +57,7 @@ public class OutPatientActivity extends ActivitySupport implements View.OnClickL
         return selectedPosition;
     }
 
-    public static List getOutpatientList(OutPatientActivity activity) {
+    public static List<OutpatientAll> getOutpatientList(OutPatientActivity activity) {
         return activity.outpatientList;
     }
 

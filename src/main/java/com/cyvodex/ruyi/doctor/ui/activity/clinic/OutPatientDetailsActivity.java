@@ -254,4 +254,24 @@ public class OutPatientDetailsActivity extends ActivitySupport implements View.O
 
 
 
+	/**
+	 * Instance forms of the accessors above, as the detail loader calls them.
+	 */
+	public OutpatientAllDetail getDetail() { return detail; }
+	public void setDetail(OutpatientAllDetail detail) { this.detail = detail; }
+	public void setDiseaseImages(List<DiseaseImage> diseaseImages) { this.diseaseImages = diseaseImages; }
+	public List<DiseaseImage> getDiseaseImages() { return diseaseImages; }
+	public TextView getNameText() { return nameText; }
+	public TextView getSexText() { return sexText; }
+	public TextView getAgeText() { return ageText; }
+	public TextView getContentText() { return contentText; }
+	public TextView getOrderTimeText() { return orderTimeText; }
+	public TextView getCodeText() { return codeText; }
+	public TextView getAddressText() { return addressText; }
+	public Button getRefuseButton() { return refuseButton; }
+	public Button getAgreeButton() { return agreeButton; }
+	public LinearLayout getDealLayout() { return dealLayout; }
+	public LinearLayout getAddressLayout() { return addressLayout; }
+	public DiseaseImageAdapter getImageAdapter() { return imageAdapter; }
+	public MyGridView getImageGrid() { return imageGrid; }
 }

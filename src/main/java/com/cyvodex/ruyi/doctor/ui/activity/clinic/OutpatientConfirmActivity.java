@@ -17,7 +17,7 @@ import com.cyvodex.ruyi.doctor.domain.OutpatientAddress;
 import com.cyvodex.ruyi.doctor.domain.OutpatientAllDetail;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
-import unnamed.AppointmentTimePicker;
+import unnamed.DatePicker;
 import unnamed.OutpatientConfirmHandler;
 
 /**
@@ -33,7 +33,7 @@ public class OutpatientConfirmActivity extends ActivitySupport implements View.O
 	private TextView selectText;
 	private Button confirmButton;
 
-	private AppointmentTimePicker timePicker;
+	private DatePicker timePicker;
 	private String outpatientId;
 	private OutpatientAllDetail detail;
 	/**
@@ -51,7 +51,7 @@ public class OutpatientConfirmActivity extends ActivitySupport implements View.O
 		// detail, so it is built last.
 		initViews();
 		initData();
-		timePicker = new AppointmentTimePicker(this, true, detail.getAppointmentTime());
+		timePicker = new DatePicker(this, true, detail.getAppointmentTime());
 	}
 
 	private void initData() {

@@ -55,6 +55,14 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
 
     private boolean outpatientEnabled = false;
 
+    public boolean getOutpatientEnabled() {
+        return outpatientEnabled;
+    }
+
+    public void setOutpatientEnabled(boolean outpatientEnabled) {
+        this.outpatientEnabled = outpatientEnabled;
+    }
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clinic_reserveclinictime);
@@ -88,7 +96,7 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
      * selects 上午 and 晚上. Adding the same weekday twice adds a second view and list entry and
      * replaces the map entry.
      */
-    private void addWeekGroupView(String weekNames, String openTimes) {
+    public void addWeekGroup(String weekNames, String openTimes) {
         String slotNames = openTimes == null ? "" : openTimes;
         String[] openSlots = slotNames.split(",");
 
@@ -204,6 +212,8 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
 
     public class WeekGroupView extends LinearLayout {
 
+        public final ReserveClinicTimeActivity activity = ReserveClinicTimeActivity.this;
+
         public ToggleButton openToggle;
         public MyGridView slotGrid;
         public TimeSlotAdapter slotAdapter;
@@ -256,6 +266,8 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
 
     public class TimeSlotAdapter extends BaseAdapter {
 
+        public final ReserveClinicTimeActivity activity = ReserveClinicTimeActivity.this;
+
         private List<TimeSlot> slots;
         private ToggleButton checkBox;
         private ToggleButton selectAllButton;
@@ -264,6 +276,14 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
                                ToggleButton selectAllButton) {
             this.slots = slots;
             this.selectAllButton = selectAllButton;
+        }
+
+        public List<TimeSlot> getSlots() {
+            return slots;
+        }
+
+        public ToggleButton getSelectAllButton() {
+            return selectAllButton;
         }
 
         public int getCount() {

@@ -35,6 +35,34 @@ import unnamed.GsonUtils;
 
 public class TelephoneTimeActivity extends ActivitySupport {
 
+	public static DoctorTime getDoctorTime(TelephoneTimeActivity activity) {
+		return activity.doctorTime;
+	}
+
+	public static void setDoctorTime(TelephoneTimeActivity activity, DoctorTime doctorTime) {
+		activity.doctorTime = doctorTime;
+	}
+
+	public static void addDaySlotsOf(TelephoneTimeActivity activity, String dayLabel, String selectedTimes) {
+		activity.addDaySlots(dayLabel, selectedTimes);
+	}
+
+	public static void saveScheduleOf(TelephoneTimeActivity activity) {
+		activity.saveSchedule();
+	}
+
+	public static void finishWithResultOf(TelephoneTimeActivity activity, boolean success) {
+		activity.finishWithResult(success);
+	}
+
+	public static boolean isSubmitting(TelephoneTimeActivity activity) {
+		return activity.submitting;
+	}
+
+	public static void setSubmitting(TelephoneTimeActivity activity, boolean submitting) {
+		activity.submitting = submitting;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -135,6 +163,16 @@ public class TelephoneTimeActivity extends ActivitySupport {
 	// 每个grid的适配器
 	public class SlotAdapter extends BaseAdapter {
 
+		public final TelephoneTimeActivity activity = TelephoneTimeActivity.this;
+
+		public static List<TimeSlot> getSlots(SlotAdapter adapter) {
+			return adapter.slots;
+		}
+
+		public static ToggleButton getSelectAllToggle(SlotAdapter adapter) {
+			return adapter.selectAllToggle;
+		}
+
 		private ToggleButton selectAllToggle;
 		private ToggleButton checkBox;
 		private List<TimeSlot> slots;
@@ -180,6 +218,8 @@ public class TelephoneTimeActivity extends ActivitySupport {
 	}
 	// 每个group的视图
 	public class DayGroupView extends LinearLayout {
+
+		public final TelephoneTimeActivity activity = TelephoneTimeActivity.this;
 
 		public MyGridView gridView;
 		public SlotAdapter adapter;

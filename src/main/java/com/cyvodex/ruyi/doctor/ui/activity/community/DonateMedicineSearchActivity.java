@@ -35,6 +35,18 @@ public class DonateMedicineSearchActivity extends ActivitySupport
 	 * never assigns a new list here.
 	 */
 	private MedicineSuggestPopup adapter;
+
+	public static MedicineSuggestPopup getAdapter(DonateMedicineSearchActivity activity) {
+		return activity.adapter;
+	}
+
+	public static List<TbMedicine> getMedicines(DonateMedicineSearchActivity activity) {
+		return activity.medicines;
+	}
+
+	public static void search(DonateMedicineSearchActivity activity, String key) {
+		activity.search(key);
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -40,6 +40,30 @@ public class DrugDonationerActivity extends ActivitySupport implements MedicineA
 	private int count;
 	private boolean applied = false;
 
+	public static XListView getListView(DrugDonationerActivity activity) {
+		return activity.listView;
+	}
+
+	public static MedicineApplyListAdapter getAdapter(DrugDonationerActivity activity) {
+		return activity.adapter;
+	}
+
+	public static List<MedicineApplyEx> getDonations(DrugDonationerActivity activity) {
+		return activity.donations;
+	}
+
+	public static void setDonations(DrugDonationerActivity activity, List<MedicineApplyEx> donations) {
+		activity.donations = donations;
+	}
+
+	public static void setHasMore(DrugDonationerActivity activity, boolean hasMore) {
+		activity.hasMore = hasMore;
+	}
+
+	public static int getPageNum(DrugDonationerActivity activity) {
+		return activity.pageNum;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

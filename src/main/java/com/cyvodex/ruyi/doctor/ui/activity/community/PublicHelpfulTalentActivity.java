@@ -48,7 +48,7 @@ public class PublicHelpfulTalentActivity extends Activity {
 			Intent webviewIntent = new Intent(PublicHelpfulTalentActivity.this, WebViewActivity.class);
 			webviewIntent.putExtra("title", "分享");
 			webviewIntent.putExtra("showShareIcon", "true");
-			webviewIntent.putExtra("url", UrlBuilder.buildShareUrl("2", getIntent().getStringExtra("donationId")));
+			webviewIntent.putExtra("url", UrlBuilder.donateShareUrl("2", getIntent().getStringExtra("donationId")));
 			startActivity(webviewIntent);
 			finish();
 			break;

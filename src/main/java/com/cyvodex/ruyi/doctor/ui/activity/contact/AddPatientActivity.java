@@ -164,6 +164,8 @@ public class AddPatientActivity extends ActivitySupport implements View.OnClickL
      * 患者列表适配器
      */
     public class PatientAdapter extends BaseAdapter implements View.OnClickListener {
+        public final AddPatientActivity activity = AddPatientActivity.this;
+
         /**
          * A single holder field is reused, so it always refers to the row most recently built or
          * recycled.
@@ -261,5 +263,33 @@ public class AddPatientActivity extends ActivitySupport implements View.OnClickL
         private TextView nameView;
         private TextView statusView;
         private TextView addButton;
+    }
+
+    public static int getPageNum(AddPatientActivity activity) {
+        return activity.pageNum;
+    }
+
+    public static int getPageSize(AddPatientActivity activity) {
+        return activity.pageSize;
+    }
+
+    public static ArrayList<ContactGroupEx> getPatients(AddPatientActivity activity) {
+        return activity.patients;
+    }
+
+    public static PatientAdapter getPatientAdapter(AddPatientActivity activity) {
+        return activity.patientAdapter;
+    }
+
+    public static XListView getPatientListView(AddPatientActivity activity) {
+        return activity.patientListView;
+    }
+
+    public static int getSelectedPosition(AddPatientActivity activity) {
+        return activity.selectedPosition;
+    }
+
+    public static void setSelectedPosition(AddPatientActivity activity, int selectedPosition) {
+        activity.selectedPosition = selectedPosition;
     }
 }

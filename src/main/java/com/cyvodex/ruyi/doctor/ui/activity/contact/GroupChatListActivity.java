@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.contact;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +27,7 @@ import unnamed.DialogHelper;
 import unnamed.GroupChatAdapter;
 import unnamed.GroupChatAddClickListener;
 import unnamed.GroupChatDeleteCallback;
-import unnamed.GroupChatExitCallback;
+import unnamed.GroupChatDeleteRequest;
 import unnamed.GroupChatItemClickListener;
 import unnamed.GroupChatItemLongClickListener;
 import unnamed.GroupChatListHandler;
@@ -151,7 +152,7 @@ public class GroupChatListActivity extends ActivitySupport implements
             contactGroup.setAccountId(AppConfig.loadDoctor().getId());
             contactGroup.setAccountType("1");
             params.addBodyParameter("contactGroupJson", GsonUtils.createDefaultGson().toJson(contactGroup));
-            ApiClient.postData(this, "contact_delContactFromGroup.action", params, new GroupChatExitCallback(this, contact));
+            ApiClient.postData(this, "contact_delContactFromGroup.action", params, new GroupChatDeleteRequest(this, contact));
         }
     }
 
@@ -224,4 +225,43 @@ public class GroupChatListActivity extends ActivitySupport implements
         adapter.notifyDataSetChanged();
     }
 
+    public static List<TbContact> getContacts(GroupChatListActivity activity) {
+        return activity.contacts;
+    }
+
+    public static XListView getListView(GroupChatListActivity activity) {
+        return activity.listView;
+    }
+
+    public static GroupChatAdapter getAdapter(GroupChatListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Context getContext(GroupChatListActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getActivityContext(GroupChatListActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHostContext(GroupChatListActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void showExitDialog(GroupChatListActivity activity, TbContact contact) {
+        activity.showExitDialog(contact);
+    }
+
+    public static void showDeleteTipDialog(GroupChatListActivity activity, TbContact contact) {
+        activity.showDeleteTipDialog(contact);
+    }
+
+    public static void exitGroup(GroupChatListActivity activity, TbContact contact) {
+        activity.exitGroup(contact);
+    }
+
+    public static void removeContact(GroupChatListActivity activity, String id, String type) {
+        activity.removeContact(id, type);
+    }
 }

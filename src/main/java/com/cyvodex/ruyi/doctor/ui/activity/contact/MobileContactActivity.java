@@ -127,5 +127,47 @@ public class MobileContactActivity extends ActivitySupport implements SectionInd
     }
 
 
+    public static List<PhoneContact> getPhoneContacts(MobileContactActivity activity) {
+        return activity.phoneContacts;
+    }
 
+    public static void setPhoneContacts(MobileContactActivity activity, List<PhoneContact> phoneContacts) {
+        activity.phoneContacts = phoneContacts;
+    }
+
+    public static PinyinHelper getCharacterParser(MobileContactActivity activity) {
+        return activity.characterParser;
+    }
+
+    public static PhoneContactComparator getPinyinComparator(MobileContactActivity activity) {
+        return activity.pinyinComparator;
+    }
+
+    public static ContactListAdapter getAdapter(MobileContactActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(MobileContactActivity activity, ContactListAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    public static ListView getListView(MobileContactActivity activity) {
+        return activity.contactList;
+    }
+
+    public static int getSelectedIndex(MobileContactActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static void setSelectedIndex(MobileContactActivity activity, int selectedIndex) {
+        activity.selectedIndex = selectedIndex;
+    }
+
+    public static LinearLayout getTitleLayout(MobileContactActivity activity) {
+        return activity.titleLayout;
+    }
+
+    public static TextView getTitleCatalog(MobileContactActivity activity) {
+        return activity.titleCatalog;
+    }
 }

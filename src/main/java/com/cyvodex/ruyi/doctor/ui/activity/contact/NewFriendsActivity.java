@@ -122,7 +122,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 				adapter = new FriendAdapter();
 				listView.setAdapter(adapter);
 				if (scrollListener != null) {
-					scrollListener.setDataChanged(true);
+					scrollListener.setInitialLoad(true);
 				}
 			}
 
@@ -172,7 +172,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 			break;
 		// 添加手机联系人
 		case R.id.newfriends_layout1:
-			if (DoctorApplication.isContactAccessAllowed()) {
+			if (DoctorApplication.isTravelPreview()) {
 				startActivity(new Intent(this, MobileContactActivity.class));
 			} else if ("true".equals(AppStorageUtil.getString("isAllowGetMobileContactStr"))) {
 				startActivity(new Intent(this, MobileContactActivity.class));
@@ -205,13 +205,15 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 		this.clickedPosition = position;
 		TbNewFriend friend = friends.get(position);
 		String userType = friend.getType();// 新朋友是医生还是病友
-		ContactManager.openContactDetail(this, friend.getId(), friend.getType());
+		ContactManager.openContact(this, friend.getId(), friend.getType());
 	}
 
 	/**
 	 * Binds rows from friends. The row id is simply the position.
 	 */
 	public class FriendAdapter extends BaseAdapter implements View.OnClickListener {
+
+		public final NewFriendsActivity activity = NewFriendsActivity.this;
 
 		/**
 		 * Static entry point so that request callbacks outside this adapter can redraw a row's
@@ -485,7 +487,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 			ContactGroup friendRequestBean = new ContactGroup();
 			friendRequestBean.setAccountId(Long.valueOf(friend.getId()));
 			friendRequestBean.setAccountType(friend.getType());
-			ContactManager.sendAddFriendRequest(NewFriendsActivity.this.mContext, friend.getId(), friend.getType(), "",
+			ContactManager.addContactGroup(NewFriendsActivity.this.mContext, friend.getId(), friend.getType(), "",
 							new FriendRequestCallback(this, friend, holder, position));
 		}
 
@@ -533,7 +535,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 		if (friends != null && friends.size() > 0) {
 
 			if (scrollListener != null) {
-				scrollListener.setDataChanged(true);
+				scrollListener.setInitialLoad(true);
 			}
 			adapter.notifyDataSetChanged();
 		}
@@ -568,7 +570,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 					}
 
 					if (scrollListener != null) {
-						scrollListener.setDataChanged(true);
+						scrollListener.setInitialLoad(true);
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -602,5 +604,9 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 		default:
 			break;
 		}
+	}
+
+	public static FriendAdapter getAdapter(NewFriendsActivity activity) {
+		return activity.adapter;
 	}
 }

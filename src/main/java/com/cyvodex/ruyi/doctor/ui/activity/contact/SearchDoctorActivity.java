@@ -55,7 +55,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 	private EditText editText;
 	private TableRow backRow, deleteRow, searchRow;
 	private ImageView deleteButton, searchButton;
-	private DoctorListAdapter adapter;
+	private SearchDoctorAdapter adapter;
 
 	// 供外部回调类访问
 	public static int getSelectedPosition(SearchDoctorActivity activity) {
@@ -70,8 +70,8 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		return position;
 	}
 
-	public static DoctorListAdapter setDoctorListAdapter(SearchDoctorActivity activity,
-			DoctorListAdapter adapter) {
+	public static SearchDoctorAdapter setDoctorListAdapter(SearchDoctorActivity activity,
+			SearchDoctorAdapter adapter) {
 		activity.adapter = adapter;
 		return adapter;
 	}
@@ -88,7 +88,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		return activity.searchRow;
 	}
 
-	public static DoctorListAdapter getDoctorListAdapter(SearchDoctorActivity activity) {
+	public static SearchDoctorAdapter getDoctorListAdapter(SearchDoctorActivity activity) {
 		return activity.adapter;
 	}
 
@@ -180,8 +180,10 @@ public class SearchDoctorActivity extends ActivitySupport implements
 	 * Inner, non-static class, so it reads the activity's doctorList directly. The adapter is also
 	 * the click listener for every row's add button.
 	 */
-	public class DoctorListAdapter extends BaseAdapter implements
+	public class SearchDoctorAdapter extends BaseAdapter implements
 			View.OnClickListener {
+
+		public final SearchDoctorActivity activity = SearchDoctorActivity.this;
 
 		@Override
 		public int getCount() {

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.ExcellentCaseAdapter;
-import unnamed.ExcellentCaseDepartmentAdapter;
+import unnamed.DepartmentFilterView;
 import unnamed.ExcellentCaseListener;
 import unnamed.ExcellentCaseResponseHandler;
 import unnamed.ExcellentCaseSearchClickListener;
@@ -35,12 +35,12 @@ import unnamed.ApiClient;
  * Lists cases for one department in pages of pageSize, starting at pageNum 1. The chosen
  * department is persisted across launches.
  */
-public class ExcellentCaseActivity extends ActivitySupport implements ExcellentCaseDepartmentAdapter.OnDepartmentSelectedListener, View.OnClickListener, com.cyvodex.ruyi.doctor.ui.control.XListView.RefreshListener {
+public class ExcellentCaseActivity extends ActivitySupport implements DepartmentFilterView.OnDepartmentSelectedListener, View.OnClickListener, com.cyvodex.ruyi.doctor.ui.control.XListView.RefreshListener {
 
 	private XListView listView ;
 	private ExcellentCaseAdapter caseAdapter;
 	private TextView filterText;
-	private ExcellentCaseDepartmentAdapter filterPopup ;
+	private DepartmentFilterView filterPopup ;
 	private boolean isSearching = false;
 	private List<ExcellentCaseContent> caseList=new ArrayList<ExcellentCaseContent>();
 	private int pageSize=10;
@@ -53,7 +53,7 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 	 * Static accessors below let the listener and callback classes read and write this activity's
 	 * private state.
 	 */
-	public static ExcellentCaseDepartmentAdapter setFilterPopup(ExcellentCaseActivity activity, ExcellentCaseDepartmentAdapter filterPopup) {
+	public static DepartmentFilterView setFilterPopup(ExcellentCaseActivity activity, DepartmentFilterView filterPopup) {
 		activity.filterPopup = filterPopup;
 		return filterPopup;
 	}
@@ -84,11 +84,11 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 		return activity.caseAdapter;
 	}
 
-	public static Context contextOf(ExcellentCaseActivity activity) {
+	public static Context getContextOf(ExcellentCaseActivity activity) {
 		return activity.mContext;
 	}
 
-	public static List getDepartments(ExcellentCaseActivity activity) {
+	public static List<ExcellentCaseDepartment> getDepartments(ExcellentCaseActivity activity) {
 		return activity.departments;
 	}
 
@@ -96,7 +96,7 @@ public class ExcellentCaseActivity extends ActivitySupport implements ExcellentC
 		return activity.departmentLayout;
 	}
 
-	public static ExcellentCaseDepartmentAdapter getFilterPopup(ExcellentCaseActivity activity) {
+	public static DepartmentFilterView getFilterPopup(ExcellentCaseActivity activity) {
 		return activity.filterPopup;
 	}
 	

@@ -21,7 +21,7 @@ public class ExcellentCaseDetailActivity extends WebViewActivity implements HTML
     private ExcellentCaseContent caseContent;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The launching intent must carry a serializable "caseContent"; without extras this line
         // throws.

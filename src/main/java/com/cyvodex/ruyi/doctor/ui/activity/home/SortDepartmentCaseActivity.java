@@ -67,7 +67,7 @@ public class SortDepartmentCaseActivity extends ActivitySupport {
         ApiClient.postData(this, "doctor_goodCaseContent.action", new RequestParams(), new DepartmentResponseHandler(this));
     }
 
-    public static List getDepartments(SortDepartmentCaseActivity activity) {
+    public static List<ExcellentCaseDepartment> getDepartments(SortDepartmentCaseActivity activity) {
         return activity.departments;
     }
 

@@ -1394,7 +1394,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		activity.sendMessage2(message, atAccounts);
 	}
 
-	public static Map<String, List<TbNews>> getNewsByReplyId(ChatPubNumActivity activity) {
+	public static Map getNewsByReplyId(ChatPubNumActivity activity) {
 		return activity.newsByReplyId;
 	}
 

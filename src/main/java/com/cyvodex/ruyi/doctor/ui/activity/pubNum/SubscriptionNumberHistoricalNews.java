@@ -107,4 +107,36 @@ public class SubscriptionNumberHistoricalNews extends ActivitySupport implements
     public void onAvatarIconClicked(View view) {
 
     }
+
+    public static ReplyListAdapter getAdapter(SubscriptionNumberHistoricalNews activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(SubscriptionNumberHistoricalNews activity, ReplyListAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    public static List<TbReply> getReplies(SubscriptionNumberHistoricalNews activity) {
+        return activity.replies;
+    }
+
+    public static Map<String, List<TbNews>> getNewsCache(SubscriptionNumberHistoricalNews activity) {
+        return activity.newsCache;
+    }
+
+    public static XListView getListView(SubscriptionNumberHistoricalNews activity) {
+        return activity.listView;
+    }
+
+    public static String getContactType(SubscriptionNumberHistoricalNews activity) {
+        return activity.contactType;
+    }
+
+    public static int getPageSize(SubscriptionNumberHistoricalNews activity) {
+        return activity.pageSize;
+    }
+
+    public static int getPageNum(SubscriptionNumberHistoricalNews activity) {
+        return activity.pageNum;
+    }
 }

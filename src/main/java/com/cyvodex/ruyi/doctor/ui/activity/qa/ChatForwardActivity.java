@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.ContactSelectListener;
+import unnamed.ForwardSelectListener;
 import unnamed.ForwardConfirmClickListener;
 import unnamed.ForwardContactHandler;
 import unnamed.GroupChatMemberAdapter;
@@ -133,7 +133,7 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		// selectedContacts is kept across tab switches, so ticked contacts stay ticked when a tab
 		// is reloaded.
 		contactAdapter.setStatusContacts(selectedContacts);
-		contactAdapter.setListener(new ContactSelectListener(this));
+		contactAdapter.setListener(new ForwardSelectListener(this));
 		contactListView.setAdapter(contactAdapter);
 		contactAdapter.notifyDataSetChanged();
 	}
@@ -393,4 +393,75 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		}
 	}
 
+	public static List<PhoneContact> getSelectedContacts(ChatForwardActivity activity) {
+		return activity.selectedContacts;
+	}
+
+	public static HorizontalListView getHorizontalListView(ChatForwardActivity activity) {
+		return activity.selectedListView;
+	}
+
+	public static GroupChatMemberAdapter getHorizontalAdapter(ChatForwardActivity activity) {
+		return activity.selectedAdapter;
+	}
+
+	public static EditText getSearchEdit(ChatForwardActivity activity) {
+		return activity.searchEdit;
+	}
+
+	public static SideBar getSideBar(ChatForwardActivity activity) {
+		return activity.sideBar;
+	}
+
+	public static ListView getListView(ChatForwardActivity activity) {
+		return activity.contactListView;
+	}
+
+	public static View getHeaderView(ChatForwardActivity activity) {
+		return activity.headerView;
+	}
+
+	public static PhoneContactAdapter getContactAdapter(ChatForwardActivity activity) {
+		return activity.contactAdapter;
+	}
+
+	public static List<PhoneContact> getSortedContacts(ChatForwardActivity activity) {
+		return activity.phoneContacts;
+	}
+
+	public static List<PhoneContact> getContacts(ChatForwardActivity activity) {
+		return activity.searchContacts;
+	}
+
+	public static void addContactsToGroupStatic(ChatForwardActivity activity, List<ContactGroup> contactGroups) {
+		activity.addContactsToGroup(contactGroups);
+	}
+
+	public static ArrayList<Long> getTopicIds(ChatForwardActivity activity) {
+		return activity.topicIds;
+	}
+
+	public static TbReply getReply(ChatForwardActivity activity) {
+		return activity.reply;
+	}
+
+	public static TbContact getGroupContact(ChatForwardActivity activity) {
+		return activity.groupContact;
+	}
+
+	public static TbContact getSubNumberContact(ChatForwardActivity activity) {
+		return activity.subNumberContact;
+	}
+
+	public static String getNewsUrl(ChatForwardActivity activity) {
+		return activity.newsUrl;
+	}
+
+	public static String getPath(ChatForwardActivity activity) {
+		return activity.localPath;
+	}
+
+	public static int getShowMode(ChatForwardActivity activity) {
+		return activity.showMode;
+	}
 }

@@ -14,7 +14,7 @@ import com.lidroid.xutils.http.RequestParams;
 
 import unnamed.ApiClient;
 import unnamed.BriefBackClickListener;
-import unnamed.BriefExitListener;
+import unnamed.BriefExitButtonListener;
 import unnamed.BriefSaveClickListener;
 import unnamed.BriefTextWatcher;
 import unnamed.DialogHelper;
@@ -61,7 +61,7 @@ public class ChatInfoGourpBriefActivity extends ActivitySupport {
 				&& modified) {
 			DialogHelper
 					.showTextConfirm(this, "您还未保存，请保存后再退出", "保存", "退出",
-							new BriefExitListener(this));
+							new BriefExitButtonListener(this));
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -81,5 +81,29 @@ public class ChatInfoGourpBriefActivity extends ActivitySupport {
 		params.addBodyParameter("contactJson", contactJson);
 		ApiClient.postData(this, "doctor_updateContactInfo.action", params,
 				new SaveBriefCallback(this));
+	}
+
+	public static EditText getBriefEdit(ChatInfoGourpBriefActivity activity) {
+		return activity.briefEdit;
+	}
+
+	public static String getBrief(ChatInfoGourpBriefActivity activity) {
+		return activity.brief;
+	}
+
+	public static void setModified(ChatInfoGourpBriefActivity activity, boolean modified) {
+		activity.modified = modified;
+	}
+
+	public static boolean isModified(ChatInfoGourpBriefActivity activity) {
+		return activity.modified;
+	}
+
+	public static TbContact getContact(ChatInfoGourpBriefActivity activity) {
+		return activity.contact;
+	}
+
+	public static void callSave(ChatInfoGourpBriefActivity activity) {
+		activity.saveBrief();
 	}
 }

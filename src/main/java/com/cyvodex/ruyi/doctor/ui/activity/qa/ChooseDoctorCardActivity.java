@@ -30,7 +30,7 @@ import unnamed.GsonUtils;
 import unnamed.PhoneContactAdapter;
 import unnamed.PhoneContactComparator;
 import unnamed.PinyinHelper;
-import unnamed.SideBarLetterListener3;
+import unnamed.DoctorCardSideBarListener;
 
 /**
  * 分享名片时
@@ -149,7 +149,7 @@ public class ChooseDoctorCardActivity extends ActivitySupport implements View.On
 		sideBar = (SideBar) findViewById(R.id.mobilecontact_sidrbar);
 		dialogText = (TextView) findViewById(R.id.mobilecontact_dialog);
 		sideBar.setTextView(dialogText);
-		sideBar.setOnTouchingLetterChangedListener(new SideBarLetterListener3(
+		sideBar.setOnTouchingLetterChangedListener(new DoctorCardSideBarListener(
 				this));
 		listView.setOnItemClickListener(this);
 	}

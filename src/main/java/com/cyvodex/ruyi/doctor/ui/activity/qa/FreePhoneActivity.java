@@ -268,4 +268,100 @@ public class FreePhoneActivity extends ActivitySupport implements View.OnClickLi
 		}
 		super.onDestroy();
 	}
+
+	public static void setCountdown(FreePhoneActivity activity, int countdown) {
+		activity.countdown = countdown;
+	}
+
+	public static int getCountdown(FreePhoneActivity activity) {
+		return activity.countdown;
+	}
+
+	public static void decrementCountdown(FreePhoneActivity activity) {
+		activity.countdown--;
+	}
+
+	public static FreePhoneData getFreePhoneData(FreePhoneActivity activity) {
+		return activity.freePhoneData;
+	}
+
+	public static void invokeStartTimer(FreePhoneActivity activity) {
+		activity.startTimer();
+	}
+
+	public static void invokeBindAvatars(FreePhoneActivity activity) {
+		activity.bindAvatars();
+	}
+
+	public static void invokeRefreshCallingUi(FreePhoneActivity activity) {
+		activity.showCallingUi();
+	}
+
+	public static void invokeStopDial(FreePhoneActivity activity, TbContact contact) {
+		activity.stopDial(contact);
+	}
+
+	public static TbContact getContact(FreePhoneActivity activity) {
+		return activity.contact;
+	}
+
+	public static int getCallType(FreePhoneActivity activity) {
+		return activity.callType;
+	}
+
+	public static void setCallType(FreePhoneActivity activity, int callType) {
+		activity.callType = callType;
+	}
+
+	public static Handler getTimeoutHandler(FreePhoneActivity activity) {
+		return activity.timeoutHandler;
+	}
+
+	public static LinearLayout getTextLayout(FreePhoneActivity activity) {
+		return activity.textLayout;
+	}
+
+	public static LinearLayout getCallingLayout(FreePhoneActivity activity) {
+		return activity.callingLayout;
+	}
+
+	public static LinearLayout getCallingEndLayout(FreePhoneActivity activity) {
+		return activity.callingEndLayout;
+	}
+
+	public static LinearLayout getAnsweringLayout1(FreePhoneActivity activity) {
+		return activity.answeringLayout1;
+	}
+
+	public static LinearLayout getAnsweringLayout2(FreePhoneActivity activity) {
+		return activity.answeringLayout2;
+	}
+
+	public static ImageView getPhoneImage(FreePhoneActivity activity) {
+		return activity.phoneImage;
+	}
+
+	public static TextView getAnsweringText1(FreePhoneActivity activity) {
+		return activity.answeringText1;
+	}
+
+	public static TextView getAnsweringText2(FreePhoneActivity activity) {
+		return activity.answeringText2;
+	}
+
+	public static TextView getPhoneText(FreePhoneActivity activity) {
+		return activity.phoneText;
+	}
+
+	public static TextView getStateText(FreePhoneActivity activity) {
+		return activity.stateText;
+	}
+
+	public static TextView getCallingTimeText(FreePhoneActivity activity) {
+		return activity.callingTimeText;
+	}
+
+	public static Button getActionButton(FreePhoneActivity activity) {
+		return activity.actionButton;
+	}
 }

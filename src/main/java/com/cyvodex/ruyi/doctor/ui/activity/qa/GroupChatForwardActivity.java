@@ -167,7 +167,7 @@ public class GroupChatForwardActivity extends ActivitySupport implements View.On
 			}
 			params.addBodyParameter("replyJson", GsonUtils.createDefaultGson().toJson(reply));
 			ApiClient.postData(this, "doctorReply_sendGroupMessage.action", params,
-					new GroupReplySyncCallback(this, fileString));
+					new GroupForwardShareCallback(this, fileString));
 		}
 	}
 
@@ -231,7 +231,7 @@ public class GroupChatForwardActivity extends ActivitySupport implements View.On
 	private void forwardGroup() {
 		if (!DialogHelper.showGuestDialogIfNeeded(this)) {
 			ReplyMessageApi.forwardReplyToGroup(mContext, String.valueOf(groupContact.getId()), selectedIds,
-					new GroupForwardShareCallback(this));
+					new GroupReplySyncCallback(this));
 		}
 	}
 
@@ -240,5 +240,49 @@ public class GroupChatForwardActivity extends ActivitySupport implements View.On
 			ReplyMessageApi.forwardReplyToGroup(mContext, String.valueOf(subNumberContact.getId()), selectedIds,
 					new GroupReplyRefreshCallback(this));
 		}
+	}
+
+	public static TbReply getReply(GroupChatForwardActivity activity) {
+		return activity.reply;
+	}
+
+	public static int getShowMode(GroupChatForwardActivity activity) {
+		return activity.showMode;
+	}
+
+	public static void setShowMode(GroupChatForwardActivity activity, int showMode) {
+		activity.showMode = showMode;
+	}
+
+	public static List<TbContact> getContacts(GroupChatForwardActivity activity) {
+		return activity.contacts;
+	}
+
+	public static ArrayList<Long> getSelectedIds(GroupChatForwardActivity activity) {
+		return activity.selectedIds;
+	}
+
+	public static void invokeForwardNews(GroupChatForwardActivity activity) {
+		activity.forwardNews();
+	}
+
+	public static void invokeForwardGroup(GroupChatForwardActivity activity) {
+		activity.forwardGroup();
+	}
+
+	public static void invokeForwardSubNumber(GroupChatForwardActivity activity) {
+		activity.forwardSubNumber();
+	}
+
+	public static void invokeSendImageReply(GroupChatForwardActivity activity, TbContact contact) {
+		activity.sendImageReply(contact);
+	}
+
+	public static void invokeSendFile(GroupChatForwardActivity activity, String fileString, TbReply reply, TbContact contact) {
+		activity.sendFileMessage(fileString, reply, contact);
+	}
+
+	public static void invokeFinishWithResult(GroupChatForwardActivity activity, boolean isShare) {
+		activity.finishWithResult(isShare);
 	}
 }

@@ -268,9 +268,9 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
         @Override
         public void afterTextChanged(Editable s) {
             if (flag == 6) {
-                DecimalFormatter.limitDecimalPlaces(s, blessingInput, 2);
+                trimToTwoLines(s, blessingInput);
             } else if (flag == 5) {
-                DecimalFormatter.limitDecimalPlaces(s, groupBlessingInput, 2);
+                trimToTwoLines(s, groupBlessingInput);
             }
 
         }

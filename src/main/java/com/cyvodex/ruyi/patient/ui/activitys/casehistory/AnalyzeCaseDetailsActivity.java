@@ -17,7 +17,7 @@ import java.util.HashMap;
 import unnamed.AnalyzeCaseDetailsHandler;
 import unnamed.ExamAdapter;
 import unnamed.ApiClient;
-import unnamed.PicAdapter;
+import unnamed.OcrPicAdapter;
 
 /**
  * 
@@ -34,7 +34,7 @@ public class AnalyzeCaseDetailsActivity extends ActivitySupport {
 
 	private ArrayList<HashMap<String, String>> itemList;// 要显示的数据集合
 
-	private PicAdapter detailAdapter;
+	private OcrPicAdapter detailAdapter;
 	private MyGridView gridView;// 图片类GridView
 
 	private ExamAdapter examAdapter;
@@ -131,7 +131,7 @@ public class AnalyzeCaseDetailsActivity extends ActivitySupport {
     return paramExamAdapter;
   }
 
-  public static PicAdapter setDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity, PicAdapter paramPicAdapter)
+  public static OcrPicAdapter setDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity, OcrPicAdapter paramPicAdapter)
   {
     paramAnalyzeCaseDetailsActivity.detailAdapter = paramPicAdapter;
     return paramPicAdapter;
@@ -160,7 +160,7 @@ public class AnalyzeCaseDetailsActivity extends ActivitySupport {
     return paramAnalyzeCaseDetailsActivity.listView;
   }
 
-  public static PicAdapter getDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static OcrPicAdapter getDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
   {
     return paramAnalyzeCaseDetailsActivity.detailAdapter;
   }

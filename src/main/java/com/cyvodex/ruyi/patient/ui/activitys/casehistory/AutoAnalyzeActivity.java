@@ -253,7 +253,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 	/**
 	 * Static bridge to the private builder; the raw List is passed through unchecked.
 	 */
-	public static LineChartDataModel createLineData(AutoAnalyzeActivity paramAutoAnalyzeActivity, List paramList)
+	public static LineChartDataModel createLineDataFor(AutoAnalyzeActivity paramAutoAnalyzeActivity, List paramList)
   {
     return paramAutoAnalyzeActivity.createLineDataFor(paramList);
   }

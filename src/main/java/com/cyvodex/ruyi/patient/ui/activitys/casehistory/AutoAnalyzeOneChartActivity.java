@@ -385,7 +385,7 @@ bkz {
     return paramList;
   }
 
-  public static void displayReports(AutoAnalyzeOneChartActivity paramAutoAnalyzeOneChartActivity)
+  public static void refreshView(AutoAnalyzeOneChartActivity paramAutoAnalyzeOneChartActivity)
   {
     paramAutoAnalyzeOneChartActivity.showReports();
   }

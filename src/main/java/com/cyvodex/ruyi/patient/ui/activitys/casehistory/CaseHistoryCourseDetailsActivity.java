@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.patient.ui.activitys.casehistory;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -31,6 +32,34 @@ public class CaseHistoryCourseDetailsActivity extends ActivitySupport {
 	private String diseaseCourseId = "", dateLabel, imageType = "", reportTitle;
 
 	private OcrPicAdapter adapter;
+
+	public static void setReportTitle(CaseHistoryCourseDetailsActivity activity, String value) {
+		activity.reportTitle = value;
+	}
+
+	public static String getReportTitle(CaseHistoryCourseDetailsActivity activity) {
+		return activity.reportTitle;
+	}
+
+	public static ArrayList<HashMap<String, String>> getItems(CaseHistoryCourseDetailsActivity activity) {
+		return activity.items;
+	}
+
+	public static Context getActivityContext(CaseHistoryCourseDetailsActivity activity) {
+		return activity.mContext;
+	}
+
+	public static void setAdapter(CaseHistoryCourseDetailsActivity activity, OcrPicAdapter value) {
+		activity.adapter = value;
+	}
+
+	public static OcrPicAdapter getAdapter(CaseHistoryCourseDetailsActivity activity) {
+		return activity.adapter;
+	}
+
+	public static MyGridView getGridView(CaseHistoryCourseDetailsActivity activity) {
+		return activity.gridView;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

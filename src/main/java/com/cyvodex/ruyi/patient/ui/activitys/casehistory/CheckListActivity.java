@@ -29,6 +29,34 @@ public class CheckListActivity extends ActivitySupport{
 	private CheckListAdapter adapter;
 	private String userId; 
 	private String caseHistoryId = "";
+
+	public static ArrayList<String> getNames(CheckListActivity activity) {
+		return activity.names;
+	}
+
+	public static void setNames(CheckListActivity activity, ArrayList<String> value) {
+		activity.names = value;
+	}
+
+	public static CheckListAdapter getAdapter(CheckListActivity activity) {
+		return activity.adapter;
+	}
+
+	public static void setAdapter(CheckListActivity activity, CheckListAdapter value) {
+		activity.adapter = value;
+	}
+
+	public static ListView getListView(CheckListActivity activity) {
+		return activity.listView;
+	}
+
+	public static String getCaseHistoryId(CheckListActivity activity) {
+		return activity.caseHistoryId;
+	}
+
+	public static String getUserId(CheckListActivity activity) {
+		return activity.userId;
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

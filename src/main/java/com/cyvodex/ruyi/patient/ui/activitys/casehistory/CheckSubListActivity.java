@@ -52,6 +52,34 @@ public class CheckSubListActivity extends ActivitySupport {
 	private int currentIndex = 0;
 	private String caseHistoryId = "";
 
+	public static ArrayList<Exam> getExams(CheckSubListActivity activity) {
+		return activity.exams;
+	}
+
+	public static void setExams(CheckSubListActivity activity, ArrayList<Exam> value) {
+		activity.exams = value;
+	}
+
+	public static ArrayList<Exam> getSelectedExams(CheckSubListActivity activity) {
+		return activity.selectedExams;
+	}
+
+	public static ExamSubListAdapter getSubAdapter(CheckSubListActivity activity) {
+		return activity.subAdapter;
+	}
+
+	public static void setSubAdapter(CheckSubListActivity activity, ExamSubListAdapter value) {
+		activity.subAdapter = value;
+	}
+
+	public static ListView getSubListView(CheckSubListActivity activity) {
+		return activity.subListView;
+	}
+
+	public static void triggerSaveExams(CheckSubListActivity activity) {
+		activity.saveExams();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 

@@ -121,6 +121,7 @@ public class DiseaseCourseActivity extends ActivitySupport {
     @SuppressLint("HandlerLeak")
     public class ImageGridAdapter extends BaseAdapter {
         private boolean loading;
+        public final DiseaseCourseActivity activity = DiseaseCourseActivity.this;
         public Handler handler = new RefreshHandler(this);
         private LayoutInflater inflater;
         private int selectedIndex = -1;

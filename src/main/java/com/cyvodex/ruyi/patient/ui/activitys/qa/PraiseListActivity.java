@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.patient.ui.activitys.qa;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -37,6 +38,30 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 	private List<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
 	private int pageNum = 1;
 	private int pageSize = 10;
+
+	public static XListView getListView(PraiseListActivity activity) {
+		return activity.listView;
+	}
+
+	public static int getPageSize(PraiseListActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static void refreshItems(PraiseListActivity activity) {
+		activity.buildItems();
+	}
+
+	public static Context getContext(PraiseListActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getActivityContext(PraiseListActivity activity) {
+		return activity.mContext;
+	}
+
+	public static DoctorEx getDoctor(PraiseListActivity activity) {
+		return activity.doctor;
+	}
 
 	@SuppressLint("HandlerLeak")
 	@Override

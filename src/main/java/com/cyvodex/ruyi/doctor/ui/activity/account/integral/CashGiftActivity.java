@@ -18,11 +18,11 @@ import org.json.JSONObject;
 
 import unnamed.ApiClient;
 import unnamed.ImageLoader2;
-import unnamed.LoginChecker;
+import unnamed.ClickGuard;
 import unnamed.SaveOrderCallback;
 import unnamed.CashDetailCallback;
 import unnamed.StringUtils2;
-import unnamed.UserSession;
+import unnamed.AppConfig;
 
 /**
  * Gift exchange form. Submitting needs the name, phone and address filled in and credits of at
@@ -90,10 +90,10 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 			ImageLoader2.display(giftPictureView,picUrl);
 		}
 		
-		nameEdit.setText(UserSession.loadDoctor().getName());
-		if (UserSession.loadDoctor().getUserName() != null) {
+		nameEdit.setText(AppConfig.loadDoctor().getName());
+		if (AppConfig.loadDoctor().getUserName() != null) {
 			// The empty-string prefix turns whatever getUserName returns into a String.
-			String tel = "" + UserSession.loadDoctor().getUserName();
+			String tel = "" + AppConfig.loadDoctor().getUserName();
 			phoneEdit.setText(tel);
 		}
 		loadGiftDetail();
@@ -107,7 +107,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 				// Validation runs before the rapid-click check, so invalid input shows its toast
 				// on every tap.
 				if (validateInput()) {
-					if (!LoginChecker.isRapidClick())// 如果不是频繁点击,发送网络请求
+					if (!ClickGuard.isRapidClick())// 如果不是频繁点击,发送网络请求
 					{
 						submitExchange();
 					}

@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,44 @@ public class ClinicalGuideActivity extends ActivitySupport {
 	private DepartmentAdapter adapter;
 	private List<ExcellentCaseDepartment> departments = new ArrayList<ExcellentCaseDepartment>();
 	private List<ExcellentCaseDepartment> filteredDepartments = new ArrayList<ExcellentCaseDepartment>();
+
+	public static List<ExcellentCaseDepartment> getDepartments(ClinicalGuideActivity activity) {
+		return activity.departments;
+	}
+
+	public static List<ExcellentCaseDepartment> getSections(ClinicalGuideActivity activity) {
+		return activity.filteredDepartments;
+	}
+
+	public static List<ExcellentCaseDepartment> setSections(ClinicalGuideActivity activity, List<ExcellentCaseDepartment> sections) {
+		activity.filteredDepartments = sections;
+		return sections;
+	}
+
+	public static DepartmentAdapter getAdapter(ClinicalGuideActivity activity) {
+		return activity.adapter;
+	}
+
+	public static DepartmentAdapter setAdapter(ClinicalGuideActivity activity, DepartmentAdapter adapter) {
+		activity.adapter = adapter;
+		return adapter;
+	}
+
+	public static ListView getListView(ClinicalGuideActivity activity) {
+		return activity.listView;
+	}
+
+	public static Context getToastContext(ClinicalGuideActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getAdapterContext(ClinicalGuideActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getContext(ClinicalGuideActivity activity) {
+		return activity.mContext;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

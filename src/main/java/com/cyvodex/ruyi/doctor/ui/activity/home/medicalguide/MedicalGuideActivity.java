@@ -83,7 +83,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 		return page;
 	}
 
-	public static DownloadViewHolder findItemView(MedicalGuideActivity activity, TbDownloadInfo info) {
+	public static DownloadViewHolder findItemViewFor(MedicalGuideActivity activity, TbDownloadInfo info) {
 		return activity.findItemView(info);
 	}
 
@@ -96,15 +96,15 @@ public class MedicalGuideActivity extends ActivitySupport implements
 		return activity.guides;
 	}
 
-	public static void confirmDelete(MedicalGuideActivity activity, TbDownloadInfo info, String type) {
+	public static void confirmDeleteFor(MedicalGuideActivity activity, TbDownloadInfo info, String type) {
 		activity.confirmDelete(info, type);
 	}
 
-	public static void loadGuides(MedicalGuideActivity activity, String sectionId) {
+	public static void loadGuidesFor(MedicalGuideActivity activity, String sectionId) {
 		activity.loadGuides(sectionId);
 	}
 
-	public static void saveSection(MedicalGuideActivity activity, String sectionId, String sectionName) {
+	public static void saveSectionFor(MedicalGuideActivity activity, String sectionId, String sectionName) {
 		activity.saveSection(sectionId, sectionName);
 	}
 
@@ -113,7 +113,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 		return downloadMode;
 	}
 
-	public static void loadDownloaded(MedicalGuideActivity activity) {
+	public static void loadDownloadedFor(MedicalGuideActivity activity) {
 		activity.loadDownloaded();
 	}
 

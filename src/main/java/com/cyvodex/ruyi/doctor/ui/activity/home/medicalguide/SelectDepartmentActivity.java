@@ -24,6 +24,11 @@ import unnamed.DepartmentSearchClickListener;
 public class SelectDepartmentActivity extends ActivitySupport {
 	private ListView listView;  
 	private List<TbGuideCategory> categories;
+
+	public static List<TbGuideCategory> getCategories(SelectDepartmentActivity activity) {
+		return activity.categories;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

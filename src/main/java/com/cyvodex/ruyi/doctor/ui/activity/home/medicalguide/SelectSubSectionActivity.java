@@ -23,6 +23,11 @@ import unnamed.SubSectionItemClickListener;
 public class SelectSubSectionActivity extends ActivitySupport {
 	private ListView listView;  
 	private List<TbGuideCategory> categories;
+
+	public static List<TbGuideCategory> getCategories(SelectSubSectionActivity activity) {
+		return activity.categories;
+	}
+
 	private String sectionId;
 	private String sectionName;
 	@Override

@@ -262,15 +262,15 @@ public class OpenRedWalletActivity extends Activity implements View.OnClickListe
 		return activity.intent;
 	}
 
-	public static void prepareResultIntent(OpenRedWalletActivity activity, Class<?> cls, JSONObject response) {
+	public static void buildResultIntentFor(OpenRedWalletActivity activity, Class<?> cls, JSONObject response) {
 		activity.buildResultIntent(cls, response);
 	}
 
-	public static void switchToNoMoneyState(OpenRedWalletActivity activity) {
+	public static void showNoMoneyStateOf(OpenRedWalletActivity activity) {
 		activity.showNoMoneyState();
 	}
 
-	public static Handler getHandler(OpenRedWalletActivity activity) {
+	public static Handler getHandlerOf(OpenRedWalletActivity activity) {
 		return activity.handler;
 	}
 

@@ -12,7 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
 import java.util.List;
 
-import unnamed.ImageHelper;
+import unnamed.LocalImageManager;
 import unnamed.PictureSelector;
 import unnamed.ImageHandler;
 import unnamed.DoneClickListener;
@@ -40,7 +40,7 @@ public class ImageGridActivity extends ActivitySupport {
 	
 	public ImageGridAdapter adapter;
 	
-	ImageHelper imageHelper;
+	LocalImageManager imageHelper;
 	
 	public Button doneButton;
 	
@@ -49,7 +49,7 @@ public class ImageGridActivity extends ActivitySupport {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_casehistory_image_grid);
         
-        imageHelper = ImageHelper.getInstance();
+        imageHelper = LocalImageManager.getInstance();
 		imageHelper.init(getApplicationContext());
 		
 		// Null if the caller did not put "imagelist" into the intent. The adapter receives it

@@ -12,7 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import java.util.List;
 
 import unnamed.BucketClickListener;
-import unnamed.ImageHelper;
+import unnamed.LocalImageManager;
 import unnamed.ImageBucket;
 import unnamed.BucketAdapter;
 
@@ -33,14 +33,14 @@ public class PhotoChooserActivity extends ActivitySupport {
 
 	public static Bitmap placeholderBitmap;
 	
-	ImageHelper imageHelper;
+	LocalImageManager imageHelper;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_casehistory_image_bucket);
         
-        imageHelper = ImageHelper.getInstance();
+        imageHelper = LocalImageManager.getInstance();
 		// The helper is initialized with the application context before the buckets are read.
 		imageHelper.init(getApplicationContext());
 		

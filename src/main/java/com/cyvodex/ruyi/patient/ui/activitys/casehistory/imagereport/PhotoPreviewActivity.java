@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
+import com.cyvodex.ruyi.doctor.ui.control.MyViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class PhotoPreviewActivity extends ActivitySupport implements
     private TextView originalImageView;
     private TextView originalTextView;
     private int slideDistance;
-    private HackyViewPager viewPager;
+    private MyViewPager viewPager;
     private boolean isChat;
     private boolean barVisible = true;
 
@@ -71,6 +72,34 @@ public class PhotoPreviewActivity extends ActivitySupport implements
 
     private ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
 
+    public static RelativeLayout getTitleLayout(PhotoPreviewActivity activity) {
+        return activity.titleLayout;
+    }
+
+    public static RelativeLayout getBottomLayout(PhotoPreviewActivity activity) {
+        return activity.bottomLayout;
+    }
+
+    public static TextView getOriginalTextView(PhotoPreviewActivity activity) {
+        return activity.originalTextView;
+    }
+
+    public static ArrayList<ImageItem> getPreviewImages(PhotoPreviewActivity activity) {
+        return activity.previewImages;
+    }
+
+    public static int getCurrentPosition(PhotoPreviewActivity activity) {
+        return activity.currentPosition;
+    }
+
+    public static void setCurrentPosition(PhotoPreviewActivity activity, int value) {
+        activity.currentPosition = value;
+    }
+
+    public static void refreshSelectIcon(PhotoPreviewActivity activity, ImageItem item) {
+        activity.updateSelectIcon(item);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,7 +113,7 @@ public class PhotoPreviewActivity extends ActivitySupport implements
         sendLayout = (RelativeLayout) findViewById(R.id.send_rl);
         sendTextView = (TextView) findViewById(R.id.send_text);
         selectorCountTextView = (TextView) findViewById(R.id.selector_count_text);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = (MyViewPager) findViewById(R.id.viewpager);
 
 
         mButtonRight.setBackgroundResource(R.color.transparent);
@@ -157,7 +186,7 @@ public class PhotoPreviewActivity extends ActivitySupport implements
         // Only a restored state carries the locked flag; a fresh start leaves the pager as it is.
         if (savedInstanceState != null) {
             boolean locked = savedInstanceState.getBoolean(LOCKED_KEY, false);
-            viewPager.a(locked);
+            viewPager.setLocked(locked);
         }
     }
 
@@ -298,6 +327,11 @@ public class PhotoPreviewActivity extends ActivitySupport implements
         private int count;
         private ArrayList<ImageItem> images;
         private ToggleListener listener;
+        public final PhotoPreviewActivity activity = PhotoPreviewActivity.this;
+
+        public static ToggleListener getListener(PreviewPagerAdapter adapter) {
+            return adapter.listener;
+        }
 
         public PreviewPagerAdapter(ArrayList<ImageItem> images, ToggleListener listener) {
             this.images = images;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
+import com.cyvodex.ruyi.doctor.ui.control.MyViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class PhotoViewActivity extends ActivitySupport {
      * Shows the selected images full screen, with every page view built up front.
      */
     RelativeLayout photoLayout;
-    private HackyViewPager viewPager;
+    private MyViewPager viewPager;
     private ArrayList<View> photoViews = null;
     public List<ImageItem> selectedImages = new ArrayList<>();
     public List<ImageItem> imageList = new ArrayList<>();
@@ -56,7 +57,7 @@ public class PhotoViewActivity extends ActivitySupport {
         Button mButton = (Button) findViewById(R.id.photo_bt_enter);
         mButton.setOnClickListener(new ConfirmClickListener2(this));
 
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager);
+        viewPager = (MyViewPager) findViewById(R.id.viewpager);
         // All views are created and loaded here, one per selected image.
         for (int i = 0; i < selectedImages.size(); i++) {
             addPhoto(selectedImages.get(i).filePath);
@@ -115,7 +116,7 @@ public class PhotoViewActivity extends ActivitySupport {
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            ((HackyViewPager) container).removeView(views.get(position % count));
+            ((MyViewPager) container).removeView(views.get(position % count));
         }
 
         @Override
@@ -125,7 +126,7 @@ public class PhotoViewActivity extends ActivitySupport {
         @Override
         public Object instantiateItem(View container, int position) {
             try {
-                ((HackyViewPager) container).addView(views.get(position % count), 0);
+                ((MyViewPager) container).addView(views.get(position % count), 0);
             } catch (Exception e) {
             }
             return views.get(position % count);

@@ -47,6 +47,14 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 	@SuppressLint("HandlerLeak")
 	Handler handler = new QaImageGridHandler(this);
 
+	public static int getMaxCount(QaImageGridActivity activity) {
+		return activity.maxCount;
+	}
+
+	public static void refreshSendState(QaImageGridActivity activity) {
+		activity.updateButtons();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

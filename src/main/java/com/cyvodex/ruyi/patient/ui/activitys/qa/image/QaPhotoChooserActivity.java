@@ -14,11 +14,11 @@ import java.util.List;
 import unnamed.BucketItemClickListener;
 import unnamed.ImageBucket;
 import unnamed.BucketAdapter;
-import unnamed.ImageHelper;
+import unnamed.LocalImageManager;
 
 public class QaPhotoChooserActivity extends ActivitySupport {
 
-	ImageHelper bucketHelper;//res of gallery
+	LocalImageManager bucketHelper;//res of gallery
 	BucketAdapter adapter;// show buckets
 	GridView gridView;
 	public List<ImageBucket> buckets;
@@ -32,7 +32,7 @@ public class QaPhotoChooserActivity extends ActivitySupport {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_casehistory_image_bucket);
 
-		bucketHelper = ImageHelper.getInstance();
+		bucketHelper = LocalImageManager.getInstance();
 		// Given the application context, not this activity, because the helper is a shared
 		// instance.
 		bucketHelper.init(getApplicationContext());
