@@ -20,7 +20,7 @@ public class LocationHelper {
 	public LocationClient locationClient;
 	public LocationReceiver locationReceiver;
 
-	public BDLocation lastLocation;
+	public BDLocation location;
 	private LocationCallback callback;
 
 	/**
@@ -69,8 +69,8 @@ public class LocationHelper {
 	}
 
 	public String getAddress() {
-		// Needs a stored fix; lastLocation stays null until the first valid coordinates arrive.
-		return this.lastLocation.getAddrStr();
+		// Needs a stored fix; location stays null until the first valid coordinates arrive.
+		return this.location.getAddrStr();
 	}
 
 	public boolean isValidCoord(double latitude, double longitude) {
@@ -113,8 +113,8 @@ public class LocationHelper {
 		// Returns 0.0 when there is no fix, which isValidCoord treats as invalid.
 		double latitude = 0.0;
 		try {
-			if (lastLocation != null)
-				latitude = lastLocation.getLatitude();
+			if (location != null)
+				latitude = location.getLatitude();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -124,8 +124,8 @@ public class LocationHelper {
 	public double getLongitude() {
 		double longitude = 0.0;
 		try {
-			if (lastLocation != null)
-				longitude = lastLocation.getLongitude();
+			if (location != null)
+				longitude = location.getLongitude();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -175,7 +175,7 @@ public class LocationHelper {
 				callback.onLocationReceived(location);
 
 			if (isValidCoord(location.getLatitude(), location.getLongitude()))
-				lastLocation = location;
+				LocationHelper.this.location = location;
 
 			// stop once more than 30 seconds have passed since the last request
 			Long current = System.currentTimeMillis();

@@ -228,21 +228,21 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 		if (doctors != null && doctors.size() > 0) {
 			adapter = new RecommendDoctorAdapter2(this,
 					doctors, 2);
-			doctorSection.setContent("相关医生",
+			doctorSection.bind("相关医生",
 					R.drawable.recommondataicon_doctors, adapter);
 		}else{
 			findViewById(R.id.doctorLv).setVisibility(View.GONE) ;
 		}
 		if (patients != null&&patients.size()>0) {
 			adapter =  new RecommendDoctorAdapter2(this, patients, 2);
-			patientSection.setContent("相关患友",
+			patientSection.bind("相关患友",
 					R.drawable.recommondataicon_patients, adapter);
 		}else{
 			findViewById(R.id.patienterLv).setVisibility(View.GONE) ;
 		}
 		if (groups != null&&groups.size()>0) {
 			adapter =  new RecommendDoctorAdapter2(this, groups, 2);
-			groupSection.setContent("相关群聊",
+			groupSection.bind("相关群聊",
 					R.drawable.recommondataicon_groups, adapter);
 			// Groups get both a section and a full list. ListViewHelper runs after setAdapter so
 			// it sees the new items.

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionImagePreviewActivity;
+import com.cyvodex.ruyi.model.Prescription;
+import com.cyvodex.ruyi.model.TemplateDrug;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a sent prescription (its advice and drugs) into the preview and draws it.
+ */
+public class PrescriptionLoadListener extends ApiClient.DefaultRequestListener {
+
+	final PrescriptionImagePreviewActivity activity;
+	Prescription prescription;
+	ArrayList<TemplateDrug> drugs;
+
+	public PrescriptionLoadListener(PrescriptionImagePreviewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void parseJsonData(String responseBody) throws JSONException {
+		JSONObject json = new JSONObject(responseBody);
+		Gson gson = GsonUtils.createDefaultGson();
+		prescription = gson.fromJson(json.optString("prescription"), Prescription.class);
+		drugs = gson.fromJson(json.optString("drugs"), new TypeToken<ArrayList<TemplateDrug>>() {
+		}.getType());
+	}
+
+	@Override
+	public void processData(String responseBody) {
+		if (drugs != null) {
+			PrescriptionImagePreviewActivity.setDrugs(activity, drugs);
+		}
+		if (prescription != null) {
+			PrescriptionImagePreviewActivity.setCharge(activity, prescription.getDoctorAdvice());
+		}
+		PrescriptionImagePreviewActivity.buildBitmapOf(activity);
+	}
+}
