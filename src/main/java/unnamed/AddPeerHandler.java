@@ -21,7 +21,7 @@ public class AddPeerHandler extends Handler {
         if (msg.what == 0) {
             LoadingDialogUtil.showLoading(activity, "", "");
         } else if (msg.what == 1) {
-            if (DoctorApplication.getInstance().appHelper.lastLocation == null) {
+            if (DoctorApplication.getInstance().appHelper.location == null) {
                 activity.showToast("定位失败");
             }
             LoadingDialogUtil.dismissAll();

@@ -28,7 +28,7 @@ public class ApplyStatusCallback extends ApiClient.JsonResponseHandler {
         super.processData(str);
         if ("OK".equalsIgnoreCase(this.message)) {
             ((MedicineApplyEx) DrugDonationerActivity.getDonations(this.activity).get(this.position)).setStatus("1");
-            DrugDonationerActivity.getAdapter(this.activity).setList(DrugDonationerActivity.getDonations(this.activity));
+            DrugDonationerActivity.getAdapter(this.activity).setItems(DrugDonationerActivity.getDonations(this.activity));
             DrugDonationerActivity.getAdapter(this.activity).notifyDataSetChanged();
         }
     }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiClient.DefaultRequestListener;
-import unnamed.MedicineDonationAdapter.ItemClickListener;
+import unnamed.HelpSeekerAdapter.ItemClickListener;
 
 /**
  * Reply handler for ignoring a donation. On "OK" it sets the clicked donation row to "3", which
@@ -23,12 +23,12 @@ class DonationIgnoreCallback extends DefaultRequestListener {
 		JSONObject object = new JSONObject(data);
 		String status = object.optString("message");
 		if ("OK".equals(status)) {
-			donation.adapter.donations.get(donation.position).setStatus("3");
-			donation.adapter.notifyDataSetChanged();
+			donation.getAdapter().donations.get(donation.position).setStatus("3");
+			donation.getAdapter().notifyDataSetChanged();
 		} else {
 			// Any other message shows messageContent as a toast and leaves the row unchanged.
 			String desc = object.optString("messageContent");
-			LoadingDialogUtil.showToast(donation.adapter.context, desc);
+			LoadingDialogUtil.showToast(donation.getAdapter().context, desc);
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
             DrugDonationerActivity.getListView(this.activity).setPullRefreshEnable(true);
             DrugDonationerActivity.getListView(this.activity).setPullLoadEnable(true);
         }
-        DrugDonationerActivity.getAdapter(this.activity).setList(DrugDonationerActivity.getDonations(this.activity));
+        DrugDonationerActivity.getAdapter(this.activity).setItems(DrugDonationerActivity.getDonations(this.activity));
         DrugDonationerActivity.getAdapter(this.activity).notifyDataSetChanged();
         DrugDonationerActivity.getListView(this.activity).stopLoadMore();
         DrugDonationerActivity.getListView(this.activity).stopRefresh();

@@ -34,8 +34,8 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
                 this.fragment.hasApply = jSONObject2.optString("hasApply");
                 this.fragment.offerUnReadCount = jSONObject2.optInt("offerUnReadCnt");
                 this.fragment.askUnReadCount = jSONObject2.optInt("askUnReadCnt");
-                AppStorageUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unDonReadcnt").toString(), this.fragment.offerUnReadCount + "");
-                AppStorageUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
+                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unDonReadcnt").toString(), this.fragment.offerUnReadCount + "");
+                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
                 this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new NewsListTypeToken4(this).getType());
             }
             this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new ContactListTypeToken2(this).getType());
@@ -44,8 +44,8 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
 
     public void processData(String str) {
         if (this.fragment.pageNum == 1) {
-            AppStorageUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("hasDonation").toString(), this.fragment.hasDonation);
-            AppStorageUtil.setPref(new StringBuilder(String.valueOf(UserSession.loadDoctor().getId())).append("hasApply").toString(), this.fragment.hasApply);
+            AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasDonation").toString(), this.fragment.hasDonation);
+            AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasApply").toString(), this.fragment.hasApply);
             if (this.fragment.offerUnReadCount > 0) {
                 this.fragment.donationNumView.setVisibility(0);
                 this.fragment.donationNumView.setText(new StringBuilder(String.valueOf(this.fragment.offerUnReadCount)).toString());

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.model.CodeName;
 
 import java.util.List;
 
-class ImageTextPriceAdapter extends ItemSelectDialog<CodeName> {
+class ImageTextPriceAdapter extends ListSelectDialog<CodeName> {
     private final ClinicServiceDataCallback cd;
     ImageTextPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
@@ -21,9 +21,9 @@ class ImageTextPriceAdapter extends ItemSelectDialog<CodeName> {
     public void onItemSelected(CodeName selected, String title, int position) {
         // the last entry lets the doctor enter a price
         if (position == cd.activity.imageTextCodes.size() - 1) {
-            cd.activity.showPriceInput(cd.activity.setting_price1, true);
+            cd.activity.setEditFocus(cd.activity.imageTextPriceEdit, true);
         } else {
-            cd.activity.setting_price1.setText(selected.getName());
+            cd.activity.imageTextPriceEdit.setText(selected.getName());
         }
     }
 }

@@ -96,7 +96,7 @@ public class OutPatientDetailLoader extends ApiClient.DefaultRequestListener{
 		}
 		// The image grid is hidden both when no image list was parsed and when it is empty.
 		if(activity.getDiseaseImages()!=null&&activity.getDiseaseImages().size()>0){
-			activity.getImageAdapter().setImages(activity.getDiseaseImages());
+			activity.getImageAdapter().addImages(activity.getDiseaseImages());
 			activity.getImageGrid().setVisibility(View.VISIBLE);
 		}else{
 			activity.getImageGrid().setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.model.CodeName;
 
 import java.util.List;
 
-class OutpatientPriceAdapter extends ItemSelectDialog<CodeName> {
+class OutpatientPriceAdapter extends ListSelectDialog<CodeName> {
     private final ClinicServiceDataCallback cd;
     OutpatientPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
@@ -20,9 +20,9 @@ class OutpatientPriceAdapter extends ItemSelectDialog<CodeName> {
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
         if (position == cd.activity.outpatientCodes.size() - 1) {
-            cd.activity.showPriceInput(cd.activity.setting_price4, true);
+            cd.activity.setEditFocus(cd.activity.clinicPriceEdit, true);
         } else {
-            cd.activity.setting_price4.setText(selected.getName());
+            cd.activity.clinicPriceEdit.setText(selected.getName());
         }
     }
 

@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.model.CodeName;
 
 import java.util.List;
 
-class PhoneConsultPriceAdapter extends ItemSelectDialog<CodeName> {
+class PhoneConsultPriceAdapter extends ListSelectDialog<CodeName> {
     private final ClinicServiceDataCallback cd;
     PhoneConsultPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
@@ -20,9 +20,9 @@ class PhoneConsultPriceAdapter extends ItemSelectDialog<CodeName> {
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
         if (position == cd.activity.phoneConsultCodes.size() - 1) {
-            cd.activity.showPriceInput(cd.activity.setting_price2, true);
+            cd.activity.setEditFocus(cd.activity.telephonePriceEdit, true);
         } else {
-            cd.activity.setting_price2.setText(selected.getName());
+            cd.activity.telephonePriceEdit.setText(selected.getName());
         }
     }
 }

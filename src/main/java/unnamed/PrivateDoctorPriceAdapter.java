@@ -6,7 +6,7 @@ import com.cyvodex.ruyi.model.CodeName;
 
 import java.util.List;
 
-class PrivateDoctorPriceAdapter extends ItemSelectDialog<CodeName> {
+class PrivateDoctorPriceAdapter extends ListSelectDialog<CodeName> {
     private final ClinicServiceDataCallback cd;
     PrivateDoctorPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
@@ -20,9 +20,9 @@ class PrivateDoctorPriceAdapter extends ItemSelectDialog<CodeName> {
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
         if (position == cd.activity.privateDoctorCodes.size() - 1) {
-            cd.activity.showPriceInput(cd.activity.setting_price3, true);
+            cd.activity.setEditFocus(cd.activity.selfDoctorPriceEdit, true);
         } else {
-            cd.activity.setting_price3.setText(selected.getName());
+            cd.activity.selfDoctorPriceEdit.setText(selected.getName());
         }
     }
 }

@@ -11,7 +11,7 @@ class ServicePriceDialogAction extends DialogHelper.DialogListenerAdapter {
      * Confirming passes ll_setting_price1 to the activity's onClick, as if it had been tapped.
      */
     public void onConfirm() {
-        parent.activity.onClick(parent.activity.ll_setting_price1);
+        parent.activity.onClick(parent.activity.telephoneTimeView);
     }
 
 }

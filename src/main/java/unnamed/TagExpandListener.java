@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.view.CommonTagContainsView;
 
 public class TagExpandListener implements View.OnClickListener {

@@ -1264,6 +1264,56 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int type_shouzhen = 0x7f0c0936;
+		public static final int type_fuzhen = 0x7f0c0935;
+		public static final int tv_diseasecreate_date = 0x7f0c0934;
+		public static final int inspection_post_time = 0x7f0c0933;
+		public static final int inspection_item_name_tv = 0x7f0c0932;
+		public static final int inspection_item_lv = 0x7f0c0931;
+		public static final int inspection_item_detail_lv = 0x7f0c0930;
+		public static final int inspection_item_detail_ll = 0x7f0c092f;
+		public static final int watch_detailsTv = 0x7f0c092e;
+		public static final int view_contact_newfriend_list_item_content = 0x7f0c092d;
+		public static final int txt_redpacketmoney_per = 0x7f0c092c;
+		public static final int txt_redpacketmoney_gro = 0x7f0c092b;
+		public static final int tv_search_none = 0x7f0c092a;
+		public static final int tv_chatcontent = 0x7f0c0929;
+		public static final int tr_searchDoctor_delete = 0x7f0c0928;
+		public static final int tr_searchDoctorDoctor_searchDoctor = 0x7f0c0927;
+		public static final int totalMoneyEt = 0x7f0c0926;
+		public static final int titlebar_right_search = 0x7f0c0925;
+		public static final int title_linearLayout = 0x7f0c0924;
+		public static final int title_layout_catalog = 0x7f0c0923;
+		public static final int title_layout = 0x7f0c0922;
+		public static final int title_bar_Rl = 0x7f0c0921;
+		public static final int titleTv = 0x7f0c0920;
+		public static final int open_walletIv = 0x7f0c091f;
+		public static final int openRedPacketTV = 0x7f0c091e;
+		public static final int nomoneyTv = 0x7f0c091d;
+		public static final int newfriends_listView = 0x7f0c091c;
+		public static final int newfriends_layout_edit = 0x7f0c091b;
+		public static final int newfriends_layout3 = 0x7f0c091a;
+		public static final int newfriends_layout2 = 0x7f0c0919;
+		public static final int newfriends_layout1 = 0x7f0c0918;
+		public static final int newfriends_initiative_add_btn = 0x7f0c0917;
+		public static final int newfriends_ignore_btn = 0x7f0c0916;
+		public static final int newfriends_add_btn2 = 0x7f0c0915;
+		public static final int newFriends_item_profession = 0x7f0c0914;
+		public static final int newFriends_item_patientsource = 0x7f0c0913;
+		public static final int newFriends_item_patientName = 0x7f0c0912;
+		public static final int newFriends_item_doctorsource = 0x7f0c0911;
+		public static final int newFriends_item_doctorName = 0x7f0c0910;
+		public static final int newFriends_item_Patientlayout = 0x7f0c090f;
+		public static final int newFriends_item_Doctorlayout = 0x7f0c090e;
+		public static final int nameTv = 0x7f0c090d;
+		public static final int money_unitTv_gro = 0x7f0c090c;
+		public static final int money_unitTv = 0x7f0c090b;
+		public static final int moneySumEt = 0x7f0c090a;
+		public static final int moneyFailureTv = 0x7f0c0909;
+		public static final int mobilecontact_sidrbar = 0x7f0c0908;
+		public static final int mobilecontact_dialog = 0x7f0c0907;
+		public static final int mobilecontact_country_lvcountry = 0x7f0c0906;
+		public static final int img_head_group = 0x7f0c0905;
 		public static final int tv_title = 0x7f0c0904;
 		public static final int tv_symptom_7_detail = 0x7f0c0903;
 		public static final int tv_symptom_6_detail = 0x7f0c0902;
@@ -2825,6 +2875,12 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int redpacket_detail_title = 0x7f02051e;
+		public static final int open_coin = 0x7f02051d;
+		public static final int freephone_5 = 0x7f02051c;
+		public static final int freephone_4 = 0x7f02051b;
+		public static final int freephone_2 = 0x7f02051a;
+		public static final int freephone_1 = 0x7f020519;
 		public static final int red_point_select = 0x7f020518;
 		public static final int recommondataicon_patients = 0x7f020517;
 		public static final int recommondataicon_groups = 0x7f020516;

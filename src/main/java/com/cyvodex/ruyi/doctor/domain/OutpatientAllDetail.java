@@ -14,6 +14,7 @@ public class OutpatientAllDetail extends OutpatientAll {
     private int gender;//性别
     private String age;//年龄
     private String voucherCode;//凭证码
+    private String description;//病情描述
 
     public String getOutpatientFloor() {
         return outpatientFloor;
@@ -69,6 +70,10 @@ public class OutpatientAllDetail extends OutpatientAll {
 
 	public void setVoucherCode(String voucherCode) {
 		this.voucherCode = voucherCode;
+	}
+
+	public String getDescription() {
+		return description;
 	}
 
 }

@@ -131,7 +131,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 
 		// Starts location only when there is no fix and the client is not already running, so an
 		// active request is not restarted.
-		if ((DoctorApplication.getInstance().appHelper.lastLocation == null)
+		if ((DoctorApplication.getInstance().appHelper.location == null)
 				&& (!DoctorApplication.getInstance().appHelper.locationClient.isStarted())) {
 			DoctorApplication.getInstance().appHelper.requestLocation();
 		}
@@ -148,7 +148,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 	private void requestLocation() {
 		// Without a fix, this activity registers as the location callback so onLocationReceived
 		// can load once a fix arrives. Message 1 is queued for 30 s (30000 ms) later.
-		if (DoctorApplication.getInstance().appHelper.lastLocation != null) {
+		if (DoctorApplication.getInstance().appHelper.location != null) {
 			loadNearContacts();
 		} else {
 			try {
@@ -189,7 +189,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		if (isNearbyMode) {
 			// In nearby mode with no fix, a refresh loads nothing. The location callback path
 			// covers that case.
-			if (DoctorApplication.getInstance().appHelper.lastLocation != null){
+			if (DoctorApplication.getInstance().appHelper.location != null){
 				loadNearContacts();
 			}
 		} else{
@@ -215,15 +215,15 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 	}
 
 	/**
-	 * Requires appHelper.lastLocation to be non-null, because it is dereferenced without a check.
+	 * Requires appHelper.location to be non-null, because it is dereferenced without a check.
 	 */
 	private void loadNearContacts() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("lat",
-				String.valueOf(DoctorApplication.getInstance().appHelper.lastLocation
+				String.valueOf(DoctorApplication.getInstance().appHelper.location
 						.getLatitude()));
 		params.addBodyParameter("lng",
-				String.valueOf(DoctorApplication.getInstance().appHelper.lastLocation
+				String.valueOf(DoctorApplication.getInstance().appHelper.location
 						.getLongitude()));
 		params.addBodyParameter("pageNum", String.valueOf(pageNum));
 		params.addBodyParameter("pageSize", String.valueOf(pageSize));
@@ -339,7 +339,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 
 		// Tests the application's stored fix rather than the location parameter, since
 		// loadNearContacts reads that stored value.
-		if (DoctorApplication.getInstance().appHelper.lastLocation != null) {
+		if (DoctorApplication.getInstance().appHelper.location != null) {
 			loadNearContacts();
 			LoadingDialogUtil.dismissAll();
 		}

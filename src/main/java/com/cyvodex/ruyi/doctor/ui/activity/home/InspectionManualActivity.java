@@ -11,14 +11,14 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContactStore2;
-import unnamed.InspectionListAdapter;
+import unnamed.ChatDao;
+import unnamed.InspectionDepartmentAdapter;
 import unnamed.InspectionManualItemClickListener;
 
 public class InspectionManualActivity extends ActivitySupport{
 	
 	private ListView listView;
-	private InspectionListAdapter inspectionAdapter;
+	private InspectionDepartmentAdapter inspectionAdapter;
 	private List<TbInspection> inspections;
 	public static final String OTHER_LABEL = "(其他)";
 
@@ -33,10 +33,10 @@ public class InspectionManualActivity extends ActivitySupport{
 		setOnTouchView(findViewById(R.id.lv_inspection_manual));
 		setTitle("检验手册");
 		inspections = new ArrayList<TbInspection>();
-		inspections = ContactStore2.getInspectionDepartments();
+		inspections = ChatDao.getInspectionDepartments();
 		inspections = sortOtherLast(inspections);
 		listView = (ListView)findViewById(R.id.lv_inspection_manual);
-		inspectionAdapter = new InspectionListAdapter(this);
+		inspectionAdapter = new InspectionDepartmentAdapter(this);
 		listView.setAdapter(inspectionAdapter);
 		inspectionAdapter.setInspections(inspections);
 		inspectionAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.DensityUtils;
 import unnamed.AppStorageUtil;
 import unnamed.InspectionFilterView;
@@ -58,7 +58,7 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
         typeLayout.setOnClickListener(this);
         inspectionText = (TextView) findViewById(R.id.tv_inspection);
         inspections = new ArrayList<TbInspection>();
-        inspections = ContactStore2.getInspectionDepartments();
+        inspections = ChatDao.getInspectionDepartments();
         // The picker receives the list after sortOtherLast has reordered it, so the picker shows
         // that order.
         inspections = InspectionManualActivity.sortOtherLast(inspections);
@@ -93,7 +93,7 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
      */
     private void loadInspections() {
         inspectionText.setText(departments);
-        showInspections(ContactStore2.getInspectionsByDepartment(departments));
+        showInspections(ChatDao.getInspectionsByDepartment(departments));
     }
 
     /**

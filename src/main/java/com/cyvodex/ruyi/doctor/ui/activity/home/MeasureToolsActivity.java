@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CalculatorCategoryAdapter;
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.DensityUtils;
 import unnamed.MeasureToolsChildClickListener;
 import unnamed.MeasureToolsGroupClickListener;
@@ -61,7 +61,7 @@ public class MeasureToolsActivity extends ActivitySupport {
     private void loadCategories() {
         categories = new ArrayList<TbCalculatorCategory>();
         childCategories = new HashMap<String, ArrayList<TbCalculatorCategory>>();
-        List<TbCalculatorCategory> allCategories = ContactStore2.getCalculatorCategories();
+        List<TbCalculatorCategory> allCategories = ChatDao.getCalculatorCategories();
         if (allCategories != null && allCategories.size() > 0) {
             ArrayList<TbCalculatorCategory> temp = new ArrayList<TbCalculatorCategory>();
             for (int i = 0; i < allCategories.size(); i++) {

@@ -15,7 +15,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContactStore2;
+import unnamed.ChatDao;
 import unnamed.DensityUtils;
 import unnamed.MeasureToolsItemClickListener;
 import unnamed.MeasureToolsItemSearchClickListener;
@@ -55,7 +55,7 @@ public class MeasureToolsItemActivity extends ActivitySupport {
 
     private void loadCalculators() {
         calculators = new ArrayList<TbCalculatorNew>();
-        List<TbCalculatorNew> allCalculators = ContactStore2.getCalculatorsByCategory(categoryId);
+        List<TbCalculatorNew> allCalculators = ChatDao.getCalculatorsByCategory(categoryId);
         if (allCalculators != null && allCalculators.size() != 0) {
             for (int i = 0; i < allCalculators.size(); i++) {
                 TbCalculatorNew calculator = allCalculators.get(i);

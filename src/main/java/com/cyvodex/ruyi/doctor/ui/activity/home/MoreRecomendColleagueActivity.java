@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.DateUtils;
-import unnamed.DoctorListAdapter;
+import unnamed.ColleagueAdapter;
 import unnamed.MoreColleagueClickListener;
 import unnamed.MoreColleagueRequest;
 
@@ -24,7 +24,7 @@ import unnamed.MoreColleagueRequest;
 public class MoreRecomendColleagueActivity extends ActivitySupport implements XListView.RefreshListener {
 
     private XListView listView;
-    private DoctorListAdapter adapter;
+    private ColleagueAdapter adapter;
     /**
      * The adapter is built around this list instance, so it is cleared in place and never
      * reassigned.
@@ -37,7 +37,7 @@ public class MoreRecomendColleagueActivity extends ActivitySupport implements XL
         setContentView(R.layout.activity_more_recomend_colleague);
         setTitle("推荐同行");
         listView = (XListView) findViewById(R.id.more_recomend_doctorLV);
-        adapter = new DoctorListAdapter(this, contacts);
+        adapter = new ColleagueAdapter(this, contacts);
         listView.setAdapter(adapter);
         listView.setRefreshListener(this);
         listView.setPullRefreshEnable(true);
@@ -92,7 +92,7 @@ public class MoreRecomendColleagueActivity extends ActivitySupport implements XL
         return activity.listView;
     }
 
-    public static DoctorListAdapter getAdapter(MoreRecomendColleagueActivity activity) {
+    public static ColleagueAdapter getAdapter(MoreRecomendColleagueActivity activity) {
         return activity.adapter;
     }
 }

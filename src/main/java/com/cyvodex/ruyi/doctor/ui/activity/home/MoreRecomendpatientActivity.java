@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.DateUtils;
-import unnamed.HomeContactPagerAdapter;
+import unnamed.RecommendPatientAdapter;
 import unnamed.MorePatientClickListener;
 import unnamed.RecommendPatientParser;
 
@@ -25,7 +25,7 @@ import unnamed.RecommendPatientParser;
 public class MoreRecomendpatientActivity extends ActivitySupport implements XListView.RefreshListener {
 
     private XListView listView;
-    private HomeContactPagerAdapter adapter;
+    private RecommendPatientAdapter adapter;
     /**
      * Shared with the adapter by reference, so it is cleared in place and never reassigned.
      */
@@ -37,7 +37,7 @@ public class MoreRecomendpatientActivity extends ActivitySupport implements XLis
         setContentView(R.layout.activity_more_recomend_patient);
         setTitle("推荐患者");
         listView = (XListView) findViewById(R.id.more_recomend_patientLV);
-        adapter = new HomeContactPagerAdapter(this, contacts);
+        adapter = new RecommendPatientAdapter(this, contacts);
         listView.setAdapter(adapter);
         listView.setRefreshListener(this);
         listView.setPullRefreshEnable(true);
@@ -89,7 +89,7 @@ public class MoreRecomendpatientActivity extends ActivitySupport implements XLis
         return activity.listView;
     }
 
-    public static HomeContactPagerAdapter getAdapter(MoreRecomendpatientActivity activity) {
+    public static RecommendPatientAdapter getAdapter(MoreRecomendpatientActivity activity) {
         return activity.adapter;
     }
 }
