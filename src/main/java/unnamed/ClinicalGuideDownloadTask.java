@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideDownloadActivity;
 import com.lidroid.xutils.exception.DbException;
 
-public class ClinicalGuideDownloadTask extends EmptyMenuListener {
+public class ClinicalGuideDownloadTask extends MenuDialogs.EmptyMenuListener {
 
 	final ClinicalGuideDownloadActivity activity;
 	final TbDownloadInfo info;
@@ -23,7 +23,7 @@ public class ClinicalGuideDownloadTask extends EmptyMenuListener {
 				ChatDao.deleteDownloadInfo(info);
 			}else{
 				try {
-					ClinicalGuideDownloadActivity.getDownloadService(activity).removeDownload(info);
+					ClinicalGuideDownloadActivity.getDownloadService(activity).removeDownloadInfo(info);
 				} catch (DbException e) {
 					e.printStackTrace();
 				}

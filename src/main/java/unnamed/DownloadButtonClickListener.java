@@ -37,7 +37,7 @@ public class DownloadButtonClickListener implements View.OnClickListener {
                     if ("PAUSE".equals(status) || "CANCELLED".equals(status) || "FAILURE".equals(status)) {                        
                         if (holder != null) {
                             try {
-                                ClinicalGuideAllActivity.getDownloadManager(activity).resumeDownload(downloadInfo, new DownloadViewCallBack(ClinicalGuideAllActivity.getDownloadContext(activity),holder,downloadInfo));
+                                ClinicalGuideAllActivity.getDownloadManager(activity).resumeDownloadInfo(downloadInfo, new DownloadViewCallBack(ClinicalGuideAllActivity.getDownloadContext(activity),holder,downloadInfo));
                             } catch (DbException e) {
                                 // A database error here is only printed, and the row stays as it
                                 // was.
@@ -48,7 +48,7 @@ public class DownloadButtonClickListener implements View.OnClickListener {
                     break;
                 case R.id.addpaitent_item_add_btn:
                     try {
-                        ClinicalGuideAllActivity.getDownloadManager(activity).startDownload(downloadInfo, "1");
+                        ClinicalGuideAllActivity.getDownloadManager(activity).startGuideDownload(downloadInfo, "1");
                     } catch (Exception e) {
                         // Start errors are only logged. The adapter refreshes anyway, so the row
                         // shows whatever state resulted.

@@ -35,7 +35,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
 				if("PAUSE".equals(tbDownloadInfo.getState())||"CANCELLED".equals(tbDownloadInfo.getState())||"FAILURE".equals(tbDownloadInfo.getState())){
 					if (holder != null) {
 						try {
-							ClinicalGuideDownloadActivity.getDownloadService(activity).resumeDownload(tbDownloadInfo,
+							ClinicalGuideDownloadActivity.getDownloadService(activity).resumeDownloadInfo(tbDownloadInfo,
 									new DownloadViewCallBack(
 											ClinicalGuideDownloadActivity.getActivityContext(activity), holder,
 											tbDownloadInfo));
@@ -48,7 +48,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
 			case R.id.addpaitent_item_add_btn:
 				try {
 					// A failed add is only logged; the list is redrawn either way.
-					ClinicalGuideDownloadActivity.getDownloadService(activity).addDownload(tbDownloadInfo, "1");
+					ClinicalGuideDownloadActivity.getDownloadService(activity).startGuideDownload(tbDownloadInfo, "1");
 				} catch (Exception e) {
 					LogUtils.e(e.getMessage(), e);
 				}
@@ -67,7 +67,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
 				if("PAUSE".equals(tbDownloadInfo.getState())||"CANCELLED".equals(tbDownloadInfo.getState())||"FAILURE".equals(tbDownloadInfo.getState())){
 					if (holder != null) {
 						try {
-							ClinicalGuideDownloadActivity.getDownloadService(activity).resumeDownload(tbDownloadInfo,
+							ClinicalGuideDownloadActivity.getDownloadService(activity).resumeDownloadInfo(tbDownloadInfo,
 									new DownloadViewCallBack(
 											ClinicalGuideDownloadActivity.getActivityContext(activity), holder,
 											tbDownloadInfo));

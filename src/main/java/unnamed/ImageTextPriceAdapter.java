@@ -15,7 +15,7 @@ class ImageTextPriceAdapter extends ListSelectDialog<CodeName> {
 
     /**
      * Position is compared with imageTextCodes at selection time, so that list must be set then.
-     * Any other entry writes its name into setting_price1.
+     * Any other entry writes its name into imageTextPriceEdit.
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {

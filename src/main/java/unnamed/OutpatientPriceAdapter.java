@@ -15,7 +15,7 @@ class OutpatientPriceAdapter extends ListSelectDialog<CodeName> {
 
     /**
      * The last outpatientCodes entry opens price input. Any other entry writes its name into
-     * setting_price4.
+     * clinicPriceEdit.
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {

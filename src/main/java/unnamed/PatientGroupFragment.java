@@ -21,7 +21,7 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 
 	private View rootView;
 	XListView listView;
-	ContactListAdapter adapter;
+	GroupChatAdapter adapter;
 	boolean isLastPage;
 	private final int pageSize = 10;
 	private int pageNum = 1;
@@ -34,7 +34,7 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
 		listView.setRefreshListener(PatientGroupFragment.this);
-		adapter = new ContactListAdapter(activity, contacts);
+		adapter = new GroupChatAdapter(activity, contacts);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PatientGroupItemClickListener(this));
 		showContacts();

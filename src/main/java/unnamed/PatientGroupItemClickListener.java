@@ -19,7 +19,7 @@ class PatientGroupItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows run one ahead of contacts, so the index is position - 1.
 		TbContact contactEx = owner.contacts.get(position - 1);
-		ChatLauncher.openChat(owner.getActivity(), contactEx.getId(), "0");
+		ChatNavigator.openChat(owner.getActivity(), contactEx.getId(), "0");
 
 	}
 }

@@ -15,7 +15,7 @@ class PhoneConsultPriceAdapter extends ListSelectDialog<CodeName> {
 
     /**
      * The last phoneConsultCodes entry opens price input. Any other entry writes its name into
-     * setting_price2.
+     * telephonePriceEdit.
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {

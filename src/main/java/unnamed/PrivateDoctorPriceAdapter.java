@@ -15,7 +15,7 @@ class PrivateDoctorPriceAdapter extends ListSelectDialog<CodeName> {
 
     /**
      * The last privateDoctorCodes entry opens price input. Any other entry writes its name into
-     * setting_price3.
+     * selfDoctorPriceEdit.
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {

@@ -8,7 +8,7 @@ class ServiceExitDialogAction extends DialogHelper.DialogListenerAdapter {
     }
 
     /**
-     * Confirming passes ll_setting_price4 to the activity's onClick, as if it had been tapped.
+     * Confirming passes clinicTimeView (the clinic time setting) to the activity's onClick, as if it had been tapped.
      */
     public void onConfirm() {
         parent.activity.onClick(parent.activity.clinicTimeView);

@@ -8,7 +8,7 @@ class ServicePriceDialogAction extends DialogHelper.DialogListenerAdapter {
     }
 
     /**
-     * Confirming passes ll_setting_price1 to the activity's onClick, as if it had been tapped.
+     * Confirming passes telephoneTimeView (the phone time setting) to the activity's onClick, as if it had been tapped.
      */
     public void onConfirm() {
         parent.activity.onClick(parent.activity.telephoneTimeView);

@@ -2,6 +2,9 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int StatementActivity030 = 0x7f0902be;
+		public static final int HelpActivity009 = 0x7f0902bd;
+		public static final int public_num_fw = 0x7f0902bc;
 		public static final int main_download_clinicalguide = 0x7f0902bb;
 		public static final int main_all_clinicalguide = 0x7f0902ba;
 		public static final int qa_plus_red_packet = 0x7f0902b9;
@@ -825,6 +828,14 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_account_statement = 0x7f0401cb;
+		public static final int activity_account_integral_task = 0x7f0401ca;
+		public static final int activity_account_integral_receive = 0x7f0401c9;
+		public static final int activity_account_help = 0x7f0401c8;
+		public static final int activity_account_customsection = 0x7f0401c7;
+		public static final int activity_account_cashsuccessfull = 0x7f0401c6;
+		public static final int activity_account_cashgift = 0x7f0401c5;
+		public static final int account_tab_activity = 0x7f0401c4;
 		public static final int activity_account_my_shoping_cart = 0x7f0401c3;
 		public static final int activity_account_logon = 0x7f0401c2;
 		public static final int activity_account_income = 0x7f0401c1;
@@ -1264,6 +1275,87 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int tv_sex = 0x7f0c0987;
+		public static final int tv_select = 0x7f0c0986;
+		public static final int tv_order_time = 0x7f0c0985;
+		public static final int tv_order_address = 0x7f0c0984;
+		public static final int tv_code = 0x7f0c0983;
+		public static final int tv_age = 0x7f0c0982;
+		public static final int tv = 0x7f0c0981;
+		public static final int treeview_node_text = 0x7f0c0980;
+		public static final int treeview_node_icon = 0x7f0c097f;
+		public static final int oh_step1_edit_education = 0x7f0c097e;
+		public static final int no_search_result_textView = 0x7f0c097d;
+		public static final int no_message_tv = 0x7f0c097c;
+		public static final int nameEt = 0x7f0c097b;
+		public static final int more_recomend_patientLV = 0x7f0c097a;
+		public static final int more_recomend_doctorLV = 0x7f0c0979;
+		public static final int medicines_xian_tv2 = 0x7f0c0978;
+		public static final int medicines_xian_tv1 = 0x7f0c0977;
+		public static final int medicines_list = 0x7f0c0976;
+		public static final int mToggleServiceOpen = 0x7f0c0975;
+		public static final int mToggleSelectAll = 0x7f0c0974;
+		public static final int mTextWeek = 0x7f0c0973;
+		public static final int lv_week_list = 0x7f0c0972;
+		public static final int lv_inspection_manual = 0x7f0c0971;
+		public static final int ll_times = 0x7f0c0970;
+		public static final int ll_paid_push4 = 0x7f0c096f;
+		public static final int ll_paid_push3 = 0x7f0c096e;
+		public static final int ll_paid_push2 = 0x7f0c096d;
+		public static final int ll_order_address = 0x7f0c096c;
+		public static final int ll_deal = 0x7f0c096b;
+		public static final int listView_section = 0x7f0c096a;
+		public static final int listView_outPatient = 0x7f0c0969;
+		public static final int listView1 = 0x7f0c0968;
+		public static final int layout_resetpad_edit2 = 0x7f0c0967;
+		public static final int imageview = 0x7f0c0966;
+		public static final int image_Preview = 0x7f0c0965;
+		public static final int webView_tv_sendtime = 0x7f0c0964;
+		public static final int webView_ll_sendtime = 0x7f0c0963;
+		public static final int viewpager = 0x7f0c0962;
+		public static final int tv_wiki_3 = 0x7f0c0961;
+		public static final int tv_wiki_2 = 0x7f0c0960;
+		public static final int tv_wiki_1 = 0x7f0c095f;
+		public static final int tv_showByname = 0x7f0c095e;
+		public static final int tv_sendtime = 0x7f0c095d;
+		public static final int tv_medicines_3 = 0x7f0c095c;
+		public static final int tv_medicines_2 = 0x7f0c095b;
+		public static final int tv_medicines_1 = 0x7f0c095a;
+		public static final int tv_item_image = 0x7f0c0959;
+		public static final int tv_group_name = 0x7f0c0958;
+		public static final int tv_group_count = 0x7f0c0957;
+		public static final int tv_diseases_3 = 0x7f0c0956;
+		public static final int tv_diseases_2 = 0x7f0c0955;
+		public static final int tv_diseases_1 = 0x7f0c0954;
+		public static final int top = 0x7f0c0953;
+		public static final int original_text = 0x7f0c0952;
+		public static final int original_image = 0x7f0c0951;
+		public static final int news_transparent_back = 0x7f0c0950;
+		public static final int news_single_tv_sendtime = 0x7f0c094f;
+		public static final int news_single_ll_sendtime = 0x7f0c094e;
+		public static final int news_one_tv = 0x7f0c094d;
+		public static final int news_one_layout = 0x7f0c094c;
+		public static final int news_one_img = 0x7f0c094b;
+		public static final int news_center_vote = 0x7f0c094a;
+		public static final int newchartlist_item_text = 0x7f0c0949;
+		public static final int msg_content_ll = 0x7f0c0948;
+		public static final int markPriceTv = 0x7f0c0947;
+		public static final int lv_collection_doctor = 0x7f0c0946;
+		public static final int loading_ll = 0x7f0c0945;
+		public static final int ll_sendtime = 0x7f0c0944;
+		public static final int listview_news = 0x7f0c0943;
+		public static final int linear_result_search4 = 0x7f0c0942;
+		public static final int linear_result_search3 = 0x7f0c0941;
+		public static final int linear_result_search2 = 0x7f0c0940;
+		public static final int linear_result_search = 0x7f0c093f;
+		public static final int iv_textchatview_avatar = 0x7f0c093e;
+		public static final int iv_line = 0x7f0c093d;
+		public static final int iv_group_url = 0x7f0c093c;
+		public static final int iv_expand = 0x7f0c093b;
+		public static final int iv_chatcontent = 0x7f0c093a;
+		public static final int index_tv = 0x7f0c0939;
+		public static final int index_content_tv = 0x7f0c0938;
+		public static final int image_previous_tv = 0x7f0c0937;
 		public static final int type_shouzhen = 0x7f0c0936;
 		public static final int type_fuzhen = 0x7f0c0935;
 		public static final int tv_diseasecreate_date = 0x7f0c0934;
@@ -2875,6 +2967,16 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int integral_task_suscess_icon = 0x7f020528;
+		public static final int integral_sign_suscess_icon = 0x7f020527;
+		public static final int integral_answer_suscess_icon = 0x7f020526;
+		public static final int my_question_chatto_bg_normal = 0x7f020525;
+		public static final int my_question_chatfrom_bg_normal = 0x7f020524;
+		public static final int index_back_icon = 0x7f020523;
+		public static final int icon_data_select_on = 0x7f020522;
+		public static final int icon_data_select_off1 = 0x7f020521;
+		public static final int icon_data_select_off = 0x7f020520;
+		public static final int icon_data_select_normal = 0x7f02051f;
 		public static final int redpacket_detail_title = 0x7f02051e;
 		public static final int open_coin = 0x7f02051d;
 		public static final int freephone_5 = 0x7f02051c;

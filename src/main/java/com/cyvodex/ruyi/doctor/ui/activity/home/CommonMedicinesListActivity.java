@@ -64,11 +64,11 @@ public class CommonMedicinesListActivity extends ActivitySupport implements
 		return medicines;
 	}
 
-	public static void loadMedicines(CommonMedicinesListActivity activity, TreeNode parentNode, String categoryLevel1, String categoryLevel2) {
+	public static void loadMedicinesFor(CommonMedicinesListActivity activity, TreeNode parentNode, String categoryLevel1, String categoryLevel2) {
 		activity.loadMedicines(parentNode, categoryLevel1, categoryLevel2);
 	}
 
-	public static void buildNodes(CommonMedicinesListActivity activity, List<Medicine> medicines, TreeNode parentNode) {
+	public static void renderMedicines(CommonMedicinesListActivity activity, List<Medicine> medicines, TreeNode parentNode) {
 		activity.buildNodes(medicines, parentNode);
 	}
 

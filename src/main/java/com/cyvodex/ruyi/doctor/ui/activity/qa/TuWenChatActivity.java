@@ -39,35 +39,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ChatAdapter;
+import unnamed.ReplyListAdapter;
 import unnamed.ChatDao;
 import unnamed.ChatHandler;
-import unnamed.ChatType;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity.ChatType;
 import unnamed.ContactLoadCallback;
 import unnamed.DateUtils;
-import unnamed.DensityUtil;
-import unnamed.DialogUtil;
-import unnamed.DoctorSession;
+import unnamed.DensityUtils;
+import unnamed.DialogHelper;
+import unnamed.AppConfig;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.ListLoadListener;
 import unnamed.MessageTextWatcher;
 import unnamed.NewsResponseHandler;
-import unnamed.ObjectUtils;
-import unnamed.PictureSelector;
-import unnamed.PlaybackController;
-import unnamed.PushHelper;
+import unnamed.ImageUtils;
+import unnamed.AudioPlayClickListener;
+import unnamed.PushManager2;
 import unnamed.ReadReplyResponseHandler;
 import unnamed.ReadReplyRunnable;
-import unnamed.RecordListener;
+import unnamed.MessageSender;
 import unnamed.RecordStateListener;
 import unnamed.RepliesCallback;
 import unnamed.RepliesLoadedCallback;
 import unnamed.ReplyCache;
 import unnamed.ReplyUpdateCallback;
 import unnamed.ScrollAfterInsertTask;
-import unnamed.ScrollToBottomTask;
+import unnamed.TuWenScrollToBottomTask;
 import unnamed.TempletListResponseHandler;
 import unnamed.StringUtils2;
 import unnamed.ToastUtil;
@@ -75,7 +74,7 @@ import unnamed.UnsentReplyListType;
 import unnamed.UpdateTopicResponseHandler;
 import unnamed.UriPathUtil;
 import unnamed.VoiceRecorder;
-import unnamed.VoiceTouchListener;
+import unnamed.TuWenVoiceTouchListener;
 import unnamed.BackToHomeListener;
 import unnamed.CloseReplyResponseHandler;
 import unnamed.CloseSessionDialogListener;
@@ -83,9 +82,9 @@ import unnamed.HangUpDialogListener;
 import unnamed.AddFriendDialogListener;
 import unnamed.PendingReplyResponseHandler;
 import unnamed.SendReplyResponseHandler;
-import unnamed.ListScrollListener;
+import unnamed.TuWenListScrollListener;
 import unnamed.ListTouchListener;
-import unnamed.KeyboardLayoutListener;
+import unnamed.TuWenKeyboardListener;
 
 /**
  * Chat screen for one topic. It covers four chat types: pay record, the fixed "-1" topic (XiaoRu),
@@ -96,7 +95,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		ListLoadListener {
 
 	public static Context getActivityContext(TuWenChatActivity activity) {
-		return activity.context;
+		return activity.mContext;
 	}
 
 	public static String getLogTag(TuWenChatActivity activity) {
@@ -189,7 +188,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	 */
 	public static TuWenChatActivity instance = null;
 	private XListView listView;
-	private ChatAdapter adapter;
+	private ReplyListAdapter adapter;
 	private List<TbReply> replies = new ArrayList<TbReply>();
 	// 新闻
 	private Map<String, List<TbNews>> newsByReplyId = new HashMap<String, List<TbNews>>();
@@ -239,8 +238,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		instance = this;
 		setContentView(R.layout.activity_qa_myquestion_chat);
-		setTitleText("");
-		hideKeyboard();
+		setTitle("");
+		closeInput();
 		// Clear the static mode flags left behind by an earlier chat screen.
 		groupMode = doctorMode = false;
 		
@@ -253,20 +252,19 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		listView.setRefreshTime(getResources().getString(R.string.xlistview_header_hint_time));
 		listView.setListLoadListener(this);
 		listView.setOnTouchListener(new ListTouchListener(this));
-		listView.setOnScrollListener(new ListScrollListener(this));
+		listView.setOnScrollListener(new TuWenListScrollListener(this));
 		
-		if (!ObjectUtils.isEmpty((Object) this.payrecordId)) {
-			adapter = new ChatAdapter(this, this.replies, this.newsByReplyId,
-					this.payrecordId);
+		if (!StringUtils2.isEmpty((Object) this.payrecordId)) {
+			adapter = new ReplyListAdapter(this, this.replies, this.newsByReplyId);
 		} else {
-			adapter = new ChatAdapter(this, this.replies, this.newsByReplyId);
+			adapter = new ReplyListAdapter(this, this.replies, this.newsByReplyId);
 		}
 		listView.setAdapter(adapter);
 
 		View rootView = findViewById(R.id.rl_myquest_chat);
 
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-				new KeyboardLayoutListener(this, rootView));
+				new TuWenKeyboardListener(this, rootView));
 
 		recordMicView = (RecordMicView)findViewById(R.id.record_mic);
 		recordMicView.bringToFront();
@@ -291,7 +289,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		findViewById(R.id.plus_content_icon_hanging_up_ll).setOnClickListener(
 				TuWenChatActivity.this);
 
-		voiceRecorder = new VoiceRecorder(recordListener);
+		voiceRecorder = new VoiceRecorder(recordListener, 60000L, 1000L, 500L);
 		messageEdit.addTextChangedListener(messageTextWatcher);
 		
 		// 判断是否为已读取列表，
@@ -302,7 +300,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 
 		// 未读进入
 		if (!TextUtils.isEmpty(getIntent().getStringExtra("BACK_TO_HOME"))) {
-			this.backView.setOnClickListener(new BackToHomeListener(this));
+			this.mButtonBack.setOnClickListener(new BackToHomeListener(this));
 		}
 		
 		// A payrecordId extra wins over topicId. Pay-record chats and the "-1" topic hide the
@@ -311,17 +309,17 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			this.chatType = ChatType.Payrecord;
 			this.payrecordId = getIntent().getStringExtra("payrecordId");
 			findViewById(R.id.rl_bottom).setVisibility(View.GONE);
-			setBottomVisibility(View.GONE);
+			setRightButtonVisibility(View.GONE);
 			loadReadReply();
 		} else if (TextUtils.equals("-1", getIntent()
 				.getStringExtra("topicId"))) {
 			this.topicId = "-1";
 			currentTopicId = topicId;
 			this.contact = ChatDao.getContact(this.topicId);
-			this.chatType = ChatType.XiaoRu;
-			setTitleText(getResources().getString(R.string.ChatActivity031));
+			this.chatType = ChatType.NewsCurrent;
+			setTitle(getResources().getString(R.string.ChatActivity031));
 			findViewById(R.id.rl_bottom).setVisibility(View.GONE);
-			setBottomVisibility(View.GONE);
+			setRightButtonVisibility(View.GONE);
 			loadReplies();
 		} else {
 			this.topicId = getIntent().getStringExtra("topicId");
@@ -340,7 +338,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					groupMode = true;
 					plusContentLayout.setVisibility(View.VISIBLE);
 					this.sendUrl = "doctorReply_sendGroupMessage.action";
-					titleIcon
+					rightTitleView
 							.setBackgroundResource(R.drawable.title_groupchart_setting_click_seletor);
 					findViewById(R.id.plus_content_icon_hanging_up_ll)
 							.setVisibility(View.INVISIBLE);
@@ -349,29 +347,29 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				} else if ("2".equals(this.contact.getType())) {
 					chatType = ChatType.Patient;
 					this.sendUrl = "doctorReply_sendMessage.action";
-					titleIcon
+					rightTitleView
 							.setBackgroundResource(R.drawable.title_personchart_setting_click_seletor);
 				} else {
 					doctorMode = true;
 					chatType = ChatType.Doctor;
 					this.sendUrl = "doctorReply_sendDoctorMessage.action";
-					titleIcon
+					rightTitleView
 							.setBackgroundResource(R.drawable.title_personchart_setting_click_seletor);
 					findViewById(R.id.plus_content_icon_hanging_up_ll)
 							.setVisibility(View.INVISIBLE);
 					findViewById(R.id.plus_content_icon_close_ll)
 							.setVisibility(View.INVISIBLE);
 				}
-				setTitleText(StringUtils2.format(contact.getName(),
+				setTitle(StringUtils2.format(contact.getName(),
 						getResources().getString(R.string.ChatActivity014)));
-				titleIcon.setWidth(DensityUtil.dip2px(TuWenChatActivity.this, 25));
-				titleIcon.setHeight(DensityUtil.dip2px(TuWenChatActivity.this, 25));
+				rightTitleView.setWidth(DensityUtils.dip2px(TuWenChatActivity.this, 25));
+				rightTitleView.setHeight(DensityUtils.dip2px(TuWenChatActivity.this, 25));
 				loadContact("", new ContactLoadCallback(this));
 				showContactGroups();
 				loadReplies();
 			} else {
 				if (contact != null) {
-					setTitleText(StringUtils2.format(contact.getName(),
+					setTitle(StringUtils2.format(contact.getName(),
 							getResources().getString(R.string.ChatActivity014)));
 				}
 				loadReadReply();
@@ -488,11 +486,11 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 							GsonUtils.getGson().toJson(replyEx), Reply.class));
 				}
 				// 加载未发出的消息文本， 重新发送消息
-				if (!ObjectUtils.isEmpty((Object) this.topicId)) {
+				if (!StringUtils2.isEmpty((Object) this.topicId)) {
 					SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", 0);
 					SharedPreferences.Editor editor = settings.edit();
 					String textToSend = settings.getString("UnsendMsgByTopicId" + this.topicId, "");
-					if (!ObjectUtils.isEmpty((Object) textToSend)) {
+					if (!StringUtils2.isEmpty((Object) textToSend)) {
 						// Saved keys are removed as they are consumed; the single commit below
 						// writes all the removals.
 						editor.remove("UnsendMsgByTopicId" + this.topicId);
@@ -502,7 +500,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					}
 
 					String unsentMsgList = settings.getString("SendFailedMsgByTopicId" + this.topicId, "");
-					if (!ObjectUtils.isEmpty((Object) unsentMsgList)) {
+					if (!StringUtils2.isEmpty((Object) unsentMsgList)) {
 						editor.remove("SendFailedMsgByTopicId" + this.topicId);
 						List<TbReply> replyList = GsonUtils.getGson().fromJson(
 								unsentMsgList,
@@ -535,13 +533,13 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		if (this.readOnly) {
 			params.addBodyParameter("readOnly", String.valueOf(this.readOnly));
 		}
-		if (!ObjectUtils.isEmpty((Object) this.topicId)) {
+		if (!StringUtils2.isEmpty((Object) this.topicId)) {
 			params.addBodyParameter("topicId", this.topicId);
 			if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
 				params.addBodyParameter("postTime",
 						ChatDao.getLastPostTime(this.topicId));
 			}
-		} else if (!ObjectUtils.isEmpty((Object) this.payrecordId)) {
+		} else if (!StringUtils2.isEmpty((Object) this.payrecordId)) {
 			params.addBodyParameter("payrecordId", this.payrecordId);
 		}
 		ApiClient.post(this, "doctorReply_readReply.action", params,
@@ -555,7 +553,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		Log.d(logTag, "**********isNeedScrollToBottom="
 				+ this.needScrollToBottom);
 		if (this.listView != null && this.needScrollToBottom) {
-			listView.post(new ScrollToBottomTask(this));
+			listView.post(new TuWenScrollToBottomTask(this));
 		}
 	}
 
@@ -583,13 +581,13 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				} else {
 					reply.setPostTime(DateUtils.format(new Date(),
 							"yyyy-MM-dd HH:mm:ss Z"));
-					if (!ObjectUtils.isEmpty((Object) topicId)) {
+					if (!StringUtils2.isEmpty((Object) topicId)) {
 						reply.setTopicId(Long.valueOf(topicId));
 					}
 					reply.setPicUrl("BL:" + hisId + "," + caseName);
 					reply.setContent("[病历]");
 					if (resultCode == RESULT_OK) {
-						if (ObjectUtils.isEmpty((Object) this.topicId)) {
+						if (StringUtils2.isEmpty((Object) this.topicId)) {
 							this.topicId = String.valueOf(reply
 									.getTopicId());
 						}
@@ -601,9 +599,9 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					updateAfterReply(reply);
 				}
 			}
-		} else if (requestCode == ChatInfoActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+		} else if (requestCode == ChatInfoActivity.REQUEST_CHAT_INFO && resultCode == RESULT_OK) {
 			this.contact = ChatDao.getContact(this.topicId);
-			setTitleText(StringUtils2.format(contact.getName(),
+			setTitle(StringUtils2.format(contact.getName(),
 					getResources().getString(R.string.ChatActivity014)));
 			this.pageNum = 1;
 			loadReplies();
@@ -622,27 +620,27 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					reply.setMsgType("doctor");
 					reply.setPicUrl(data.getStringExtra("CF:"));
 					reply.setSentStatus("1");
-					reply.setDoctorId(String.valueOf(DoctorSession.getDoctor()
+					reply.setDoctorId(String.valueOf(AppConfig.loadDoctor()
 							.getId()));
 					this.addReply(reply);
 				}
 
 			}
-		} else if (requestCode == 10008 && resultCode == RESULT_OK) {
-			if (PictureSelector.selectedPaths.size() > 0) {
-				this.pendingImagePath = PictureSelector.selectedPaths.get(0);
+		} else if (requestCode == ImageLoader2.REQUEST_GALLERY && resultCode == RESULT_OK) {
+			if (ImageUtils.selectedImages.size() > 0) {
+				this.pendingImagePath = ImageUtils.selectedImages.get(0).filePath;
 				// Message 1 tells the handler to process pendingImagePath.
 				handler.sendEmptyMessage(1);
-				PictureSelector.clear();
+				ImageUtils.clearAll();
 			}
 		} else if (requestCode == 2) {
 			if (data != null) {
 				// 得到图片的全路径
-				this.pendingImagePath = UriPathUtil.getPath(this, data.getData());
+				this.pendingImagePath = UriPathUtil.getDocumentPath(this, data.getData());
 				handler.sendEmptyMessage(1);
 			}
 		} else if (resultCode == RESULT_OK) {
-			File temp = new File(DoctorSession.rootPath, "temp_photo.jpg");
+			File temp = new File(AppConfig.FILE_DIR, "temp_photo.jpg");
 			if (temp.exists()) {
 				this.pendingImagePath = temp.getAbsolutePath();
 				handler.sendEmptyMessage(1);
@@ -662,7 +660,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	private void sendText(String text) {
 		if (messageEdit.getText().toString().length() > 0)
 			messageEdit.setText("");
-		if (!ObjectUtils.isEmpty((Object) text)
+		if (!StringUtils2.isEmpty((Object) text)
 				|| this.pendingMediaPath != null || this.voiceDuration != -1) {
 			TbReply reply = new TbReply();
 			reply.setPostTime(DateUtils.format(new Date(),
@@ -670,15 +668,15 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			// topicId must be numeric here.
 			reply.setTopicId(Long.valueOf(topicId));
 			reply.setMsgType("doctor");
-			reply.setDoctorId(String.valueOf(DoctorSession.getDoctor().getId()));
-			if (!ObjectUtils.isEmpty((Object) text)) {
+			reply.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
+			if (!StringUtils2.isEmpty((Object) text)) {
 				reply.setContent(text);
 			} else if (this.pendingMediaPath != null) {
-				// Paths may be absolute or relative to DoctorSession.rootPath; the same rule is
+				// Paths may be absolute or relative to AppConfig.FILE_DIR; the same rule is
 				// used in sendReply.
-				File mediaFile = (this.pendingMediaPath.contains(DoctorSession.rootPath) ? new File(
+				File mediaFile = (this.pendingMediaPath.contains(AppConfig.FILE_DIR) ? new File(
 						this.pendingMediaPath) : new File(
-						DoctorSession.rootPath + this.pendingMediaPath));
+						AppConfig.FILE_DIR + this.pendingMediaPath));
 				if (mediaFile.exists()) {
 					if (this.voiceDuration == -1) {
 						reply.setContent("[图片]");
@@ -710,8 +708,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			mediaPath = reply.getPicUrl();
 
 		if (!TextUtils.isEmpty(mediaPath)) {
-			File mediaFile = mediaPath.contains(DoctorSession.rootPath) ? new File(mediaPath)
-					: new File(DoctorSession.rootPath + mediaPath);
+			File mediaFile = mediaPath.contains(AppConfig.FILE_DIR) ? new File(mediaPath)
+					: new File(AppConfig.FILE_DIR + mediaPath);
 			if (mediaFile.exists())
 				params.addBodyParameter("file", mediaFile);
 		}
@@ -757,9 +755,9 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		if (!this.friendRequestShown
 				&& (this.contact == null || !"3".equals(this.contact.getType()))) {
 			friendRequestShown = true;
-			String message = "哎呀，不好意思啦，消息未能发出，你需要先将" + getTitleText()
+			String message = "哎呀，不好意思啦，消息未能发出，你需要先将" + getViewTitle()
 					+ "加为好友哦";
-			DialogUtil.showConfirm(this, message, "去加好友",
+			DialogHelper.showTextConfirm(this, message, "去加好友",
 					"取消", new AddFriendDialogListener(this));
 		}
 	}
@@ -791,7 +789,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			contact.setLastMessageSent("0");
 			contact.setLastPostTime(reply.getPostTime());
 		}
-		contact.setLoginId(DoctorSession.getDoctor().getId().toString());
+		contact.setLoginId(AppConfig.loadDoctor().getId().toString());
 		contact.setLastContent(reply.getContent());
 		contact.setShowInChatList("1");
 
@@ -833,17 +831,17 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 
 	// 点击图像头像
 	public void head_patient(View v) {
-		hideKeyboard();
-		if (ChatType.XiaoRu != this.chatType) {
-			Intent intent = new Intent(context,
+		closeInput();
+		if (ChatType.NewsCurrent != this.chatType) {
+			Intent intent = new Intent(mContext,
 					ChatInfoActivity.class);
 			intent.putExtra("topicId", this.topicId);
-			startActivityForResult(intent, ChatInfoActivity.REQUEST_CODE);
+			startActivityForResult(intent, ChatInfoActivity.REQUEST_CHAT_INFO);
 		}
 	}
 
 	public void onAvatarIconClicked(View v) {
-		hideKeyboard();
+		closeInput();
 		if (v != null && v.getTag() != null
 				&& v.getTag() instanceof TbContact) {
 			TbContact contact = (TbContact) v.getTag();
@@ -872,7 +870,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			// 将topicId 传递给新的信息界面
 			bundle.putString("topicId", contact.getLastTopicId());
 			bundle.putSerializable("ContactGroupEx", ex);
-			Intent intent = new Intent(context,
+			Intent intent = new Intent(mContext,
 					ContactDetailedInformation.class);
 			intent.putExtras(bundle);
 			startActivity(intent);
@@ -891,7 +889,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	public static void requestPendingReply(TuWenChatActivity activity) {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("payrecordId", activity.payrecordId);
-		ApiClient.post(activity.context,
+		ApiClient.post(activity.mContext,
 				"patient_pendingReply.action", params, new PendingReplyResponseHandler(activity));
 	}
 
@@ -937,7 +935,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.listview:
-			hideKeyboard();
+			closeInput();
 			break;
 		case R.id.record_btn:
 			// 默认发送是滚动到最底部
@@ -973,7 +971,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			break;
 
 		case R.id.qa_templet_iv:
-			hideKeyboard();
+			closeInput();
 			final View templetList = findViewById(R.id.plus_templet_ll);
 			if (templetList.getVisibility() == View.GONE) {
 				if (findViewById(R.id.plus_content_icon_ll).getVisibility() == View.VISIBLE)
@@ -994,7 +992,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			break;
 
 		case R.id.qa_plus_iv:
-			hideKeyboard();
+			closeInput();
 			final View contentList = findViewById(R.id.plus_content_icon_ll);
 			final View templetBar1 = findViewById(R.id.plus_templet_ll);
 			if (contentList.getVisibility() == View.GONE) {
@@ -1041,22 +1039,22 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		case R.id.plus_content_icon_send_pic_ll:// 发送图片
 			// 默认发送是滚动到最底部
 			this.needScrollToBottom = true;
-			hideKeyboard();
+			closeInput();
 
-			PictureSelector.clear();
+			ImageUtils.clearAll();
 			// Relative name "topic/yyyy/MM/dd/<generated id>.jpg". The picker writes the image to
 			// rootPath + this name, which sendText later sends.
 			this.pendingPicUrl = "topic/" + dateFormat.format(new Date()) + "/"
-					+ ObjectUtils.generateId() + ".jpg";
-			this.pendingMediaPath = DoctorSession.rootPath + this.pendingPicUrl;
-			ImageLoader.getInstance().selectPicture(this, this.pendingMediaPath);
+					+ StringUtils2.randomString(10) + ".jpg";
+			this.pendingMediaPath = AppConfig.FILE_DIR + this.pendingPicUrl;
+			ImageLoader2.getInstance().pickImage(this, this.pendingMediaPath, true, 1, 1);
 
 			break;
 
 		case R.id.plus_content_icon_prescription_ll:// 开处方
 			// 默认发送是滚动到最底部
 			this.needScrollToBottom = true;
-			Intent intent = new Intent(context,
+			Intent intent = new Intent(mContext,
 					PrescriptionEditActivity.class);
 			intent.putExtra("topicId", Long.valueOf(this.topicId));
 			intent.putExtra("contactId", "" + this.contact.getId());
@@ -1068,20 +1066,20 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			this.needScrollToBottom = true;
 			Intent intent3 = new Intent(this,
 					ChoseCaseToSendActivity.class);
-			if (DoctorSession.getDoctor() != null)
-				intent3.putExtra("contactId", "" + DoctorSession.getDoctor().getId());
+			if (AppConfig.loadDoctor() != null)
+				intent3.putExtra("contactId", "" + AppConfig.loadDoctor().getId());
 			intent3.putExtra("topicId", topicId);
 			startActivityForResult(intent3, 20);
 			break;
 		case R.id.plus_content_icon_hanging_up_ll:
 			// 默认发送是滚动到最底部
 			this.needScrollToBottom = true;
-			if (ObjectUtils.isEmpty((Object) this.payrecordId)) {
+			if (StringUtils2.isEmpty((Object) this.payrecordId)) {
 				this.showToast(R.string.ChatActivity025);
 			} else {
 				String message = getResources().getString(
 						R.string.ChatActivity026);
-				DialogUtil.showConfirm(this, message, "确定",
+				DialogHelper.showTextConfirm(this, message, "确定",
 						"取消", new HangUpDialogListener(this));
 			}
 			break;
@@ -1090,7 +1088,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			this.needScrollToBottom = true;
 
 			// 普通用户关闭当前回复
-			DialogUtil.showConfirm(this, "确定要关闭此会话吗？", "确定",
+			DialogHelper.showTextConfirm(this, "确定要关闭此会话吗？", "确定",
 					"取消", new CloseSessionDialogListener(this));
 			break;
 
@@ -1099,8 +1097,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			this.needScrollToBottom = true;
 			// Opens a new chat screen keyed by doctorId and closes this one either way.
 			if (contact.getId() != null) {
-				DoctorApplication.getInstance().openActivity(
-						new Intent(context, TuWenChatActivity.class)
+				startActivity(
+						new Intent(mContext, TuWenChatActivity.class)
 									.putExtra("doctorId",
 											String.valueOf(contact.getId())));
 			}
@@ -1109,7 +1107,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		}
 	}
 
-	View.OnTouchListener voiceTouchListener = new VoiceTouchListener(
+	View.OnTouchListener voiceTouchListener = new TuWenVoiceTouchListener(
 			this);
 
 	/**
@@ -1119,9 +1117,9 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PlaybackController.stop();
+		AudioPlayClickListener.stopPlayback();
 		if (this.replies == null || this.replies.size() == 0
-				|| ObjectUtils.isEmpty((Object) this.topicId))
+				|| StringUtils2.isEmpty((Object) this.topicId))
 			return;
 		SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", 0);
 		SharedPreferences.Editor editor = settings.edit();
@@ -1139,7 +1137,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		}
 
 		String textToSend = ((EditText) findViewById(R.id.qa_messagedit_et)).getText().toString();
-		if (!ObjectUtils.isEmpty((Object) textToSend))
+		if (!StringUtils2.isEmpty((Object) textToSend))
 			editor.putString("UnsendMsgByTopicId" + this.topicId, textToSend);
 		else
 			editor.remove("UnsendMsgByTopicId" + this.topicId);
@@ -1172,31 +1170,31 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	public static void updateVoiceLevel(TuWenChatActivity activity) {
 		int maxLevel = 7;
 		int level = maxLevel * activity.voiceRecorder.getAmplitude() / 0x8000;
-		activity.recordMicView.setLevel(level);
+		activity.recordMicView.setVolumeLevel(level);
 	}
 
-	public static RecordListener getRecordListener(TuWenChatActivity activity) {
+	public static MessageSender getRecordListener(TuWenChatActivity activity) {
 		return activity.recordListener;
 	}
 
-	private RecordListener recordListener = new RecordStateListener(this);
+	private MessageSender recordListener = new RecordStateListener(this);
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		onSupportResume();
-		PushHelper.resume();
+		startRecvPush();
+		PushManager2.cancelNotification();
 	}
 
 	@Override
 	protected void onStop() {
-		inForeground = false;
+		isShowing = false;
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
-		onSupportDestroy();
+		stopRecvPush();
 		super.onDestroy();
 	}
 
@@ -1205,7 +1203,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	 * this screen is active, so the caller can treat it as seen.
 	 */
 	@Override
-	public final boolean onReplyReceived(ReplyEx ex) {
+	public final boolean onPushLoadEnd(ReplyEx ex) {
 		if (ex == null) {
 			return false;
 		}
@@ -1236,7 +1234,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					|| "addContactGroup".equals(ex.getMsgType())) {
 				showContactGroups();
 			}
-			if (isActive) {
+			if (isShowing) {
 				return true;
 			}
 		}
@@ -1251,18 +1249,18 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			for (TbContactGroup group : contactGroups) {
 				if ("1".equals(group.getContactType())
 						&& group.getContactId().equals(
-								String.valueOf(DoctorSession.getDoctor().getId()))) {
+								String.valueOf(AppConfig.loadDoctor().getId()))) {
 					isMember = true;
 					break;
 				}
 			}
 			if (!isMember) {
 				findViewById(R.id.rl_bottom).setVisibility(View.GONE);
-				setBottomVisibility(View.GONE);
+				setRightButtonVisibility(View.GONE);
 				return;
 			}
 			findViewById(R.id.rl_bottom).setVisibility(View.VISIBLE);
-			setBottomVisibility(View.VISIBLE);
+			setRightButtonVisibility(View.VISIBLE);
 			scrollToBottom();
 		}
 	}

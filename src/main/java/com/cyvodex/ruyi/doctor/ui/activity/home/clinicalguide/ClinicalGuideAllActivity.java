@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -68,6 +69,62 @@ public class ClinicalGuideAllActivity extends ActivitySupport implements Departm
 	private Handler handler = new ClinicalPathHandler(this);
 
 	private View.OnClickListener rowClickListener = new DownloadButtonClickListener(this);
+
+	public static Handler getHandler(ClinicalGuideAllActivity activity) {
+		return activity.handler;
+	}
+
+	public static ArrayList<ClinicalPath> getClinicalPaths(ClinicalGuideAllActivity activity) {
+		return activity.clinicalPaths;
+	}
+
+	public static void setClinicalPaths(ClinicalGuideAllActivity activity, ArrayList<ClinicalPath> clinicalPaths) {
+		activity.clinicalPaths = clinicalPaths;
+	}
+
+	public static boolean isRefreshing(ClinicalGuideAllActivity activity) {
+		return activity.refreshing;
+	}
+
+	public static void setRefreshing(ClinicalGuideAllActivity activity, boolean refreshing) {
+		activity.refreshing = refreshing;
+	}
+
+	public static String getCode(ClinicalGuideAllActivity activity) {
+		return activity.sectionCode;
+	}
+
+	public static ExcellentCaseDepartment getDepartment(ClinicalGuideAllActivity activity) {
+		return activity.selectedDepartment;
+	}
+
+	public static ArrayList<TbDownloadInfo> getDownloadInfos(ClinicalGuideAllActivity activity) {
+		return activity.downloadList;
+	}
+
+	public static ClinicalGuideDownloadAdapter getAdapter(ClinicalGuideAllActivity activity) {
+		return activity.adapter;
+	}
+
+	public static XListView getListView(ClinicalGuideAllActivity activity) {
+		return activity.listView;
+	}
+
+	public static Context getLoadingContext(ClinicalGuideAllActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getDownloadContext(ClinicalGuideAllActivity activity) {
+		return activity.mContext;
+	}
+
+	public static DownloadManager getDownloadManager(ClinicalGuideAllActivity activity) {
+		return activity.downloadService;
+	}
+
+	public static DownloadViewHolder getViewHolder(ClinicalGuideAllActivity activity, TbDownloadInfo info) {
+		return activity.findViewHolder(info);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -45,6 +46,42 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 	private Handler handler = new DownloadHandler(this);
 
 	private View.OnClickListener rightButtonListener = new DownloadClickListener2(this);
+
+	public static Context getPageContext(ClinicalGuideDownloadActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getActivityContext(ClinicalGuideDownloadActivity activity) {
+		return activity.mContext;
+	}
+
+	public static DownloadManager getDownloadService(ClinicalGuideDownloadActivity activity) {
+		return activity.downloadService;
+	}
+
+	public static Handler getHandler(ClinicalGuideDownloadActivity activity) {
+		return activity.handler;
+	}
+
+	public static ClinicalGuideSectionAdapter getAdapter(ClinicalGuideDownloadActivity activity) {
+		return activity.adapter;
+	}
+
+	public static List<TbDownloadInfo> getDownloadList(ClinicalGuideDownloadActivity activity) {
+		return activity.downloads;
+	}
+
+	public static DownloadViewHolder getViewHolder(ClinicalGuideDownloadActivity activity, TbDownloadInfo info) {
+		return activity.findViewHolder(info);
+	}
+
+	public static void refreshDownloadList(ClinicalGuideDownloadActivity activity) {
+		activity.loadDownloads();
+	}
+
+	public static void handleItemLongClick(ClinicalGuideDownloadActivity activity, TbDownloadInfo info) {
+		activity.confirmDelete(info);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
