@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +28,16 @@ public class PrescriptionLoadListener extends ApiClient.DefaultRequestListener {
 	@Override
 	public void parseJsonData(String responseBody) throws JSONException {
 		JSONObject json = new JSONObject(responseBody);
+		// The prescription comes either as "prescription" with "drugs" beside it, or as the
+		// (first) "result" record holding its own "drugs".
+		if (!json.has("prescription")) {
+			JSONArray results = json.optJSONArray("result");
+			JSONObject record = results != null ? results.optJSONObject(0) : json.optJSONObject("result");
+			if (record == null) {
+				return;
+			}
+			json = new JSONObject().put("prescription", record).put("drugs", record.opt("drugs"));
+		}
 		Gson gson = GsonUtils.createDefaultGson();
 		prescription = gson.fromJson(json.optString("prescription"), Prescription.class);
 		drugs = gson.fromJson(json.optString("drugs"), new TypeToken<ArrayList<TemplateDrug>>() {

@@ -1,0 +1,38 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+
+import org.junit.Test;
+
+import unnamed.AppConfig;
+
+/** Job 2: log in with a stored account; a wrong password is refused with the server's message. */
+public class LoginJobTest extends AppTestCase {
+
+	@Test
+	public void loginWithTheRightPasswordOpensTheMainScreen() {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, "13800000001");
+		type(login, R.id.edt_logon_pwd, "123456");
+		click(login, R.id.btn_log_on);
+		awaitStarted(MainActivity.class);
+		assertEquals("13800000001", AppConfig.loadDoctor().getUserName());
+		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void wrongPasswordShowsTheServersMessage() {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, "13800000001");
+		type(login, R.id.edt_logon_pwd, "1234567");
+		click(login, R.id.btn_log_on);
+		await(() -> lastToast() != null);
+		assertEquals("用户名或密码错误", lastToast());
+		assertNull(AppConfig.loadDoctor());
+	}
+}
