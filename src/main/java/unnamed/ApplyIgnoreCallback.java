@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiClient.DefaultRequestListener;
-import unnamed.MedicineDonationAdapter.ItemClickListener;
+import unnamed.HelpSeekerAdapter.ItemClickListener;
 
 /**
  * Reply handler for ignoring an application. On "OK" it sets the clicked apply row to "3", which
@@ -23,13 +23,13 @@ class ApplyIgnoreCallback extends DefaultRequestListener {
 		JSONObject object = new JSONObject(data);
 		String status = object.optString("message");
 		if ("OK".equals(status)) {
-			donation.adapter.applies.get(donation.position).setStatus("3");
-			donation.adapter.notifyDataSetChanged();
+			donation.getAdapter().applies.get(donation.position).setStatus("3");
+			donation.getAdapter().notifyDataSetChanged();
 		} else {
 			// Any other message shows the server's messageContent as a toast and leaves the row
 			// unchanged.
 			String desc = object.optString("messageContent");
-			LoadingDialogUtil.showToast(donation.adapter.context, desc);
+			LoadingDialogUtil.showToast(donation.getAdapter().context, desc);
 		}
 	}
 }

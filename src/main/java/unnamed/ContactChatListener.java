@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 
 import unnamed.ContactManager.NoOpCallback;
-import unnamed.MedicineDonationAdapter.ItemClickListener;
+import unnamed.HelpSeekerAdapter.ItemClickListener;
 
 /**
  * Opens a chat only when the contact already exists locally. A null contactEx or an unknown
@@ -38,10 +38,10 @@ class ContactChatListener extends NoOpCallback {
 					newFriend.setAddStatus(contactEx.getAddStatus());
 					ChatDao.markFriendRead(newFriend);
 				}
-				Intent intent = new Intent(owner.adapter.context,
+				Intent intent = new Intent(owner.getAdapter().context,
 						ChatActivity.class);
 				intent.putExtra("topicId", contact.getLastTopicId());
-				owner.adapter.context.startActivity(intent);
+				owner.getAdapter().context.startActivity(intent);
 			}
 		}
 		// Always returns false, whether or not a chat was opened.

@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 
 import unnamed.ContactManager.NoOpCallback;
-import unnamed.MedicineDonationAdapter.ItemClickListener;
+import unnamed.HelpSeekerAdapter.ItemClickListener;
 
 /**
  * Looks up the contact by type and id and opens its last topic only if it is stored locally.
@@ -37,10 +37,10 @@ class ContactChatListenerNullSafe extends NoOpCallback {
 					newFriend.setAddStatus(contactEx.getAddStatus());
 					ChatDao.markFriendRead(newFriend);
 				}
-				Intent intent = new Intent(owner.adapter.context,
+				Intent intent = new Intent(owner.getAdapter().context,
 						ChatActivity.class);
 				intent.putExtra("topicId", contact.getLastTopicId());
-				owner.adapter.context.startActivity(intent);
+				owner.getAdapter().context.startActivity(intent);
 			}
 		}
 		// Returns false in every path.

@@ -828,6 +828,7 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_qa_myquestion_chat = 0x7f0401cc;
 		public static final int activity_account_statement = 0x7f0401cb;
 		public static final int activity_account_integral_task = 0x7f0401ca;
 		public static final int activity_account_integral_receive = 0x7f0401c9;
@@ -1275,6 +1276,12 @@ public final class R {
 	}
 
 	public static final class id {
+		public static final int qa_templet_iv = 0x7f0c098d;
+		public static final int plus_content_icon_take_pic_ll = 0x7f0c098c;
+		public static final int plus_content_icon_send_pic_ll = 0x7f0c098b;
+		public static final int plus_content_icon_prescription_ll = 0x7f0c098a;
+		public static final int plus_content_icon_hanging_up_ll = 0x7f0c0989;
+		public static final int plus_content_icon_close_ll = 0x7f0c0988;
 		public static final int tv_sex = 0x7f0c0987;
 		public static final int tv_select = 0x7f0c0986;
 		public static final int tv_order_time = 0x7f0c0985;

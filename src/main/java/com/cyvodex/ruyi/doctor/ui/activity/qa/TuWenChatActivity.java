@@ -364,7 +364,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 						getResources().getString(R.string.ChatActivity014)));
 				rightTitleView.setWidth(DensityUtils.dip2px(TuWenChatActivity.this, 25));
 				rightTitleView.setHeight(DensityUtils.dip2px(TuWenChatActivity.this, 25));
-				loadContact("", new ContactLoadCallback(this));
+				setRightButton("", new ContactLoadCallback(this));
 				showContactGroups();
 				loadReplies();
 			} else {

@@ -13,7 +13,7 @@ import com.cyvodex.ruyi.model.DiseaseImageReport;
 
 import java.util.ArrayList;
 
-import unnamed.PictureSelector;
+import unnamed.ImageUtils;
 import unnamed.ReportItemClickListener;
 import unnamed.ImageReportAdapter;
 
@@ -39,7 +39,7 @@ public class ImageReportActivity extends ActivitySupport implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_casehistory_diseasecourse_images);
-        setTitleText("病程图片");
+        setTitle("病程图片");
         descriptionText = (TextView)findViewById(R.id.edt_images_desc);
         imageGrid = (GridView)findViewById(R.id.noScrollgridview);
         imageGrid.setSelector(new ColorDrawable(0));
@@ -58,7 +58,7 @@ public class ImageReportActivity extends ActivitySupport implements View.OnClick
 
         // The shared selection is cleared before this course's images are given to the adapter, so
         // a previous screen's picks do not carry over.
-        PictureSelector.reset();
+        ImageUtils.clearAll();
 
         // 病程图片
         if (diseaseImages != null) {

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvodex.ruyi.doctor.ui.activity.qa.TuWenChatActivity;
+
+/**
+ * The title bar's right button: forwards the click and its view to head_patient, which opens the
+ * chat's information screen.
+ */
+public class ContactLoadCallback implements View.OnClickListener {
+    final TuWenChatActivity activity;
+
+    public ContactLoadCallback(TuWenChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.head_patient(v);
+    }
+}
