@@ -51,11 +51,11 @@ public class DownloadViewCallBack extends RequestCallBack<File> {
 							// gives 25. A zero or unknown length shows 0 %.
 							int progressPercent = (int) (downloadInfo.getCurrentLength() * 100 / downloadInfo.getFileLength());
 							String show = progressPercent + " %";
-							downloadViewHolder.progressButton.showProgressText(show);
-							downloadViewHolder.progressButton.updateProgress(progressPercent);
+							downloadViewHolder.progressButton.setText(show);
+							downloadViewHolder.progressButton.setProgress(progressPercent);
 						} else {
-							downloadViewHolder.progressButton.showProgressText("0 %");
-							downloadViewHolder.progressButton.updateProgress(0);
+							downloadViewHolder.progressButton.setText("0 %");
+							downloadViewHolder.progressButton.setProgress(0);
 						}
 						break;
 					case DownloadManager.STATUS_WAITING:
@@ -66,7 +66,7 @@ public class DownloadViewCallBack extends RequestCallBack<File> {
 						downloadViewHolder.actionLayout.setVisibility(View.GONE);
 						break;
 					case DownloadManager.STATUS_SUCCESS:
-						downloadViewHolder.progressButton.updateProgress(100);
+						downloadViewHolder.progressButton.setProgress(100);
 						downloadViewHolder.sizeText.setVisibility(View.GONE);
 						downloadViewHolder.speedText.setVisibility(View.VISIBLE);
 						downloadViewHolder.timeText.setVisibility(View.GONE);
