@@ -4,7 +4,7 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-class AddStatusCallback extends ContactNavigator.ContactCallback {
+class AddStatusCallback extends ContactManager.NoOpCallback {
 	final ContactListAdapter adapter;
 	final PhoneContact contact;
 

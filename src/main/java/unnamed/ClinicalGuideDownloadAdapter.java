@@ -450,7 +450,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
     @Override
 
 
-    public void setItems(ArrayList<TbDownloadInfo> items) {
+    public void addItems(ArrayList<TbDownloadInfo> items) {
 
 
         this.items = items;
@@ -462,7 +462,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
     @Override
 
 
-    public void clear() {
+    public void clearItems() {
 
 
         items.clear();
@@ -484,7 +484,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
 
 
     @Override
-    public boolean hasItemId(int index) {
+    public boolean hasItemAt(int index) {
 
 
         // An index past the last item reports false instead of throwing.

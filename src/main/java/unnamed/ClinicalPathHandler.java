@@ -55,7 +55,7 @@ public class ClinicalPathHandler extends Handler {
                         ClinicalGuideAllActivity.getDownloadInfos(activity).add(downloadInfo);
                     }
                 }             
-                ClinicalGuideAllActivity.getAdapter(activity).setItems(ClinicalGuideAllActivity.getDownloadInfos(activity));
+                ClinicalGuideAllActivity.getAdapter(activity).addItems(ClinicalGuideAllActivity.getDownloadInfos(activity));
                 ClinicalGuideAllActivity.getAdapter(activity).notifyDataSetChanged();
                 // The list's refresh and load-more indicators are stopped only inside this
                 // non-empty branch.

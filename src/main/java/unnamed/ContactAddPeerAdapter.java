@@ -169,24 +169,24 @@ public class ContactAddPeerAdapter extends BaseAdapter implements ItemList<Conta
   }
 
   @Override
-  public void addContacts(ArrayList<ContactEx> contacts) {
+  public void addItems(ArrayList<ContactEx> contacts) {
     this.contacts.addAll(contacts);
   }
 
   @Override
-  public void clearContacts() {
+  public void clearItems() {
     this.contacts.clear();
   }
 
   @Override
-  public int getContactCount() {
+  public int size() {
     return this.contacts.size();
   }
 
   @Override
-  public boolean isContactValid(int position) {
+  public boolean hasItemAt(int position) {
     // Positions past the end and contacts without an id both count as invalid.
-    if (this.getContactCount() - 1 >= position) {
+    if (this.size() - 1 >= position) {
       if (this.contacts.get(position).getId() == null) {
         return false;
       } else {

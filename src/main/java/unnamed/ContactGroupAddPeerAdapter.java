@@ -156,24 +156,24 @@ public class ContactGroupAddPeerAdapter extends BaseAdapter implements ItemList<
   }
 
   @Override
-  public void addContacts(ArrayList<ContactGroupEx> contacts) {
+  public void addItems(ArrayList<ContactGroupEx> contacts) {
     this.contacts.addAll(contacts);
   }
 
   @Override
-  public void clearContacts() {
+  public void clearItems() {
     this.contacts.clear();
   }
 
   @Override
-  public int getContactCount() {
+  public int size() {
     return this.contacts.size();
   }
 
   @Override
-  public boolean isContactValid(int position) {
+  public boolean hasItemAt(int position) {
     // Positions past the end and rows without an account id both count as invalid.
-    if (this.getContactCount() - 1 >= position) {
+    if (this.size() - 1 >= position) {
       if (this.contacts.get(position).getAccountId() == null) {
         return false;
       } else {

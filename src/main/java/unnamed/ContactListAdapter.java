@@ -210,7 +210,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 		param.setAccountType(contact.getAccountType());
 		// Sends the add request. AddStatusCallback writes the resulting status back into this
 		// contact and redraws the list.
-		ContactNavigator.addContactGroup(activity, "" + contact.getAccountId(), contact.getAccountType(), "", new AddStatusCallback(this, contact));
+		ContactManager.addContactGroup(activity, "" + contact.getAccountId(), contact.getAccountType(), "", new AddStatusCallback(this, contact));
 	}
 
 	@Override

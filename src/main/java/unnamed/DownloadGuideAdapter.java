@@ -206,7 +206,7 @@ public class DownloadGuideAdapter extends BaseAdapter implements
     }
 
     @Override
-    public boolean isValid(int position) {
+    public boolean hasItemAt(int position) {
         // Positions past the end report false instead of throwing. An in-range entry is valid only
         // when its record has an id.
         return size() - 1 >= position ? (downloads.get(position).getId() != null)

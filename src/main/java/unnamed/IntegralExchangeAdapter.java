@@ -90,16 +90,16 @@ public class IntegralExchangeAdapter extends BaseAdapter implements View.OnClick
                     // nothing.
                     if ("1".equals(itemTag.getBtnState())){
                         try {
-                            ExchangePageLauncher.open(context, itemTag.getLinkText(), itemTag);
+                            LinkOpener.openLink(context, itemTag.getLinkText(), itemTag);
                         } catch (JSONException e) {
                             // A JSONException is only printed, and the click has no other effect.
                             e.printStackTrace();
                         }
                     }else if ("3".equals(itemTag.getBtnState())){
                         AppUtils.trackEvent(context, itemTag.getEventId());
-                        LinkLauncher.open(context, itemTag.getLinkText());
+                        LinkOpener.open(context, itemTag.getLinkText());
                     }else if ("2".equals(itemTag.getBtnState())){
-                        LinkLauncher.open(context, itemTag.getLinkText());
+                        LinkOpener.open(context, itemTag.getLinkText());
                     }
                 }
                 break;

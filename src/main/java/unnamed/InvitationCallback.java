@@ -67,7 +67,7 @@ class InvitationCallback extends ApiClient.JsonResponseHandler {
 				cacheContact.setDateTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
 				cacheContact.setAddStatus("6");
 				cacheContact.setLocalName(contact.getLocalName());
-				ContactStore2.savePhoneContact(cacheContact);
+				ChatDao.savePhoneContact(cacheContact);
 			}
 		} catch (JSONException e) {
 			// An unparsable reply changes nothing.

@@ -36,4 +36,13 @@ public class LinkOpener {
 			context.startActivity(intent);
 		}
 	}
+
+	/** Opens a link without an exchange item; a link that is not JSON is only printed. */
+	public static void open(Context context, String linkText) {
+		try {
+			openLink(context, linkText, null);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
 }

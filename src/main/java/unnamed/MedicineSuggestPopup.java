@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Drop-down of medicine label suggestions, paged 10 at a time from ContactStore2, with load-more
+ * Drop-down of medicine label suggestions, paged 10 at a time from ChatDao, with load-more
  * through XListView.
  */
 public class MedicineSuggestPopup implements XListView.RefreshListener {
@@ -107,7 +107,7 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         if (!StringUtils2.isEmpty((Object) keyword)) {
             this.keyword = keyword;
         }
-        List<TbMedicine> searchResults = ContactStore2.searchMedicineLabels(keyword, 10, this.page);
+        List<TbMedicine> searchResults = ChatDao.searchMedicineLabels(keyword, 10, this.page);
         if (searchResults == null) {
             searchResults = new ArrayList();
         }

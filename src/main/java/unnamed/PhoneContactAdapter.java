@@ -28,6 +28,7 @@ public class PhoneContactAdapter extends BaseAdapter implements SectionIndexer,
 
 	List<PhoneContact> contacts = null;
 	private boolean checkable = false;
+	private boolean multiChoice = true;
 	private boolean showSectionIndex = true;
 	OnSelectListener listener;
 	private List<String>selectedKeys;
@@ -67,6 +68,11 @@ public class PhoneContactAdapter extends BaseAdapter implements SectionIndexer,
 
 	public void setCheckable(boolean checkable) {
 		this.checkable = checkable;
+	}
+
+	/** Whether several rows may be checked at once; the rows themselves do not read it. */
+	public void setMultiChoice(boolean multiChoice) {
+		this.multiChoice = multiChoice;
 	}
 
 	public OnSelectListener getListener() {

@@ -345,7 +345,7 @@ public class SearchDetailHandler extends Handler {
                             }
                         }
                         SearchDetailActivity.getClinicalPathAdapter(
-                                this.activity).setItems(
+                                this.activity).addItems(
                                 SearchDetailActivity
                                         .getDownloadResults(this.activity));
                     }

@@ -77,7 +77,8 @@ public class SearchHandler extends Handler {
                         SearchActivity.getSearchPatientContacts(activity));
                 }
                 if (SearchActivity.getDoctors(activity) != null) {
-                    SearchActivity.getPublicContactAdapter(activity).setData(
+                    SearchActivity.getPublicContactAdapter(activity).clearItems();
+                    SearchActivity.getPublicContactAdapter(activity).addItems(
                         SearchActivity.getDoctors(activity));
                 }
                 if (SearchActivity.getAboutGroupChats(activity) != null) {
@@ -106,7 +107,7 @@ public class SearchHandler extends Handler {
                         SearchActivity.getGoodCases(activity));
                 }
                 if (SearchActivity.getDownloads(activity) != null) {
-                    SearchActivity.getDownloadAdapter(activity).setItems(
+                    SearchActivity.getDownloadAdapter(activity).addItems(
                         SearchActivity.getDownloads(activity));
                 }
                 // Runs after all data is set, so it sees the new result counts.

@@ -487,7 +487,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
                     t.setLastContent(reply.getContent());
                     // Post times arrive as "yyyy-MM-dd HH:mm:ss Z", for example "2020-01-02
                     // 03:04:05 +0800".
-                    t.setLastPostTime(DateUtils.parseDate(reply.getPostTime(), "yyyy-MM-dd HH:mm:ss Z"));
+                    t.setLastPostTime(DateUtils.formatDate(reply.getPostTime(), "yyyy-MM-dd HH:mm:ss Z"));
                     ChatDao.saveContactIfNewer(t);
                 }
             }
