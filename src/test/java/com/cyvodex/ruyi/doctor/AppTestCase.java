@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,5 +96,14 @@ public abstract class AppTestCase {
 
 	protected static String lastToast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Logs the seeded doctor in through the login screen, where the other jobs start. */
+	protected static void logIn() {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, "13800000001");
+		type(login, R.id.edt_logon_pwd, "123456");
+		click(login, R.id.btn_log_on);
+		awaitStarted(MainActivity.class);
 	}
 }

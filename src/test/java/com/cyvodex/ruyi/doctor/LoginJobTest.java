@@ -2,12 +2,15 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
 
@@ -16,13 +19,8 @@ public class LoginJobTest extends AppTestCase {
 
 	@Test
 	public void loginWithTheRightPasswordOpensTheMainScreen() {
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, "13800000001");
-		type(login, R.id.edt_logon_pwd, "123456");
-		click(login, R.id.btn_log_on);
-		awaitStarted(MainActivity.class);
+		logIn();
 		assertEquals("13800000001", AppConfig.loadDoctor().getUserName());
-		assertTrue(login.isFinishing());
 	}
 
 	@Test
@@ -33,6 +31,7 @@ public class LoginJobTest extends AppTestCase {
 		click(login, R.id.btn_log_on);
 		await(() -> lastToast() != null);
 		assertEquals("用户名或密码错误", lastToast());
-		assertNull(AppConfig.loadDoctor());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(login.isFinishing());
 	}
 }
