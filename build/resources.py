@@ -13,6 +13,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 R_JAVA = os.path.join(ROOT, "src", "main", "java", "com", "cyvodex", "ruyi", "doctor", "R.java")
+R2_JAVA = os.path.join(ROOT, "src", "main", "java", "unnamed", "R2.java")  # repeats some of R's ids as numbers
 PUBLIC = os.path.join(RES, "values", "public.xml")
 # aapt accepts a public id only for an id that a values file defines, so sync lists the layouts' @+id ids here.
 LAYOUT_IDS = os.path.join(RES, "values", "ids_layouts.xml")
@@ -27,15 +28,15 @@ VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "
 INT_LINE = re.compile(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;")
 
 
-def read_r(path):
-    """{(type, name): id} for the scalar ints of R.java."""
+def read_r(path, styleable=False):
+    """{(type, name): id} for the scalar ints of R.java (and of its styleable indexes too, when asked)."""
     ids, kind = {}, None
     for line in open(path, encoding="utf-8"):
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             kind = m.group(1)
             continue
-        if kind and kind != "styleable":
+        if kind and (styleable or kind != "styleable"):
             for name, value in re.findall(r"(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*[;,]", line):
                 ids[(kind, name)] = int(value, 0)
     return ids
@@ -126,6 +127,9 @@ def package(target):
     ours = read_r(R_JAVA)
     wrong = ["%s.%s: aapt 0x%08x, R.java %s" % (k[0], k[1], v, "missing" if k not in ours else "0x%08x" % ours[k])
              for k, v in sorted(made.items()) if ours.get(k) != v]
+    names = {(value, name) for (_, name), value in read_r(R_JAVA, True).items()}
+    wrong += ["R2.%s: 0x%08x is not R's id of that name" % (name, value) for (_, name), value in read_r(R2_JAVA, True).items()
+              if (value, name) not in names]
     if wrong:
         sys.exit("aapt's ids differ from R.java's (run build/resources.py sync):\n  " + "\n  ".join(wrong))
     used = set()
