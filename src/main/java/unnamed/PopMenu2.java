@@ -43,7 +43,7 @@ public class PopMenu2 {
 		listView.setItemsCanFocus(false);
 		contentLayout = (LinearLayout) contentView
 				.findViewById(R.id.popup_view_cont);
-		contentLayout.setLayoutParams(new ViewGroup.LayoutParams(R.dimen.popmenu_width,
+		contentLayout.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.popmenu_width),
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 		// Window width is the popmenu_width dimension in pixels. Height wraps the list.

@@ -2,6 +2,10 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int OutpatientConfirmActivity_office_hint = 0x7f0902c2;
+		public static final int OutpatientConfirmActivity_floor_hint = 0x7f0902c1;
+		public static final int OutpatientConfirmActivity_address_hint = 0x7f0902c0;
+		public static final int OutPatientActivity_no_orders_hint = 0x7f0902bf;
 		public static final int StatementActivity030 = 0x7f0902be;
 		public static final int HelpActivity009 = 0x7f0902bd;
 		public static final int public_num_fw = 0x7f0902bc;

@@ -178,7 +178,9 @@ final class Actions {
 				return found;
 			}
 		}
-		return c.save("contact", body);
+		// a first contact with an account: the doctor (peer) or patient record it names
+		JsonObject account = byId(c, "2".equals(Call.text(body.get("accountType"))) ? "patient" : "peer", Call.text(body.get("accountId")));
+		return c.save("contact", account != null ? account.deepCopy() : body);
 	}
 
 	/** A message of the conversation stored as a reply record. */
@@ -198,7 +200,20 @@ final class Actions {
 	static JsonObject send(Call c) {
 		JsonElement posted = c.json("replyJson");
 		JsonObject r = reply(c, posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body());
-		JsonObject out = msg(obj("reply", r, "contact", byId(c, "contact", first(c.p("contactId"), Call.text(r.get("contactId"))))));
+		// the conversation's contact: named by the post, by the reply (a patient by userId, a group
+		// message by the group's id in doctorId), or by an earlier reply of the topic
+		JsonObject earlier = first(where(c, "reply", "topicId", Call.text(r.get("topicId"))));
+		JsonObject ct = byId(c, "contact", first(c.p("contactId"), Call.text(r.get("contactId")), Call.text(r.get("userId")),
+				c.action.startsWith("doctorReply_sendGroupMessage") ? Call.text(r.get("doctorId")) : "",
+				earlier == null ? "" : Call.text(earlier.get("contactId"))));
+		if (ct != null) {
+			r.add("contactId", ct.get("id"));
+			ct.add("lastTopicId", r.get("topicId"));
+			ct.add("lastContent", r.get("content"));
+			ct.add("lastPostTime", r.get("postTime"));
+			ct.addProperty("showInChatList", "1");
+		}
+		JsonObject out = msg(obj("reply", r, "contact", ct));
 		out.add("topicId", r.get("topicId"));
 		return out;
 	}
@@ -479,7 +494,10 @@ final class Actions {
 		});
 		TABLE.put("contact_addContactGroup.action", TABLE.get("contactV2_addContactGroup.action"));
 		TABLE.put("contact_agreeCollection.action", TABLE.get("contactV2_addContactGroup.action"));
-		on("contactV2_getContactGroup", c -> ok(obj("contact", contact(c), "reply", first(c.list("reply")))));
+		on("contactV2_getContactGroup", c -> {
+			JsonObject ct = contact(c);
+			return ok(obj("contact", ct, "reply", first(where(c, "reply", "contactId", id(ct)))));
+		});
 		on("contact_deleteContact", c -> ok(c.remove("contact")));
 		on("contact_delContactFromGroup", c -> ok(c.remove("contactGroup")));
 		on("contact_ignoreFriendRequest", c -> ok(c.remove("newFriend")));
@@ -651,11 +669,24 @@ final class Actions {
 		on("doctorTime_update", c -> ok(saveMine(c, "doctorTime")));
 		on("doctor_readOutpatientTime", c -> ok(obj("outpatientTime", first(where(c, "outpatientTime", "doctorId", id(signedIn(c)))))));
 		on("doctor_setOutpatientTime", c -> ok(saveMine(c, "outpatientTime")));
-		on("doctor_findOutpatientAll", c -> ok(obj("outpatientAll", c.list("outpatient"))));
-		on("doctor_findOutpatientDetail", c -> ok(obj("outpatientAppointment", c.one("outpatient"),
-				"outpatientImgs", where(c, "outpatientImg", "outpatientId", c.p("id")))));
+		on("doctor_findOutpatientAll", c -> ok(obj("outpatientAll", c.page(mine(c, c.store.table("outpatient"))))));
+		on("doctor_findOutpatientDetail", c -> ok(obj("outpatientAppointment", byId(c, "outpatient", c.p("outpatientId")),
+				"outpatientImgs", where(c, "outpatientImg", "outpatientId", c.p("outpatientId")))));
 		on("outpatient_dealWith", c -> ok(c.save("outpatient")));
-		on("outpatient_getAddress", c -> ok(obj("address", c.list("outpatientAddress"))));
+		// the places the doctor has given when accepting bookings, each once
+		on("outpatient_getAddress", c -> {
+			Map<String, JsonObject> places = new java.util.LinkedHashMap<>();
+			for (JsonObject o : mine(c, c.store.table("outpatient"))) {
+				JsonObject place = obj("hospitalAddress", o.get("hospitalAddress"), "outpatientFloor", o.get("outpatientFloor"),
+						"outpatientOffice", o.get("outpatientOffice"));
+				if (!Call.text(o.get("hospitalAddress")).isEmpty()) {
+					places.putIfAbsent(place.toString(), place);
+				}
+			}
+			JsonArray out = new JsonArray();
+			places.values().forEach(out::add);
+			return ok(obj("address", out));
+		});
 		on("doctor_getDrawCashType", c -> ok(obj("accounts", where(c, "drawCashType", "doctorId", id(signedIn(c))))));
 		on("doctor_saveDrawCashType", c -> ok(obj("account", saveMine(c, "drawCashType"))));
 		on("doctor_deleteDrawCashType", c -> ok(c.remove("drawCashType")));
@@ -681,11 +712,28 @@ final class Actions {
 			}
 			return ok(out);
 		});
+		// the posted month ("time", e.g. 2026-12) by day: date "12月16日" (the app puts the year before it
+		// for the day's page), the money of its finished orders (orderStatus 2) and its orders
 		on("doctorSettlement_getMonthData", c -> {
 			double total = 0;
-			JsonArray list = c.list("settlement");
-			for (JsonElement s : list) {
-				total += number(s.getAsJsonObject().get("dealMoney"));
+			Map<String, JsonObject> days = new java.util.TreeMap<>();
+			for (JsonObject s : mine(c, c.store.table("settlement"))) {
+				String day = Call.text(s.get("dealTime"));
+				if (day.length() >= 10 && !c.p("time").isEmpty() && day.startsWith(c.p("time"))) {
+					JsonObject row = days.computeIfAbsent(day.substring(0, 10), d -> obj("date",
+							Integer.parseInt(d.substring(5, 7)) + "月" + Integer.parseInt(d.substring(8, 10)) + "日", "money", 0.0, "orders", 0));
+					double money = "2".equals(Call.text(s.get("orderStatus"))) ? number(s.get("dealMoney")) : 0;
+					total += money;
+					row.addProperty("money", number(row.get("money")) + money);
+					row.addProperty("orders", (int) number(row.get("orders")) + 1);
+				}
+			}
+			JsonArray list = new JsonArray();
+			for (JsonElement e : c.page(new java.util.ArrayList<>(days.values()))) {
+				JsonObject row = e.getAsJsonObject();
+				row.addProperty("money", String.format("%.2f", number(row.get("money"))));
+				row.addProperty("orders", Call.text(row.get("orders")));
+				list.add(row);
 			}
 			return ok(obj("totalAmount", total, "accountTotal", number(signedIn(c).get("balance")), "list", list));
 		});
@@ -741,10 +789,11 @@ final class Actions {
 		on("doctorLuckyMoney_openIndividual", Actions::openLuckyMoney);
 		on("doctorLuckyMoney_openGroup", Actions::openLuckyMoney);
 		on("doctorLuckyMoney_getOpenLuckyMoneyList", c -> {
-			JsonObject lm = first(where(c, "luckyMoney", "topicId", c.p("topicId")));
+			JsonObject lm = luckyMoneyOf(c);
 			JsonObject data = lm == null ? obj("resultType", "0") : lm.deepCopy();
 			JsonArray opened = c.page(where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm)).asList().stream().map(JsonElement::getAsJsonObject).toList());
 			data.addProperty("resultType", opened.isEmpty() ? "1" : "3");
+			data.add("openList", opened);
 			return ok(obj("luckyMoneyData", data, "luckyMoneyOpens", opened));
 		});
 
@@ -777,7 +826,25 @@ final class Actions {
 		on("doctorMark_readAccountMarkV3", c -> ok(obj("markData", where(c, "mark", "doctorId", c.p("accountId")),
 				"dynamicData", c.list("dynamicData"), "honorData", c.list("honor"),
 				"haveCaseHistory", first(where(c, "caseHistory", "accountId", c.p("accountId"))) == null ? "" : "1")));
-		on("doctorMark_getRelatedData", c -> ok(c.one("relatedData")));
+		// the mark's own record (type 1 disease, 2 symptom, 3 medicine; 4 a custom mark's detail) and the people around it
+		on("doctorMark_getRelatedData", c -> {
+			String[] kinds = {"", "disease", "symptom", "medicine"};
+			int type = Call.number(c.p("type"), 0);
+			JsonObject out = new JsonObject();
+			synchronized (c.store) {
+				for (String part : new String[] {"doctors", "groups", "users"}) {
+					JsonArray rows = new JsonArray();
+					c.store.table(part).forEach(rows::add);
+					out.add(part, rows);
+				}
+			}
+			if (type >= 1 && type <= 3) {
+				out.add(kinds[type], byId(c, kinds[type], c.p("id")));
+			} else {
+				out.addProperty("detail", Call.text(orEmpty(first(where(c, "hotMark", "name", c.p("name")))).get("detail")));
+			}
+			return ok(out);
+		});
 
 		// home, library and news
 		on("doctorHomepage_getDataV37", c -> {
@@ -822,7 +889,17 @@ final class Actions {
 		on("user_diseaseCancel", c -> ok(removeWhere(c, "diseaseCollection", "diseaseId", c.p("canceledDiseaseId"))));
 		on("patientCaseHistory_addFavoriteData", c -> ok(c.save("favoriteData", obj("caseHistoryId", c.p("caseHistoryId"), "doctorId", id(signedIn(c))))));
 		on("patientCaseHistory_cancelFavoriteData", c -> ok(removeWhere(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))));
-		on("patientCaseHistory_getFavoriteData", c -> ok(c.page(mine(c, c.store.table("favoriteData")))));
+		on("patientCaseHistory_getFavoriteData", c -> {
+			// the case histories that the signed-in doctor collected, a page of them
+			List<JsonObject> cases = new java.util.ArrayList<>();
+			for (JsonObject f : mine(c, c.store.table("favoriteData"))) {
+				JsonObject ch = byId(c, "caseHistory", Call.text(f.get("caseHistoryId")));
+				if (ch != null) {
+					cases.add(ch);
+				}
+			}
+			return ok(obj("caseHistorys", c.page(cases)));
+		});
 		on("patientCaseHistory_readFavoriteStatus", c -> ok(obj("favoriteStatus",
 				mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
 
@@ -935,8 +1012,11 @@ final class Actions {
 	/** The signed-in doctor's settlements of the posted day ("time", e.g. 2026-12-16). */
 	static List<JsonObject> settlementsOn(Call c) {
 		List<JsonObject> out = new java.util.ArrayList<>();
+		// the day's page posts the day as 2026年12月16日
+		Matcher m = Pattern.compile("(\\d{4})年(\\d{1,2})月(\\d{1,2})日?").matcher(c.p("time"));
+		String day = m.matches() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : c.p("time");
 		for (JsonObject s : mine(c, c.store.table("settlement"))) {
-			if (Call.text(s.get("dealTime")).startsWith(c.p("time"))) {
+			if (!day.isEmpty() && Call.text(s.get("dealTime")).startsWith(day)) {
 				out.add(s);
 			}
 		}
@@ -975,24 +1055,38 @@ final class Actions {
 		JsonObject me = signedIn(c);
 		JsonElement posted = c.json("luckyMoneyJson");
 		JsonObject lm = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : new JsonObject();
-		double amount = number(lm.get("money"));
+		// the screen posts totalMoney and messages, and names a topic or the account (accountId)
+		double amount = number(lm.has("totalMoney") ? lm.get("totalMoney") : lm.get("money"));
 		if (amount <= 0 || amount > number(me.get("balance"))) {
 			return err("ERR1", "余额不足");
 		}
 		me.addProperty("balance", number(me.get("balance")) - amount);
+		JsonObject earlier = first(where(c, "reply", "topicId", c.p("topicId")));
+		String contactId = first(c.p("contactId"), c.p("accountId"), earlier == null ? "" : Call.text(earlier.get("contactId")));
 		lm.add("doctorId", me.get("id"));
-		lm.addProperty("contactId", c.p("contactId"));
-		JsonObject r = reply(c, obj("contactId", c.p("contactId"), "content", "红包", "type", "luckyMoney"));
+		lm.addProperty("contactId", contactId);
+		lm.addProperty("money", String.format("%.2f", amount));
+		lm.add("message", lm.get("messages"));
+		lm.add("name", me.get("name"));
+		lm.add("iconUrl", me.get("iconUrl"));
+		JsonObject r = reply(c, obj("contactId", contactId, "content", "[红包]", "msgType", "luckyMoney", "extraItem1", lm.get("messages")));
 		lm.add("topicId", r.get("topicId"));
+		lm.add("replyId", r.get("id"));
 		c.save("luckyMoney", lm);
 		JsonObject out = r.deepCopy();
 		out.add("reply", r);
-		out.add("contact", byId(c, "contact", c.p("contactId")));
+		out.add("contact", byId(c, "contact", contactId));
 		return ok(out);
 	}
 
+	/** The packet of the posted reply (replyId), else the first of the posted topic. */
+	static JsonObject luckyMoneyOf(Call c) {
+		JsonObject byReply = first(where(c, "luckyMoney", "replyId", c.p("replyId")));
+		return byReply != null ? byReply : first(where(c, "luckyMoney", "topicId", c.p("topicId")));
+	}
+
 	static JsonElement openLuckyMoney(Call c) {
-		JsonObject lm = first(where(c, "luckyMoney", "topicId", c.p("topicId")));
+		JsonObject lm = luckyMoneyOf(c);
 		if (lm == null) {
 			return err("ERR1", "红包不存在");
 		}
@@ -1004,7 +1098,8 @@ final class Actions {
 				return ok(obj("luckyMoneyData", data, "reply", null));
 			}
 		}
-		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", lm.get("money")));
+		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", lm.get("money"),
+				"name", signedIn(c).get("name"), "iconUrl", signedIn(c).get("iconUrl"), "showTime", Call.now()));
 		JsonObject account = signedIn(c);
 		if (account.has("id")) {
 			account.addProperty("balance", number(account.get("balance")) + number(lm.get("money")));

@@ -1,0 +1,46 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.contact.FriendsValidationInfoActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDoctorActivity;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.model.ex.ContactGroupEx;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppStorageUtil;
+
+/** Job 16: search colleagues on the server and send a friend request with a validation message. */
+public class AddFriendsJobTest extends AppTestCase {
+
+	@Test
+	public void searchFindsTheColleagueAndTheRequestIsSent() {
+		logIn();
+		SearchDoctorActivity search = open(SearchDoctorActivity.class);
+		click(search, R.id.searchDoctorDoctor_searchDoctor);
+		assertEquals("请输入搜索关键字", lastToast());
+
+		type(search, R.id.searchDoctor_editText, "瑞金");
+		click(search, R.id.searchDoctorDoctor_searchDoctor);
+		ListView list = search.findViewById(R.id.searchdoctor_listView);
+		await(() -> list.getAdapter() != null);
+		assertEquals("李医生", ((ContactGroupEx) list.getAdapter().getItem(0)).getName());
+
+		ContactEx peer = new ContactEx();
+		peer.setId(16002L);
+		peer.setType("1");
+		peer.setName("钱医生");
+		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), FriendsValidationInfoActivity.class).putExtra("ex", peer));
+		type(validation, R.id.friedndssvalidationinfo_edit, "我是王医生，请加我");
+		click(validation, R.id.title_bar_right);
+		await(validation::isFinishing);
+		assertEquals("我是王医生，请加我", AppStorageUtil.getPref("FeiendsValidationInfo_Value"));
+	}
+}

@@ -1,0 +1,45 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.ChatDao;
+
+/** Job 9: a text message typed in a patient's chat goes to the server and is kept as sent. */
+public class ChatJobTest extends AppTestCase {
+
+	static ChatActivity openChat(String id, String type, String name) {
+		TbContact contact = new TbContact();
+		contact.setId(id);
+		contact.setType(type);
+		contact.setName(name);
+		return open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("contact", contact));
+	}
+
+	@Test
+	public void textMessageIsSentAndStored() {
+		logIn();
+		ChatActivity chat = openChat("41", "2", "张先生");
+		type(chat, R.id.qa_messagedit_et, "您好，请按时服药");
+		click(chat, R.id.qa_btn_send);
+		await(() -> !android.text.TextUtils.isEmpty(ChatActivity.getTopicId(chat)));
+
+		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
+		await(() -> "1".equals(sent.getMsgSendStatus()));
+		List<TbReply> stored = ChatDao.getReplies(ChatActivity.getTopicId(chat), null, 1);
+		assertEquals("您好，请按时服药", stored.get(stored.size() - 1).getContent());
+		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));
+		assertEquals(ChatActivity.getTopicId(chat), ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
+	}
+}

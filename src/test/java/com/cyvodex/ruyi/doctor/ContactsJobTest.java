@@ -1,0 +1,64 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ChatDao;
+
+/** Job 15: the contact list shows the stored contacts; a contact's remark is saved on the server and locally. */
+public class ContactsJobTest extends AppTestCase {
+
+	@Test
+	public void remarkSetOnTheDetailScreenIsSavedAndListed() {
+		logIn();
+		ContactEx patient = new ContactEx();
+		patient.setId(15041L);
+		patient.setType("2");
+		patient.setName("赵患者");
+		patient.setAddStatus("1");
+		ContactDetailedInformation detail = open(ContactDetailedInformation.class,
+				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", patient));
+
+		// the title's menu button opens the one-entry menu, whose entry asks for the remark
+		click(detail, R.id.title_bar_right);
+		ListView menu = null;
+		for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+			menu = window.findViewById(R.id.popmenu_lv) != null ? window.findViewById(R.id.popmenu_lv) : menu;
+		}
+		menu.performItemClick(menu.getChildAt(0), 0, 0);
+		((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_message)).setText("老赵");
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_ok).performClick();
+
+		TextView remark = detail.findViewById(R.id.remark_name_textView_patient);
+		await(() -> "老赵".equals(remark.getText().toString()));
+		assertEquals(View.VISIBLE, remark.getVisibility());
+		TbContact stored = ChatDao.findContactByTypeAndId("2", "15041");
+		assertEquals("老赵", stored.getRemark());
+
+		// the contact list shows the contacts stored for this doctor, under their remark
+		stored.setShowInContactList("1");
+		ChatDao.saveContactIfNewer(stored);
+		ContactActivity contacts = open(ContactActivity.class);
+		TextView footer = contacts.findViewById(R.id.contact_footerview_text);
+		await(() -> ContactActivity.getContactAdapter(contacts) != null);
+		assertEquals(ChatDao.getPhoneContacts((String) null).size() + "位联系人", footer.getText().toString());
+		boolean listed = false;
+		for (Object c : ContactActivity.getContactList(contacts)) {
+			listed |= "老赵".equals(((com.cyvodex.ruyi.model.ex.PhoneContact) c).getName());
+		}
+		assertEquals(true, listed);
+	}
+}

@@ -1,0 +1,60 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.home.CommonDiseasesPageActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesListActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesPageActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
+public class MedicinePagesJobTest extends AppTestCase {
+
+	private static String textOf(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Opens a page the way a tapped mark (MarkDataClickListener) does: id, type and name extras. */
+	private static <T extends Activity> T openMark(Class<T> page, String id, String type, String name) {
+		return open(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("id", id).putExtra("type", type).putExtra("name", name));
+	}
+
+	@Test
+	public void medicineListOpensTheMedicinePage() {
+		logIn();
+		CommonMedicinesListActivity list = open(CommonMedicinesListActivity.class);
+		ListView medicines = list.findViewById(R.id.medicines_list);
+		await(() -> medicines.getAdapter() != null);
+		assertEquals(0, medicines.getAdapter().getCount()); // the Chinese tab: ids above 2000000
+		click(list, R.id.collection_west);
+		assertEquals(2, medicines.getAdapter().getCount());
+
+		medicines.performItemClick(null, 0, 0);
+		Intent started = awaitStarted(CommonMedicinesPageActivity.class);
+		assertEquals("101", started.getStringExtra("id"));
+		CommonMedicinesPageActivity page = open(CommonMedicinesPageActivity.class, started);
+		await(() -> textOf(page, R.id.drugs_name_tv).equals("阿司匹林肠溶片"));
+		assertEquals("解热镇痛，抗血小板聚集", textOf(page, R.id.drugs_fun_detail_tv));
+	}
+
+	@Test
+	public void diseaseAndSymptomMarksShowTheirRecords() {
+		logIn();
+		CommonDiseasesPageActivity disease = openMark(CommonDiseasesPageActivity.class, "201", "1", "高血压");
+		await(() -> textOf(disease, R.id.disease_name_tv).equals("高血压"));
+		assertEquals("心血管内科", textOf(disease, R.id.disease_department_branch_section));
+		assertEquals("头晕、头痛", textOf(disease, R.id.disease_symptom_child_tv));
+
+		CommonSymptomPageActivity symptom = openMark(CommonSymptomPageActivity.class, "211", "2", "头痛");
+		await(() -> textOf(symptom, R.id.symptom_name_tv).equals("头痛"));
+		assertEquals("头颅上半部的疼痛", textOf(symptom, R.id.tv_symptom_0));
+	}
+}

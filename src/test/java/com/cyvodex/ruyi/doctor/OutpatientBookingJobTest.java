@@ -1,0 +1,69 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientAddressActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientDetailsActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutpatientConfirmActivity;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.AppConfig;
+
+/** Job 30: a patient's booking is listed, opened, and accepted with a place, which is then offered again. */
+public class OutpatientBookingJobTest extends AppTestCase {
+
+	/** What the patient's app does: books a visit with this doctor. */
+	private static void book(String name) throws Exception {
+		String json = "{\"name\":\"" + name + "\",\"orderStatus\":\"1\",\"gender\":1,\"age\":\"40\",\"appointmentTime\":\"2026-12-20 09:00\","
+				+ "\"description\":\"头痛\",\"doctorId\":" + AppConfig.loadDoctor().getId() + "}";
+		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/outpatient_add.action").openConnection();
+		con.setDoOutput(true);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(("outpatientJson=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, con.getResponseCode());
+	}
+
+	@Test
+	public void bookingIsListedOpenedAndAccepted() throws Exception {
+		logIn();
+		book("门诊患者三十");
+		OutPatientActivity list = open(OutPatientActivity.class);
+		await(() -> !OutPatientActivity.getOutpatientList(list).isEmpty());
+		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
+		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
+		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
+		await(() -> "门诊患者三十".equals(((TextView) details.findViewById(R.id.tv_name)).getText().toString()));
+		assertEquals("男", ((TextView) details.findViewById(R.id.tv_sex)).getText().toString());
+
+		click(details, R.id.btn_agree);
+		OutpatientConfirmActivity confirm = open(OutpatientConfirmActivity.class, awaitStarted(OutpatientConfirmActivity.class));
+		click(confirm, R.id.bt_confirm);
+		assertEquals("请输入医院地址", lastToast());
+		type(confirm, R.id.et_address, "人民医院");
+		type(confirm, R.id.et_floor, "3");
+		type(confirm, R.id.et_class, "301");
+		click(confirm, R.id.bt_confirm);
+		await(confirm::isFinishing);
+
+		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
+		TextView place = (TextView) again.findViewById(R.id.tv_order_address);
+		await(() -> place.getText().length() > 0);
+		assertEquals("人民医院 , 3楼, 301室", place.getText().toString());
+
+		OutPatientAddressActivity places = open(OutPatientAddressActivity.class);
+		await(() -> OutPatientAddressActivity.getAddresses(places) != null);
+		assertEquals(1, OutPatientAddressActivity.getAddresses(places).size());
+	}
+}

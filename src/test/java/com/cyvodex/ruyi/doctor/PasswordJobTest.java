@@ -1,0 +1,106 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.ChangePasswordActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.ForgetPwdActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.ForgetPwdLevelTwoActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.ResetPasswordActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.AppStorageUtil;
+import unnamed.PasswordEncoder;
+
+/** Job 4: a forgotten password is reset with the code sent to the phone; a signed-in doctor changes it. */
+public class PasswordJobTest extends AppTestCase {
+
+	private static JSONObject post(String action, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	/** A doctor of this test's own, registered straight on the server. */
+	private static void register(String phone, String password) throws Exception {
+		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber=" + phone).getString("result");
+		post("doctorUser_reg.action", "userName=" + phone + "&password=" + PasswordEncoder.encode(password) + "&verifyCode=" + code);
+	}
+
+	private static void logInAs(String phone, String password) {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, phone);
+		type(login, R.id.edt_logon_pwd, password);
+		click(login, R.id.btn_log_on);
+		awaitStarted(AuthenticationActivity.class); // a new doctor is sent on to certification
+	}
+
+	@Test
+	public void aForgottenPasswordIsResetWithTheCodeSentToThePhone() throws Exception {
+		String phone = "13900000401";
+		register(phone, "abc123");
+		click(open(LoginActivity.class), R.id.txt_resetpassword);
+		ForgetPwdActivity forget = open(ForgetPwdActivity.class, awaitStarted(ForgetPwdActivity.class));
+		type(forget, R.id.get_back_pwd, phone);
+		click(forget, R.id.confirm);
+		Intent sent = awaitStarted(ForgetPwdLevelTwoActivity.class);
+
+		ForgetPwdLevelTwoActivity check = open(ForgetPwdLevelTwoActivity.class, sent);
+		type(check, R.id.get_back_code, "x" + sent.getStringExtra("code"));
+		click(check, R.id.confirm);
+		assertEquals("验证码不正确", lastToast());
+		type(check, R.id.get_back_code, sent.getStringExtra("code"));
+		click(check, R.id.confirm);
+
+		ResetPasswordActivity reset = open(ResetPasswordActivity.class, awaitStarted(ResetPasswordActivity.class));
+		type(reset, R.id.resetpad_edit2, "new456");
+		click(reset, R.id.resetpad_btn);
+		await(() -> phone.equals(AppStorageUtil.getPref("ResetPwd_phone")));
+		logInAs(phone, "new456");
+	}
+
+	@Test
+	public void anUnregisteredPhoneGetsNoCode() {
+		ForgetPwdActivity forget = open(ForgetPwdActivity.class);
+		type(forget, R.id.get_back_pwd, "13900000499");
+		click(forget, R.id.confirm);
+		await(() -> "该手机号未注册".equals(lastToast()));
+		assertTrue(forget.findViewById(R.id.confirm).isEnabled());
+	}
+
+	@Test
+	public void theSignedInDoctorChangesThePasswordAfterTypingTheOldOne() throws Exception {
+		String phone = "13900000402";
+		register(phone, "abc123");
+		logInAs(phone, "abc123");
+		ChangePasswordActivity change = open(ChangePasswordActivity.class);
+		type(change, R.id.old_pwd, "wrong1");
+		type(change, R.id.new_pwd, "new789");
+		type(change, R.id.confirm_new_pwd, "new789");
+		click(change, R.id.submit_change);
+		assertFalse(change.isFinishing());
+
+		type(change, R.id.old_pwd, "abc123");
+		click(change, R.id.submit_change);
+		await(() -> "密码修改成功!".equals(lastToast()));
+		assertTrue(change.isFinishing());
+		assertEquals(PasswordEncoder.encode("new789"), RuntimeEnvironment.getApplication()
+				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
+		logInAs(phone, "new789");
+	}
+}

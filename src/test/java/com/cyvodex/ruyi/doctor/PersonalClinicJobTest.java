@@ -1,0 +1,53 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppConfig;
+
+/** Job 29: the clinic's service prices and visit times are saved on the server and in the stored doctor. */
+public class PersonalClinicJobTest extends AppTestCase {
+
+	@Test
+	public void servicePriceIsCheckedThenSavedAndVisitTimesAreStored() {
+		logIn();
+		ClinicServiceActivity service = open(ClinicServiceActivity.class);
+		await(() -> service.outpatientDialog != null);
+		service.outpatientToggle.setChecked(true);
+		type(service, R.id.Clinic_editText, "0");
+		click(service, R.id.title_bar_right);
+		assertEquals("门诊预约价格必须在1-99999之间", lastToast());
+
+		type(service, R.id.Clinic_editText, "80");
+		click(service, R.id.title_bar_right);
+		await(() -> Long.valueOf(80).equals(AppConfig.loadDoctor().getOutpatientPrice()));
+		assertEquals("1", AppConfig.loadDoctor().getOutpatientServiceOpen());
+		// No visit time is set yet, so the app asks for one before leaving.
+		assertNotNull(ShadowDialog.getLatestDialog());
+
+		Intent times = new Intent(RuntimeEnvironment.getApplication(), ReserveClinicTimeActivity.class)
+				.putExtra("id", AppConfig.loadDoctor().getId());
+		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, times);
+		ViewGroup weeks = (ViewGroup) reserve.findViewById(R.id.lv_week_list);
+		await(() -> weeks.getChildCount() == 7);
+		click(reserve, R.id.title_bar_right);
+		assertEquals("开通门诊预约后，必须设置至少一个门诊预约时间", lastToast());
+		weeks.getChildAt(0).findViewById(R.id.mToggleSelectAll).performClick();
+		click(reserve, R.id.title_bar_right);
+		await(reserve::isFinishing);
+
+		ClinicServiceActivity again = open(ClinicServiceActivity.class);
+		await(() -> again.outpatientDialog != null);
+		assertEquals("上午.0,下午.0,晚上.0", again.outpatientTime.getOnMonday());
+	}
+}

@@ -1,0 +1,71 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.PhoneBookAuthActivity;
+import com.cyvodex.ruyi.model.ex.PhoneContact;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import unnamed.AppStorageUtil;
+
+/** Job 17: the phone book's numbers are matched against the server's accounts and listed. */
+public class PhoneBookJobTest extends AppTestCase {
+
+	/** The phone's address book: a colleague the server knows and a number it does not. */
+	public static class AddressBook extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(columns);
+			cursor.addRow(new Object[] {"Li", "+86 138-0000-0002"});
+			cursor.addRow(new Object[] {"Zhou", "13917170017"});
+			return cursor;
+		}
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String where, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+	}
+
+	@Test
+	public void allowedPhoneBookIsMatchedWithTheServersAccounts() {
+		logIn();
+		Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+		PhoneBookAuthActivity auth = open(PhoneBookAuthActivity.class);
+		click(auth, R.id.isallowgetmobilecontact_button);
+		assertEquals("true", AppStorageUtil.getPref("isAllowGetMobileContactStr"));
+		awaitStarted(MobileContactActivity.class);
+
+		MobileContactActivity mobile = open(MobileContactActivity.class);
+		await(() -> MobileContactActivity.getAdapter(mobile) != null);
+		List<PhoneContact> rows = MobileContactActivity.getPhoneContacts(mobile);
+		assertEquals(2, rows.size());
+		assertEquals("Li", rows.get(0).getLocalName());
+		assertEquals("李医生", rows.get(0).getName());
+		assertEquals("13917170017", rows.get(1).getPhoneNumber());
+		assertEquals("5", rows.get(1).getAddStatus());
+	}
+
+	@Test
+	public void unreadablePhoneBookIsRecordedAsRefused() {
+		PhoneBookAuthActivity auth = open(PhoneBookAuthActivity.class);
+		click(auth, R.id.isallowgetmobilecontact_button);
+		assertEquals("true", AppStorageUtil.getPref("isRefuseReadContact"));
+		assertEquals("false", AppStorageUtil.getPref("isAllowGetMobileContactStr"));
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+}

@@ -1,0 +1,105 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.RegisterActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.AppConfig;
+import unnamed.PasswordEncoder;
+
+/** Job 3: a doctor registers with the code the server sends by SMS, and goes on to certification. */
+public class RegisterJobTest extends AppTestCase {
+
+	private static RegisterActivity openRegister(String phone) {
+		click(open(LoginActivity.class), R.id.Login_textView);
+		RegisterActivity register = open(RegisterActivity.class, awaitStarted(RegisterActivity.class));
+		type(register, R.id.login_dianhua_edt, phone);
+		type(register, R.id.edt_login_pwd, "abc123");
+		return register;
+	}
+
+	/** Presses "get code" and returns the code the server issued (it prints each code it issues). */
+	private static String requestCode(RegisterActivity register, String phone) {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			click(register, R.id.txt_code);
+			Pattern code = Pattern.compile("verify code for " + phone + ": (\\d+)");
+			await(() -> code.matcher(printed.toString()).find() && !register.findViewById(R.id.txt_code).isEnabled());
+			Matcher m = code.matcher(printed.toString());
+			m.find();
+			return m.group(1);
+		} finally {
+			System.setOut(out);
+		}
+	}
+
+	/** An SMS-DELIVER PDU (UCS-2 text) as the phone hands it to SMS_RECEIVED receivers. */
+	private static byte[] sms(String from, String text) {
+		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+		pdu.write(0);
+		pdu.write(0x04);
+		pdu.write(from.length());
+		pdu.write(0x81);
+		for (int i = 0; i < from.length(); i += 2) {
+			pdu.write((i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF) << 4 | (from.charAt(i) - '0'));
+		}
+		pdu.write(0);
+		pdu.write(0x08);
+		pdu.writeBytes(new byte[] {0x62, 0x21, 0x61, 0x01, 0x00, 0x00, 0x00});
+		byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+		pdu.write(body.length);
+		pdu.writeBytes(body);
+		return pdu.toByteArray();
+	}
+
+	@Test
+	public void theCodeFromTheSmsRegistersTheDoctor() {
+		String phone = "13900000301";
+		RegisterActivity register = openRegister(phone);
+		String code = requestCode(register, phone);
+		RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+				.putExtra("pdus", new Object[] {sms("1069000", "【如医】您的验证码是[" + code + "]")}), null);
+		await(() -> code.equals(((TextView) register.findViewById(R.id.edt_code)).getText().toString()));
+
+		click(register, R.id.btn_register);
+		awaitStarted(AuthenticationActivity.class);
+		assertTrue(register.isFinishing());
+		assertEquals(phone, AppConfig.loadDoctor().getUserName());
+		assertEquals(PasswordEncoder.encode("abc123"), RuntimeEnvironment.getApplication()
+				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
+	}
+
+	@Test
+	public void aWrongCodeOrATakenPhoneIsRefusedWithTheServersMessage() {
+		RegisterActivity register = openRegister("13900000302");
+		String code = requestCode(register, "13900000302");
+		type(register, R.id.edt_code, code.equals("111111") ? "222222" : "111111");
+		click(register, R.id.btn_register);
+		await(() -> "验证码不正确".equals(lastToast()));
+
+		type(register, R.id.login_dianhua_edt, "13800000001");
+		type(register, R.id.edt_code, code);
+		click(register, R.id.btn_register);
+		await(() -> "该手机号已注册".equals(lastToast()));
+		assertFalse(register.isFinishing());
+	}
+}

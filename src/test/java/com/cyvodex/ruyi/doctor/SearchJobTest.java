@@ -1,0 +1,76 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistorySearchActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistoryShowActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ChatDao;
+
+/** Job 18: search finds local contacts and the server's doctors; a chat's history is searched and shown. */
+public class SearchJobTest extends AppTestCase {
+
+	private static void storeChat() {
+		TbContact patient = new TbContact();
+		patient.setId("18041");
+		patient.setType("2");
+		patient.setName("李小姐");
+		patient.setIconUrl("icon/18041.png");
+		patient.setShowInContactList("1");
+		patient.setLastTopicId("18900");
+		ChatDao.saveContactIfNewer(patient);
+		String[] said = {"血压偏高", "明天复查"};
+		for (int i = 0; i < said.length; i++) {
+			TbReply r = new TbReply();
+			r.setId(18901L + i);
+			r.setTopicId(18900L);
+			r.setUserId("18041");
+			r.setMsgType("patient");
+			r.setContent(said[i]);
+			r.setPostTime("2026-12-16 06:0" + i + ":00 +0000");
+			ChatDao.saveReply(r);
+		}
+	}
+
+	@Test
+	public void searchListsLocalContactsAndTheServersDoctors() {
+		logIn();
+		storeChat();
+		SearchActivity search = open(SearchActivity.class);
+		type(search, R.id.search_edittext, "李");
+		click(search, R.id.search_search);
+		await(() -> !SearchActivity.getSearchDoctorContacts(search).isEmpty());
+		assertEquals("李医生", ((ContactEx) SearchActivity.getSearchDoctorContacts(search).get(0)).getName());
+		assertEquals("李小姐", ((TbContact) SearchActivity.getContacts(search).get(0)).getName());
+	}
+
+	@Test
+	public void chatHistorySearchOpensTheMatchingMessage() {
+		logIn();
+		storeChat();
+		ChatHistorySearchActivity history = open(ChatHistorySearchActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ChatHistorySearchActivity.class)
+						.putExtra("topicId", "18900").putExtra("contactId", "18041").putExtra("search_tpye", 1));
+		type(history, R.id.search_edittext, "复查");
+		click(history, R.id.search_search);
+		ListView results = history.findViewById(R.id.SearChDetailedActivity_listView);
+		await(() -> ChatHistorySearchActivity.getContacts(history).size() == 1);
+		results.performItemClick(null, 1, 0);
+		Intent show = awaitStarted(ChatHistoryShowActivity.class);
+		assertEquals("18902", show.getStringExtra("replyId"));
+
+		ChatHistoryShowActivity shown = open(ChatHistoryShowActivity.class, show);
+		assertTrue(ChatHistoryShowActivity.getListView(shown).getAdapter().getCount() >= 2);
+	}
+}

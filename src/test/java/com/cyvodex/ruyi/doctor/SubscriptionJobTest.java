@@ -1,0 +1,47 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberDetailsActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberHistoricalNews;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ChatDao;
+
+/** Job 27: follow a subscription account (its welcome opens the chat) and read its past news. */
+public class SubscriptionJobTest extends AppTestCase {
+
+	@Test
+	public void followingStoresTheWelcomeAndHistoryListsTheNews() {
+		logIn();
+		TbContact official = new TbContact();
+		official.setId("131");
+		official.setType("8");
+		official.setName("如医资讯");
+		official.setAddStatus("0");
+		official.setLastTopicId("-2");
+		ChatDao.saveContact(official);
+
+		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberDetailsActivity.class)
+						.putExtra("contactId", "131").putExtra("contactType", "8").putExtra("addStatus", "0"));
+		click(details, R.id.btn_sub_exit);
+		Intent chat = awaitStarted(ChatActivity.class);
+		assertEquals("131", chat.getStringExtra("contactId"));
+		TbContact stored = ChatDao.findContactByTypeAndId("8", "131");
+		assertEquals("1", stored.getAddStatus());
+		assertEquals("感谢关注如医资讯", stored.getLastContent());
+
+		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class,
+				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberHistoricalNews.class)
+						.putExtra("officialId", "131").putExtra("contactType", "8"));
+		await(() -> !SubscriptionNumberHistoricalNews.getReplies(history).isEmpty());
+		assertEquals("欢迎使用如医", SubscriptionNumberHistoricalNews.getNewsCache(history).get("121").get(0).getTitle());
+	}
+}
