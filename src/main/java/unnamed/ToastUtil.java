@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
+
 import android.content.Context;
 
 /**
@@ -9,20 +11,14 @@ public class ToastUtil {
 
 	private static final String EMPTY_CONTENT_TIP = "内容不能为空";
 
-	/** Application context remembered from the last call that brought one. */
-	private static Context appContext;
-
 	public static void show(Context context, int resId) {
-		appContext = context.getApplicationContext();
 		ToastUtils.showToastRes(context, resId);
 	}
 
 	/**
-	 * Tells that there is nothing to send. Shown once a context is known from an earlier call.
+	 * Tells that there is nothing to send.
 	 */
 	public static void showEmptyContentTip() {
-		if (appContext != null) {
-			ToastUtils.showToast(appContext, EMPTY_CONTENT_TIP);
-		}
+		ToastUtils.showToast(DoctorApplication.getInstance(), EMPTY_CONTENT_TIP);
 	}
 }

@@ -45,6 +45,11 @@ public abstract class AppTestCase {
 		}
 	}
 
+	/** The server's files folder (a temporary one), served under /file/. */
+	protected static java.nio.file.Path serverFiles() {
+		return server.filesDir();
+	}
+
 	/** Runs the main looper until the condition holds: answers from the server arrive on it. */
 	protected static void await(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;

@@ -26,7 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 14: my QR code carries my link; scanning a colleague's code opens his details from the server. */
 public class QrCodeJobTest extends AppTestCase {
@@ -47,7 +47,7 @@ public class QrCodeJobTest extends AppTestCase {
 		open(MainActivity.class);
 		AnswerMainActivity answer = open(AnswerMainActivity.class);
 		click(answer, R.id.tr_add_img);
-		ListView menu = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.popmenu_lv);
+		ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popmenu_lv);
 		menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
 		Intent scan = shadowOf(answer).getNextStartedActivityForResult().intent;
 		assertEquals(ScanQrCodeActivity.class.getName(), scan.getComponent().getClassName());

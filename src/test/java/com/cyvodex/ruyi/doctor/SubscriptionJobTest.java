@@ -3,10 +3,13 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberDetailsActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberHistoricalNews;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
 import org.junit.Test;
@@ -43,5 +46,19 @@ public class SubscriptionJobTest extends AppTestCase {
 						.putExtra("officialId", "131").putExtra("contactType", "8"));
 		await(() -> !SubscriptionNumberHistoricalNews.getReplies(history).isEmpty());
 		assertEquals("欢迎使用如医", SubscriptionNumberHistoricalNews.getNewsCache(history).get("121").get(0).getTitle());
+	}
+
+	@Test
+	public void webSearchListsTheShopsGoodsAndOpensOne() {
+		logIn();
+		WebSearchActivity search = open(WebSearchActivity.class);
+		type(search, R.id.search_edittext, "血压");
+		ListView results = search.findViewById(R.id.websearch_listview);
+		await(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+		assertEquals("电子血压计", results.getAdapter().getItem(0));
+		results.performItemClick(null, 0, 0);
+		Intent page = awaitStarted(MyShopingWebViewActivity.class);
+		assertEquals("goods-191.html", page.getStringExtra("url"));
+		assertEquals(true, page.getBooleanExtra("isShare", false));
 	}
 }

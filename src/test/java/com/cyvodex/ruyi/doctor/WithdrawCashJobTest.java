@@ -87,7 +87,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		assertEquals("余额不足，无法提现!", lastToast());
 		type(form, R.id.edit_now_tixian, "150");
 		click(form, R.id.btn_now_tixian);
-		awaitStarted(MentionNowSuccessActivity.class);
+		try { awaitStarted(MentionNowSuccessActivity.class); } catch (AssertionError e) { System.out.println("DBG toast " + lastToast() + " code " + ((TextView) form.findViewById(R.id.edit_now_code)).getText()); throw e; }
 		form.countdownTimer.cancel();
 
 		IncomeActivity after = open(IncomeActivity.class);

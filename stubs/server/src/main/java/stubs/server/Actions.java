@@ -857,7 +857,16 @@ final class Actions {
 		on("doctor_homePage", c -> ok(obj("images", c.list("homeImage"))));
 		on("doctor_clinicalPathContent", c -> ok(obj("sections", c.list("section"))));
 		on("doctor_goodCaseContent", c -> ok(obj("sections", c.list("section"))));
-		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", c.list("clinicalPath"))));
+		on("doctor_clinicalPathData", c -> {
+			// each path's file, stored under files/, as an address the app downloads from
+			JsonArray paths = new JsonArray();
+			for (JsonElement e : c.list("clinicalPath")) {
+				JsonObject p = e.getAsJsonObject().deepCopy();
+				p.addProperty("clinicalUrl", c.fileUrl(Call.text(p.get("clinicalUrl"))));
+				paths.add(p);
+			}
+			return ok(obj("clinicalPaths", paths));
+		});
 		on("doctor_goodCaseData", c -> ok(obj("goodCases", c.list("goodCase"))));
 		on("doctorMedicine_readList", c -> c.list("medicine"));
 		on("doctor_getOfficialNews", c -> {
@@ -955,6 +964,12 @@ final class Actions {
 				"hasApply", mine(c, c.store.table("medicineApply")).isEmpty() ? "0" : "1", "offerUnReadCnt", 0, "askUnReadCnt", 0,
 				"latestNews", c.list("news"), "groups", c.list("groups"))));
 
+		// the sync of the app's local database: what changed since the lastUpdateTime it last got
+		on("doctor_getCacheDataV3", c -> ok(obj("contacts", changedSince(mine(c, c.store.table("contact")), c.p("lastUpdateTime")),
+				"contactGroups", changedSince(mine(c, c.store.table("contactGroup")), c.p("lastUpdateTime")),
+				"newFriends", changedSince(mine(c, c.store.table("newFriend")), c.p("lastUpdateTime")),
+				"sqlLoadInfos", changedSince(mine(c, c.store.table("sqlLoadInfo")), c.p("sqlLastUpdateTime")), "lastUpdateTime", Call.now())));
+
 		on("doctorFeedback_save", c -> ok(c.save("feedback")));
 		on("uploadFile_crash", c -> ok(c.save("crash")));
 	}
@@ -1018,6 +1033,18 @@ final class Actions {
 		for (JsonObject s : mine(c, c.store.table("settlement"))) {
 			if (!day.isEmpty() && Call.text(s.get("dealTime")).startsWith(day)) {
 				out.add(s);
+			}
+		}
+		return out;
+	}
+
+	/** The records made or changed after the given time (all of them when it is empty). */
+	static JsonArray changedSince(List<JsonObject> rows, String time) {
+		JsonArray out = new JsonArray();
+		for (JsonObject r : rows) {
+			String changed = Call.text(r.has("updTime") ? r.get("updTime") : r.get("createTime"));
+			if (time.isEmpty() || changed.compareTo(time) > 0) {
+				out.add(r);
 			}
 		}
 		return out;

@@ -32,6 +32,8 @@ final class Call {
 	final String action;
 	final Map<String, String> params;
 	final Store store;
+	/** The server's own address as the caller reached it, e.g. http://127.0.0.1:8080/ */
+	String base = "";
 
 	Call(String action, Map<String, String> params, Store store) {
 		this.action = action;
@@ -42,6 +44,11 @@ final class Call {
 	String p(String name) {
 		String v = params.get(name);
 		return v == null ? "" : v;
+	}
+
+	/** A stored file path (e.g. guides/81.pdf) as the address the caller downloads it from. */
+	String fileUrl(String path) {
+		return path.isEmpty() || path.startsWith("http") ? path : base + "file/" + path;
 	}
 
 	static String now() {

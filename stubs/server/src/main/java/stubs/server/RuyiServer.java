@@ -44,6 +44,11 @@ public final class RuyiServer {
 		return server;
 	}
 
+	/** The folder the files are served from (and uploads are written to). */
+	public Path filesDir() {
+		return filesDir;
+	}
+
 	public int port() {
 		return http.getAddress().getPort();
 	}
@@ -75,7 +80,9 @@ public final class RuyiServer {
 				String name = action.matches() ? action.group(1) : Actions.GOODS_LIST;
 				JsonElement answer;
 				synchronized (store) {
-					answer = Actions.answer(new Call(name, readParams(ex), store));
+					Call call = new Call(name, readParams(ex), store);
+					call.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+					answer = Actions.answer(call);
 				}
 				send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
 			} else {

@@ -1,0 +1,100 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
+import com.cyvodex.ruyi.doctor.epub.EpubActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideAllActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideDownloadActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideTabActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import unnamed.ChatDao;
+
+/** Job 24: a department's clinical paths are listed, one is downloaded from the server and opened; a book is read. */
+public class ClinicalGuideJobTest extends AppTestCase {
+
+	@Test
+	public void aDepartmentsPathIsDownloadedAndOpened() throws Exception {
+		byte[] pdf = "%PDF-1.4 clinical path 81".getBytes(StandardCharsets.UTF_8);
+		Files.createDirectories(serverFiles().resolve("guides"));
+		Files.write(serverFiles().resolve("guides/81.pdf"), pdf);
+		logIn();
+
+		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class);
+		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
+		await(() -> list.getAdapter().getCount() == 2);
+		int medicine = "内科".equals(ClinicalGuideActivity.getAdapter(sections).getDepartment(0).getName()) ? 0 : 1;
+		list.performItemClick(null, medicine, medicine);
+		awaitStarted(ClinicalGuideTabActivity.class);
+
+		ClinicalGuideAllActivity all = open(ClinicalGuideAllActivity.class);
+		await(() -> ClinicalGuideAllActivity.getDownloadInfos(all).size() == 1);
+		TbDownloadInfo path = ClinicalGuideAllActivity.getDownloadInfos(all).get(0);
+		assertEquals("急性心肌梗死临床路径", path.getClinicalTitle());
+		ClinicalGuideAllActivity.getAdapter(all).getView(0, null, new FrameLayout(all)).findViewById(R.id.addpaitent_item_add_btn).performClick();
+		await(() -> {
+			TbDownloadInfo stored = ChatDao.getDownloadInfoByUrl(path.getFileUrl());
+			return stored != null && "SUCCESS".equals(stored.getState());
+		});
+		assertEquals("%PDF-1.4 clinical path 81", new String(Files.readAllBytes(new File(path.getFileSavePath()).toPath()), StandardCharsets.UTF_8));
+
+		ClinicalGuideDownloadActivity downloads = open(ClinicalGuideDownloadActivity.class);
+		ListView done = downloads.findViewById(R.id.clinicalguide_lvcountry);
+		done.getAdapter().getView(0, null, new FrameLayout(downloads)).findViewById(R.id.addpaitent_item_view_btn).performClick();
+		Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("application/pdf", view.getType());
+		assertEquals(path.getFileSavePath(), view.getData().getPath());
+	}
+
+	private static byte[] zip(String[] names, String... texts) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+			for (int i = 0; i < names.length; i++) {
+				out.putNextEntry(new ZipEntry(names[i]));
+				out.write(texts[i].getBytes(StandardCharsets.UTF_8));
+				out.closeEntry();
+			}
+		}
+		return bytes.toByteArray();
+	}
+
+	@Test
+	public void anEpubBookOpensAtItsFirstChapter() throws Exception {
+		byte[] epub = zip(new String[] {"META-INF/container.xml", "OEBPS/content.opf", "OEBPS/ch1.xhtml"}, new String[] {
+				"<?xml version=\"1.0\"?><container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\" version=\"1.0\"><rootfiles>"
+						+ "<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
+				"<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><manifest>"
+						+ "<item id=\"c1\" href=\"ch1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>",
+				"<html><body><p>第一章</p></body></html>"});
+		File book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guidebook.zip");
+		// the book's zip holds the epub itself
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(book))) {
+			out.putNextEntry(new ZipEntry("guidebook.epub"));
+			out.write(epub);
+			out.closeEntry();
+		}
+		EpubActivity reader = open(EpubActivity.class, new Intent(RuntimeEnvironment.getApplication(), EpubActivity.class)
+				.putExtra("title", "指南").putExtra("filepath", book.getAbsolutePath()));
+		assertNotNull(EpubActivity.getWebView(reader).getBook());
+		assertEquals("http://epub.local/OEBPS/ch1.xhtml", shadowOf(EpubActivity.getWebView(reader)).getLastLoadedUrl());
+	}
+}

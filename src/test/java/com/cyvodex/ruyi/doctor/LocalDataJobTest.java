@@ -1,0 +1,49 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import unnamed.AppConfig;
+import unnamed.AssetsDatabaseHelper;
+import unnamed.ChatDao;
+
+/** Job 45: the app installs its bundled database at start, upgrades it, and fills it from the server after login. */
+public class LocalDataJobTest extends AppTestCase {
+
+	@Test
+	public void theBundledDatabaseIsInstalledAndUpgradedAtStart() {
+		File file = new File(AppConfig.FILE_DIR + AssetsDatabaseHelper.DB_NAME);
+		assertTrue(file.length() >= 5193920L);
+		assertEquals("2", ChatDao.getSettingName("-1", "DB_VERSION"));
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		try {
+			// version 1 to 2: the medicine labels carry "selling", and the table of update files is made
+			db.rawQuery("SELECT id, remark, sp, referenceid, selling FROM medicine_lbl", null).close();
+			Cursor c = db.rawQuery("SELECT fileUrl, fileType, execType, isExecute FROM sqlLoadInfo", null);
+			assertEquals(0, c.getCount());
+			c.close();
+		} finally {
+			db.close();
+		}
+	}
+
+	@Test
+	public void afterLoginTheMainScreenSyncsTheDoctorsContactsIntoTheLocalDatabase() {
+		logIn();
+		open(MainActivity.class);
+		await(() -> !TextUtils.isEmpty(ChatDao.getCurrentSettingName("lastUpdateTime")));
+		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));
+		assertEquals("张先生", ChatDao.findContactByTypeAndId("2", "41").getName());
+	}
+}
