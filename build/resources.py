@@ -12,6 +12,7 @@ import xml.etree.ElementTree as ET
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 R_JAVA = os.path.join(ROOT, "src", "main", "java", "com", "cyvodex", "ruyi", "doctor", "R.java")
 R2_JAVA = os.path.join(ROOT, "src", "main", "java", "unnamed", "R2.java")  # repeats some of R's ids as numbers
 PUBLIC = os.path.join(RES, "values", "public.xml")
@@ -121,7 +122,7 @@ def package(target):
     gen = os.path.join(target, "gen")
     apk = os.path.join(target, "resources.ap_")
     os.makedirs(gen, exist_ok=True)
-    subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", MANIFEST, "-S", RES,
+    subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", MANIFEST, "-S", RES, "-A", ASSETS,
                     "-I", FRAMEWORK, "-F", apk], check=True)
     made = read_r(os.path.join(gen, *PACKAGE.split("."), "R.java"))
     ours = read_r(R_JAVA)

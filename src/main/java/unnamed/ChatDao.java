@@ -97,6 +97,8 @@ public class ChatDao {
 
 					getDb().execNonQuery("ALTER TABLE newfriend ADD authentication TEXT");
 
+					getDb().execNonQuery("ALTER TABLE newfriend ADD invitationTime TEXT");
+
 					// 新增 sqlLoadInfo 表
 					getDb().execNonQuery(
 							"CREATE TABLE \"sqlLoadInfo\" (" + "\n" + "\"id\"  bigint(20)," + "\n" + "\"fileUrl\"  TEXT NOT NULL DEFAULT NULL," + "\n"

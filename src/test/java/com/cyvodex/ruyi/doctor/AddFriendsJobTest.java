@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.FriendsValidationInfoActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.NewFriendsActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDoctorActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.ContactGroupEx;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppStorageUtil;
+import unnamed.ChatDao;
 
 /** Job 16: search colleagues on the server and send a friend request with a validation message. */
 public class AddFriendsJobTest extends AppTestCase {
@@ -42,5 +47,27 @@ public class AddFriendsJobTest extends AppTestCase {
 		click(validation, R.id.title_bar_right);
 		await(validation::isFinishing);
 		assertEquals("我是王医生，请加我", AppStorageUtil.getPref("FeiendsValidationInfo_Value"));
+	}
+
+	@Test
+	public void friendRequestIsListedAndIgnoredOnTheServer() {
+		logIn();
+		TbNewFriend request = new TbNewFriend();
+		request.setId("16003");
+		request.setType("1");
+		request.setName("郑医生");
+		request.setAddStatus("0");
+		request.setAuthentication("我是郑医生");
+		ChatDao.saveNewFriend(request);
+
+		NewFriendsActivity friends = open(NewFriendsActivity.class);
+		ListView list = friends.findViewById(R.id.newfriends_listView);
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
+		assertEquals("我是郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
+		row.findViewById(R.id.newfriends_ignore_btn).performClick();
+		await(() -> "4".equals(ChatDao.getNewFriend("16003").getAddStatus()));
+		assertEquals("1", ChatDao.getNewFriend("16003").getReadStatus());
+		assertEquals("已忽略", ((TextView) row.findViewById(R.id.newfriends_add_btn2)).getText().toString());
 	}
 }

@@ -42,4 +42,15 @@ public class ChatJobTest extends AppTestCase {
 		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));
 		assertEquals(ChatActivity.getTopicId(chat), ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
 	}
+
+	@Test
+	public void thePicturePlaceholderCannotBeSentAsText() {
+		logIn();
+		ChatActivity chat = openChat("41", "2", "张先生");
+		int before = ChatActivity.getChatAdapter(chat).getCount();
+		type(chat, R.id.qa_messagedit_et, "[图片]");
+		click(chat, R.id.qa_btn_send);
+		assertEquals("[图片] 是禁止符号", lastToast());
+		assertEquals(before, ChatActivity.getChatAdapter(chat).getCount());
+	}
 }

@@ -9,13 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
+import com.cyvodex.ruyi.doctor.domain.TbSqlLoadInfo;
 import com.cyvodex.ruyi.doctor.epub.EpubActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideAllActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideDownloadActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideTabActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.service.LoadFileService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -96,5 +101,20 @@ public class ClinicalGuideJobTest extends AppTestCase {
 				.putExtra("title", "指南").putExtra("filepath", book.getAbsolutePath()));
 		assertNotNull(EpubActivity.getWebView(reader).getBook());
 		assertEquals("http://epub.local/OEBPS/ch1.xhtml", shadowOf(EpubActivity.getWebView(reader)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void updateFilesFromTheServerAreRunOnTheLocalDatabase() throws Exception {
+		Files.createDirectories(serverFiles().resolve("sql"));
+		Files.write(serverFiles().resolve("sql/j24.sql"),
+				"INSERT INTO setting (pkey, loginId, code, name) VALUES ('j24', '-1', 'J24_GUIDES', 'loaded');".getBytes(StandardCharsets.UTF_8));
+		logIn();
+		TbSqlLoadInfo update = new TbSqlLoadInfo();
+		update.setFileUrl("sql/j24.sql");
+		update.setUpdTime("2099-01-01 00:00:00");
+		LoadFileService.startLoad(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(update)));
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(LoadFileService.class, start).create().startCommand(0, 1);
+		await(() -> "loaded".equals(ChatDao.getSettingName("-1", "J24_GUIDES")));
 	}
 }

@@ -3,13 +3,18 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupCommunityActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.PatientListActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 
 import org.junit.Test;
@@ -58,6 +63,36 @@ public class ContactsJobTest extends AppTestCase {
 		boolean listed = false;
 		for (Object c : ContactActivity.getContactList(contacts)) {
 			listed |= "老赵".equals(((com.cyvodex.ruyi.model.ex.PhoneContact) c).getName());
+		}
+		assertEquals(true, listed);
+	}
+
+	@Test
+	public void patientListShowsTheServersPatientsAndOpensTheChat() {
+		logIn();
+		PatientListActivity patients = open(PatientListActivity.class);
+		await(() -> !PatientListActivity.getContacts(patients).isEmpty());
+		assertEquals("张先生", PatientListActivity.getContacts(patients).get(0).getName());
+		ListView list = patients.findViewById(R.id.lv_collection_patient);
+		list.performItemClick(null, 1, 0);
+		assertEquals("41", awaitStarted(ChatActivity.class).getStringExtra("contactId"));
+		// the patient is kept locally for the chat
+		assertEquals("张先生", ChatDao.findContactByTypeAndId("2", "41").getName());
+	}
+
+	@Test
+	public void communityTabShowsTheServersHotGroupChats() {
+		logIn();
+		GroupCommunityActivity community = open(GroupCommunityActivity.class);
+		ViewGroup tabs = community.findViewById(R.id.ll_category);
+		tabs.getChildAt(1).findViewById(R.id.tv_bar).performClick();
+		ViewPager pages = community.findViewById(R.id.view_pager);
+		assertEquals(1, pages.getCurrentItem());
+		ListView hot = pages.findViewById(R.id.listview);
+		await(() -> hot.getAdapter().getCount() > 2);
+		boolean listed = false;
+		for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+			listed |= hot.getAdapter().getItem(i) instanceof TbContact && "心血管病友群".equals(((TbContact) hot.getAdapter().getItem(i)).getName());
 		}
 		assertEquals(true, listed);
 	}

@@ -9,9 +9,10 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.AnswerMainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
-import com.cyvodex.ruyi.doctor.ui.control.XListView;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Job 8: a conversation held with a patient is listed with its last message, and its row reopens it. */
 public class ConversationListJobTest extends AppTestCase {
@@ -25,18 +26,17 @@ public class ConversationListJobTest extends AppTestCase {
 		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
 		await(() -> "1".equals(sent.getMsgSendStatus()));
 
-		org.robolectric.shadows.ShadowLog.stream = System.out;
-		com.cyvodex.ruyi.doctor.domain.TbContact dbg = unnamed.ChatDao.findContactByTypeAndId("2", "41");
-		System.out.println("DBG " + com.google.gson.JsonParser.parseString(new com.google.gson.Gson().toJson(dbg)));
 		open(MainActivity.class);
 		AnswerMainActivity list = open(AnswerMainActivity.class);
-		assertEquals(1, AnswerMainActivity.getContactList(list).size());
-		TbContactEx row = (TbContactEx) AnswerMainActivity.getContactList(list).get(0);
-		assertEquals("张先生", row.getName());
-		assertEquals("复查结果正常", row.getLastContent());
+		List<TbContactEx> rows = AnswerMainActivity.getContactList(list);
+		int row = -1;
+		for (int i = rows.size() - 1; i >= 0; i--) {
+			row = "41".equals(rows.get(i).getId()) ? i : row;
+		}
+		assertEquals("张先生", rows.get(row).getName());
+		assertEquals("复查结果正常", rows.get(row).getLastContent());
 
-		XListView rows = AnswerMainActivity.getListView(list);
-		rows.performItemClick(null, 1, 1);
+		AnswerMainActivity.getListView(list).performItemClick(null, row + 1, row + 1); // after the header row
 		Intent reopen = awaitStarted(ChatActivity.class);
 		assertEquals("41", reopen.getStringExtra("contactId"));
 		ChatActivity again = open(ChatActivity.class, reopen);

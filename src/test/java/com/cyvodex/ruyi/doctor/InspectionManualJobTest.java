@@ -15,16 +15,21 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualItemActivity;
 import com.lidroid.xutils.DbUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
-import unnamed.AssetsDatabaseHelper;
+import unnamed.ChatDao;
 
 /** Job 22: the inspection manual lists the local departments, a department's inspections by category, and one inspection. */
 public class InspectionManualJobTest extends AppTestCase {
+
+	/** The app's own database handle (ChatDao keeps it open for the whole run). */
+	private static DbUtils appDb() throws Exception {
+		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
+		db.setAccessible(true);
+		return (DbUtils) db.invoke(null);
+	}
 
 	private static TbInspection inspection(String id, String department, String category, String title) {
 		TbInspection i = new TbInspection();
@@ -40,7 +45,7 @@ public class InspectionManualJobTest extends AppTestCase {
 	public void departmentOpensItsInspectionsAndAnInspectionItsDetail() throws Exception {
 		logIn();
 		// the rows the app keeps in its local database (filled from the bundled database or the server)
-		DbUtils.create(RuntimeEnvironment.getApplication(), AppConfig.FILE_DIR, AssetsDatabaseHelper.DB_NAME).saveOrUpdateAll(Arrays.asList(
+		appDb().saveOrUpdateAll(Arrays.asList(
 				inspection("j22-1", "检验科J22", "血常规", "白细胞计数"), inspection("j22-2", "检验科J22", "血常规", "红细胞计数"),
 				inspection("j22-3", "心内科J22", "心肌酶", "肌酸激酶")));
 

@@ -14,16 +14,21 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.MeasureToolsItemActivity;
 import com.lidroid.xutils.DbUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppConfig;
-import unnamed.AssetsDatabaseHelper;
+import unnamed.ChatDao;
 
 /** Job 23: calculator categories from the local database open their calculators, and a calculator opens its page. */
 public class MeasureToolsJobTest extends AppTestCase {
+
+	/** The app's own database handle (ChatDao keeps it open for the whole run). */
+	private static DbUtils appDb() throws Exception {
+		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
+		db.setAccessible(true);
+		return (DbUtils) db.invoke(null);
+	}
 
 	private static TbCalculatorCategory category(String id, String parent, String name) {
 		TbCalculatorCategory c = new TbCalculatorCategory();
@@ -44,7 +49,7 @@ public class MeasureToolsJobTest extends AppTestCase {
 	@Test
 	public void categoriesOpenTheirCalculators() throws Exception {
 		logIn();
-		DbUtils db = DbUtils.create(RuntimeEnvironment.getApplication(), AppConfig.FILE_DIR, AssetsDatabaseHelper.DB_NAME);
+		DbUtils db = appDb();
 		db.saveOrUpdateAll(Arrays.asList(category("j23-p", "-1", "肾功能J23"), category("j23-c", "j23-p", "肌酐清除率J23")));
 		db.saveOrUpdateAll(Arrays.asList(calculator("j23-1", "j23-c", "Cockcroft-Gault公式"), calculator("j23-2", "j23-p", "不属于子类")));
 

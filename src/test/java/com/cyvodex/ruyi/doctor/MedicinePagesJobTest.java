@@ -1,22 +1,39 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.domain.TbMedicine;
+import com.cyvodex.ruyi.doctor.ui.activity.account.SearchDrugActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonDiseasesPageActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesListActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesPageActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
 
+import com.lidroid.xutils.DbUtils;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
+import unnamed.ChatDao;
+
 /** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
 public class MedicinePagesJobTest extends AppTestCase {
+
+	/** The app's own database handle (ChatDao keeps it open for the whole run). */
+	private static DbUtils appDb() throws Exception {
+		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
+		db.setAccessible(true);
+		return (DbUtils) db.invoke(null);
+	}
 
 	private static String textOf(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
@@ -56,5 +73,32 @@ public class MedicinePagesJobTest extends AppTestCase {
 		CommonSymptomPageActivity symptom = openMark(CommonSymptomPageActivity.class, "211", "2", "头痛");
 		await(() -> textOf(symptom, R.id.symptom_name_tv).equals("头痛"));
 		assertEquals("头颅上半部的疼痛", textOf(symptom, R.id.tv_symptom_0));
+	}
+
+	private static TbMedicine drug(String id, String name, String spelling) {
+		TbMedicine m = new TbMedicine();
+		m.setId(id);
+		m.setRemark(name);
+		m.setSp(spelling);
+		return m;
+	}
+
+	@Test
+	public void drugSearchFindsLocalDrugsAndReturnsTheChosenOne() throws Exception {
+		logIn();
+		appDb().saveOrUpdateAll(Arrays.asList(
+				drug("j20-1", "阿司匹林J20片", "asplj20p"), drug("j20-2", "布洛芬J20缓释胶囊", "blfj20hsjn")));
+		// the prescription screen opens the search with the name already in its drug field
+		SearchDrugActivity search = open(SearchDrugActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchDrugActivity.class)
+				.putExtra("drugNameTv", "阿司匹林J20"));
+		assertEquals(1, SearchDrugActivity.getMedicines(search).size());
+		SearchDrugActivity.getAdapter(search).getView(0, null, new FrameLayout(search)).performClick();
+		assertEquals(android.app.Activity.RESULT_OK, shadowOf(search).getResultCode());
+		assertEquals("j20-1", ((TbMedicine) shadowOf(search).getResultIntent().getSerializableExtra("drug")).getId());
+
+		type(search, R.id.edt_search_two_page, "blfj20"); // by its spelling
+		assertEquals("布洛芬J20缓释胶囊", ((TbMedicine) SearchDrugActivity.getMedicines(search).get(0)).getRemark());
+		type(search, R.id.edt_search_two_page, "没有这种药J20");
+		assertEquals("按指定条件[没有这种药J20]搜索不到相应药物", lastToast());
 	}
 }

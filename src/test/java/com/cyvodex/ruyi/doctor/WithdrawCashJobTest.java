@@ -1,9 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
@@ -87,7 +85,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		assertEquals("余额不足，无法提现!", lastToast());
 		type(form, R.id.edit_now_tixian, "150");
 		click(form, R.id.btn_now_tixian);
-		try { awaitStarted(MentionNowSuccessActivity.class); } catch (AssertionError e) { System.out.println("DBG toast " + lastToast() + " code " + ((TextView) form.findViewById(R.id.edit_now_code)).getText()); throw e; }
+		awaitStarted(MentionNowSuccessActivity.class);
 		form.countdownTimer.cancel();
 
 		IncomeActivity after = open(IncomeActivity.class);

@@ -199,13 +199,28 @@ final class Actions {
 	/** Sending a message: the reply is stored and answered with its contact inside "message". */
 	static JsonObject send(Call c) {
 		JsonElement posted = c.json("replyJson");
-		JsonObject r = reply(c, posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body());
+		JsonObject p = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body();
 		// the conversation's contact: named by the post, by the reply (a patient by userId, a group
 		// message by the group's id in doctorId), or by an earlier reply of the topic
+		JsonObject ct = byId(c, "contact", first(c.p("contactId"), Call.text(p.get("contactId")), Call.text(p.get("userId")),
+				c.action.startsWith("doctorReply_sendGroupMessage") ? Call.text(p.get("doctorId")) : ""));
+		// a message without a topic continues the contact's conversation
+		if (ct != null && Call.text(p.get("topicId")).isEmpty() && c.p("topicId").isEmpty() && !Call.text(ct.get("lastTopicId")).isEmpty()) {
+			p.add("topicId", ct.get("lastTopicId"));
+		}
+		JsonObject r = reply(c, p);
 		JsonObject earlier = first(where(c, "reply", "topicId", Call.text(r.get("topicId"))));
-		JsonObject ct = byId(c, "contact", first(c.p("contactId"), Call.text(r.get("contactId")), Call.text(r.get("userId")),
-				c.action.startsWith("doctorReply_sendGroupMessage") ? Call.text(r.get("doctorId")) : "",
-				earlier == null ? "" : Call.text(earlier.get("contactId"))));
+		if (ct == null && earlier != null) {
+			ct = byId(c, "contact", Call.text(earlier.get("contactId")));
+		}
+		lastMessage(ct, r);
+		JsonObject out = msg(obj("reply", r, "contact", ct));
+		out.add("topicId", r.get("topicId"));
+		return out;
+	}
+
+	/** Records the reply as the conversation's last message on its contact (when there is one). */
+	static void lastMessage(JsonObject ct, JsonObject r) {
 		if (ct != null) {
 			r.add("contactId", ct.get("id"));
 			ct.add("lastTopicId", r.get("topicId"));
@@ -213,16 +228,46 @@ final class Actions {
 			ct.add("lastPostTime", r.get("postTime"));
 			ct.addProperty("showInChatList", "1");
 		}
-		JsonObject out = msg(obj("reply", r, "contact", ct));
-		out.add("topicId", r.get("topicId"));
-		return out;
+	}
+
+	/** Forwarding: a copy of the reply (replyId) is sent into each topic of topicIdList. */
+	static JsonObject forward(Call c) {
+		// a stored reply, or what the other forms name: a group's card, an official account, a goods or shop link
+		JsonObject original = !c.p("replyId").isEmpty() ? byId(c, "reply", c.p("replyId"))
+				: !c.p("groupId").isEmpty() ? obj("msgType", "groupQrCodeFw", "content", "[群名片]", "extraItem1", c.p("groupId"))
+				: !c.p("officialId").isEmpty() ? obj("msgType", "officialFw", "content", "[公众号]", "extraItem1", c.p("officialId"))
+				: !c.p("itemUrl").isEmpty() ? obj("msgType", "itemFw", "content", "[链接]", "extraItem1", c.p("itemUrl"))
+				: !c.p("shopUrl").isEmpty() ? obj("msgType", "shopFw", "content", "[链接]", "extraItem1", c.p("shopUrl")) : null;
+		if (original == null) {
+			return err("ERR", "消息不存在");
+		}
+		JsonArray replys = new JsonArray();
+		JsonElement topics = c.json("topicIdList");
+		for (JsonElement t : topics != null && topics.isJsonArray() ? topics.getAsJsonArray() : new JsonArray()) {
+			JsonObject copy = original.deepCopy();
+			for (String own : new String[] {"id", "doctorId", "contactId", "userId", "createTime", "updTime"}) {
+				copy.remove(own);
+			}
+			copy.addProperty("topicId", Call.text(t));
+			JsonObject earlier = first(where(c, "reply", "topicId", Call.text(t)));
+			JsonObject r = reply(c, copy);
+			lastMessage(earlier == null ? null : byId(c, "contact", Call.text(earlier.get("contactId"))), r);
+			replys.add(r);
+		}
+		return ok(obj("replys", replys));
 	}
 
 	/** A group chat: the group contact, its members and the reply that announces the change. */
 	static JsonObject group(Call c, JsonObject groupContact, String notice) {
 		String gid = id(groupContact);
+		// the notice goes into the group's own topic, which the group contact then names as its last message
+		JsonObject r = reply(c, obj("contactId", gid, "topicId", Call.text(groupContact.get("lastTopicId")), "content", notice));
+		groupContact.add("topicId", r.get("topicId"));
+		groupContact.add("lastTopicId", r.get("topicId"));
+		groupContact.add("lastContent", r.get("content"));
+		groupContact.add("lastPostTime", r.get("postTime"));
 		return obj("contact", groupContact, "contactEx", groupContact, "contactGroups", where(c, "contactGroup", "contactId", gid),
-				"reply", reply(c, obj("contactId", gid, "content", notice)));
+				"reply", r);
 	}
 
 	/** Code names grouped by type: all types, or the comma-separated ones posted in "type". */
@@ -433,16 +478,17 @@ final class Actions {
 			return ok(obj("authStatus", d == null ? "0" : Call.text(d.get("authStatus"))));
 		});
 		on("doctorUser_cashNow", c -> {
-			JsonObject d = signedIn(c);
 			JsonObject bad = checkCode(c, null, c.p("verificationCode"), false);
 			if (bad != null) {
 				return bad;
 			}
 			JsonObject advance = c.body();
+			// posted without the sign-in fields: the advance names the doctor (account_id)
+			JsonObject d = orEmpty(byId(c, "doctor", Call.text(advance.get("account_id"))));
 			if (number(advance.get("money")) > number(d.get("balance"))) {
 				return err("ERR3", "提现金额大于库的余额");
 			}
-			if (!where(c, "doctorAdvance", "status", "0").isEmpty()) {
+			if (where(c, "doctorAdvance", "status", "0").asList().stream().anyMatch(a -> id(d).equals(Call.text(a.getAsJsonObject().get("doctorId"))))) {
 				return err("ERR4", "上一次提现没有结束无法再次提现");
 			}
 			checkCode(c, null, c.p("verificationCode"), true);
@@ -527,16 +573,24 @@ final class Actions {
 		on("doctorGroupCommon_addContactsToGroupV3", c -> {
 			JsonObject me = signedIn(c);
 			JsonObject g = c.save("contact", obj("type", "3", "name", "群聊", "ownerId", id(me)));
-			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
+			// the creator is the first member; the group is named after its members
+			StringBuilder names = new StringBuilder(Call.text(me.get("name")));
+			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name")),
+					"creator", "1", "delFlag", "0"));
 			JsonElement members = c.json("contactGroupJson");
 			if (members != null && members.isJsonArray()) {
 				for (JsonElement m : members.getAsJsonArray()) {
 					JsonObject member = m.getAsJsonObject().deepCopy();
 					member.remove("id");
 					member.add("contactId", g.get("id"));
+					member.addProperty("creator", "0");
+					member.addProperty("delFlag", "0");
 					c.save("contactGroup", member);
+					names.append("、").append(Call.text(member.get("name")));
 				}
 			}
+			g.addProperty("name", names.toString());
+			g.addProperty("remark", names.toString());
 			return ok(group(c, g, "群聊已创建"));
 		});
 		on("doctorGroupCommon_addContactsToGroup", c -> {
@@ -561,7 +615,8 @@ final class Actions {
 				return err("ERR1", "群聊不存在");
 			}
 			JsonObject me = signedIn(c);
-			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
+			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name")),
+					"creator", "0", "delFlag", "0"));
 			return ok(group(c, g, Call.text(me.get("name")) + "加入了群聊"));
 		});
 		on("doctorReply_acceptGroupInvitation", c -> {
@@ -594,7 +649,10 @@ final class Actions {
 			for (JsonElement m : where(c, "contactGroup", "contactId", id(g))) {
 				member |= Call.text(m.getAsJsonObject().get("accountId")).equals(id(signedIn(c)));
 			}
-			return ok(obj("contactEx", g, "presence", member, "contactGroups", where(c, "contactGroup", "contactId", id(g))));
+			// the group with its member count (cnt 0: dissolved)
+			JsonObject ex = g.deepCopy();
+			ex.addProperty("cnt", where(c, "contactGroup", "contactId", id(g)).size());
+			return ok(obj("contactEx", ex, "presence", member, "contactGroups", where(c, "contactGroup", "contactId", id(g))));
 		});
 		on("doctor_searchHotGroup", c -> ok(obj("patientGroup", c.list("groups"), "contact", c.list("groups"))));
 		on("doctor_searchContactV25", c -> ok(obj("contact", c.list("peer"), "clinicalPaths", c.list("clinicalPath"),
@@ -603,9 +661,10 @@ final class Actions {
 		// messages
 		for (String a : new String[] {"doctorReply_sendMessage", "doctorReply_sendMessageV2", "doctorReply_sendDoctorMessage",
 				"doctorReply_sendDoctorMessageV2", "doctorReply_sendGroupMessage", "doctorReply_sendPrescriptionMessage",
-				"doctorReply_sendCaseHistoryMessage", "doctorReply_remindCaseHistory", "doctorReply_forwardReply", "patient_sendMessage"}) {
+				"doctorReply_sendCaseHistoryMessage", "doctorReply_remindCaseHistory", "patient_sendMessage"}) {
 			on(a, Actions::send);
 		}
+		on("doctorReply_forwardReply", Actions::forward);
 		on("doctorReply_readReply", c -> {
 			JsonArray replys = new JsonArray();
 			for (JsonElement r : where(c, "reply", "topicId", c.p("topicId"))) {
@@ -642,14 +701,19 @@ final class Actions {
 		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询"))));
 
 		// templates and prescriptions
-		on("doctorTemplate_findAllById", c -> c.list("doctorTemplate"));
+		on("doctorTemplate_findAllById", c -> c.page(c.find("doctorTemplate").stream()
+				.filter(t -> Call.text(t.get("userId")).equals(id(signedIn(c)))).toList()));
 		on("doctorTemplate_delete", c -> ok(removeById(c, "doctorTemplate", "temId")));
 		on("prescription_saveTemplate", c -> {
 			JsonElement t = c.json("template");
 			JsonObject template = t != null && t.isJsonObject() ? t.getAsJsonObject() : new JsonObject();
 			template.add("drugs", c.json("drugs"));
+			if (signedIn(c).has("id")) {
+				template.add("doctorId", signedIn(c).get("id"));
+			}
 			return ok(c.save("template", template));
 		});
+		on("prescription_readTemplateList", c -> ok(c.page(mine(c, c.store.table("template")))));
 		on("prescription_readTemplateById", c -> {
 			JsonObject t = byId(c, "template", c.p("templateId"));
 			return ok(obj("template", t, "drugs", t == null || !t.has("drugs") ? new JsonArray() : t.get("drugs")));
@@ -748,7 +812,12 @@ final class Actions {
 			for (JsonElement d : days) {
 				today |= Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10));
 			}
-			return ok(obj("integralExchanges", c.list("integralExchange"), "integralDays", days, "dayCnt", days.size(),
+			// the week's calendar as the app shows it: the credits of each signed day, then those to come
+			JsonArray calendar = new JsonArray();
+			for (int i = 0; i < 7; i++) {
+				calendar.add(i < days.size() ? "+5" : i == 3 || i == 6 ? "?" : "5");
+			}
+			return ok(obj("integralExchanges", c.list("integralExchange"), "integralDays", calendar, "dayCnt", days.size(),
 					"signInFlag", today ? "1" : "0", "integral", Call.text(me.get("integral"))));
 		});
 		on("doctorIntegral_getSign", c -> {
@@ -773,7 +842,9 @@ final class Actions {
 		on("doctorIntegral_saveOrder", c -> {
 			JsonObject me = signedIn(c);
 			JsonObject order = c.body();
-			int cost = (int) number(order.get("integral"));
+			// the order names the gift (taskId); the gift holds its cost
+			JsonObject gift = byId(c, "integralExchange", Call.text(order.get("taskId")));
+			int cost = (int) number(gift == null ? order.get("integral") : gift.get("integral"));
 			if (cost > number(me.get("integral"))) {
 				return err("ERR1", "积分不足");
 			}
@@ -913,9 +984,20 @@ final class Actions {
 				mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
 
 		// case histories
-		on("doctorUser_readCaseContents", c -> ok(obj("caseHistory", byId(c, "caseHistory", c.p("caseHistoryId")),
-				"diseaseCourseItems", c.page(where(c, "diseaseCourseItem", "caseHistoryId", c.p("caseHistoryId")).asList().stream().map(JsonElement::getAsJsonObject).toList()),
-				"favoriteStatus", mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
+		on("doctorUser_readCaseContents", c -> {
+			// the case history named by its id, else the one of the posted user (a contact's page posts only userId)
+			JsonObject history = byId(c, "caseHistory", c.p("caseHistoryId"));
+			if (history == null && !c.p("userId").isEmpty()) {
+				history = first(where(c, "caseHistory", "userId", c.p("userId")));
+			}
+			if (history == null) {
+				return err("ERR1", "该用户尚未创建病历夹");
+			}
+			String historyId = id(history);
+			return ok(obj("caseHistory", history,
+				"diseaseCourseItems", c.page(where(c, "diseaseCourseItem", "caseHistoryId", historyId).asList().stream().map(JsonElement::getAsJsonObject).toList()),
+				"favoriteStatus", mine(c, where(c, "favoriteData", "caseHistoryId", historyId)).isEmpty() ? "0" : "1"));
+		});
 		on("doctorUser_readDiseaseCourseById", c -> ok(obj("diseaseCourse", byId(c, "diseaseCourse", c.p("diseaseCourseId")),
 				"diseaseImageList", where(c, "diseaseImage", "diseaseCourseId", c.p("diseaseCourseId")))));
 		on("patientCaseHistory_getAllItems", c -> ok(obj("examReport", c.one("examReport"), "exams", c.list("exam"), "imgUrl", new JsonArray())));
@@ -936,6 +1018,9 @@ final class Actions {
 		// free medicine donations
 		on("doctorMedicine_donation", c -> {
 			JsonObject d = saveMine(c, "donation");
+			if (!d.has("orderStatus")) {
+				d.addProperty("orderStatus", "0"); // a new donation is open until its donor marks it done ("3")
+			}
 			return ok(obj("donationId", id(d), "applyCnt", 0, "contacts", new JsonArray(), "contactGroups", new JsonArray(),
 					"replys", new JsonArray(), "applyList", new JsonArray()));
 		});
@@ -962,7 +1047,7 @@ final class Actions {
 		});
 		on("doctorMedicine_getHomePageData", c -> ok(obj("hasDonation", mine(c, c.store.table("donation")).isEmpty() ? "0" : "1",
 				"hasApply", mine(c, c.store.table("medicineApply")).isEmpty() ? "0" : "1", "offerUnReadCnt", 0, "askUnReadCnt", 0,
-				"latestNews", c.list("news"), "groups", c.list("groups"))));
+				"latestNews", titles(c.list("news")), "groups", c.list("groups"))));
 
 		// the sync of the app's local database: what changed since the lastUpdateTime it last got
 		on("doctor_getCacheDataV3", c -> ok(obj("contacts", changedSince(mine(c, c.store.table("contact")), c.p("lastUpdateTime")),
@@ -975,6 +1060,15 @@ final class Actions {
 	}
 
 	// ---- helpers for the table above ------------------------------------------------------------
+
+	/** The titles of news records: the home page's ticker shows them as plain lines. */
+	static JsonArray titles(JsonArray news) {
+		JsonArray out = new JsonArray();
+		for (JsonElement n : news) {
+			out.add(n.getAsJsonObject().get("title"));
+		}
+		return out;
+	}
 
 	static JsonObject orEmpty(JsonObject record) {
 		return record == null ? new JsonObject() : record;
@@ -1137,7 +1231,23 @@ final class Actions {
 
 	static JsonObject payRecord(Call c) {
 		JsonElement posted = c.json("payRecordJson");
-		return posted != null && posted.isJsonObject() ? byId(c, "payRecord", id(posted)) : null;
+		if (posted == null || !posted.isJsonObject()) {
+			return null;
+		}
+		if (posted.getAsJsonObject().has("id")) {
+			return byId(c, "payRecord", id(posted));
+		}
+		// the app's record has no id: the newest unpaid record that agrees with every posted field
+		JsonObject found = null;
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table("payRecord")) {
+				if ("0".equals(Call.text(r.get("payStatus"))) && posted.getAsJsonObject().entrySet().stream()
+						.allMatch(e -> Call.text(e.getValue()).equals(Call.text(r.get(e.getKey()))))) {
+					found = r;
+				}
+			}
+		}
+		return found;
 	}
 
 	static JsonElement pay(Call c, String field) {

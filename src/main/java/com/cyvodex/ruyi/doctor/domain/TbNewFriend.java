@@ -39,6 +39,9 @@ public class TbNewFriend implements Serializable {
 	private String readStatus;
 	@Column(column = "authentication")
 	private String authentication;
+	/** When the request was made; ChatDao lists requests newest first by it. */
+	@Column(column = "invitationTime")
+	private String invitationTime;
 
 	public String getPkey() {
 		return pkey;

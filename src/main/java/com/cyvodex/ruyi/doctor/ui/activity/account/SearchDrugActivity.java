@@ -111,8 +111,8 @@ public class SearchDrugActivity extends ActivitySupport implements View.OnClickL
 	}
 	
 	private void prefillSearch() {
-		if(!StringUtils2.isEmpty(getIntent().getStringExtra("drugName"))){
-			searchEdit.setText(getIntent().getStringExtra("drugName"));
+		if(!StringUtils2.isEmpty(getIntent().getStringExtra("drugNameTv"))){
+			searchEdit.setText(getIntent().getStringExtra("drugNameTv"));
 			searchEdit.setSelection(searchEdit.getText().length());
 		}
 	}

@@ -1,0 +1,137 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.AreaChooseActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.ExamineActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.SearchHospitalActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.SectionActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
+
+import unnamed.AppConfig;
+import unnamed.PasswordEncoder;
+
+/** Job 5: a new doctor fills in area, hospital, section, title, photos and labels, and waits for review. */
+public class CertificationJobTest extends AppTestCase {
+
+	private static final String PHONE = "13900000501";
+
+	private static JSONObject post(String action, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	private static void logIn(Class<? extends Activity> next) {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, PHONE);
+		type(login, R.id.edt_logon_pwd, "abc123");
+		click(login, R.id.btn_log_on);
+		awaitStarted(next);
+	}
+
+	/** Presses a row of the form, lets the screen it opens answer, and hands the answer back. */
+	private static <T extends Activity> T choose(AuthenticationActivity auth, int row, Class<T> screen) {
+		click(auth, row);
+		Intent request = awaitStarted(screen);
+		return open(screen, request);
+	}
+
+	private static void answer(AuthenticationActivity auth, Activity chooser) {
+		assertTrue(chooser.isFinishing());
+		shadowOf(auth).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+	}
+
+	/** The picture the cropper hands back for the photo row just pressed. */
+	private static Uri photo(String name) throws Exception {
+		File f = new File(AppConfig.FILE_DIR, name);
+		f.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+		}
+		return Uri.fromFile(f);
+	}
+
+	@Test
+	public void aNewDoctorSubmitsTheCertificationAndWaitsForReview() throws Exception {
+		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber=" + PHONE).getString("result");
+		post("doctorUser_reg.action", "userName=" + PHONE + "&password=" + PasswordEncoder.encode("abc123") + "&verifyCode=" + code);
+		logIn(AuthenticationActivity.class);
+		AuthenticationActivity auth = open(AuthenticationActivity.class);
+		click(auth, R.id.btn_authentication_nextstep);
+		assertEquals(MessageFormat.format(auth.getString(R.string.MSGE0001), auth.getString(R.string.Authentication015)),
+				lastToast()); // no photo yet: refused before posting
+
+		AreaChooseActivity area = choose(auth, R.id.ll_authentication_address, AreaChooseActivity.class);
+		type(area, R.id.output_city_result, "北京市");
+		click(area, R.id.confirm_city_result);
+		answer(auth, area);
+
+		SearchHospitalActivity hospitals = choose(auth, R.id.ll_authentication_hospital, SearchHospitalActivity.class);
+		ListView list = hospitals.findViewById(R.id.lv_collection_hospital);
+		await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		int first = list.getHeaderViewsCount();
+		list.performItemClick(null, first, list.getItemIdAtPosition(first));
+		answer(auth, hospitals);
+		assertEquals("北京协和医院", ((TextView) auth.findViewById(R.id.edt_authentication_hospital)).getText().toString());
+
+		await(() -> AuthenticationActivity.getCodeNames(auth) != null); // sections and titles from the server
+		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
+		ExpandableListView groups = sections.findViewById(R.id.listView_section);
+		groups.expandGroup(0);
+		groups.performItemClick(null, 1, 0); // the first child of the first group
+		answer(auth, sections);
+		assertEquals("内科-心血管内科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
+
+		click(auth, R.id.ll_authentication_title);
+		PopupWindow titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		titles.getContentView().findViewById(R.id.submit).performClick();
+
+		click(auth, R.id.img_avatar);
+		auth.onAvatarCropped(photo("avatar.jpg"));
+		click(auth, R.id.img_authentication_certificate);
+		auth.onAuthCropped(photo("certificate.jpg"));
+		type(auth, R.id.edt_authentication_name, "周医生");
+		type(auth, R.id.edt_authentication_Department_telephone, "010-65295000");
+		click(auth, R.id.btn_authentication_nextstep);
+		SelectLabelActivity labels = open(SelectLabelActivity.class, awaitStarted(SelectLabelActivity.class));
+		assertEquals("1", labels.getIntent().getStringExtra("lableFlag"));
+
+		click(labels, R.id.user_defined_btn); // a label of the doctor's own
+		Dialog own = ShadowDialog.getLatestDialog();
+		((TextView) own.findViewById(R.id.dialog_message)).setText("糖尿病");
+		own.findViewById(R.id.dialog_lable_ok).performClick();
+		click(labels, R.id.title_bar_right);
+		awaitStarted(ExamineActivity.class);
+		JSONObject marks = post("doctorMark_getMark.action", "loginName=" + PHONE + "&password=" + PasswordEncoder.encode("abc123"));
+		assertEquals("糖尿病", marks.getJSONArray("myData").getJSONObject(0).getString("name"));
+
+		logIn(ExamineActivity.class); // the server now holds the doctor as waiting for review
+	}
+}

@@ -1,0 +1,61 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.find.FindHomeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.WebViewNewsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConfig;
+
+/** Job 26: the find tab opens the shop's entrance and sends later links to their own page; news and web pages load their address. */
+public class FindAndNewsJobTest extends AppTestCase {
+
+	@Test
+	public void findTabLoadsTheEntranceAndOpensLinksInTheirOwnPage() {
+		logIn();
+		FindHomeActivity find = open(FindHomeActivity.class);
+		WebView web = find.findViewById(R.id.find_webview);
+		String entrance = AppConfig.buildEntranceUrl("recom", false);
+		assertTrue(entrance.startsWith(AppConfig.WAPMALL_URL + "entrance.html?nickname="));
+		assertEquals(entrance, shadowOf(web).getLastLoadedUrl());
+
+		// the entrance's own redirect stays in the tab; a goods page opens the shop page, shareable
+		String home = AppConfig.WAPMALL_URL + "recom.html";
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, home));
+		assertEquals(home, shadowOf(web).getLastLoadedUrl());
+		String goods = AppConfig.WAPMALL_URL + "goods-191.html";
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, goods);
+		Intent shop = awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class);
+		assertEquals(goods, shop.getStringExtra("url"));
+		assertTrue(shop.getBooleanExtra("isShare", false));
+
+		click(find, R.id.search_shop_edittext);
+		awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity.class);
+	}
+
+	@Test
+	public void newsAndWebPagesLoadTheirAddress() {
+		logIn();
+		String news = AppConfig.BASE_URL + "news/111.html";
+		WebViewNewsActivity page = open(WebViewNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewNewsActivity.class)
+				.putExtra("url", news).putExtra("topicId", "-1").putExtra("name", "如医资讯"));
+		assertEquals(news, shadowOf(page.getWebView()).getLastLoadedUrl());
+		assertEquals("如医资讯", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
+
+		String link = AppConfig.BASE_URL + "calc/1.html";
+		WebViewActivity web = open(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+				.putExtra("url", link).putExtra("title", "计算器"));
+		assertEquals(link, shadowOf(web.getWebView()).getLastLoadedUrl());
+		assertEquals("计算器", ((TextView) web.findViewById(R.id.title_bar_name)).getText().toString());
+	}
+}

@@ -1,0 +1,83 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardChoiceActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseDoctorCardActivity;
+import com.cyvodex.ruyi.doctor.ui.control.XListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import unnamed.ChatDao;
+
+/** Job 11: a doctor's card chosen from the chat's plus panel is sent into the chat; a message is forwarded. */
+public class ForwardCardJobTest extends AppTestCase {
+
+	@Test
+	public void chosenDoctorCardIsSentIntoTheChat() {
+		logIn();
+		ChatActivity chat = ChatJobTest.openChat("41", "2", "张先生");
+		FreePhoneJobTest.pressPlusItem(chat, 6);
+		Intent choose = shadowOf(chat).getNextStartedActivityForResult().intent;
+		assertEquals(ChooseDoctorCardActivity.class.getName(), choose.getComponent().getClassName());
+
+		ChooseDoctorCardActivity cards = open(ChooseDoctorCardActivity.class, choose);
+		ListView list = cards.findViewById(R.id.ChatForward_country_lvcountry);
+		list.performItemClick(null, 0, 0); // the doctor's own card
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		assertEquals(515, shadowOf(cards).getResultCode());
+		assertEquals("王医生", shadowOf(cards).getResultIntent().getStringExtra("name"));
+
+		shadowOf(chat).receiveResult(choose, 515, shadowOf(cards).getResultIntent());
+		TbReply card = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
+		assertEquals("businessCard", card.getMsgType());
+		assertEquals("1", card.getExtraItem1());
+		await(() -> "1".equals(card.getMsgSendStatus()));
+	}
+
+	static TbReply send(String contactId, String name, String text) {
+		ChatActivity chat = ChatJobTest.openChat(contactId, "2", name);
+		type(chat, R.id.qa_messagedit_et, text);
+		click(chat, R.id.qa_btn_send);
+		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
+		await(() -> "1".equals(sent.getMsgSendStatus()));
+		return sent;
+	}
+
+	@Test
+	public void messageIsForwardedIntoAnotherConversation() {
+		logIn();
+		TbReply other = send("43", "赵女士", "您好");
+		TbReply message = send("41", "张先生", "低盐饮食，每日监测血压");
+
+		// a bubble's "转发" opens the chooser with the reply (TextForwardCallback's extras)
+		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtra("replyid", message));
+		List<TbContact> recent = ChatForwardChoiceActivity.getContacts(choice);
+		int row = -1;
+		for (int i = 0; i < recent.size(); i++) {
+			assertNotEquals("41", recent.get(i).getId()); // the conversation itself is left out
+			row = "43".equals(recent.get(i).getId()) ? i : row;
+		}
+		XListView list = choice.findViewById(R.id.choice_listView);
+		list.performItemClick(null, row + 2, row + 2); // after the list's two header rows
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(choice::isFinishing);
+
+		List<TbReply> there = ChatDao.getReplies(String.valueOf(other.getTopicId()), null, 1);
+		assertEquals("低盐饮食，每日监测血压", there.get(there.size() - 1).getContent());
+		assertEquals("低盐饮食，每日监测血压", ChatDao.findContactByTypeAndId("2", "43").getLastContent());
+	}
+}

@@ -1,0 +1,71 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.GroupChatQrCodeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.factory.JoinGroupChatActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import unnamed.ChatDao;
+
+/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined. */
+public class GroupChatJobTest extends AppTestCase {
+
+	@Test
+	public void groupCreatedWithAPatientShowsItsMembers() {
+		logIn();
+		// a private chat's details start the group with its contact checked (ChatInfoActivity's extras)
+		TbContact patient = new TbContact();
+		patient.setId("41");
+		patient.setType("2");
+		patient.setName("张先生");
+		ArrayList<TbContact> checked = new ArrayList<>();
+		checked.add(patient);
+		AddGroupChatActivity add = open(AddGroupChatActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AddGroupChatActivity.class).putExtra("defaultCheckList", checked));
+		click(add, R.id.title_bar_right);
+
+		Intent details = awaitStarted(ChatInfoActivity.class);
+		assertEquals("3", details.getStringExtra("contactType"));
+		ChatInfoActivity info = open(ChatInfoActivity.class, details);
+		GridView doctors = info.findViewById(R.id.grid_chatinformation_iconlist_doctor);
+		GridView patients = info.findViewById(R.id.grid_chatinformation_iconlist_patient);
+		assertEquals("王医生", ((TbContactGroup) doctors.getAdapter().getItem(0)).getName());
+		assertEquals("1", ((TbContactGroup) doctors.getAdapter().getItem(0)).getCreator());
+		assertEquals("张先生", ((TbContactGroup) patients.getAdapter().getItem(0)).getName());
+		assertEquals("张先生", ((TextView) patients.getAdapter().getView(0, null, patients).findViewById(R.id.chatinfo_name)).getText().toString());
+
+		click(info, R.id.rl_chatinformation_qrcode);
+		awaitStarted(GroupChatQrCodeActivity.class);
+	}
+
+	@Test
+	public void scannedGroupIsJoinedAndItsChatOpens() {
+		logIn();
+		// a scanned group code opens the join page (ChatNavigator.openJoinGroup's extras)
+		JoinGroupChatActivity join = open(JoinGroupChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				JoinGroupChatActivity.class).putExtra("contactGroupID", "52").putExtra("scanCode", "1"));
+		await(() -> JoinGroupChatActivity.getContact(join) != null);
+		assertEquals("心内科医生群", ((TextView) join.findViewById(R.id.group_name)).getText().toString());
+		assertEquals("(共1人)", ((TextView) join.findViewById(R.id.group_member_num)).getText().toString());
+		assertEquals("加入该群聊", ((TextView) join.findViewById(R.id.tv_jointext)).getText().toString());
+
+		click(join, R.id.join_groupchat);
+		Intent chat = awaitStarted(ChatActivity.class);
+		assertEquals("52", chat.getStringExtra("contactId"));
+		assertEquals(2, ChatDao.getGroupMembers("52").size());
+	}
+}

@@ -1,0 +1,82 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
+import com.cyvodex.ruyi.doctor.domain.TbGuideNew;
+import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideDetailsActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectDepartmentActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectSubSectionActivity;
+import com.lidroid.xutils.DbUtils;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AppStorageUtil;
+import unnamed.ChatDao;
+
+/** Job 25: a department and its sub-section lead to the section's guides, and a guide opens its details. */
+public class MedicalGuideJobTest extends AppTestCase {
+
+	/** The app's own database handle (ChatDao keeps it open for the whole run). */
+	private static DbUtils appDb() throws Exception {
+		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
+		db.setAccessible(true);
+		return (DbUtils) db.invoke(null);
+	}
+
+	private static TbGuideCategory category(String id, String parent, String name) {
+		TbGuideCategory c = new TbGuideCategory();
+		c.setID(id);
+		c.setParentID(parent);
+		c.setName(name);
+		c.setOrderNo(id);
+		return c;
+	}
+
+	@Test
+	public void departmentAndSubSectionListTheGuides() throws Exception {
+		logIn();
+		DbUtils db = appDb();
+		db.saveOrUpdateAll(Arrays.asList(category("92501", "-1", "内科J25"), category("92502", "92501", "心内科J25")));
+		TbGuideNew guide = new TbGuideNew();
+		guide.setID("92511");
+		guide.setCategoryID("92502");
+		guide.setGuideName("高血压防治指南J25");
+		guide.setOrganization("中华医学会");
+		db.saveOrUpdate(guide);
+
+		SelectDepartmentActivity departments = open(SelectDepartmentActivity.class);
+		List<?> top = SelectDepartmentActivity.getCategories(departments);
+		int medicine = 0;
+		while (!"92501".equals(((TbGuideCategory) top.get(medicine)).getID())) {
+			medicine++;
+		}
+		((ListView) departments.findViewById(R.id.SelectDepartmentActivity_listView_section)).performItemClick(null, medicine, medicine);
+		Intent sub = awaitStarted(SelectSubSectionActivity.class);
+		assertEquals("92501", sub.getStringExtra("sectionId"));
+
+		SelectSubSectionActivity subSections = open(SelectSubSectionActivity.class, sub);
+		ListView subList = subSections.findViewById(R.id.SelectSubSectionActivity_listView_section);
+		assertEquals(1, subList.getAdapter().getCount());
+		subList.performItemClick(null, 0, 0);
+
+		MedicalGuideActivity guides = open(MedicalGuideActivity.class, awaitStarted(MedicalGuideActivity.class));
+		assertEquals("92502", AppStorageUtil.getPref("sectionId"));
+		assertEquals(1, MedicalGuideActivity.getDisplayedItems(guides).size());
+		assertEquals("高血压防治指南J25", MedicalGuideActivity.getDisplayedItems(guides).get(0).getClinicalTitle());
+
+		ListView list = guides.findViewById(R.id.MedicalGuideActivity_listview);
+		list.performItemClick(null, 1, 1); // below the list's header
+		MedicalGuideDetailsActivity details = open(MedicalGuideDetailsActivity.class, awaitStarted(MedicalGuideDetailsActivity.class));
+		assertEquals("高血压防治指南J25", ((TextView) details.findViewById(R.id.dedetails_title_tv)).getText().toString());
+		assertEquals("中华医学会", ((TextView) details.findViewById(R.id.dedetails_Source)).getText().toString());
+	}
+}

@@ -1,0 +1,60 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionEditActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionTemplateActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateEditActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 36: answer templates and prescription templates are made, stored on the server and listed again. */
+public class PrescriptionTemplateJobTest extends AppTestCase {
+
+	@Test
+	public void answerTemplateIsSavedAndListed() {
+		logIn();
+		TemplateListActivity list = open(TemplateListActivity.class);
+		click(list, R.id.title_bar_right);
+		TemplateEditActivity edit = open(TemplateEditActivity.class, awaitStarted(TemplateEditActivity.class));
+		type(edit, R.id.new_templet_content, "请按时服药，三天后复诊");
+		click(edit, R.id.title_bar_right);
+		await(edit::isFinishing);
+		assertEquals("模板保存成功!", lastToast());
+
+		TemplateListActivity again = open(TemplateListActivity.class);
+		await(() -> TemplateListActivity.getTemplateNames(again).contains("请按时服药，三天后复诊"));
+	}
+
+	@Test
+	public void prescriptionTemplateNeedsADrugThenIsSavedUnderItsName() {
+		logIn();
+		PrescriptionTemplateActivity templates = open(PrescriptionTemplateActivity.class);
+		click(templates, R.id.title_bar_right);
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class, awaitStarted(PrescriptionEditActivity.class));
+		click(edit, R.id.title_bar_right);
+		assertEquals("请选择用药建议药品及用药天数!", lastToast());
+
+		View row = PrescriptionEditActivity.getDrugItems(edit).get(0);
+		await(() -> PrescriptionEditActivity.getDrugItems(edit).get(0).isEditing());
+		((TextView) row.findViewById(R.id.text_PrescriptionAdapter_drugName)).setText("阿莫西林");
+		((TextView) row.findViewById(R.id.text_PrescriptionAdapter_days)).setText("3天");
+		assertEquals(2, PrescriptionEditActivity.getDrugItems(edit).size()); // a blank row follows the filled one
+		click(edit, R.id.title_bar_right);
+		Dialog name = ShadowDialog.getLatestDialog();
+		((TextView) name.findViewById(R.id.dialog_input_message)).setText("感冒方");
+		name.findViewById(R.id.dialog_input_ok).performClick();
+		await(edit::isFinishing);
+
+		PrescriptionTemplateActivity again = open(PrescriptionTemplateActivity.class);
+		await(() -> PrescriptionTemplateActivity.getTemplates(again) != null);
+		assertTrue(PrescriptionTemplateActivity.getTemplates(again).stream().anyMatch(t -> "感冒方".equals(t.getDescription())));
+	}
+}

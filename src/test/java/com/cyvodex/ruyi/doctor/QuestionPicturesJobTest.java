@@ -1,0 +1,99 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.patient.ui.activitys.casehistory.imagereport.PhotoPreviewActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.image.PicturePreviewActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.image.QaImageGridActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.ImageUtils;
+
+/** Job 43: pictures for a question are picked from the phone's album, previewed, and handed back to the asking screen. */
+public class QuestionPicturesJobTest extends AppTestCase {
+
+	/** The phone's media store, holding one picture. */
+	public static class Album extends ContentProvider {
+		static String photo;
+
+		@Override
+		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+			MatrixCursor album = new MatrixCursor(new String[] {"_id", "_data", "title", "bucket_id", "bucket_display_name"});
+			if (MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
+				album.addRow(new Object[] {"1", photo, "舌苔", "7", "Camera"});
+			}
+			return album;
+		}
+
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	static String pictureInAlbum() throws Exception {
+		File photo = File.createTempFile("album", ".jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		Album.photo = photo.getPath();
+		Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+		return photo.getPath();
+	}
+
+	@Test
+	public void pickedPictureIsPreviewedAndHandedBack() throws Exception {
+		logIn();
+		ImageUtils.clearAll();
+		String path = pictureInAlbum();
+		QaImageGridActivity grid = open(QaImageGridActivity.class, new Intent(RuntimeEnvironment.getApplication(), QaImageGridActivity.class)
+				.putExtra("count", 9).putExtra("type", 1));
+		GridView pictures = grid.findViewById(R.id.gridview);
+		grid.adapter.getView(0, null, pictures).findViewById(R.id.isselected).performClick();
+		assertEquals("1", ((TextView) grid.findViewById(R.id.selector_count_text)).getText().toString());
+
+		click(grid, R.id.image_previous_tv);
+		Intent previewIntent = awaitStarted(PhotoPreviewActivity.class);
+		PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, previewIntent);
+		assertTrue(((TextView) preview.findViewById(R.id.original_text)).getText().toString().startsWith("原图"));
+		click(preview, R.id.send_rl);
+		assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+
+		shadowOf(grid).receiveResult(previewIntent, Activity.RESULT_OK, null);
+		assertTrue(grid.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
+		assertEquals(path, ImageUtils.selectedImages.get(0).filePath);
+	}
+
+	@Test
+	public void aQuestionsPicturesOpenAtTheTappedOne() {
+		java.util.HashMap<String, String> urls = new java.util.HashMap<>();
+		urls.put("0", "file/question/1.jpg");
+		urls.put("1", "file/question/2.jpg");
+		PicturePreviewActivity preview = open(PicturePreviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PicturePreviewActivity.class)
+				.putExtra("activity_qa_picturepreview", true).putExtra("activity_qa_picturepreview_int", 1).putExtra("maps", urls));
+		assertEquals(2, PicturePreviewActivity.getViewPager(preview).getAdapter().getCount());
+		assertEquals(1, PicturePreviewActivity.getViewPager(preview).getCurrentItem());
+	}
+}

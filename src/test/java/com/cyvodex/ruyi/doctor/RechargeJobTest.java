@@ -1,0 +1,68 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.alipay.sdk.app.PayTask;
+import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
+
+/** Job 33: a recharge is recorded on the server and, with no payment made, is cancelled with the app's message. */
+public class RechargeJobTest extends AppTestCase {
+
+	/** The server's pay records of the given amount. */
+	private static JsonArray payRecords(String dealMoney) throws Exception {
+		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/payRecord_list.action").openConnection();
+		con.setDoOutput(true);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(("dealMoney=" + dealMoney).getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = con.getInputStream()) {
+			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("result");
+		}
+	}
+
+	@After
+	public void nothingIsPaidAfterwards() {
+		PayTask.setTestResult(null);
+	}
+
+	@Test
+	public void unpaidRechargeIsCancelledAndOnlyAMadePaymentClosesTheScreen() throws Exception {
+		logIn();
+		RechargeActivity recharge = open(RechargeActivity.class);
+		click(recharge, R.id.pay_ll);
+		assertEquals("请输入充值金额", lastToast());
+
+		type(recharge, R.id.btn_define_money, "37");
+		click(recharge, R.id.choose_alipay_to_pay);
+		click(recharge, R.id.pay_ll);
+		String cancelled = MessageFormat.format(recharge.getString(R.string.MSGE1005), recharge.getString(R.string.MSGE9010));
+		await(() -> cancelled.equals(lastToast()));
+		await(() -> {
+			try {
+				JsonArray records = payRecords("37");
+				return records.size() == 1 && "cancel".equals(records.get(0).getAsJsonObject().get("payStatus").getAsString());
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertFalse(recharge.isFinishing());
+
+		// Only when the payment is made does the app confirm it and close the recharge screen.
+		PayTask.setTestResult("resultStatus={9000};memo={};result={}");
+		click(recharge, R.id.pay_ll);
+		await(recharge::isFinishing);
+	}
+}
