@@ -107,8 +107,9 @@ public class ClinicalGuideJobTest extends AppTestCase {
 	public void updateFilesFromTheServerAreRunOnTheLocalDatabase() throws Exception {
 		Files.createDirectories(serverFiles().resolve("sql"));
 		Files.write(serverFiles().resolve("sql/j24.sql"),
-				"INSERT INTO setting (pkey, loginId, code, name) VALUES ('j24', '-1', 'J24_GUIDES', 'loaded');".getBytes(StandardCharsets.UTF_8));
+				"UPDATE setting SET name = 'loaded' WHERE loginId = '-1' AND code = 'J24_GUIDES';".getBytes(StandardCharsets.UTF_8));
 		logIn();
+		ChatDao.saveSetting("-1", "J24_GUIDES", "old");
 		TbSqlLoadInfo update = new TbSqlLoadInfo();
 		update.setFileUrl("sql/j24.sql");
 		update.setUpdTime("2099-01-01 00:00:00");
