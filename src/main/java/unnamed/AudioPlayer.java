@@ -64,7 +64,7 @@ public class AudioPlayer {
 					if (file.exists()) {
 						player.setDataSource(AppConfig.FILE_DIR + pathName);
 					} else {
-						Uri uri = Uri.parse("https://webapp.example/files/" + pathName);
+						Uri uri = Uri.parse(AppConfig.server("https://webapp.example/") + "files/" + pathName);
 						player.setDataSource(context, uri);
 					}
 					if (this.streamType != NO_STREAM) {

@@ -1,7 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -43,6 +43,10 @@ public class AddFriendsJobTest extends AppTestCase {
 		peer.setName("钱医生");
 		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), FriendsValidationInfoActivity.class).putExtra("ex", peer));
+		type(validation, R.id.friedndssvalidationinfo_edit, "");
+		click(validation, R.id.title_bar_right);
+		assertEquals("不能为空", lastToast());
+		assertFalse(validation.isFinishing());
 		type(validation, R.id.friedndssvalidationinfo_edit, "我是王医生，请加我");
 		click(validation, R.id.title_bar_right);
 		await(validation::isFinishing);

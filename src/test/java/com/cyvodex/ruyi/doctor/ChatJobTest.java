@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -38,7 +39,7 @@ public class ChatJobTest extends AppTestCase {
 		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
 		await(() -> "1".equals(sent.getMsgSendStatus()));
 		List<TbReply> stored = ChatDao.getReplies(ChatActivity.getTopicId(chat), null, 1);
-		assertEquals("您好，请按时服药", stored.get(stored.size() - 1).getContent());
+		assertTrue(stored.stream().anyMatch(r -> r.getId().equals(sent.getId()) && "您好，请按时服药".equals(r.getContent())));
 		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));
 		assertEquals(ChatActivity.getTopicId(chat), ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
 	}

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -70,13 +69,12 @@ public class ClinicalGuideJobTest extends AppTestCase {
 		assertEquals(path.getFileSavePath(), view.getData().getPath());
 	}
 
-	private static byte[] zip(String[] names, String... texts) throws Exception {
+	private static byte[] zip(String[] names, byte[]... contents) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream out = new ZipOutputStream(bytes)) {
 			for (int i = 0; i < names.length; i++) {
 				out.putNextEntry(new ZipEntry(names[i]));
-				out.write(texts[i].getBytes(StandardCharsets.UTF_8));
-				out.closeEntry();
+				out.write(contents[i]);
 			}
 		}
 		return bytes.toByteArray();
@@ -84,19 +82,15 @@ public class ClinicalGuideJobTest extends AppTestCase {
 
 	@Test
 	public void anEpubBookOpensAtItsFirstChapter() throws Exception {
-		byte[] epub = zip(new String[] {"META-INF/container.xml", "OEBPS/content.opf", "OEBPS/ch1.xhtml"}, new String[] {
-				"<?xml version=\"1.0\"?><container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\" version=\"1.0\"><rootfiles>"
-						+ "<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
-				"<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><manifest>"
-						+ "<item id=\"c1\" href=\"ch1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>",
-				"<html><body><p>第一章</p></body></html>"});
+		byte[] epub = zip(new String[] {"META-INF/container.xml", "OEBPS/content.opf", "OEBPS/ch1.xhtml"},
+				("<container xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\" version=\"1.0\"><rootfiles>"
+						+ "<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>").getBytes(StandardCharsets.UTF_8),
+				("<package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><manifest><item id=\"c1\" href=\"ch1.xhtml\" "
+						+ "media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>").getBytes(StandardCharsets.UTF_8),
+				"<html><body><p>第一章</p></body></html>".getBytes(StandardCharsets.UTF_8));
+		// a guide book is a zip that holds the epub
 		File book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guidebook.zip");
-		// the book's zip holds the epub itself
-		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(book))) {
-			out.putNextEntry(new ZipEntry("guidebook.epub"));
-			out.write(epub);
-			out.closeEntry();
-		}
+		Files.write(book.toPath(), zip(new String[] {"guidebook.epub"}, epub));
 		EpubActivity reader = open(EpubActivity.class, new Intent(RuntimeEnvironment.getApplication(), EpubActivity.class)
 				.putExtra("title", "指南").putExtra("filepath", book.getAbsolutePath()));
 		assertNotNull(EpubActivity.getWebView(reader).getBook());

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ChatDao;
 
-/** Job 15: the contact list shows the stored contacts; a contact's remark is saved on the server and locally. */
+/** Job 15: a contact's remark is saved on the server and shown in the contact list; the patient list and the community tab load from the server. */
 public class ContactsJobTest extends AppTestCase {
 
 	@Test
@@ -88,8 +88,12 @@ public class ContactsJobTest extends AppTestCase {
 		tabs.getChildAt(1).findViewById(R.id.tv_bar).performClick();
 		ViewPager pages = community.findViewById(R.id.view_pager);
 		assertEquals(1, pages.getCurrentItem());
-		ListView hot = pages.findViewById(R.id.listview);
-		await(() -> hot.getAdapter().getCount() > 2);
+		ListView hot = null;
+		for (android.support.v4.app.Fragment page : community.getSupportFragmentManager().getFragments()) {
+			hot = page instanceof unnamed.HotGroupFragment ? (ListView) page.getView().findViewById(R.id.listview) : hot;
+		}
+		ListView hotGroups = hot;
+		await(() -> hotGroups.getAdapter().getCount() > 2);
 		boolean listed = false;
 		for (int i = 0; i < hot.getAdapter().getCount(); i++) {
 			listed |= hot.getAdapter().getItem(i) instanceof TbContact && "心血管病友群".equals(((TbContact) hot.getAdapter().getItem(i)).getName());

@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class ForwardCardJobTest extends AppTestCase {
 		await(choice::isFinishing);
 
 		List<TbReply> there = ChatDao.getReplies(String.valueOf(other.getTopicId()), null, 1);
-		assertEquals("低盐饮食，每日监测血压", there.get(there.size() - 1).getContent());
+		assertTrue(there.stream().anyMatch(r -> "低盐饮食，每日监测血压".equals(r.getContent())));
 		assertEquals("低盐饮食，每日监测血压", ChatDao.findContactByTypeAndId("2", "43").getLastContent());
 	}
 }

@@ -2,7 +2,6 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.home.HomeActivity;
@@ -16,8 +15,7 @@ import org.junit.Test;
 public class HomePageJobTest extends AppTestCase {
 
 	private static String firstName(ListView list) {
-		ListAdapter a = list.getAdapter();
-		return ((ContactEx) a.getItem(a.getCount() > 1 && list.getHeaderViewsCount() > 0 ? 1 : 0)).getName();
+		return ((ContactEx) list.getAdapter().getItem(0)).getName();
 	}
 
 	@Test

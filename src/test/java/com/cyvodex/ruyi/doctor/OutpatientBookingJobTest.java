@@ -1,7 +1,9 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientAddressActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientDetailsActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutpatientConfirmActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutpatientRefusedActivity;
 
 import org.junit.Test;
 
@@ -65,5 +68,29 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		OutPatientAddressActivity places = open(OutPatientAddressActivity.class);
 		await(() -> OutPatientAddressActivity.getAddresses(places) != null);
 		assertEquals(1, OutPatientAddressActivity.getAddresses(places).size());
+	}
+
+	@Test
+	public void refusedBookingCanNoLongerBeAnswered() throws Exception {
+		logIn();
+		book("门诊患者拒绝");
+		OutPatientActivity list = open(OutPatientActivity.class);
+		await(() -> OutPatientActivity.getOutpatientList(list).stream().anyMatch(o -> "门诊患者拒绝".equals(o.getName())));
+		int row = OutPatientActivity.getOutpatientList(list).size();
+		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
+		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
+		await(() -> OutPatientDetailsActivity.getDetail(details) != null);
+
+		click(details, R.id.btn_refuse);
+		OutpatientRefusedActivity refuse = open(OutpatientRefusedActivity.class, awaitStarted(OutpatientRefusedActivity.class));
+		type(refuse, R.id.et_content, "本周停诊");
+		click(refuse, R.id.title_bar_right);
+		await(refuse::isFinishing);
+
+		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
+		await(() -> OutPatientDetailsActivity.getDetail(again) != null);
+		assertEquals("3", OutPatientDetailsActivity.getDetail(again).getOrderStatus());
+		assertFalse(again.findViewById(R.id.btn_refuse).isEnabled());
+		assertEquals(View.GONE, again.findViewById(R.id.btn_agree).getVisibility());
 	}
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.ModifyclinicActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
 
 import org.junit.Test;
@@ -15,13 +18,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
 
-/** Job 29: the clinic's service prices and visit times are saved on the server and in the stored doctor. */
+/** Job 29: from the personal clinic, the introduction, service prices and visit times are saved on the server and in the stored doctor. */
 public class PersonalClinicJobTest extends AppTestCase {
 
 	@Test
-	public void servicePriceIsCheckedThenSavedAndVisitTimesAreStored() {
+	public void introductionServicePriceAndVisitTimesAreSaved() {
 		logIn();
-		ClinicServiceActivity service = open(ClinicServiceActivity.class);
+		open(MainActivity.class);
+		PersonClinicActivity clinic = open(PersonClinicActivity.class);
+		click(clinic, R.id.personClinicActivity_Modifyclinic_RelativeLayout);
+		ModifyclinicActivity modify = open(ModifyclinicActivity.class, awaitStarted(ModifyclinicActivity.class));
+		type(modify, R.id.clinic_introduction_one_edit, "专注高血压诊治二十年");
+		click(modify, R.id.title_bar_right);
+		await(modify::isFinishing);
+		assertEquals("专注高血压诊治二十年", AppConfig.loadDoctor().getSelfintrodction());
+
+		click(clinic, R.id.personClinicActivity_clinicService_RelativeLayout);
+		ClinicServiceActivity service = open(ClinicServiceActivity.class, awaitStarted(ClinicServiceActivity.class));
 		await(() -> service.outpatientDialog != null);
 		service.outpatientToggle.setChecked(true);
 		type(service, R.id.Clinic_editText, "0");

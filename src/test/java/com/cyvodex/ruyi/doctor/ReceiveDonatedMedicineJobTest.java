@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import unnamed.ImageUtils;
+
 /** Job 38: a doctor asks for a donated medicine (with a photo), sees its donors, applies to one and finds the request in "my requests". */
 public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
@@ -42,6 +44,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 	@Test
 	public void requestListsTheDonorsAndIsAppliedToOne() throws Exception {
 		logIn();
+		ImageUtils.clearAll(); // the pictures picked by an earlier screen
 		FreeGetMedicineActivity form = open(FreeGetMedicineActivity.class);
 		type(form, R.id.mySelectMedicinie_name_editText, "布洛芬缓释胶囊");
 		type(form, R.id.gain_address_EditView, "北京市东城区帅府园1号");

@@ -1,16 +1,19 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.BankCardManagerActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawManageZFBActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
+import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,8 +25,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
 
-/** Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS. */
+/** Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS; a bank card is checked and stored. */
 public class WithdrawCashJobTest extends AppTestCase {
 
 	private static final String PHONE = "13832000032";
@@ -90,5 +94,23 @@ public class WithdrawCashJobTest extends AppTestCase {
 
 		IncomeActivity after = open(IncomeActivity.class);
 		await(() -> "150.0".equals(((TextView) after.findViewById(R.id.text_doctor_balance)).getText().toString()));
+	}
+
+	@Test
+	public void bankCardNumberIsCheckedThenTheCardIsStoredAsAnAccount() {
+		logIn();
+		BankCardManagerActivity card = open(BankCardManagerActivity.class);
+		type(card, R.id.name_edit, "王医生");
+		type(card, R.id.bankCard_edit, "4111111111111112");
+		type(card, R.id.bankAddress_edit, "工商银行北京分行");
+		click(card, R.id.button_bank_card);
+		assertEquals(MessageFormat.format(card.getString(R.string.MSGE0018), card.getString(R.string.Authentication002)), lastToast());
+
+		type(card, R.id.bankCard_edit, "4111111111111111");
+		click(card, R.id.button_bank_card);
+		await(card::isFinishing);
+		WithdrawAccountType stored = (WithdrawAccountType) shadowOf(card).getResultIntent().getSerializableExtra("withdrawAccountType");
+		assertEquals("1", stored.getDrawType());
+		assertEquals("4111111111111111", stored.getAccount());
 	}
 }

@@ -654,7 +654,13 @@ final class Actions {
 			ex.addProperty("cnt", where(c, "contactGroup", "contactId", id(g)).size());
 			return ok(obj("contactEx", ex, "presence", member, "contactGroups", where(c, "contactGroup", "contactId", id(g))));
 		});
-		on("doctor_searchHotGroup", c -> ok(obj("patientGroup", c.list("groups"), "contact", c.list("groups"))));
+		on("doctor_searchHotGroup", c -> {
+			// "type" is the kind of search (4 patients' groups, 5 hot groups), not a field of the groups
+			Map<String, String> asked = new HashMap<>(c.params);
+			asked.remove("type");
+			JsonArray groups = new Call(c.action, asked, c.store).list("groups");
+			return ok(obj("patientGroup", groups, "contact", groups));
+		});
 		on("doctor_searchContactV25", c -> ok(obj("contact", c.list("peer"), "clinicalPaths", c.list("clinicalPath"),
 				"godCases", c.list("goodCase"), "medicines", c.list("medicine"))));
 
@@ -817,7 +823,14 @@ final class Actions {
 			for (int i = 0; i < 7; i++) {
 				calendar.add(i < days.size() ? "+5" : i == 3 || i == 6 ? "?" : "5");
 			}
-			return ok(obj("integralExchanges", c.list("integralExchange"), "integralDays", calendar, "dayCnt", days.size(),
+			// gifts as the app's list shows them (IntegralTaskEx): a link of type 2 opens the exchange form
+			JsonArray gifts = new JsonArray();
+			for (JsonElement e : c.list("integralExchange")) {
+				JsonObject gift = e.getAsJsonObject();
+				gifts.add(obj("id", gift.get("id"), "itemName", gift.get("name"), "iconUrl", gift.get("iconUrl"),
+						"remark", Call.text(gift.get("integral")) + "积分", "btnText", "兑换", "btnState", "1", "linkText", "{\"type\":2}"));
+			}
+			return ok(obj("integralExchanges", gifts, "integralDays", calendar, "dayCnt", days.size(),
 					"signInFlag", today ? "1" : "0", "integral", Call.text(me.get("integral"))));
 		});
 		on("doctorIntegral_getSign", c -> {
@@ -830,13 +843,23 @@ final class Actions {
 			c.save("integralDays", obj("doctorId", id(me)));
 			return ok(obj("integral", addIntegral(c, me, 5, "签到")));
 		});
-		on("doctorIntegral_getTask", c -> ok(c.list("integralTask")));
+		// tasks as the app's list shows them (IntegralTaskEx): claimed ones greyed out for this doctor
+		on("doctorIntegral_getTask", c -> {
+			JsonArray out = new JsonArray();
+			for (JsonElement e : c.list("integralTask")) {
+				JsonObject task = e.getAsJsonObject();
+				boolean done = taskDone(c, task);
+				out.add(obj("id", task.get("id"), "itemName", task.get("name"), "remark", "+" + Call.text(task.get("integral")) + "积分",
+						"btnText", done ? "已领取" : "领取", "btnStatus", done ? "0" : "1", "linkText", ""));
+			}
+			return ok(out);
+		});
 		on("doctorIntegral_getTaskPrize", c -> {
 			JsonObject task = byId(c, "integralTask", c.p("integralTaskId"));
-			if (task == null || "1".equals(Call.text(task.get("status")))) {
+			if (task == null || taskDone(c, task)) {
 				return err("ERR1", "奖励已领取");
 			}
-			task.addProperty("status", "1");
+			c.save("integralTaskDone", obj("taskId", id(task), "doctorId", id(signedIn(c))));
 			return ok(obj("integral", addIntegral(c, signedIn(c), (int) number(task.get("integral")), Call.text(task.get("name")))));
 		});
 		on("doctorIntegral_saveOrder", c -> {
@@ -1153,6 +1176,13 @@ final class Actions {
 			removed.add(r);
 		}
 		return removed;
+	}
+
+	/** Whether the signed-in doctor has claimed the task's prize. */
+	static boolean taskDone(Call c, JsonObject task) {
+		String me = id(signedIn(c));
+		return where(c, "integralTaskDone", "taskId", id(task)).asList().stream()
+				.anyMatch(d -> me.equals(Call.text(d.getAsJsonObject().get("doctorId"))));
 	}
 
 	static int addIntegral(Call c, JsonObject doctor, int points, String reason) {

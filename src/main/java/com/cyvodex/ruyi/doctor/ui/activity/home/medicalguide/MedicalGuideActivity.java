@@ -21,6 +21,7 @@ import com.lidroid.xutils.exception.HttpException;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.DownloadButtonListener;
 import unnamed.DownloadCallback;
 import unnamed.DownloadGuideAdapter;
@@ -199,9 +200,9 @@ public class MedicalGuideActivity extends ActivitySupport implements
 			TbDownloadInfo info = new TbDownloadInfo();
 			info.setId(g.getID());
 			info.setClinicalTitle(g.getGuideName());
-			info.setFileUrl("http://files.example/guide/"+g.getID()+".zip");
+			info.setFileUrl(AppConfig.server("http://files.example/") + "guide/"+g.getID()+".zip");
 			info.setFirstName(g.getOrganization());
-			TbDownloadInfo dbInfo=ChatDao.getDownloadInfo(String.valueOf("http://files.example/guide/"+g.getID()+".zip"));
+			TbDownloadInfo dbInfo=ChatDao.getDownloadInfo(String.valueOf(AppConfig.server("http://files.example/") + "guide/"+g.getID()+".zip"));
 			if(dbInfo!=null){
 				info.setFileLength(dbInfo.getFileLength());
 				info.setFileSaveName(dbInfo.getFileSaveName());

@@ -17,6 +17,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.view.ProgressButto
 import com.cyvodex.ruyi.doctor.ui.activity.home.download.DownloadService;
 import com.lidroid.xutils.exception.HttpException;
 
+import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.DetailsCloseListener;
 import unnamed.DownloadCallback;
@@ -97,7 +98,7 @@ public class MedicalGuideDetailsActivity extends ActivitySupport implements
 	}
 
 	private void initDownloadInfo() {
-		fileUrl = "http://files.example/guide/" + guide.getID()
+		fileUrl = AppConfig.server("http://files.example/") + "guide/" + guide.getID()
 				+ ".zip";
 		downloadInfo = ChatDao.getDownloadInfo(fileUrl);
 		if (downloadInfo == null) {

@@ -1,0 +1,48 @@
+package com.cyvodex.ruyi.doctor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorAtestationInfoActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorPennantsPageActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.PraiseListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConfig;
+
+/** Job 42: a doctor's public page shows the clinic from the server, and opens the certification, the pennant wall and the praise list. */
+public class DoctorPublicPageJobTest extends AppTestCase {
+
+	private static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void publicPageOpensCertificationPennantsAndPraise() {
+		logIn();
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
+		await(() -> "北京协和医院".equals(text(page, R.id.hospital_name)));
+		assertEquals("王医生", text(page, R.id.three_doctor_name));
+
+		click(page, R.id.attestation_info);
+		DoctorAtestationInfoActivity certification = open(DoctorAtestationInfoActivity.class, awaitStarted(DoctorAtestationInfoActivity.class));
+		assertEquals("北京协和医院", text(certification, R.id.four_doctor_hospital));
+
+		click(page, R.id.pennants_num_ll);
+		DoctorPennantsPageActivity wall = open(DoctorPennantsPageActivity.class, awaitStarted(DoctorPennantsPageActivity.class));
+		assertEquals("王医生的锦旗", text(wall, R.id.title_bar_name));
+		await(() -> wall.getPennants() != null && !wall.getPennants().isEmpty());
+		assertEquals("妙手回春", wall.getPennants().get(0).getContent());
+
+		click(page, R.id.footview);
+		open(PraiseListActivity.class, awaitStarted(PraiseListActivity.class));
+		await(() -> AppConfig.praiseList.size() == 4);
+		assertEquals("医生很耐心", AppConfig.praiseList.get(0).getContent());
+	}
+}
