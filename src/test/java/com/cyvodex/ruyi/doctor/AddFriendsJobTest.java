@@ -66,7 +66,11 @@ public class AddFriendsJobTest extends AppTestCase {
 
 		NewFriendsActivity friends = open(NewFriendsActivity.class);
 		ListView list = friends.findViewById(R.id.newfriends_listView);
-		View row = list.getAdapter().getView(1, null, list);
+		int at = 1;
+		while (!"16003".equals(((TbNewFriend) list.getAdapter().getItem(at)).getId())) {
+			at++;
+		}
+		View row = list.getAdapter().getView(at, null, list);
 		assertEquals("郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
 		assertEquals("我是郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
 		row.findViewById(R.id.newfriends_ignore_btn).performClick();

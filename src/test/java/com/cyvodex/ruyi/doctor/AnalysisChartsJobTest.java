@@ -22,11 +22,11 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		logIn();
 		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class)
-						.putExtra("caseHistoryId", "231").putExtra("userId", "41"));
+						.putExtra("caseHistoryId", "3900").putExtra("userId", "3941"));
 		await(() -> CaseHistoryBasicInfoActivity.getCaseHistory(history) != null);
 		click(history, R.id.diseasecourseBasicinFormation_button);
 		AutoAnalyzeActivity analyze = open(AutoAnalyzeActivity.class, awaitStarted(AutoAnalyzeActivity.class));
-		assertEquals("张先生", ((TextView) analyze.findViewById(R.id.txt_casehistory_item_name)).getText().toString());
+		assertEquals("周女士", ((TextView) analyze.findViewById(R.id.txt_casehistory_item_name)).getText().toString());
 		await(() -> AutoAnalyzeActivity.getChartItems(analyze).size() == 1);
 		assertEquals(2, ((java.util.List<?>) AutoAnalyzeActivity.getReportsByItem(analyze).get("0")).size());
 

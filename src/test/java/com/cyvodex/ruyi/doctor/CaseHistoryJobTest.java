@@ -28,10 +28,10 @@ public class CaseHistoryJobTest extends AppTestCase {
 	@Test
 	public void caseHistoryShowsItsCoursesAndACourseOpens() {
 		logIn();
-		CaseHistoryBasicInfoActivity history = openCase("41", "231");
+		CaseHistoryBasicInfoActivity history = openCase("3941", "3900");
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);
-		assertEquals("张先生的病历", ((TextView) history.findViewById(R.id.title_bar_name)).getText().toString());
-		assertEquals("高血压随访病历", ((TextView) history.findViewById(R.id.conditiondescription_EditText)).getText().toString());
+		assertEquals("周女士的病历", ((TextView) history.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("高血压复诊病历", ((TextView) history.findViewById(R.id.conditiondescription_EditText)).getText().toString());
 		assertEquals(1, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(history).size());
 
 		click(history, R.id.title_bar_right);
@@ -44,7 +44,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
 		TextView description = course.findViewById(R.id.edt_diseasecourse_create_description);
 		await(() -> "血压150/95，调整降压药".equals(description.getText().toString()));
-		assertEquals("张先生的病程", ((TextView) course.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("周女士的病程", ((TextView) course.findViewById(R.id.title_bar_name)).getText().toString());
 		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3901/1.jpg".equals(i.filePath)));
 	}
 

@@ -1,7 +1,6 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,20 +27,24 @@ public class ChatJobTest extends AppTestCase {
 		return open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("contact", contact));
 	}
 
+	/** Types a text into a patient's chat and sends it; returns the listed reply once the server confirmed it. */
+	static TbReply send(String contactId, String name, String text) {
+		ChatActivity chat = openChat(contactId, "2", name);
+		type(chat, R.id.qa_messagedit_et, text);
+		click(chat, R.id.qa_btn_send);
+		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
+		await(() -> "1".equals(sent.getMsgSendStatus()));
+		return sent;
+	}
+
 	@Test
 	public void textMessageIsSentAndStored() {
 		logIn();
-		ChatActivity chat = openChat("41", "2", "张先生");
-		type(chat, R.id.qa_messagedit_et, "您好，请按时服药");
-		click(chat, R.id.qa_btn_send);
-		await(() -> !android.text.TextUtils.isEmpty(ChatActivity.getTopicId(chat)));
-
-		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
-		await(() -> "1".equals(sent.getMsgSendStatus()));
-		List<TbReply> stored = ChatDao.getReplies(ChatActivity.getTopicId(chat), null, 1);
+		TbReply sent = send("41", "张先生", "您好，请按时服药");
+		String topic = String.valueOf(sent.getTopicId());
+		List<TbReply> stored = ChatDao.getReplies(topic, null, 1);
 		assertTrue(stored.stream().anyMatch(r -> r.getId().equals(sent.getId()) && "您好，请按时服药".equals(r.getContent())));
-		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));
-		assertEquals(ChatActivity.getTopicId(chat), ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
+		assertEquals(topic, ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
 	}
 
 	@Test

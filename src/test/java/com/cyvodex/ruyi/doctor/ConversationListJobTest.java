@@ -20,11 +20,7 @@ public class ConversationListJobTest extends AppTestCase {
 	@Test
 	public void conversationIsListedAndItsRowReopensTheChat() {
 		logIn();
-		ChatActivity chat = ChatJobTest.openChat("41", "2", "张先生");
-		type(chat, R.id.qa_messagedit_et, "复查结果正常");
-		click(chat, R.id.qa_btn_send);
-		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
-		await(() -> "1".equals(sent.getMsgSendStatus()));
+		ChatJobTest.send("41", "张先生", "复查结果正常");
 
 		open(MainActivity.class);
 		AnswerMainActivity list = open(AnswerMainActivity.class);

@@ -23,10 +23,11 @@ import java.util.List;
 public class DonateMedicineJobTest extends AppTestCase {
 
 	@Test
-	public void publishedDonationIsListedAndOpensItsDetails() {
+	public void publishedDonationIsListedAndOpensItsDetails() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
 		type(donate, R.id.mySelectMedicinie_name_editText, "阿莫西林37");
+		Thread.sleep(600); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(donate, R.id.submitBtn);
 		Intent success = awaitStarted(DrugDonationReleaseSuccessActivity.class);
 		assertEquals("阿莫西林37", success.getStringExtra("medicinieName"));
@@ -48,9 +49,10 @@ public class DonateMedicineJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void emptyMedicineNameIsRefusedBeforePosting() {
+	public void emptyMedicineNameIsRefusedBeforePosting() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
+		Thread.sleep(600);
 		click(donate, R.id.submitBtn);
 		assertEquals("请输入药品名称", lastToast());
 		shadowOf(android.os.Looper.getMainLooper()).idle();

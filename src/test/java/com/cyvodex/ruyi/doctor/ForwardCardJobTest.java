@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.model.ex.PhoneContact;
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
@@ -36,7 +37,11 @@ public class ForwardCardJobTest extends AppTestCase {
 
 		ChooseDoctorCardActivity cards = open(ChooseDoctorCardActivity.class, choose);
 		ListView list = cards.findViewById(R.id.ChatForward_country_lvcountry);
-		list.performItemClick(null, 0, 0); // the doctor's own card
+		int own = 0;
+		while (!"王医生".equals(((PhoneContact) list.getAdapter().getItem(own)).getName())) {
+			own++; // the doctor's own card, among the stored colleagues
+		}
+		list.performItemClick(null, own, own);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
 		assertEquals(515, shadowOf(cards).getResultCode());
 		assertEquals("王医生", shadowOf(cards).getResultIntent().getStringExtra("name"));
@@ -48,20 +53,11 @@ public class ForwardCardJobTest extends AppTestCase {
 		await(() -> "1".equals(card.getMsgSendStatus()));
 	}
 
-	static TbReply send(String contactId, String name, String text) {
-		ChatActivity chat = ChatJobTest.openChat(contactId, "2", name);
-		type(chat, R.id.qa_messagedit_et, text);
-		click(chat, R.id.qa_btn_send);
-		TbReply sent = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
-		await(() -> "1".equals(sent.getMsgSendStatus()));
-		return sent;
-	}
-
 	@Test
 	public void messageIsForwardedIntoAnotherConversation() {
 		logIn();
-		TbReply other = send("43", "赵女士", "您好");
-		TbReply message = send("41", "张先生", "低盐饮食，每日监测血压");
+		TbReply other = ChatJobTest.send("43", "赵女士", "您好");
+		TbReply message = ChatJobTest.send("41", "张先生", "低盐饮食，每日监测血压");
 
 		// a bubble's "转发" opens the chooser with the reply (TextForwardCallback's extras)
 		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),

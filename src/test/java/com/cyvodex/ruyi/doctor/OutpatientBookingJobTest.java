@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AppConfig;
 
-/** Job 30: a patient's booking is listed, opened, and accepted with a place, which is then offered again. */
+/** Job 30: a patient's booking is listed and opened; accepted with a place (then offered again) or refused. */
 public class OutpatientBookingJobTest extends AppTestCase {
 
 	/** What the patient's app does: books a visit with this doctor. */

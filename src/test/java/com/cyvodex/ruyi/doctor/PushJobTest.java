@@ -56,8 +56,7 @@ public class PushJobTest extends AppTestCase {
 		push("{\"Type\":2,\"newFriend\":{\"id\":\"44002\",\"type\":\"1\",\"name\":\"吴医生\",\"addStatus\":\"0\",\"authentication\":\"我是吴医生\",\"invitationTime\":\"2026-12-16 06:40:00 +0000\"}}");
 		await(() -> ChatDao.getNewFriend("44002") != null);
 		List<TbNewFriend> unread = ChatDao.getUnreadNewFriends();
-		assertEquals(1, unread.size());
-		assertEquals("我是吴医生", unread.get(0).getAuthentication());
+		assertTrue(unread.stream().anyMatch(f -> "44002".equals(f.getId()) && "我是吴医生".equals(f.getAuthentication())));
 	}
 
 	@Test

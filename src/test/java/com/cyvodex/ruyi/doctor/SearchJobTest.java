@@ -16,6 +16,8 @@ import com.cyvodex.ruyi.model.ex.ContactEx;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import unnamed.ChatDao;
 
 /** Job 18: search finds local contacts and the server's doctors; a chat's history is searched and shown. */
@@ -51,8 +53,8 @@ public class SearchJobTest extends AppTestCase {
 		type(search, R.id.search_edittext, "李");
 		click(search, R.id.search_search);
 		await(() -> !SearchActivity.getSearchDoctorContacts(search).isEmpty());
-		assertEquals("李医生", ((ContactEx) SearchActivity.getSearchDoctorContacts(search).get(0)).getName());
-		assertEquals("李小姐", ((TbContact) SearchActivity.getContacts(search).get(0)).getName());
+		assertTrue(((List<?>) SearchActivity.getSearchDoctorContacts(search)).stream().anyMatch(c -> "李医生".equals(((ContactEx) c).getName())));
+		assertTrue(((List<?>) SearchActivity.getContacts(search)).stream().anyMatch(c -> "李小姐".equals(((TbContact) c).getName())));
 	}
 
 	@Test

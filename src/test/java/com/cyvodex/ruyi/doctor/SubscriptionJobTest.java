@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.ChatPubNumActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberDetailsActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.SubscriptionNumberHistoricalNews;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity;
@@ -60,5 +62,31 @@ public class SubscriptionJobTest extends AppTestCase {
 		Intent page = awaitStarted(MyShopingWebViewActivity.class);
 		assertEquals("goods-191.html", page.getStringExtra("url"));
 		assertEquals(true, page.getBooleanExtra("isShare", false));
+	}
+
+	@Test
+	public void chatShowsTheAccountsMessagesWithTheirNewsFromTheServer() {
+		logIn();
+		TbContact official = new TbContact();
+		official.setId("131");
+		official.setType("8");
+		official.setName("如医资讯");
+		official.setAddStatus("1");
+		official.setLastTopicId("-2");
+		ChatDao.saveContact(official);
+		TbReply pushed = new TbReply();
+		pushed.setId(121L);
+		pushed.setTopicId(-2L);
+		pushed.setOfficialId("131");
+		pushed.setMsgType("patient");
+		pushed.setCommentType("0");
+		pushed.setContent("如医资讯");
+		pushed.setPostTime("2026-12-16 06:00:00 +0000");
+		ChatDao.saveReply(pushed);
+
+		ChatPubNumActivity chat = open(ChatPubNumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatPubNumActivity.class)
+				.putExtra("contactId", "131").putExtra("topicId", "-2"));
+		await(() -> ChatPubNumActivity.getNewsByReplyId(chat).containsKey("121"));
+		assertEquals("欢迎使用如医", ChatDao.getNewsByReply("121").get(0).getTitle());
 	}
 }
