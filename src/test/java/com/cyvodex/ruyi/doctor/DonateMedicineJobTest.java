@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
@@ -26,8 +29,15 @@ public class DonateMedicineJobTest extends AppTestCase {
 	public void publishedDonationIsListedAndOpensItsDetails() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
-		type(donate, R.id.mySelectMedicinie_name_editText, "阿莫西林37");
 		Thread.sleep(600); // the form ignores a tap within 500 ms of the last one (ClickGuard)
+		click(donate, R.id.mySelectMedicinie_name_editText);
+		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
+		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
+		type(search, R.id.search_EditText, "阿莫西林37");
+		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
+		shadowOf(donate).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		assertEquals("阿莫西林37", ((TextView) donate.findViewById(R.id.mySelectMedicinie_name_editText)).getText().toString());
+		Thread.sleep(600);
 		click(donate, R.id.submitBtn);
 		Intent success = awaitStarted(DrugDonationReleaseSuccessActivity.class);
 		assertEquals("阿莫西林37", success.getStringExtra("medicinieName"));
@@ -45,7 +55,9 @@ public class DonateMedicineJobTest extends AppTestCase {
 		list.performItemClick(null, row + 1, row + 1);
 		Intent details = awaitStarted(DonationDetailActivity.class);
 		DonationDetailActivity detail = open(DonationDetailActivity.class, details);
-		assertEquals("阿莫西林37", ((android.widget.TextView) detail.findViewById(R.id.drugs_name_tv)).getText().toString());
+		assertEquals("阿莫西林37", ((TextView) detail.findViewById(R.id.drugs_name_tv)).getText().toString());
+		await(() -> detail.applies != null); // the donation's help seekers, from the server: none yet
+		assertEquals("0", ((TextView) DonationDetailActivity.getHeaderView(detail).findViewById(R.id.help_seeker_num_tv)).getText().toString());
 	}
 
 	@Test
@@ -55,7 +67,7 @@ public class DonateMedicineJobTest extends AppTestCase {
 		Thread.sleep(600);
 		click(donate, R.id.submitBtn);
 		assertEquals("请输入药品名称", lastToast());
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertFalse(donate.isFinishing());
 	}

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChatDao;
 
-/** Job 27: follow a subscription account (its welcome opens the chat) and read its past news. */
+/** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods. */
 public class SubscriptionJobTest extends AppTestCase {
 
 	@Test
