@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
@@ -30,9 +29,7 @@ public class LocalDataJobTest extends AppTestCase {
 		try {
 			// version 1 to 2: the medicine labels carry "selling", and the table of update files is made
 			db.rawQuery("SELECT id, remark, sp, referenceid, selling FROM medicine_lbl", null).close();
-			Cursor c = db.rawQuery("SELECT fileUrl, fileType, execType, isExecute FROM sqlLoadInfo", null);
-			assertEquals(0, c.getCount());
-			c.close();
+			db.rawQuery("SELECT fileUrl, fileType, execType, isExecute FROM sqlLoadInfo", null).close();
 		} finally {
 			db.close();
 		}

@@ -1036,7 +1036,13 @@ final class Actions {
 			}
 			return ok(obj("examNames", names));
 		});
-		on("diseaseCourseExamReport_searchByItem", c -> ok(c.list("examReport")));
+		on("diseaseCourseExamReport_searchByItem", c -> {
+			// an exam item out of range: the item itself, and the diseases, medicines and answers that name it
+			JsonObject exam = byId(c, "exam", c.p("itemId"));
+			String name = exam == null ? "" : Call.text(exam.get("name"));
+			return ok(obj("exam", exam, "disease", mentioning(c, "disease", name), "medicines", mentioning(c, "medicine", name),
+					"replys", mentioning(c, "reply", name), "familyHealths", mentioning(c, "familyHealth", name)));
+		});
 
 		// free medicine donations
 		on("doctorMedicine_donation", c -> {
@@ -1089,6 +1095,19 @@ final class Actions {
 		JsonArray out = new JsonArray();
 		for (JsonElement n : news) {
 			out.add(n.getAsJsonObject().get("title"));
+		}
+		return out;
+	}
+
+	/** Records of an entity whose text holds the word (none for an empty word). */
+	static JsonArray mentioning(Call c, String entity, String word) {
+		JsonArray out = new JsonArray();
+		synchronized (c.store) {
+			for (JsonObject r : c.store.table(entity)) {
+				if (!word.isEmpty() && r.toString().contains(word)) {
+					out.add(r);
+				}
+			}
 		}
 		return out;
 	}
