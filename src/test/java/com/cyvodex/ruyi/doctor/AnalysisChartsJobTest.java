@@ -3,6 +3,7 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,11 +11,12 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeOneChartActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CheckListActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseIndexActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 40: a case history's analysis charts one per checked item, a chart's history, and the list of checks to analyse. */
+/** Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item; the checks to analyse are listed. */
 public class AnalysisChartsJobTest extends AppTestCase {
 
 	@Test
@@ -34,6 +36,19 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		charts.performItemClick(null, 0, 0);
 		AutoAnalyzeOneChartActivity chart = open(AutoAnalyzeOneChartActivity.class, awaitStarted(AutoAnalyzeOneChartActivity.class));
 		assertEquals("收缩压 历史数据", ((TextView) chart.findViewById(R.id.case_history_date_set_tv)).getText().toString());
+		ListView values = chart.findViewById(R.id.char_data_lv);
+		for (int row = 0; row < values.getAdapter().getCount(); row++) {
+			View view = values.getAdapter().getView(row, null, values);
+			if ("偏高".equals(((TextView) view.findViewById(R.id.case_state_tv)).getText().toString())) {
+				values.performItemClick(view, row, row);
+			}
+		}
+		Intent high = awaitStarted(DiseaseIndexActivity.class);
+		assertEquals("4010", high.getStringExtra("itemId"));
+		DiseaseIndexActivity index = open(DiseaseIndexActivity.class, high);
+		TextView indexName = index.findViewById(R.id.index_tv);
+		await(() -> "收缩压偏高".equals(indexName.getText().toString()));
+		assertEquals("高血压", ((TextView) index.findViewById(R.id.tv_diseases_1)).getText().toString());
 
 		click(analyze, R.id.send_pennants_tv);
 		CheckListActivity checks = open(CheckListActivity.class, awaitStarted(CheckListActivity.class));

@@ -19,10 +19,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 37: a doctor publishes a donation, finds it in "my donations" and opens its details. */
+/** Job 37: a doctor publishes a donation, finds it in "my donations", opens its details and marks it given out. */
 public class DonateMedicineJobTest extends AppTestCase {
 
 	@Test
@@ -58,6 +59,14 @@ public class DonateMedicineJobTest extends AppTestCase {
 		assertEquals("阿莫西林37", ((TextView) detail.findViewById(R.id.drugs_name_tv)).getText().toString());
 		await(() -> detail.applies != null); // the donation's help seekers, from the server: none yet
 		assertEquals("0", ((TextView) DonationDetailActivity.getHeaderView(detail).findViewById(R.id.help_seeker_num_tv)).getText().toString());
+
+		// all given out: after confirming, the donation is finished on the server too
+		click(detail, R.id.is_Had_finished_btn);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(() -> "3".equals(DonationDetailActivity.getDonation(detail).orderStatus));
+		DrugDonationXListViewActivity reloaded = open(DrugDonationXListViewActivity.class);
+		await(() -> DrugDonationXListViewActivity.getDonations(reloaded).stream()
+				.anyMatch(d -> "阿莫西林37".equals(d.medicineName) && "3".equals(d.orderStatus)));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +66,5 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		DrugReceiveXListViewActivity mine = open(DrugReceiveXListViewActivity.class);
 		List<FreeMedicine> requests = DrugReceiveXListViewActivity.getFreeMedicines(mine);
 		await(() -> requests.stream().anyMatch(r -> success.getStringExtra("applyId").equals(r.id)));
-		assertFalse(requests.isEmpty());
 	}
 }

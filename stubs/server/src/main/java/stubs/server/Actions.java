@@ -1058,6 +1058,12 @@ final class Actions {
 		on("doctorMedicine_sendMyDonation", c -> applyStatus(c, c.p("applyId"), "2"));
 		on("doctorMedicine_dealWithApply", c -> {
 			JsonObject posted = c.body();
+			JsonObject donation = byId(c, "donation", Call.text(posted.get("donationId")));
+			if (Call.text(posted.get("applyId")).isEmpty() && donation != null) {
+				// the donor marks the whole donation (no single application): "3" is given out
+				donation.addProperty("orderStatus", Call.text(posted.get("orderStatus")));
+				return ok(obj("donation", donation));
+			}
 			return applyStatus(c, Call.text(posted.get("applyId")), Call.text(posted.get("orderStatus")));
 		});
 		on("doctorMedicine_getMyDonation", c -> ok(obj("donationMedicines", c.page(mine(c, c.store.table("donation"))),
