@@ -86,6 +86,13 @@ public class RegisterJobTest extends AppTestCase {
 		assertEquals(phone, AppConfig.loadDoctor().getUserName());
 		assertEquals(PasswordEncoder.encode("abc123"), RuntimeEnvironment.getApplication()
 				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
+
+		// The server now accepts the registered account at login; a doctor not yet certified goes to certification.
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, phone);
+		type(login, R.id.edt_logon_pwd, "abc123");
+		click(login, R.id.btn_log_on);
+		awaitStarted(AuthenticationActivity.class);
 	}
 
 	@Test
