@@ -1,7 +1,7 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
 // written from its callers (doctor/domain/LineChartItem; AutoAnalyzeOneChartActivity names it
-// unnamed.blv, with blv.a for Position): where a chart's x labels go. The plain LineChart draws
-// them under the chart.
+// unnamed.blv, with blv.a for Position): where a chart's x labels go. The plain LineChart always
+// draws them under the chart, so the position changes nothing.
 package unnamed;
 
 public class XAxisLabels {
@@ -9,9 +9,6 @@ public class XAxisLabels {
         BOTTOM
     }
 
-    private Position mPosition = Position.BOTTOM;
-
     public void a(Position position) {
-        mPosition = position;
     }
 }

@@ -10,8 +10,6 @@ public class bkn extends DataSet<Entry> {
     private float mLineWidth = 1f;
     private float mCircleSize = 3f;
     private List<Integer> mCircleColors = new ArrayList<Integer>();
-    private int mFillAlpha;
-    private int mFillColor;
 
     public bkn(List<? extends Entry> yVals, String label) {
         super(new ArrayList<Entry>(yVals), label);
@@ -45,14 +43,12 @@ public class bkn extends DataSet<Entry> {
         mCircleSize = size;
     }
 
-    /** An alpha (0-255) for the area under the line; kept, the plain drawing does not fill. */
+    /** An alpha (0-255) for the area under the line; the plain drawing does not fill. */
     public void m(int alpha) {
-        mFillAlpha = alpha;
     }
 
-    /** A second colour for the series; kept, the plain drawing does not use it. */
+    /** A second colour for the series; the plain drawing does not use it. */
     public void l(int color) {
-        mFillColor = color;
     }
 
     public float getLineWidth() {
@@ -76,8 +72,6 @@ public class bkn extends DataSet<Entry> {
         copied.mLineWidth = mLineWidth;
         copied.mCircleSize = mCircleSize;
         copied.mCircleColors = new ArrayList<Integer>(mCircleColors);
-        copied.mFillAlpha = mFillAlpha;
-        copied.mFillColor = mFillColor;
         return copied;
     }
 }

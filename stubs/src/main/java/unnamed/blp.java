@@ -12,9 +12,7 @@ public class blp {
     private final float mLimit;
     private float mLineWidth = 1f;
     private float[] mDash;
-    private boolean mFlag;
     private int mColor = 0xFF000000;
-    private a mLabelPosition = a.RIGHT;
 
     public blp(float limit) {
         this.mLimit = limit;
@@ -30,17 +28,16 @@ public class blp {
         mDash = new float[] { lineLength, spaceLength, phase };
     }
 
-    /** A switch the screens set; kept, the plain drawing does not use it. */
+    /** A switch the screens set; the plain drawing does not use it. */
     public void a(boolean flag) {
-        mFlag = flag;
     }
 
     public void a(int color) {
         mColor = color;
     }
 
+    /** Where the label goes; the plain drawing draws no label. */
     public void a(a position) {
-        mLabelPosition = position;
     }
 
     public float getLimit() {

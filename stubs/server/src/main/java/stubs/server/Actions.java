@@ -7,9 +7,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -198,8 +201,7 @@ final class Actions {
 
 	/** Sending a message: the reply is stored and answered with its contact inside "message". */
 	static JsonObject send(Call c) {
-		JsonElement posted = c.json("replyJson");
-		JsonObject p = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body();
+		JsonObject p = c.object("replyJson", c.body());
 		// the conversation's contact: named by the post, by the reply (a patient by userId, a group
 		// message by the group's id in doctorId), or by an earlier reply of the topic
 		JsonObject ct = byId(c, "contact", first(c.p("contactId"), Call.text(p.get("contactId")), Call.text(p.get("userId")),
@@ -268,6 +270,33 @@ final class Actions {
 		groupContact.add("lastPostTime", r.get("postTime"));
 		return obj("contact", groupContact, "contactEx", groupContact, "contactGroups", where(c, "contactGroup", "contactId", gid),
 				"reply", r);
+	}
+
+	/** The doctor as a group member record. */
+	static JsonObject member(JsonObject doctor) {
+		return obj("accountId", id(doctor), "accountType", "1", "name", Call.text(doctor.get("name")));
+	}
+
+	/** Saves a copy of the member record into the group; creator is "1" for the group's creator, else "0". */
+	static JsonObject addMember(Call c, JsonObject group, JsonObject member, String creator) {
+		JsonObject m = member.deepCopy();
+		m.remove("id");
+		m.add("contactId", group.get("id"));
+		m.addProperty("creator", creator);
+		m.addProperty("delFlag", "0");
+		return c.save("contactGroup", m);
+	}
+
+	/** Adds the members posted in contactGroupJson to the group. */
+	static List<JsonObject> addPostedMembers(Call c, JsonObject group) {
+		List<JsonObject> added = new ArrayList<>();
+		JsonElement members = c.json("contactGroupJson");
+		if (members != null && members.isJsonArray()) {
+			for (JsonElement m : members.getAsJsonArray()) {
+				added.add(addMember(c, group, m.getAsJsonObject(), "0"));
+			}
+		}
+		return added;
 	}
 
 	/** Code names grouped by type: all types, or the comma-separated ones posted in "type". */
@@ -452,18 +481,17 @@ final class Actions {
 		on("doctorUser_doctorCancel", c -> ok());
 		on("doctorUser_updatePassword", c -> {
 			JsonObject d = c.account();
-			JsonElement posted = c.json("doctorJson");
-			if (d == null || posted == null || !posted.isJsonObject()) {
+			JsonObject posted = c.object("doctorJson", null);
+			if (d == null || posted == null) {
 				return err("ERR1", "原密码不正确");
 			}
-			d.add("password", posted.getAsJsonObject().get("password"));
+			d.add("password", posted.get("password"));
 			return ok(d);
 		});
-		on("doctorUser_update", c -> updateAccount(c, c.body()));
-		on("doctorUser_updateClinic", c -> updateAccount(c, c.body()));
-		on("doctorUser_updateService", c -> updateAccount(c, c.body()));
-		on("doctorUser_updateBank", c -> updateAccount(c, c.body()));
-		on("doctorUser_updateIosCid", c -> updateAccount(c, c.body()));
+		for (String a : new String[] {"doctorUser_update", "doctorUser_updateClinic", "doctorUser_updateService",
+				"doctorUser_updateBank", "doctorUser_updateIosCid"}) {
+			on(a, c -> updateAccount(c, c.body()));
+		}
 		on("doctorMark_ignoreMarkSettingNotify", c -> updateAccount(c, obj("markSettingNotify", "0")));
 		on("doctorUser_updateCheck", c -> {
 			JsonObject changes = c.body();
@@ -574,20 +602,9 @@ final class Actions {
 			JsonObject me = signedIn(c);
 			JsonObject g = c.save("contact", obj("type", "3", "name", "群聊", "ownerId", id(me)));
 			// the creator is the first member; the group is named after its members
-			StringBuilder names = new StringBuilder(Call.text(me.get("name")));
-			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name")),
-					"creator", "1", "delFlag", "0"));
-			JsonElement members = c.json("contactGroupJson");
-			if (members != null && members.isJsonArray()) {
-				for (JsonElement m : members.getAsJsonArray()) {
-					JsonObject member = m.getAsJsonObject().deepCopy();
-					member.remove("id");
-					member.add("contactId", g.get("id"));
-					member.addProperty("creator", "0");
-					member.addProperty("delFlag", "0");
-					c.save("contactGroup", member);
-					names.append("、").append(Call.text(member.get("name")));
-				}
+			StringBuilder names = new StringBuilder(Call.text(addMember(c, g, member(me), "1").get("name")));
+			for (JsonObject m : addPostedMembers(c, g)) {
+				names.append("、").append(Call.text(m.get("name")));
 			}
 			g.addProperty("name", names.toString());
 			g.addProperty("remark", names.toString());
@@ -598,15 +615,7 @@ final class Actions {
 			if (g == null) {
 				return err("ERR1", "群聊不存在");
 			}
-			JsonElement members = c.json("contactGroupJson");
-			if (members != null && members.isJsonArray()) {
-				for (JsonElement m : members.getAsJsonArray()) {
-					JsonObject member = m.getAsJsonObject().deepCopy();
-					member.remove("id");
-					member.add("contactId", g.get("id"));
-					c.save("contactGroup", member);
-				}
-			}
+			addPostedMembers(c, g);
 			return ok(group(c, g, "新成员已加入群聊"));
 		});
 		on("doctorGroupCommon_addSelfToGroup", c -> {
@@ -614,19 +623,16 @@ final class Actions {
 			if (g == null) {
 				return err("ERR1", "群聊不存在");
 			}
-			JsonObject me = signedIn(c);
-			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name")),
-					"creator", "0", "delFlag", "0"));
-			return ok(group(c, g, Call.text(me.get("name")) + "加入了群聊"));
+			JsonObject joined = addMember(c, g, member(signedIn(c)), "0");
+			return ok(group(c, g, Call.text(joined.get("name")) + "加入了群聊"));
 		});
 		on("doctorReply_acceptGroupInvitation", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
 			if (g == null) {
 				return err("ERR1", "群聊不存在");
 			}
-			JsonObject me = signedIn(c);
-			c.save("contactGroup", obj("contactId", id(g), "accountId", id(me), "accountType", "1", "name", Call.text(me.get("name"))));
-			JsonObject out = group(c, g, Call.text(me.get("name")) + "加入了群聊");
+			JsonObject joined = addMember(c, g, member(signedIn(c)), "0");
+			JsonObject out = group(c, g, Call.text(joined.get("name")) + "加入了群聊");
 			out.add("invitationReply", out.get("reply"));
 			out.add("replys", where(c, "reply", "contactId", id(g)));
 			return ok(out);
@@ -645,14 +651,16 @@ final class Actions {
 			if (g == null) {
 				return err("ERR1", "二维码已失效");
 			}
+			JsonArray members = where(c, "contactGroup", "contactId", id(g));
+			String me = id(signedIn(c));
 			boolean member = false;
-			for (JsonElement m : where(c, "contactGroup", "contactId", id(g))) {
-				member |= Call.text(m.getAsJsonObject().get("accountId")).equals(id(signedIn(c)));
+			for (JsonElement m : members) {
+				member |= Call.text(m.getAsJsonObject().get("accountId")).equals(me);
 			}
 			// the group with its member count (cnt 0: dissolved)
 			JsonObject ex = g.deepCopy();
-			ex.addProperty("cnt", where(c, "contactGroup", "contactId", id(g)).size());
-			return ok(obj("contactEx", ex, "presence", member, "contactGroups", where(c, "contactGroup", "contactId", id(g))));
+			ex.addProperty("cnt", members.size());
+			return ok(obj("contactEx", ex, "presence", member, "contactGroups", members));
 		});
 		on("doctor_searchHotGroup", c -> {
 			// "type" is the kind of search (4 patients' groups, 5 hot groups), not a field of the groups
@@ -685,8 +693,9 @@ final class Actions {
 			JsonObject t = c.save("topic", obj("id", c.p("topicId"), "lastReadTime", Call.now()));
 			return ok(obj("lastReadTime", t.get("lastReadTime")));
 		});
-		on("patient_closeReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
-		on("patient_closeReplyV3", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
+		for (String a : new String[] {"patient_closeReply", "patient_closeReplyV3"}) {
+			on(a, c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
+		}
 		on("patient_pendingReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "咨询已挂起", "status", "pending"))));
 		on("patient_sendPhoneInvitation", c -> ok(c.save("phoneInvitation")));
 		on("search_searchReply", c -> ok(c.list("reply")));
@@ -711,11 +720,11 @@ final class Actions {
 				.filter(t -> Call.text(t.get("userId")).equals(id(signedIn(c)))).toList()));
 		on("doctorTemplate_delete", c -> ok(removeById(c, "doctorTemplate", "temId")));
 		on("prescription_saveTemplate", c -> {
-			JsonElement t = c.json("template");
-			JsonObject template = t != null && t.isJsonObject() ? t.getAsJsonObject() : new JsonObject();
+			JsonObject template = c.object("template", new JsonObject());
 			template.add("drugs", c.json("drugs"));
-			if (signedIn(c).has("id")) {
-				template.add("doctorId", signedIn(c).get("id"));
+			JsonObject me = signedIn(c);
+			if (me.has("id")) {
+				template.add("doctorId", me.get("id"));
 			}
 			return ok(c.save("template", template));
 		});
@@ -726,8 +735,7 @@ final class Actions {
 		});
 		on("prescription_delete", c -> ok(removeById(c, "template", "templateId")));
 		on("prescription_savePrescription", c -> {
-			JsonElement p = c.json("prescription");
-			JsonObject prescription = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
+			JsonObject prescription = c.object("prescription", new JsonObject());
 			prescription.add("drugs", c.json("drugs"));
 			prescription.addProperty("contactId", c.p("contactId"));
 			return ok(c.save("prescription", prescription));
@@ -745,7 +753,7 @@ final class Actions {
 		on("outpatient_dealWith", c -> ok(c.save("outpatient")));
 		// the places the doctor has given when accepting bookings, each once
 		on("outpatient_getAddress", c -> {
-			Map<String, JsonObject> places = new java.util.LinkedHashMap<>();
+			Map<String, JsonObject> places = new LinkedHashMap<>();
 			for (JsonObject o : mine(c, c.store.table("outpatient"))) {
 				JsonObject place = obj("hospitalAddress", o.get("hospitalAddress"), "outpatientFloor", o.get("outpatientFloor"),
 						"outpatientOffice", o.get("outpatientOffice"));
@@ -786,7 +794,7 @@ final class Actions {
 		// for the day's page), the money of its finished orders (orderStatus 2) and its orders
 		on("doctorSettlement_getMonthData", c -> {
 			double total = 0;
-			Map<String, JsonObject> days = new java.util.TreeMap<>();
+			Map<String, JsonObject> days = new TreeMap<>();
 			for (JsonObject s : mine(c, c.store.table("settlement"))) {
 				String day = Call.text(s.get("dealTime"));
 				if (day.length() >= 10 && !c.p("time").isEmpty() && day.startsWith(c.p("time"))) {
@@ -799,7 +807,7 @@ final class Actions {
 				}
 			}
 			JsonArray list = new JsonArray();
-			for (JsonElement e : c.page(new java.util.ArrayList<>(days.values()))) {
+			for (JsonElement e : c.page(new ArrayList<>(days.values()))) {
 				JsonObject row = e.getAsJsonObject();
 				row.addProperty("money", String.format("%.2f", number(row.get("money"))));
 				row.addProperty("orders", Call.text(row.get("orders")));
@@ -892,12 +900,12 @@ final class Actions {
 		});
 
 		// payments: recorded, and left unpaid (no payment gateway confirms them here)
-		on("doctorPayRecord_add", c -> pay(c, "payRecordJson"));
-		on("doctorShopPay_add", c -> pay(c, "payRecordJson"));
+		on("doctorPayRecord_add", Actions::pay);
+		on("doctorShopPay_add", Actions::pay);
 		on("doctorPayRecord_success", c -> ok(obj("contact", byId(c, "contact", c.p("contactId")), "payRecord", payRecord(c))));
 		on("doctorShopPay_success", c -> ok(obj("payRecord", payRecord(c))));
-		on("doctorPayRecord_cancel", c -> cancelPay(c));
-		on("payRecord_cancel", c -> cancelPay(c));
+		on("doctorPayRecord_cancel", Actions::cancelPay);
+		on("payRecord_cancel", Actions::cancelPay);
 
 		// labels
 		on("doctorMark_getMark", c -> ok(obj("markSectionId", Call.text(signedIn(c).get("section")),
@@ -994,7 +1002,7 @@ final class Actions {
 		on("patientCaseHistory_cancelFavoriteData", c -> ok(removeWhere(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))));
 		on("patientCaseHistory_getFavoriteData", c -> {
 			// the case histories that the signed-in doctor collected, a page of them
-			List<JsonObject> cases = new java.util.ArrayList<>();
+			List<JsonObject> cases = new ArrayList<>();
 			for (JsonObject f : mine(c, c.store.table("favoriteData"))) {
 				JsonObject ch = byId(c, "caseHistory", Call.text(f.get("caseHistoryId")));
 				if (ch != null) {
@@ -1138,7 +1146,7 @@ final class Actions {
 	/** The records that belong to the signed-in doctor (records without a doctorId belong to all). */
 	static List<JsonObject> mine(Call c, Iterable<? extends JsonElement> rows) {
 		String me = id(signedIn(c));
-		List<JsonObject> out = new java.util.ArrayList<>();
+		List<JsonObject> out = new ArrayList<>();
 		synchronized (c.store) {
 			for (JsonElement r : rows) {
 				JsonObject o = r.getAsJsonObject();
@@ -1168,7 +1176,7 @@ final class Actions {
 
 	/** The signed-in doctor's settlements of the posted day ("time", e.g. 2026-12-16). */
 	static List<JsonObject> settlementsOn(Call c) {
-		List<JsonObject> out = new java.util.ArrayList<>();
+		List<JsonObject> out = new ArrayList<>();
 		// the day's page posts the day as 2026年12月16日
 		Matcher m = Pattern.compile("(\\d{4})年(\\d{1,2})月(\\d{1,2})日?").matcher(c.p("time"));
 		String day = m.matches() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : c.p("time");
@@ -1229,8 +1237,7 @@ final class Actions {
 
 	static JsonElement sendLuckyMoney(Call c) {
 		JsonObject me = signedIn(c);
-		JsonElement posted = c.json("luckyMoneyJson");
-		JsonObject lm = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : new JsonObject();
+		JsonObject lm = c.object("luckyMoneyJson", new JsonObject());
 		// the screen posts totalMoney and messages, and names a topic or the account (accountId)
 		double amount = number(lm.has("totalMoney") ? lm.get("totalMoney") : lm.get("money"));
 		if (amount <= 0 || amount > number(me.get("balance"))) {
@@ -1266,7 +1273,8 @@ final class Actions {
 		if (lm == null) {
 			return err("ERR1", "红包不存在");
 		}
-		String me = id(signedIn(c));
+		JsonObject account = signedIn(c);
+		String me = id(account);
 		JsonObject data = lm.deepCopy();
 		for (JsonElement o : where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm))) {
 			if (Call.text(o.getAsJsonObject().get("doctorId")).equals(me)) {
@@ -1275,8 +1283,7 @@ final class Actions {
 			}
 		}
 		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", lm.get("money"),
-				"name", signedIn(c).get("name"), "iconUrl", signedIn(c).get("iconUrl"), "showTime", Call.now()));
-		JsonObject account = signedIn(c);
+				"name", account.get("name"), "iconUrl", account.get("iconUrl"), "showTime", Call.now()));
 		if (account.has("id")) {
 			account.addProperty("balance", number(account.get("balance")) + number(lm.get("money")));
 		}
@@ -1285,18 +1292,18 @@ final class Actions {
 	}
 
 	static JsonObject payRecord(Call c) {
-		JsonElement posted = c.json("payRecordJson");
-		if (posted == null || !posted.isJsonObject()) {
+		JsonObject posted = c.object("payRecordJson", null);
+		if (posted == null) {
 			return null;
 		}
-		if (posted.getAsJsonObject().has("id")) {
+		if (posted.has("id")) {
 			return byId(c, "payRecord", id(posted));
 		}
 		// the app's record has no id: the newest unpaid record that agrees with every posted field
 		JsonObject found = null;
 		synchronized (c.store) {
 			for (JsonObject r : c.store.table("payRecord")) {
-				if ("0".equals(Call.text(r.get("payStatus"))) && posted.getAsJsonObject().entrySet().stream()
+				if ("0".equals(Call.text(r.get("payStatus"))) && posted.entrySet().stream()
 						.allMatch(e -> Call.text(e.getValue()).equals(Call.text(r.get(e.getKey()))))) {
 					found = r;
 				}
@@ -1305,9 +1312,8 @@ final class Actions {
 		return found;
 	}
 
-	static JsonElement pay(Call c, String field) {
-		JsonElement posted = c.json(field);
-		JsonObject record = posted != null && posted.isJsonObject() ? posted.getAsJsonObject() : c.body();
+	static JsonElement pay(Call c) {
+		JsonObject record = c.object("payRecordJson", c.body());
 		record.addProperty("payStatus", "0");
 		record.addProperty("tn", String.valueOf(System.currentTimeMillis()) + RANDOM.nextInt(1000));
 		c.save("payRecord", record);

@@ -73,6 +73,12 @@ final class Call {
 		}
 	}
 
+	/** The posted JSON object field, or otherwise when the field is absent or not a JSON object. */
+	JsonObject object(String name, JsonObject otherwise) {
+		JsonElement v = json(name);
+		return v != null && v.isJsonObject() ? v.getAsJsonObject() : otherwise;
+	}
+
 	/** The record the request describes: its JSON objects merged, then its plain fields. */
 	JsonObject body() {
 		JsonObject record = new JsonObject();

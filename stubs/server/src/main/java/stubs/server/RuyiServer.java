@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -56,10 +57,6 @@ public final class RuyiServer {
 	/** The address to give the app as the ruyi.server setting, e.g. http://127.0.0.1:8080/ */
 	public String url() {
 		return "http://127.0.0.1:" + port() + "/";
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	/** Arguments: [port (8080)] [data file (stubs/server/data.json)] [files folder (stubs/server/files)]. */
@@ -168,7 +165,7 @@ public final class RuyiServer {
 						String stored = "upload/" + System.nanoTime() + "_" + Paths.get(fileName.group(1)).getFileName();
 						Path target = filesDir.resolve(stored);
 						Files.createDirectories(target.getParent());
-						Files.write(target, java.util.Arrays.copyOfRange(body, from, next));
+						Files.write(target, Arrays.copyOfRange(body, from, next));
 						params.put(name.group(1), stored);
 					} else {
 						params.put(name.group(1), new String(body, from, next - from, StandardCharsets.UTF_8));

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * The server's in-memory data: one list of JSON records per entity name. It starts from the data
  * file, an object whose members are entity names holding arrays of records, e.g.
- * {"doctor": [{"id": 1, "userName": "13800000000", ...}], "hospital": [...]}.
+ * {"doctor": [{"id": 1, "userName": "13800000001", ...}], "hospital": [...]}.
  */
 final class Store {
 

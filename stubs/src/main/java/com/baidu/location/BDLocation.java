@@ -1,30 +1,12 @@
 // Stand-in for the Baidu location SDK's BDLocation, written from the project's callers
-// (LocationHelper, LocationCallback, AddPeerActivity): a fix with coordinates and an address.
+// (LocationHelper, LocationCallback, AddPeerActivity), which only receive it: a fix with
+// coordinates and an address. The stand-in LocationClient delivers no fix, so none is ever made.
 package com.baidu.location;
 
-public class BDLocation {
-    private double latitude;
-    private double longitude;
-    private String addrStr;
+public abstract class BDLocation {
+    public abstract double getLatitude();
 
-    public BDLocation() {
-    }
+    public abstract double getLongitude();
 
-    public BDLocation(double latitude, double longitude, String addrStr) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.addrStr = addrStr;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public String getAddrStr() {
-        return addrStr;
-    }
+    public abstract String getAddrStr();
 }

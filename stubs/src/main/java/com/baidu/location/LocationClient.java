@@ -1,30 +1,19 @@
 // Stand-in for the Baidu location SDK's LocationClient, written from the project's caller
-// (LocationHelper). There is no location service: a request reports no fix, unless a test has
-// given one with setTestLocation, in which case the listeners get that fix.
+// (LocationHelper). There is no location service: the client keeps its option and whether it was
+// started, and a request delivers no fix, so its listeners are never called.
 package com.baidu.location;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LocationClient {
-    /** Set only by tests; null means no fix is available. */
-    private static BDLocation testLocation;
-
-    private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
     }
 
-    public static void setTestLocation(BDLocation location) {
-        testLocation = location;
-    }
-
+    /** No fix is ever delivered, so the listener is not kept. */
     public void registerLocationListener(BDLocationListener listener) {
-        listeners.add(listener);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -47,12 +36,7 @@ public class LocationClient {
         return started;
     }
 
+    /** No location service answers, so no fix is delivered. */
     public void requestLocation() {
-        if (!started || testLocation == null) {
-            return;
-        }
-        for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
-            listener.onReceiveLocation(testLocation);
-        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK's LocationClientOption, written from the project's caller
-// (LocationHelper): the settings are only kept.
+// (LocationHelper). There is no location service for the settings to steer, so the setters
+// change nothing.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -7,29 +8,18 @@ public class LocationClientOption {
         Hight_Accuracy
     }
 
-    private boolean openGps;
-    private LocationMode locationMode;
-    private String coorType;
-    private int scanSpan;
-    private boolean needAddress;
-
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's BarLineChartBase, written from the project's callers
-// (doctor/domain/LineChartItem, AutoAnalyzeOneChartActivity): a plain android View holding the
-// settings the screens give a chart (no renderer is rebuilt; LineChart draws its data plainly).
+// (doctor/domain/LineChartItem, AutoAnalyzeOneChartActivity): a plain android View that takes the
+// settings the screens give a chart; LineChart draws its data plainly, so only the tap listener
+// is used.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -17,26 +18,17 @@ public abstract class BarLineChartBase extends View {
         BOTTOM
     }
 
-    /** The value axis: how many value labels it shows (kept; the plain drawing shows none). */
+    /** The value axis; the plain drawing shows no value labels. */
     public static class ValueAxis {
-        private int mLabelCount = 6;
-
+        /** How many value labels to show; the plain drawing shows none. */
         public void b(int count) {
-            mLabelCount = count;
         }
     }
 
-    protected final ValueAxis mValueAxis = new ValueAxis();
-    protected final XAxisLabels mXAxis = new XAxisLabels();
-    protected final ChartLegend mLegend = new ChartLegend();
+    private final ValueAxis mValueAxis = new ValueAxis();
+    private final XAxisLabels mXAxis = new XAxisLabels();
+    private final ChartLegend mLegend = new ChartLegend();
     protected bkz mSelectionListener;
-    protected a[] mAxisSides;
-    protected String mDescription = "";
-    protected int mAnimationMillis;
-
-    // Switches the screens set by their one-letter names. They are kept; the plain drawing does
-    // not depend on them.
-    protected boolean mFlagI, mFlagJ, mFlagK, mFlagL, mFlagP, mFlagT, mFlagU, mFlagW, mFlagX;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -55,20 +47,16 @@ public abstract class BarLineChartBase extends View {
         mSelectionListener = listener;
     }
 
+    /** The sides that show an axis; the plain drawing draws no axes. */
     public void a(a[] sides) {
-        mAxisSides = sides;
     }
 
-    /** Description text. */
+    /** Description text; the plain drawing shows none. */
     public void b(String description) {
-        mDescription = description;
-        invalidate();
     }
 
-    /** Duration of the drawing's x animation in ms; kept, the plain drawing draws at once. */
+    /** Duration of the drawing's x animation in ms; the plain drawing draws at once. */
     public void f(int millis) {
-        mAnimationMillis = millis;
-        invalidate();
     }
 
     public ValueAxis M() {
@@ -83,39 +71,32 @@ public abstract class BarLineChartBase extends View {
         return mLegend;
     }
 
+    // Switches the screens set by their one-letter names; the plain drawing does not depend on them.
+
     public void i(boolean on) {
-        mFlagI = on;
     }
 
     public void j(boolean on) {
-        mFlagJ = on;
     }
 
     public void k(boolean on) {
-        mFlagK = on;
     }
 
     public void l(boolean on) {
-        mFlagL = on;
     }
 
     public void p(boolean on) {
-        mFlagP = on;
     }
 
     public void t(boolean on) {
-        mFlagT = on;
     }
 
     public void u(boolean on) {
-        mFlagU = on;
     }
 
     public void w(boolean on) {
-        mFlagW = on;
     }
 
     public void x(boolean on) {
-        mFlagX = on;
     }
 }

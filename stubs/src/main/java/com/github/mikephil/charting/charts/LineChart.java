@@ -44,10 +44,6 @@ public class LineChart extends BarLineChartBase {
         invalidate();
     }
 
-    public LineChartDataModel getData() {
-        return mData;
-    }
-
     private float textSize() {
         return blt.dpToPx(10f);
     }
