@@ -19,6 +19,7 @@ CREATE TABLE "reply" ("pkey" TEXT PRIMARY KEY, "loginId" TEXT, "id" INTEGER, "to
 CREATE TABLE "phoneContact" ("localName" TEXT, "phoneNumber" TEXT PRIMARY KEY, "addStatus" TEXT, "dateTime" TEXT);
 CREATE TABLE "section" ("id" TEXT PRIMARY KEY, "section" TEXT, "subSection" TEXT);
 CREATE TABLE "symptom" ("id" TEXT PRIMARY KEY, "name" TEXT, "sp" TEXT);
+CREATE TABLE "label" ("lblType" TEXT, "lblid" TEXT, "refType" TEXT, "refId" TEXT);
 CREATE VIEW "medicine_lbl" AS
 select id,remark,sp,referenceid from medicine where remark is not null
 union select id, remark2 as remark, sp2 as sp,referenceid from medicine where remark2 is not null;

@@ -12,7 +12,7 @@ import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 
 /**
- * Helpers of the Alipay authorisation page: which URLs it opens, how it names itself to the server,
+ * Utilities of the Alipay authorisation page: which URLs it opens, how it names itself to the server,
  * and the signing key of the installed Alipay app (so that only the genuine app is started).
  */
 public final class AuthUtils {

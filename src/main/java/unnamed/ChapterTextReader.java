@@ -17,7 +17,7 @@ import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.XMLFilterImpl;
 
 /**
- * SAX helpers for reading the (X)HTML pages of a book.
+ * SAX parsing of the (X)HTML pages of a book.
  */
 public class ChapterTextReader {
 

@@ -1722,14 +1722,14 @@ public class ChatDao {
 
 					TbContact contact = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(m.getDataMap()), TbContact.class);
 
-					if (StringUtils2.isNullOrEmpty(contact.getId()) || StringUtils2.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
+					if (StringUtils2.isEmpty(contact.getId()) || StringUtils2.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
 						contact.setName(AppConfig.loadDoctor().getName());
 						contact.setId(String.valueOf(AppConfig.loadDoctor().getId()));
 						contact.setIconUrl(AppConfig.loadDoctor().getIconUrl());
 					}
 
-					if (StringUtils2.isNullOrEmpty(contact.getName())
-							|| StringUtils2.isNullOrEmpty(contact.getIconUrl())) {
+					if (StringUtils2.isEmpty(contact.getName())
+							|| StringUtils2.isEmpty(contact.getIconUrl())) {
 
 						TbContact groupContact;
 

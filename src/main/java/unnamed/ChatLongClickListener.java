@@ -38,7 +38,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
         TextView textView = (TextView) v.findViewById(R.id.tv_chatcontent);
         String content = textView.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            MenuDialogs.showThreeItemMenu(context, StringUtils2.concat(getDisplayName(),
+            MenuDialogs.showThreeItemMenu(context, StringUtils2.defaultIfEmpty(getDisplayName(),
                     context.getResources().getString(R.string.ChatActivity014)),
                     "复制", "转发", "添加到模板", new ChatOptionsCallback(this, content));
             // Returning true marks the long press as handled.

@@ -82,7 +82,7 @@ public final class CollectionTypeAdapter
         // Only an exact JsonArray is converted; anything else returns null.
         if (value.getClass().equals( JsonArray.class ))
         {
-            Class<?> rawClass = TypeUtil.getRawClass(type);
+            Class<?> rawClass = TypeUtil.getRawType(type);
             JsonArray jsonArray = (JsonArray)value;
             Collection<Object> obj;
             obj = createCollection(rawClass, type);

@@ -30,7 +30,7 @@ class ContactSelectListener implements PhoneContactAdapter.OnSelectListener {
             }
         }
         // 已选联系人列表
-        AddGroupChatActivity.getSelectedListView(handler.activity).bindAdapter(AddGroupChatActivity.getSelectedAdapter(handler.activity));
+        AddGroupChatActivity.getSelectedListView(handler.activity).setAdapter(AddGroupChatActivity.getSelectedAdapter(handler.activity));
         // The button stays enabled even with nothing selected; only the count in its title
         // changes.
         if (AddGroupChatActivity.getDisplayContacts(handler.activity).size() == 0) {

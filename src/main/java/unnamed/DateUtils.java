@@ -106,48 +106,4 @@ public class DateUtils {
 	public static String getCurrentDate() {
 		return format(new Date(), DATE_FORMAT);
 	}
-
-	public static String currentTime() {
-		return getCurrentTime();
-	}
-
-	public static String currentDateTime() {
-		return getCurrentTime();
-	}
-
-	public static String formatNow() {
-		return getCurrentTime();
-	}
-
-	public static String formatNowDateTime() {
-		return getCurrentTime();
-	}
-
-	public static String formatNowTime() {
-		return getCurrentTime();
-	}
-
-	public static String getCurrentTimeText() {
-		return getCurrentTime();
-	}
-
-	public static String getLoadMoreTime() {
-		return getCurrentTime();
-	}
-
-	public static String getNowDateTime() {
-		return getCurrentTime();
-	}
-
-	public static String getNowTime() {
-		return getCurrentTime();
-	}
-
-	public static String getRefreshTime() {
-		return getCurrentTime();
-	}
-
-	public static String now() {
-		return getCurrentTime();
-	}
 }

@@ -33,10 +33,6 @@ public class DensityUtils {
 		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 
-	public static int getWidth(Context context) {
-		return getScreenWidth(context);
-	}
-
 	public static int getScreenHeight(Context context) {
 		return context.getResources().getDisplayMetrics().heightPixels;
 	}

@@ -56,6 +56,6 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
         DrugDonationerActivity.getAdapter(this.activity).notifyDataSetChanged();
         DrugDonationerActivity.getListView(this.activity).stopLoadMore();
         DrugDonationerActivity.getListView(this.activity).stopRefresh();
-        DrugDonationerActivity.getListView(this.activity).setRefreshTime(DateUtils.getRefreshTime());
+        DrugDonationerActivity.getListView(this.activity).setRefreshTime(DateUtils.getCurrentTime());
     }
 }

@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             listView.setPullRefreshEnable(true);
             listView.stopRefresh();
             listView.stopLoadMore();
-            listView.setRefreshTime(DateUtils.getLoadMoreTime());
+            listView.setRefreshTime(DateUtils.getCurrentTime());
         } else {
             loadHomePageData();
         }

@@ -85,6 +85,6 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
         this.fragment.contactAdapter.notifyDataSetChanged();
         this.fragment.listView.stopLoadMore();
         this.fragment.listView.stopRefresh();
-        this.fragment.listView.setRefreshTime(DateUtils.getRefreshTime());
+        this.fragment.listView.setRefreshTime(DateUtils.getCurrentTime());
     }
 }

@@ -78,7 +78,7 @@ public class HotGroupFragment extends BaseFragment implements View.OnClickListen
 			listView.setPullRefreshEnable(true);
 			listView.stopRefresh();
 			listView.stopLoadMore();
-			listView.setRefreshTime(DateUtils.currentDateTime());
+			listView.setRefreshTime(DateUtils.getCurrentTime());
 		} else {
 			loadPage(activity, pageNum, 1);
 		}

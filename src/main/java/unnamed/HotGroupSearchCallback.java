@@ -55,7 +55,7 @@ class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 		// Both indicators stop and the refresh time updates on every outcome.
 		owner.listView.stopLoadMore();
 		owner.listView.stopRefresh();
-		owner.listView.setRefreshTime(DateUtils.currentTime());
+		owner.listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override
@@ -77,7 +77,7 @@ class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 	public boolean onFailure(Throwable error, String content) {
 		owner.listView.stopRefresh();
 		owner.listView.stopLoadMore();
-		owner.listView.setRefreshTime(DateUtils.currentTime());
+		owner.listView.setRefreshTime(DateUtils.getCurrentTime());
 		return false;
 	}
 

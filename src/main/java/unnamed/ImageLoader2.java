@@ -118,11 +118,6 @@ public class ImageLoader2 {
 		displayImage(imageView, url, localPath, listener, options);
 	}
 
-	public static void displayImageWithOptions(ImageView imageView, String url, String localPath,
-			ImageLoadingListener listener, DisplayImageOptions options) {
-		displayImage(imageView, url, localPath, listener, options);
-	}
-
 	public static void loadImage(ImageView imageView, String url, String localPath,
 			ImageLoadingListener listener, DisplayImageOptions options) {
 		displayImage(imageView, url, localPath, listener, options);

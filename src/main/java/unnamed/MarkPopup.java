@@ -214,7 +214,7 @@ public class MarkPopup implements XListView.RefreshListener {
 	private void refreshListView() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.getCurrentTimeText());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	public interface MarkSelectionListener {

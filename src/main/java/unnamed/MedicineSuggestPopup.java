@@ -45,7 +45,7 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         listView.setPullRefreshEnable(false);
         listView.setRefreshTime(context.getResources().getString(R.string.xlistview_header_hint_time));
         listView.setItemsCanFocus(false);
-        listView.setHeaderTextColor(R.color.black);
+        listView.setHintTextColor(R.color.black);
 
         listView.setRefreshListener(this);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -150,6 +150,6 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
     private void refreshListView() {
         this.listView.stopRefresh();
         this.listView.stopLoadMore();
-        this.listView.setRefreshTime(DateUtils.getCurrentTimeText());
+        this.listView.setRefreshTime(DateUtils.getCurrentTime());
     }
 }

@@ -63,7 +63,7 @@ public class OcrPicAdapter extends BaseAdapter {
 		String picUrl = picList.get(position).get("picUrl");
 		if(!StringUtils2.isEmpty((Object) picUrl))
 			ImageLoader2.displayImage(holder.image, picUrl);
-		ImageLoader2.displayImageWithOptions(holder.image, picUrl, picUrl, null, ImageLoader2.defaultOptions);
+		ImageLoader2.displayImage(holder.image, picUrl, picUrl, null, ImageLoader2.defaultOptions);
 
 		
 		// A new listener is set on every bind so a recycled view opens the picture for its current

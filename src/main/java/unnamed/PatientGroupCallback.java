@@ -51,7 +51,7 @@ class PatientGroupCallback extends ApiClient.JsonResponseHandler {
 		// Both indicators stop and the refresh time updates on every outcome.
 		owner.listView.stopLoadMore();
 		owner.listView.stopRefresh();
-		owner.listView.setRefreshTime(DateUtils.currentTime());
+		owner.listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override
@@ -73,7 +73,7 @@ class PatientGroupCallback extends ApiClient.JsonResponseHandler {
 	public boolean onFailure(Throwable error, String content) {
 		owner.listView.stopRefresh();
 		owner.listView.stopLoadMore();
-		owner.listView.setRefreshTime(DateUtils.currentTime());
+		owner.listView.setRefreshTime(DateUtils.getCurrentTime());
 		return false;
 	}
 

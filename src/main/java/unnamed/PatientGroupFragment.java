@@ -74,7 +74,7 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 			listView.setPullRefreshEnable(true);
 			listView.stopRefresh();
 			listView.stopLoadMore();
-			listView.setRefreshTime(DateUtils.currentDateTime());
+			listView.setRefreshTime(DateUtils.getCurrentTime());
 		} else {
 			loadPage(activity, pageNum, 1);
 		}

@@ -49,6 +49,6 @@ public class RecommendSection {
 		if("相关群聊".equals(title))
 			listView.setVisibility(View.GONE);
 		iconView.setImageResource(iconId);
-		listView.setListAdapter(adapter);
+		listView.setAdapter(adapter);
 	}
 }

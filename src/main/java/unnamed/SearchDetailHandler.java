@@ -366,7 +366,7 @@ public class SearchDetailHandler extends Handler {
             SearchDetailActivity.getListView(this.activity).stopRefresh();
             SearchDetailActivity.getListView(this.activity).stopLoadMore();
             SearchDetailActivity.getListView(this.activity).setRefreshTime(
-                    DateUtils.currentTime());
+                    DateUtils.getCurrentTime());
             // Closes the dialog opened by what 1.
             LoadingDialogUtil.dismissAll();
             // 是否还有下一页服务器加载数据

@@ -31,20 +31,8 @@ public class StringUtils2 {
 		return str == null || str.toString().trim().length() == 0;
 	}
 
-	public static boolean IsEmpty(Object str) {
-		return isEmpty(str);
-	}
-
 	public static boolean isNotEmpty(Object str) {
 		return !isEmpty(str);
-	}
-
-	public static boolean hasText(Object str) {
-		return !isEmpty(str);
-	}
-
-	public static boolean isNullOrEmpty(Object str) {
-		return isEmpty(str);
 	}
 
 	/**
@@ -65,10 +53,6 @@ public class StringUtils2 {
 		return isEmpty(str) ? defaultStr : str;
 	}
 
-	public static String orDefault(String str, String defaultStr) {
-		return defaultIfEmpty(str, defaultStr);
-	}
-
 	public static String format(String str, String defaultStr) {
 		return defaultIfEmpty(str, defaultStr);
 	}
@@ -77,28 +61,12 @@ public class StringUtils2 {
 		return defaultIfEmpty(str, defaultStr);
 	}
 
-	public static String formatName(String str, String defaultStr) {
-		return defaultIfEmpty(str, defaultStr);
-	}
-
-	public static String concat(String str, String defaultStr) {
-		return defaultIfEmpty(str, defaultStr);
-	}
-
 	public static boolean isEqual(String str1, String str2) {
 		return str1 == null ? str2 == null : str1.equals(str2);
 	}
 
-	public static boolean equalsString(String str1, String str2) {
-		return isEqual(str1, str2);
-	}
-
 	public static boolean isPhoneNumber(String str) {
 		return str != null && PHONE_PATTERN.matcher(str.trim()).matches();
-	}
-
-	public static boolean isMobileNumber(String str) {
-		return isPhoneNumber(str);
 	}
 
 	public static boolean isEmail(String str) {

@@ -32,20 +32,8 @@ public class TreeNode {
 		return value;
 	}
 
-	public Long getParentId() {
-		return parentId;
-	}
-
-	public Integer getMedicineId() {
-		return medicineId;
-	}
-
 	public void setMedicineId(Integer medicineId) {
 		this.medicineId = medicineId;
-	}
-
-	public boolean isPositioned() {
-		return positioned;
 	}
 
 	public void setPositioned(boolean positioned) {

@@ -8,7 +8,7 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 
 /**
- * Type helpers for the JSON converters.
+ * Type utilities for the JSON converters.
  */
 public final class TypeUtil {
 
@@ -37,10 +37,6 @@ public final class TypeUtil {
 			return getRawType(((WildcardType) type).getUpperBounds()[0]);
 		}
 		return Object.class;
-	}
-
-	public static Class<?> getRawClass(Type type) {
-		return getRawType(type);
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class UserDonationDataParser extends ApiClient.JsonResponseHandler {
         // Page 1 starts a fresh list, so a refresh replaces earlier pages instead of appending to
         // them.
         if (UserDonationActivity.getPageIndex(activity) == 1) {
-            UserDonationActivity.getListView(activity).setRefreshTime(DateUtils.getCurrentTimeText());
+            UserDonationActivity.getListView(activity).setRefreshTime(DateUtils.getCurrentTime());
             UserDonationActivity.setRecordList(activity, new ArrayList());
         }
         UserDonationActivity.getRecordList(activity).addAll(this.payRecords);

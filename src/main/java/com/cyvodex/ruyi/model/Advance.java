@@ -13,32 +13,16 @@ public class Advance implements Serializable {
 	private String money;
 	private String open_user_tel;
 
-	public Long getAccount_id() {
-		return account_id;
-	}
-
 	public void setAccount_id(Long account_id) {
 		this.account_id = account_id;
-	}
-
-	public Integer getAccount_type() {
-		return account_type;
 	}
 
 	public void setAccount_type(Integer account_type) {
 		this.account_type = account_type;
 	}
 
-	public String getMoney() {
-		return money;
-	}
-
 	public void setMoney(String money) {
 		this.money = money;
-	}
-
-	public String getOpen_user_tel() {
-		return open_user_tel;
 	}
 
 	public void setOpen_user_tel(String open_user_tel) {

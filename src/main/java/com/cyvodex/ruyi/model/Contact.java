@@ -57,32 +57,12 @@ public class Contact implements Serializable {
 		return iconUrl;
 	}
 
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
-	}
-
 	public String getProfession() {
 		return profession;
 	}
 
-	public void setProfession(String profession) {
-		this.profession = profession;
-	}
-
 	public String getHospital() {
 		return hospital;
-	}
-
-	public void setHospital(String hospital) {
-		this.hospital = hospital;
-	}
-
-	public String getSection() {
-		return section;
-	}
-
-	public void setSection(String section) {
-		this.section = section;
 	}
 
 	public String getAddStatus() {
@@ -111,9 +91,5 @@ public class Contact implements Serializable {
 
 	public String getOfficialFlag() {
 		return officialFlag;
-	}
-
-	public void setOfficialFlag(String officialFlag) {
-		this.officialFlag = officialFlag;
 	}
 }

@@ -102,10 +102,6 @@ public class ContactGroup implements Serializable {
 		return section;
 	}
 
-	public void setSection(String section) {
-		this.section = section;
-	}
-
 	public String getCreator() {
 		return creator;
 	}
@@ -122,10 +118,6 @@ public class ContactGroup implements Serializable {
 		this.delFlag = delFlag;
 	}
 
-	public String getDontDisturb() {
-		return dontDisturb;
-	}
-
 	public void setDontDisturb(String dontDisturb) {
 		this.dontDisturb = dontDisturb;
 	}
@@ -134,23 +126,11 @@ public class ContactGroup implements Serializable {
 		return showInChatList;
 	}
 
-	public void setShowInChatList(String showInChatList) {
-		this.showInChatList = showInChatList;
-	}
-
 	public String getShowInContactList() {
 		return showInContactList;
 	}
 
-	public void setShowInContactList(String showInContactList) {
-		this.showInContactList = showInContactList;
-	}
-
 	public Date getAddTime() {
 		return addTime;
-	}
-
-	public void setAddTime(Date addTime) {
-		this.addTime = addTime;
 	}
 }

@@ -11,35 +11,15 @@ public class DiseaseCourse implements Serializable {
 	private String diagnosisType;
 	private Date initialTime;
 
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getDescription() {
 		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public String getDiagnosisType() {
 		return diagnosisType;
 	}
 
-	public void setDiagnosisType(String diagnosisType) {
-		this.diagnosisType = diagnosisType;
-	}
-
 	public Date getInitialTime() {
 		return initialTime;
-	}
-
-	public void setInitialTime(Date initialTime) {
-		this.initialTime = initialTime;
 	}
 }

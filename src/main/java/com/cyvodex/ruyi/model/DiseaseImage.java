@@ -9,24 +9,12 @@ public class DiseaseImage implements Serializable {
 	private String imgUrl;
 	private Long orderIndex;
 
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getImgUrl() {
 		return imgUrl;
 	}
 
 	public void setImgUrl(String imgUrl) {
 		this.imgUrl = imgUrl;
-	}
-
-	public Long getOrderIndex() {
-		return orderIndex;
 	}
 
 	public void setOrderIndex(Long orderIndex) {

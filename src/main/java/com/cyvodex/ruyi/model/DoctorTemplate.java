@@ -13,14 +13,6 @@ public class DoctorTemplate implements Serializable {
 		return id;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public Long getUserId() {
-		return userId;
-	}
-
 	public void setUserId(Long userId) {
 		this.userId = userId;
 	}

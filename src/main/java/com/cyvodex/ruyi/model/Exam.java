@@ -24,10 +24,6 @@ public class Exam implements Serializable {
 		return item;
 	}
 
-	public void setItem(String item) {
-		this.item = item;
-	}
-
 	public String getUnit() {
 		return unit;
 	}
@@ -40,23 +36,11 @@ public class Exam implements Serializable {
 		return refValue;
 	}
 
-	public void setRefValue(String refValue) {
-		this.refValue = refValue;
-	}
-
 	public String getLowValue() {
 		return lowValue;
 	}
 
-	public void setLowValue(String lowValue) {
-		this.lowValue = lowValue;
-	}
-
 	public String getHighValue() {
 		return highValue;
-	}
-
-	public void setHighValue(String highValue) {
-		this.highValue = highValue;
 	}
 }

@@ -10,27 +10,11 @@ public class ExamReport implements Serializable {
 	private String name;
 	private Date postTime;
 
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getName() {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public Date getPostTime() {
 		return postTime;
-	}
-
-	public void setPostTime(Date postTime) {
-		this.postTime = postTime;
 	}
 }

@@ -9,24 +9,12 @@ public class Feedback implements Serializable {
 	private String phoneNum;
 	private String comments;
 
-	public String getName() {
-		return name;
-	}
-
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public String getPhoneNum() {
-		return phoneNum;
-	}
-
 	public void setPhoneNum(String phoneNum) {
 		this.phoneNum = phoneNum;
-	}
-
-	public String getComments() {
-		return comments;
 	}
 
 	public void setComments(String comments) {

@@ -11,16 +11,8 @@ public class MedicineDonation implements Serializable {
 	private Integer medicineId;
 	private String medicineName;
 
-	public Integer getMedicineId() {
-		return medicineId;
-	}
-
 	public void setMedicineId(Integer medicineId) {
 		this.medicineId = medicineId;
-	}
-
-	public String getMedicineName() {
-		return medicineName;
 	}
 
 	public void setMedicineName(String medicineName) {

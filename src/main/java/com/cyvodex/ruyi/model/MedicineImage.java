@@ -10,8 +10,4 @@ public class MedicineImage implements Serializable {
 	public String getPicUrl() {
 		return picUrl;
 	}
-
-	public void setPicUrl(String picUrl) {
-		this.picUrl = picUrl;
-	}
 }

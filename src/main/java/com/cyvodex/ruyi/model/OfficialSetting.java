@@ -9,24 +9,12 @@ public class OfficialSetting implements Serializable {
 	private String attentionStatus;
 	private String dontDisturb;
 
-	public String getOfficialId() {
-		return officialId;
-	}
-
 	public void setOfficialId(String officialId) {
 		this.officialId = officialId;
 	}
 
-	public String getAttentionStatus() {
-		return attentionStatus;
-	}
-
 	public void setAttentionStatus(String attentionStatus) {
 		this.attentionStatus = attentionStatus;
-	}
-
-	public String getDontDisturb() {
-		return dontDisturb;
 	}
 
 	public void setDontDisturb(String dontDisturb) {

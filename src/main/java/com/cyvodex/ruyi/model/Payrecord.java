@@ -21,88 +21,44 @@ public class Payrecord implements Serializable {
 	private String appointmentTime;
 	private String appointmentPhone;
 
-	public Long getSellerId() {
-		return sellerId;
-	}
-
 	public void setSellerId(Long sellerId) {
 		this.sellerId = sellerId;
-	}
-
-	public String getSellerName() {
-		return sellerName;
 	}
 
 	public void setSellerName(String sellerName) {
 		this.sellerName = sellerName;
 	}
 
-	public String getServiceType() {
-		return serviceType;
-	}
-
 	public void setServiceType(String serviceType) {
 		this.serviceType = serviceType;
-	}
-
-	public BigDecimal getDealMoney() {
-		return dealMoney;
 	}
 
 	public void setDealMoney(BigDecimal dealMoney) {
 		this.dealMoney = dealMoney;
 	}
 
-	public BigDecimal getBalancePay() {
-		return balancePay;
-	}
-
 	public void setBalancePay(BigDecimal balancePay) {
 		this.balancePay = balancePay;
-	}
-
-	public Integer getPaymentMethod() {
-		return paymentMethod;
 	}
 
 	public void setPaymentMethod(Integer paymentMethod) {
 		this.paymentMethod = paymentMethod;
 	}
 
-	public String getBusinessRecord() {
-		return businessRecord;
-	}
-
 	public void setBusinessRecord(String businessRecord) {
 		this.businessRecord = businessRecord;
-	}
-
-	public String getShopOrderNo() {
-		return shopOrderNo;
 	}
 
 	public void setShopOrderNo(String shopOrderNo) {
 		this.shopOrderNo = shopOrderNo;
 	}
 
-	public Long getOutpatientId() {
-		return outpatientId;
-	}
-
 	public void setOutpatientId(Long outpatientId) {
 		this.outpatientId = outpatientId;
 	}
 
-	public String getAppointmentTime() {
-		return appointmentTime;
-	}
-
 	public void setAppointmentTime(String appointmentTime) {
 		this.appointmentTime = appointmentTime;
-	}
-
-	public String getAppointmentPhone() {
-		return appointmentPhone;
 	}
 
 	public void setAppointmentPhone(String appointmentPhone) {

@@ -8,10 +8,6 @@ public class Prescription implements Serializable {
 	private Long topicId;
 	private String doctorAdvice;
 
-	public Long getTopicId() {
-		return topicId;
-	}
-
 	public void setTopicId(Long topicId) {
 		this.topicId = topicId;
 	}

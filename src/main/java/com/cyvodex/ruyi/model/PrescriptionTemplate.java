@@ -13,10 +13,6 @@ public class PrescriptionTemplate implements Serializable {
 		return id;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getDescription() {
 		return description;
 	}

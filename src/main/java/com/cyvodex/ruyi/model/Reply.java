@@ -24,79 +24,39 @@ public class Reply implements Serializable {
 		return id;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public Long getTopicId() {
 		return topicId;
-	}
-
-	public void setTopicId(Long topicId) {
-		this.topicId = topicId;
 	}
 
 	public String getContent() {
 		return content;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
-	}
-
 	public String getMsgType() {
 		return msgType;
-	}
-
-	public void setMsgType(String msgType) {
-		this.msgType = msgType;
 	}
 
 	public Long getDoctorId() {
 		return doctorId;
 	}
 
-	public void setDoctorId(Long doctorId) {
-		this.doctorId = doctorId;
-	}
-
 	public Long getUserId() {
 		return userId;
-	}
-
-	public void setUserId(Long userId) {
-		this.userId = userId;
 	}
 
 	public String getPicUrl() {
 		return picUrl;
 	}
 
-	public void setPicUrl(String picUrl) {
-		this.picUrl = picUrl;
-	}
-
 	public Date getPostTime() {
 		return postTime;
-	}
-
-	public void setPostTime(Date postTime) {
-		this.postTime = postTime;
 	}
 
 	public String getExtraItem1() {
 		return extraItem1;
 	}
 
-	public void setExtraItem1(String extraItem1) {
-		this.extraItem1 = extraItem1;
-	}
-
 	public String getExtraItem2() {
 		return extraItem2;
-	}
-
-	public void setExtraItem2(String extraItem2) {
-		this.extraItem2 = extraItem2;
 	}
 }

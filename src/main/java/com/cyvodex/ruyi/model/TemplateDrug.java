@@ -12,32 +12,16 @@ public class TemplateDrug implements Serializable {
 	private String drugName;
 	private String days;
 
-	public Long getId() {
-		return id;
-	}
-
 	public void setId(Long id) {
 		this.id = id;
-	}
-
-	public Long getTemplateId() {
-		return templateId;
 	}
 
 	public void setTemplateId(Long templateId) {
 		this.templateId = templateId;
 	}
 
-	public Integer getMedicineId() {
-		return medicineId;
-	}
-
 	public void setMedicineId(Integer medicineId) {
 		this.medicineId = medicineId;
-	}
-
-	public String getMedicineName() {
-		return medicineName;
 	}
 
 	public void setMedicineName(String medicineName) {

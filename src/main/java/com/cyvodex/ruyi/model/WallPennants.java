@@ -17,47 +17,23 @@ public class WallPennants implements Serializable {
 		return id;
 	}
 
-	public void setId(Integer id) {
-		this.id = id;
-	}
-
 	public Integer getPennantsId() {
 		return pennantsId;
-	}
-
-	public void setPennantsId(Integer pennantsId) {
-		this.pennantsId = pennantsId;
 	}
 
 	public String getContent() {
 		return content;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
-	}
-
 	public String getDoctorName() {
 		return doctorName;
-	}
-
-	public void setDoctorName(String doctorName) {
-		this.doctorName = doctorName;
 	}
 
 	public String getUserName() {
 		return userName;
 	}
 
-	public void setUserName(String userName) {
-		this.userName = userName;
-	}
-
 	public Date getGiftTime() {
 		return giftTime;
-	}
-
-	public void setGiftTime(Date giftTime) {
-		this.giftTime = giftTime;
 	}
 }

@@ -16,16 +16,8 @@ public class ExcellentCaseContent implements Serializable {
 	private String caseSource;
 	private String createTime;
 
-	public String getId() {
-		return id;
-	}
-
 	public void setId(String id) {
 		this.id = id;
-	}
-
-	public String getCaseID() {
-		return caseID;
 	}
 
 	public void setCaseID(String caseID) {
@@ -64,24 +56,12 @@ public class ExcellentCaseContent implements Serializable {
 		this.caseDetailUrl = caseDetailUrl;
 	}
 
-	public String getCaseDepID() {
-		return caseDepID;
-	}
-
 	public void setCaseDepID(String caseDepID) {
 		this.caseDepID = caseDepID;
 	}
 
-	public String getCaseDepName() {
-		return caseDepName;
-	}
-
 	public void setCaseDepName(String caseDepName) {
 		this.caseDepName = caseDepName;
-	}
-
-	public String getCaseSource() {
-		return caseSource;
 	}
 
 	public void setCaseSource(String caseSource) {

@@ -17,10 +17,6 @@ public class Images implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getPicUrl() {
 		return picUrl;
 	}
@@ -33,15 +29,7 @@ public class Images implements Serializable {
 		return topicId;
 	}
 
-	public void setTopicId(String topicId) {
-		this.topicId = topicId;
-	}
-
 	public String getOfficialId() {
 		return officialId;
-	}
-
-	public void setOfficialId(String officialId) {
-		this.officialId = officialId;
 	}
 }

@@ -22,63 +22,31 @@ public class LuckyMoneyData implements Serializable {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public String getIconUrl() {
 		return iconUrl;
 	}
 
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
-	}
-
 	public String getMessage() {
 		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
 	}
 
 	public String getMoney() {
 		return money;
 	}
 
-	public void setMoney(String money) {
-		this.money = money;
-	}
-
 	public String getPostDate() {
 		return postDate;
-	}
-
-	public void setPostDate(String postDate) {
-		this.postDate = postDate;
 	}
 
 	public String getResultType() {
 		return resultType;
 	}
 
-	public void setResultType(String resultType) {
-		this.resultType = resultType;
-	}
-
 	public List<LuckyMoneyOpenResultData> getOpenList() {
 		return openList;
-	}
-
-	public void setOpenList(List<LuckyMoneyOpenResultData> openList) {
-		this.openList = openList;
 	}
 }

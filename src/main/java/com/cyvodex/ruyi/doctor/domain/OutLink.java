@@ -36,16 +36,8 @@ public class OutLink implements Serializable {
 		this.address = address;
 	}
 
-	public String getLoginId() {
-		return loginId;
-	}
-
 	public void setLoginId(String loginId) {
 		this.loginId = loginId;
-	}
-
-	public String getReplyId() {
-		return replyId;
 	}
 
 	public void setReplyId(String replyId) {

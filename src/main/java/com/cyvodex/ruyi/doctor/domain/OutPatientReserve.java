@@ -17,10 +17,6 @@ public class OutPatientReserve implements Serializable {
 	private String onSaturday;
 	private String sunday;
 
-	public Long getDoctorId() {
-		return doctorId;
-	}
-
 	public void setDoctorId(Long doctorId) {
 		this.doctorId = doctorId;
 	}

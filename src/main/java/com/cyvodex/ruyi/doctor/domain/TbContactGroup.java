@@ -40,16 +40,8 @@ public class TbContactGroup implements Serializable {
 	@Column(column = "addTime")
 	private String addTime;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
-	}
-
-	public String getLoginId() {
-		return loginId;
 	}
 
 	public void setLoginId(String loginId) {

@@ -26,31 +26,7 @@ public class TbDisease implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getSp() {
-		return sp;
-	}
-
-	public void setSp(String sp) {
-		this.sp = sp;
-	}
-
-	public String getSectionId() {
-		return sectionId;
-	}
-
-	public void setSectionId(String sectionId) {
-		this.sectionId = sectionId;
 	}
 }

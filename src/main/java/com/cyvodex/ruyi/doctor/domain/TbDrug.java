@@ -22,35 +22,7 @@ public class TbDrug implements Serializable {
 	@Column(column = "spec")
 	private String spec;
 
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getCommonName() {
-		return commonName;
-	}
-
-	public void setCommonName(String commonName) {
-		this.commonName = commonName;
-	}
-
-	public String getShortName() {
-		return shortName;
-	}
-
-	public void setShortName(String shortName) {
-		this.shortName = shortName;
-	}
-
 	public String getSpec() {
 		return spec;
-	}
-
-	public void setSpec(String spec) {
-		this.spec = spec;
 	}
 }

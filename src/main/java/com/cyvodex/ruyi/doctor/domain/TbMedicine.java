@@ -52,10 +52,6 @@ public class TbMedicine implements Serializable {
 		return showName;
 	}
 
-	public void setShowName(String showName) {
-		this.showName = showName;
-	}
-
 	public String getSelling() {
 		return selling;
 	}
@@ -64,43 +60,7 @@ public class TbMedicine implements Serializable {
 		this.selling = selling;
 	}
 
-	public String getSp() {
-		return sp;
-	}
-
 	public void setSp(String sp) {
 		this.sp = sp;
-	}
-
-	public String getRemark2() {
-		return remark2;
-	}
-
-	public void setRemark2(String remark2) {
-		this.remark2 = remark2;
-	}
-
-	public String getSp2() {
-		return sp2;
-	}
-
-	public void setSp2(String sp2) {
-		this.sp2 = sp2;
-	}
-
-	public String getReferenceid() {
-		return referenceid;
-	}
-
-	public void setReferenceid(String referenceid) {
-		this.referenceid = referenceid;
-	}
-
-	public String getCateId1() {
-		return cateId1;
-	}
-
-	public void setCateId1(String cateId1) {
-		this.cateId1 = cateId1;
 	}
 }

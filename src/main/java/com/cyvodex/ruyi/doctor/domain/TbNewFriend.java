@@ -43,10 +43,6 @@ public class TbNewFriend implements Serializable {
 	@Column(column = "invitationTime")
 	private String invitationTime;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
 	}
@@ -99,10 +95,6 @@ public class TbNewFriend implements Serializable {
 		this.profession = profession;
 	}
 
-	public String getHospital() {
-		return hospital;
-	}
-
 	public void setHospital(String hospital) {
 		this.hospital = hospital;
 	}
@@ -111,16 +103,8 @@ public class TbNewFriend implements Serializable {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
-	}
-
 	public String getSourceName() {
 		return sourceName;
-	}
-
-	public void setSourceName(String sourceName) {
-		this.sourceName = sourceName;
 	}
 
 	public String getAddStatus() {

@@ -32,20 +32,12 @@ public class TbNews implements Serializable {
 	@Column(column = "voteFlag")
 	private int voteFlag;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
 	}
 
 	public String getReplyId() {
 		return replyId;
-	}
-
-	public void setReplyId(String replyId) {
-		this.replyId = replyId;
 	}
 
 	public Integer getOrderIndex() {
@@ -60,47 +52,23 @@ public class TbNews implements Serializable {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public String getSummary() {
 		return summary;
-	}
-
-	public void setSummary(String summary) {
-		this.summary = summary;
 	}
 
 	public String getIconUrl() {
 		return iconUrl;
 	}
 
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
-	}
-
 	public String getLinkUrl() {
 		return linkUrl;
-	}
-
-	public void setLinkUrl(String linkUrl) {
-		this.linkUrl = linkUrl;
 	}
 
 	public String getPostTime() {
 		return postTime;
 	}
 
-	public void setPostTime(String postTime) {
-		this.postTime = postTime;
-	}
-
 	public int getVoteFlag() {
 		return voteFlag;
-	}
-
-	public void setVoteFlag(int voteFlag) {
-		this.voteFlag = voteFlag;
 	}
 }

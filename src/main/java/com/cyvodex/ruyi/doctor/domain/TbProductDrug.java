@@ -40,10 +40,6 @@ public class TbProductDrug implements Serializable {
 	@Column(column = "isDrugCollected")
 	private String isDrugCollected;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
 	}
@@ -60,80 +56,36 @@ public class TbProductDrug implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getReplyId() {
 		return replyId;
-	}
-
-	public void setReplyId(String replyId) {
-		this.replyId = replyId;
-	}
-
-	public Long getTopicId() {
-		return topicId;
-	}
-
-	public void setTopicId(Long topicId) {
-		this.topicId = topicId;
 	}
 
 	public Long getPid() {
 		return pid;
 	}
 
-	public void setPid(Long pid) {
-		this.pid = pid;
-	}
-
 	public Long getPartner_id() {
 		return partner_id;
-	}
-
-	public void setPartner_id(Long partner_id) {
-		this.partner_id = partner_id;
 	}
 
 	public String getShow_name() {
 		return show_name;
 	}
 
-	public void setShow_name(String show_name) {
-		this.show_name = show_name;
-	}
-
 	public String getShow_byName() {
 		return show_byName;
-	}
-
-	public void setShow_byName(String show_byName) {
-		this.show_byName = show_byName;
 	}
 
 	public String getPrice() {
 		return price;
 	}
 
-	public void setPrice(String price) {
-		this.price = price;
-	}
-
 	public String getPromotion_price() {
 		return promotion_price;
 	}
 
-	public void setPromotion_price(String promotion_price) {
-		this.promotion_price = promotion_price;
-	}
-
 	public String getPic_extra() {
 		return pic_extra;
-	}
-
-	public void setPic_extra(String pic_extra) {
-		this.pic_extra = pic_extra;
 	}
 
 	public String getIsDrugCollected() {

@@ -32,75 +32,31 @@ public class TbRecommendedGroup implements Serializable {
 	@Column(column = "detail")
 	private String detail;
 
-	public String getPkey() {
-		return pkey;
-	}
-
-	public void setPkey(String pkey) {
-		this.pkey = pkey;
-	}
-
-	public String getLoginId() {
-		return loginId;
-	}
-
 	public void setLoginId(String loginId) {
 		this.loginId = loginId;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
 	}
 
 	public String getReplyId() {
 		return replyId;
 	}
 
-	public void setReplyId(String replyId) {
-		this.replyId = replyId;
-	}
-
 	public Long getTopicId() {
 		return topicId;
-	}
-
-	public void setTopicId(Long topicId) {
-		this.topicId = topicId;
 	}
 
 	public String getContactId() {
 		return contactId;
 	}
 
-	public void setContactId(String contactId) {
-		this.contactId = contactId;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public String getIconUrl() {
 		return iconUrl;
 	}
 
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
-	}
-
 	public String getDetail() {
 		return detail;
-	}
-
-	public void setDetail(String detail) {
-		this.detail = detail;
 	}
 }

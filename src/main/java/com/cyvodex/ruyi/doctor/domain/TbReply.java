@@ -60,10 +60,6 @@ public class TbReply implements Serializable {
 	@Column(column = "status")
 	private String status;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
 	}
@@ -200,10 +196,6 @@ public class TbReply implements Serializable {
 		return comment;
 	}
 
-	public void setComment(String comment) {
-		this.comment = comment;
-	}
-
 	public Long getPayrecordId() {
 		return payrecordId;
 	}
@@ -228,16 +220,8 @@ public class TbReply implements Serializable {
 		this.extraItem2 = extraItem2;
 	}
 
-	public String getAtAccount() {
-		return atAccount;
-	}
-
 	public void setAtAccount(String atAccount) {
 		this.atAccount = atAccount;
-	}
-
-	public String getStatus() {
-		return status;
 	}
 
 	public void setStatus(String status) {

@@ -16,23 +16,11 @@ public class TbSection implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getSection() {
 		return section;
 	}
 
-	public void setSection(String section) {
-		this.section = section;
-	}
-
 	public String getSubSection() {
 		return subSection;
-	}
-
-	public void setSubSection(String subSection) {
-		this.subSection = subSection;
 	}
 }

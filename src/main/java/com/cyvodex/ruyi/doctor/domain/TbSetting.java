@@ -22,10 +22,6 @@ public class TbSetting implements Serializable {
 	@Column(column = "name")
 	private String name;
 
-	public String getPkey() {
-		return pkey;
-	}
-
 	public void setPkey(String pkey) {
 		this.pkey = pkey;
 	}

@@ -15,32 +15,16 @@ public class WithdrawAccountType implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getDrawType() {
 		return drawType;
-	}
-
-	public void setDrawType(String drawType) {
-		this.drawType = drawType;
 	}
 
 	public String getAccount() {
 		return account;
 	}
 
-	public void setAccount(String account) {
-		this.account = account;
-	}
-
 	public String getOpenBank() {
 		return openBank;
-	}
-
-	public void setOpenBank(String openBank) {
-		this.openBank = openBank;
 	}
 
 	public String getDefaultChoice() {

@@ -16,23 +16,11 @@ public class CaseHistoryEx extends CaseHistory {
 		return courseNum;
 	}
 
-	public void setCourseNum(Integer courseNum) {
-		this.courseNum = courseNum;
-	}
-
 	public Integer getImageNum() {
 		return imageNum;
 	}
 
-	public void setImageNum(Integer imageNum) {
-		this.imageNum = imageNum;
-	}
-
 	public Integer getIdentificationNum() {
 		return identificationNum;
-	}
-
-	public void setIdentificationNum(Integer identificationNum) {
-		this.identificationNum = identificationNum;
 	}
 }

@@ -26,16 +26,8 @@ public class ContactEx extends Contact {
 		return topicId;
 	}
 
-	public void setTopicId(Long topicId) {
-		this.topicId = topicId;
-	}
-
 	public String getLastTopicId() {
 		return lastTopicId;
-	}
-
-	public void setLastTopicId(String lastTopicId) {
-		this.lastTopicId = lastTopicId;
 	}
 
 	public String getLastContent() {
@@ -58,24 +50,12 @@ public class ContactEx extends Contact {
 		return unreadMessageCnt;
 	}
 
-	public void setUnreadMessageCnt(String unreadMessageCnt) {
-		this.unreadMessageCnt = unreadMessageCnt;
-	}
-
 	public String getShowInChatList() {
 		return showInChatList;
 	}
 
-	public void setShowInChatList(String showInChatList) {
-		this.showInChatList = showInChatList;
-	}
-
 	public String getShowInContactList() {
 		return showInContactList;
-	}
-
-	public void setShowInContactList(String showInContactList) {
-		this.showInContactList = showInContactList;
 	}
 
 	public String getOrderStatus() {
@@ -104,9 +84,5 @@ public class ContactEx extends Contact {
 
 	public List<MarkRecData> getMarks() {
 		return marks;
-	}
-
-	public void setMarks(List<MarkRecData> marks) {
-		this.marks = marks;
 	}
 }

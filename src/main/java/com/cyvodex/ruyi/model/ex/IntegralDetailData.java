@@ -13,23 +13,11 @@ public class IntegralDetailData implements Serializable {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getIntegral() {
 		return integral;
 	}
 
-	public void setIntegral(String integral) {
-		this.integral = integral;
-	}
-
 	public String getPostTime() {
 		return postTime;
-	}
-
-	public void setPostTime(String postTime) {
-		this.postTime = postTime;
 	}
 }

@@ -12,15 +12,7 @@ public class MarkRecData implements Serializable {
 		return markName;
 	}
 
-	public void setMarkName(String markName) {
-		this.markName = markName;
-	}
-
 	public String getHighlight() {
 		return highlight;
-	}
-
-	public void setHighlight(String highlight) {
-		this.highlight = highlight;
 	}
 }

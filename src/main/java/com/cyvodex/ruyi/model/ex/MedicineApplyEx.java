@@ -25,72 +25,36 @@ public class MedicineApplyEx implements Serializable {
 		return applyId;
 	}
 
-	public void setApplyId(Long applyId) {
-		this.applyId = applyId;
-	}
-
 	public Long getDonationId() {
 		return donationId;
-	}
-
-	public void setDonationId(Long donationId) {
-		this.donationId = donationId;
 	}
 
 	public Long getAccountId() {
 		return accountId;
 	}
 
-	public void setAccountId(Long accountId) {
-		this.accountId = accountId;
-	}
-
 	public String getAccountType() {
 		return accountType;
-	}
-
-	public void setAccountType(String accountType) {
-		this.accountType = accountType;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getNickname() {
 		return nickname;
-	}
-
-	public void setNickname(String nickname) {
-		this.nickname = nickname;
 	}
 
 	public String getIconUrl() {
 		return iconUrl;
 	}
 
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
-	}
-
 	public String getPhone() {
 		return phone;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
-	}
-
 	public String getAddress() {
 		return address;
-	}
-
-	public void setAddress(String address) {
-		this.address = address;
 	}
 
 	public String getStatus() {
@@ -105,15 +69,7 @@ public class MedicineApplyEx implements Serializable {
 		return createtime;
 	}
 
-	public void setCreatetime(Date createtime) {
-		this.createtime = createtime;
-	}
-
 	public List<MedicineImage> getPicUrls() {
 		return picUrls;
-	}
-
-	public void setPicUrls(List<MedicineImage> picUrls) {
-		this.picUrls = picUrls;
 	}
 }

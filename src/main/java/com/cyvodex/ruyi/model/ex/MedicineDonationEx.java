@@ -24,40 +24,20 @@ public class MedicineDonationEx extends MedicineDonation {
 		return donationId;
 	}
 
-	public void setDonationId(Long donationId) {
-		this.donationId = donationId;
-	}
-
 	public Long getAccountId() {
 		return accountId;
-	}
-
-	public void setAccountId(Long accountId) {
-		this.accountId = accountId;
 	}
 
 	public String getAccountType() {
 		return accountType;
 	}
 
-	public void setAccountType(String accountType) {
-		this.accountType = accountType;
-	}
-
 	public String getNickname() {
 		return nickname;
 	}
 
-	public void setNickname(String nickname) {
-		this.nickname = nickname;
-	}
-
 	public String getIconUrl() {
 		return iconUrl;
-	}
-
-	public void setIconUrl(String iconUrl) {
-		this.iconUrl = iconUrl;
 	}
 
 	public String getStatus() {
@@ -72,15 +52,7 @@ public class MedicineDonationEx extends MedicineDonation {
 		return createtime;
 	}
 
-	public void setCreatetime(Date createtime) {
-		this.createtime = createtime;
-	}
-
 	public List<MedicineImage> getPicUrls() {
 		return picUrls;
-	}
-
-	public void setPicUrls(List<MedicineImage> picUrls) {
-		this.picUrls = picUrls;
 	}
 }

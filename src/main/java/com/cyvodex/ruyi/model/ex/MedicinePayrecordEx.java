@@ -17,31 +17,15 @@ public class MedicinePayrecordEx extends MedicinePayrecord {
 		return type;
 	}
 
-	public void setType(String type) {
-		this.type = type;
-	}
-
 	public String getContent() {
 		return content;
-	}
-
-	public void setContent(String content) {
-		this.content = content;
 	}
 
 	public int getMedicineId() {
 		return medicineId;
 	}
 
-	public void setMedicineId(int medicineId) {
-		this.medicineId = medicineId;
-	}
-
 	public String getMedicineName() {
 		return medicineName;
-	}
-
-	public void setMedicineName(String medicineName) {
-		this.medicineName = medicineName;
 	}
 }

@@ -13,23 +13,11 @@ public class MonthSettlement implements Serializable {
 		return date;
 	}
 
-	public void setDate(String date) {
-		this.date = date;
-	}
-
 	public String getMoney() {
 		return money;
 	}
 
-	public void setMoney(String money) {
-		this.money = money;
-	}
-
 	public String getOrders() {
 		return orders;
-	}
-
-	public void setOrders(String orders) {
-		this.orders = orders;
 	}
 }

@@ -12,15 +12,7 @@ public class OfficialSettingEx extends OfficialSetting {
 		return openFlag;
 	}
 
-	public void setOpenFlag(String openFlag) {
-		this.openFlag = openFlag;
-	}
-
 	public String getStoreId() {
 		return storeId;
-	}
-
-	public void setStoreId(String storeId) {
-		this.storeId = storeId;
 	}
 }

@@ -114,14 +114,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		reset();
 	}
 
-	public void setListAdapter(ListAdapter adapter) {
-		setAdapter(adapter);
-	}
-
-	public void bindAdapter(ListAdapter adapter) {
-		setAdapter(adapter);
-	}
-
 	/** Items have no selected state here. */
 	@Override
 	public View getSelectedView() {

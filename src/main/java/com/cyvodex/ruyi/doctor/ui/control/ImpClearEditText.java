@@ -30,14 +30,6 @@ public class ImpClearEditText extends ClearEditText {
 		notifySwitch(hasFocus());
 	}
 
-	public void setPasswordSwitcher(PasswordVisibilityListener listener) {
-		setSwitchListener(listener);
-	}
-
-	public void setPasswordVisibilityListener(PasswordVisibilityListener listener) {
-		setSwitchListener(listener);
-	}
-
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		super.onFocusChange(v, hasFocus);

@@ -129,18 +129,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		setRefreshListener(listener);
 	}
 
-	public void setListPullListener(RefreshListener listener) {
-		setRefreshListener(listener);
-	}
-
-	public void setPullListener(RefreshListener listener) {
-		setRefreshListener(listener);
-	}
-
-	public void setListLoadListener(RefreshListener listener) {
-		setRefreshListener(listener);
-	}
-
 	public void setPullRefreshEnable(boolean enable) {
 		pullRefreshEnabled = enable;
 		if (!enable) {
@@ -198,28 +186,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		headerTime.setText(time);
 	}
 
-	public void setHeaderTimeHint(String time) {
-		setRefreshTime(time);
-	}
-
-	public void setHeaderHint(String time) {
-		setRefreshTime(time);
-	}
-
 	/** Colours the header and footer texts with the colour resource colorRes. */
 	public void setHintTextColor(int colorRes) {
 		int color = getResources().getColor(colorRes);
 		headerHint.setTextColor(color);
 		headerTime.setTextColor(color);
 		footerHint.setTextColor(color);
-	}
-
-	public void setHeaderTextColor(int colorRes) {
-		setHintTextColor(colorRes);
-	}
-
-	public void setTextColorRes(int colorRes) {
-		setHintTextColor(colorRes);
 	}
 
 	/** Whether the list is being scrolled or flung. */

@@ -142,7 +142,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         this.avatarImage = (ImageView) findViewById(R.id.img_logon_avatar);
         this.passwordSwitcher = (PassWordSwitcher) findViewById(R.id.psd_switcher);
         this.passwordSwitcher.bindEditText(this.passwordEdit);
-        this.passwordEdit.setPasswordSwitcher(this.passwordSwitcher);
+        this.passwordEdit.setSwitchListener(this.passwordSwitcher);
         this.previewText = (TextView) findViewById(R.id.travel_preview);
         this.previewText.setOnClickListener(this);
         this.registerText.setOnClickListener(this);

@@ -94,7 +94,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         passwordSwitcher = (PassWordSwitcher) findViewById(R.id.psd_switcher);
         passwordSwitcher.bindEditText(passwordEdit);
 
-        passwordEdit.setPasswordVisibilityListener((PasswordVisibilityListener) passwordSwitcher);
+        passwordEdit.setSwitchListener((PasswordVisibilityListener) passwordSwitcher);
 
         registerText.setOnClickListener(this);
         logonButton.setOnClickListener(this);

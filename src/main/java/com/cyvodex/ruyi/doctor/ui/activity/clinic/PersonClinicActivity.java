@@ -336,7 +336,7 @@ public class PersonClinicActivity extends ActivitySupport implements
             // path returns false.
             if ("systemLinkText".equals(allMsg.getMsgType())) {
                 //提示服务
-                if (StringUtils2.hasText(allMsg.getExtraItem1())) {
+                if (StringUtils2.isNotEmpty(allMsg.getExtraItem1())) {
                     outPatientRedPoint.setVisibility(View.VISIBLE);
                     return false;
                 }

@@ -340,7 +340,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 			row.setOrientation(LinearLayout.HORIZONTAL);
 			// Row width budget is the screen width minus 26dp. For example, 1080px at density 3
 			// gives 1080 - 78 = 1002px.
-			int maxRowWidth = DensityUtils.getWidth(this) - DensityUtils.dp2px(this, 26.0F);
+			int maxRowWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 26.0F);
 			int rowWidthCnt = maxRowWidth;
 			int rowCount = 0;
 			int visibleCount = computeVisibleCount();

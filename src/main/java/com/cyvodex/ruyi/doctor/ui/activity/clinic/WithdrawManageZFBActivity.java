@@ -75,7 +75,7 @@ public class WithdrawManageZFBActivity extends ActivitySupport implements View.O
 					
 					// The account must look like a mobile number or an email address before the
 					// two entries are compared.
-					if(StringUtils2.isMobileNumber(zhifubao) || StringUtils2.isEmail(zhifubao)){
+					if(StringUtils2.isPhoneNumber(zhifubao) || StringUtils2.isEmail(zhifubao)){
 						if(zhifubao.equals(zhifubaoAgain)){
 							// This screen always sends empty bank and holder values with drawType
 							// 2.

@@ -175,7 +175,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 	private void finishLoading() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.formatNowDateTime());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override
@@ -301,7 +301,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		// 更新所点击同行的添加状态
 		if ((resultCode == -1 && requestCode == 7878)) {
 			String addStatus = data.getStringExtra("contactStatus");
-			if (!StringUtils2.IsEmpty((Object) addStatus)) {
+			if (!StringUtils2.isEmpty((Object) addStatus)) {
 				if (!contacts.get(clickedPosition).getAddStatus()
 						.equals(addStatus)) {
 					contacts.get(clickedPosition).setAddStatus(addStatus);
@@ -320,13 +320,13 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		params.addBodyParameter("pageSize", String.valueOf(pageSize));
 		// Empty filters are left out rather than sent empty. With none set, only the paging
 		// parameters go to the server.
-		if (!StringUtils2.IsEmpty((Object) city)) {
+		if (!StringUtils2.isEmpty((Object) city)) {
 			params.addBodyParameter("city", city);
 		}
-		if (!StringUtils2.IsEmpty((Object) hospital)) {
+		if (!StringUtils2.isEmpty((Object) hospital)) {
 			params.addBodyParameter("hospital", hospital);
 		}
-		if (!StringUtils2.IsEmpty((Object) category)) {
+		if (!StringUtils2.isEmpty((Object) category)) {
 			params.addBodyParameter("section", category);
 		}
 		ApiClient

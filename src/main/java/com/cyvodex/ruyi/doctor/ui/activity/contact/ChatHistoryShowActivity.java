@@ -212,7 +212,7 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
     private void finishLoading() {
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtils.formatNowTime());
+        listView.setRefreshTime(DateUtils.getCurrentTime());
     }
 
     private void scrollToPosition(int pos){

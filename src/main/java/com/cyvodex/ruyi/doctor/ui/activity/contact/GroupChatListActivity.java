@@ -114,7 +114,7 @@ public class GroupChatListActivity extends ActivitySupport implements
         // Pulls start disabled. onLoadMore turns loading on only after it receives a full page.
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(false);
-        listView.setListPullListener(this);
+        listView.setRefreshListener(this);
         listView.setOnItemClickListener(new GroupChatItemClickListener(this));
         listView.setOnItemLongClickListener(new GroupChatItemLongClickListener(this));
         listView.setOnScrollListener(new LazyIconScrollListener(this, listView, contacts));
@@ -131,7 +131,7 @@ public class GroupChatListActivity extends ActivitySupport implements
 
 
     public void showExitDialog(TbContact contact) {
-        String title = StringUtils2.formatName(contact.getName(), 
+        String title = StringUtils2.defaultIfEmpty(contact.getName(), 
                 this.getResources().getString(R.string.ChatActivity014));
         MenuDialogs.showOneItemMenu(this, title, 
                 "删除并退出群聊", new GroupChatDeleteCallback(this, contact));

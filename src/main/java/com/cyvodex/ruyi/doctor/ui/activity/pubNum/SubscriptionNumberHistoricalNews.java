@@ -69,7 +69,7 @@ public class SubscriptionNumberHistoricalNews extends ActivitySupport implements
     private void refreshList() {
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtils.currentTime());
+        listView.setRefreshTime(DateUtils.getCurrentTime());
     }
 
 

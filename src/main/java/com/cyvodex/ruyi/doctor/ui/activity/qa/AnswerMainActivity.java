@@ -288,7 +288,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     private void onLoadFinished() {
         lvCollection.stopRefresh();
         lvCollection.stopLoadMore();
-        lvCollection.setRefreshTime(DateUtils.getNowTime());
+        lvCollection.setRefreshTime(DateUtils.getCurrentTime());
     }
     
     /**

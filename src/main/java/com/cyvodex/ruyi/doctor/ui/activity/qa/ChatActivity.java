@@ -614,7 +614,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void finishRefresh() {
         listView.stopRefresh();
         listView.stopLoadMore();
-        listView.setRefreshTime(DateUtils.formatNow());
+        listView.setRefreshTime(DateUtils.getCurrentTime());
     }
 
     /**

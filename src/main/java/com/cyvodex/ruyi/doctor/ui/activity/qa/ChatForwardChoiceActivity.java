@@ -125,7 +125,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 		listView.setPullRefreshEnable(false);
 		listView.setXListViewListener(this);
 		listView.setXListViewListener(this);
-		listView.setHeaderHint(getResources().getString(
+		listView.setRefreshTime(getResources().getString(
 				R.string.xlistview_header_hint_time));
 		searchEdit = (ClearEditText) findViewById(R.id.choice_edit_search);
 		View view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))

@@ -114,7 +114,7 @@ public class ChatInfoMemberActivity extends ActivitySupport implements
 
 		titleName.setText("群成员（" + group_member.size() + "）");
 
-		memberList.setTextColorRes(R.color.text_color_666666);
+		memberList.setHintTextColor(R.color.text_color_666666);
 		adapter = new GroupMemberAdapter(this);
 		memberList.setAdapter(adapter);
 		// Both start off; onLoadMore turns load-more on only while rows remain.

@@ -109,7 +109,7 @@ public class GroupChatForwardActivity extends ActivitySupport implements View.On
 		listView = (XListView) findViewById(R.id.doctorXlistview);
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(false);
-		listView.setHeaderTimeHint(getResources().getString(R.string.xlistview_header_hint_time));
+		listView.setRefreshTime(getResources().getString(R.string.xlistview_header_hint_time));
 		listView.setXListViewListener(this);
 		listView.setOnItemClickListener(new GroupForwardItemClickListener(this));
 		listView.setOnItemLongClickListener(new GroupForwardItemLongClickListener(this));

@@ -96,7 +96,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
 	private void finishLoad() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.getNowTime());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 	
 

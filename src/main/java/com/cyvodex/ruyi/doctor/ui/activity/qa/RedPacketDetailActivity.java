@@ -185,7 +185,7 @@ public class RedPacketDetailActivity extends ActivitySupport implements OnClickL
 	private void finishLoad() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.getNowDateTime());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
     public static LuckyMoneyData setPacket(RedPacketDetailActivity r,LuckyMoneyData packet){

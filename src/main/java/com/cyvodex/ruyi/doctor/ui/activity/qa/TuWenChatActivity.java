@@ -250,7 +250,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
 		listView.setRefreshTime(getResources().getString(R.string.xlistview_header_hint_time));
-		listView.setListLoadListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnTouchListener(new ListTouchListener(this));
 		listView.setOnScrollListener(new TuWenListScrollListener(this));
 		
@@ -825,7 +825,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		loadReplies();
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.currentTime());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 		ApiClient.showLoading = true;
 	}
 

@@ -311,7 +311,7 @@ public class DiseaseIndexActivity extends ActivitySupport implements View.OnClic
     private void refreshList() {
         resultListView.stopRefresh();
         resultListView.stopLoadMore();
-        resultListView.setRefreshTime(DateUtils.now());
+        resultListView.setRefreshTime(DateUtils.getCurrentTime());
     }
 
     @Override

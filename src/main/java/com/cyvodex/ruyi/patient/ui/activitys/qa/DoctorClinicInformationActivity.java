@@ -303,7 +303,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			}
 		}
 
-		if (!StringUtils2.equalsString(outpatient, "null")) {
+		if (!StringUtils2.isEqual(outpatient, "null")) {
 			outpatient = "0";
 		}
 		if (recommondIndex.equals("null")) {

@@ -79,7 +79,7 @@ public class DoctorPennantsPageActivity extends ActivitySupport implements XList
 		// Both pull gestures start off, so only the first page loads from onCreate.
 		listView.setPullRefreshEnable(false);
 		listView.setPullLoadEnable(false);
-		listView.setListPullListener(this);
+		listView.setRefreshListener(this);
 
 		// 加载列表
 		this.loadPennants();
@@ -104,7 +104,7 @@ public class DoctorPennantsPageActivity extends ActivitySupport implements XList
 	private void finishRefresh() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.now());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 		listView = (XListView) findViewById(R.id.lv_collection_doctor);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(false);
-		listView.setListPullListener(this);
+		listView.setRefreshListener(this);
 
 		Bundle bundle = getIntent().getExtras();
 		if(bundle != null){
@@ -168,7 +168,7 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 	private void finishRefresh() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.now());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override

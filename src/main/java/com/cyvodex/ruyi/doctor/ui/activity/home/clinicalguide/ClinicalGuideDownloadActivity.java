@@ -117,7 +117,7 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 	private void confirmDelete(TbDownloadInfo info) {
 		MenuDialogs.showOneItemMenu(
 				this,
-				StringUtils2.orDefault(info.getClinicalTitle(), "提示"),
+				StringUtils2.defaultIfEmpty(info.getClinicalTitle(), "提示"),
 				"删除该文档",
 				new ClinicalGuideDownloadTask(this, info));
 	}

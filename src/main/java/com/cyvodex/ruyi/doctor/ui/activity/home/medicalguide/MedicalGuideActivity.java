@@ -296,7 +296,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 
 	private void confirmDelete(final TbDownloadInfo info,String type) {
 		MenuDialogs.showOneItemMenu(this,
-				StringUtils2.orDefault(info.getClinicalTitle(), "提示"), "删除该文档", 
+				StringUtils2.defaultIfEmpty(info.getClinicalTitle(), "提示"), "删除该文档", 
 				new GuideDownloadTask(this,info,type));
 	}
 
@@ -350,7 +350,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 	private void finishLoading() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(DateUtils.currentTime());
+		listView.setRefreshTime(DateUtils.getCurrentTime());
 	}
 
 	@Override
