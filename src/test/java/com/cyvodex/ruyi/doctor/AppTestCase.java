@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.lidroid.xutils.DbUtils;
 
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +24,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.RuyiServer;
+import unnamed.ChatDao;
+import unnamed.ClickGuard;
+import unnamed.PasswordEncoder;
+import unnamed.PushManager2;
 
 /**
  * Runs the app under Robolectric against the server stand-in (stubs/server), which starts once per
@@ -110,5 +123,64 @@ public abstract class AppTestCase {
 		type(login, R.id.edt_logon_pwd, "123456");
 		click(login, R.id.btn_log_on);
 		awaitStarted(MainActivity.class);
+	}
+
+	/** Logs in through the login screen with this account, and waits for the screen the app goes on to. */
+	protected static void logInAs(String phone, String password, Class<? extends Activity> next) {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, phone);
+		type(login, R.id.edt_logon_pwd, password);
+		click(login, R.id.btn_log_on);
+		awaitStarted(next);
+	}
+
+	/** Posts form fields (name, value, name, value...) to the server stand-in, as another client would; answers its reply. */
+	protected static JSONObject post(String action, String... fields) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		}
+		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
+		con.setDoOutput(true);
+		try (OutputStream out = con.getOutputStream()) {
+			out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = con.getInputStream()) {
+			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
+	}
+
+	/** A doctor account of the test's own, registered straight on the server with the code it issues for the phone. */
+	protected static void registerOnServer(String phone, String password) throws Exception {
+		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber", phone).getString("result");
+		post("doctorUser_reg.action", "userName", phone, "password", PasswordEncoder.encode(password), "verifyCode", code);
+	}
+
+	/** The app's own local database (ChatDao keeps it open for the whole run). */
+	protected static DbUtils appDb() throws Exception {
+		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
+		db.setAccessible(true);
+		return (DbUtils) db.invoke(null);
+	}
+
+	/** ClickGuard drops a tap within 500 ms of the last one, app-wide: forgets the last tap, so that the next one counts. */
+	protected static void forgetLastTap() {
+		try {
+			java.lang.reflect.Field last = ClickGuard.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0L);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * Each test starts as a fresh app process would: static state of earlier tests in this JVM (a tap the
+	 * guard remembers, a push sync left unfinished that would queue every later reply) is let go.
+	 */
+	@Before
+	public void forgetStaticStateOfEarlierTests() {
+		forgetLastTap();
+		PushManager2.reset();
 	}
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.cyvodex.ruyi.doctor.ui.activity.account.AreaChooseActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.ExamineActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SearchHospitalActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SectionActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
@@ -28,9 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 
 import unnamed.AppConfig;
@@ -40,21 +36,6 @@ import unnamed.PasswordEncoder;
 public class CertificationJobTest extends AppTestCase {
 
 	private static final String PHONE = "13900000501";
-
-	private static JSONObject post(String action, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-		return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-	}
-
-	private static void logIn(Class<? extends Activity> next) {
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, PHONE);
-		type(login, R.id.edt_logon_pwd, "abc123");
-		click(login, R.id.btn_log_on);
-		awaitStarted(next);
-	}
 
 	/** Presses a row of the form, lets the screen it opens answer, and hands the answer back. */
 	private static <T extends Activity> T choose(AuthenticationActivity auth, int row, Class<T> screen) {
@@ -80,9 +61,8 @@ public class CertificationJobTest extends AppTestCase {
 
 	@Test
 	public void aNewDoctorSubmitsTheCertificationAndWaitsForReview() throws Exception {
-		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber=" + PHONE).getString("result");
-		post("doctorUser_reg.action", "userName=" + PHONE + "&password=" + PasswordEncoder.encode("abc123") + "&verifyCode=" + code);
-		logIn(AuthenticationActivity.class);
+		registerOnServer(PHONE, "abc123");
+		logInAs(PHONE, "abc123", AuthenticationActivity.class);
 		AuthenticationActivity auth = open(AuthenticationActivity.class);
 		click(auth, R.id.btn_authentication_nextstep);
 		assertEquals(MessageFormat.format(auth.getString(R.string.MSGE0001), auth.getString(R.string.Authentication015)),
@@ -129,9 +109,9 @@ public class CertificationJobTest extends AppTestCase {
 		own.findViewById(R.id.dialog_lable_ok).performClick();
 		click(labels, R.id.title_bar_right);
 		awaitStarted(ExamineActivity.class);
-		JSONObject marks = post("doctorMark_getMark.action", "loginName=" + PHONE + "&password=" + PasswordEncoder.encode("abc123"));
+		JSONObject marks = post("doctorMark_getMark.action", "loginName", PHONE, "password", PasswordEncoder.encode("abc123"));
 		assertEquals("糖尿病", marks.getJSONArray("myData").getJSONObject(0).getString("name"));
 
-		logIn(ExamineActivity.class); // the server now holds the doctor as waiting for review
+		logInAs(PHONE, "abc123", ExamineActivity.class); // the server now holds the doctor as waiting for review
 	}
 }

@@ -16,6 +16,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupCommunityActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.PatientListActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -68,8 +69,9 @@ public class ContactsJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void patientListShowsTheServersPatientsAndOpensTheChat() {
+	public void patientListShowsTheServersPatientsAndOpensTheChat() throws Exception {
 		logIn();
+		appDb().delete(TbContact.class, WhereBuilder.b("id", "=", "41").and("type", "=", "2")); // as earlier tests may have stored him
 		PatientListActivity patients = open(PatientListActivity.class);
 		await(() -> !PatientListActivity.getContacts(patients).isEmpty());
 		assertEquals("张先生", PatientListActivity.getContacts(patients).get(0).getName());

@@ -30,7 +30,6 @@ public class DonateMedicineJobTest extends AppTestCase {
 	public void publishedDonationIsListedAndOpensItsDetails() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
-		Thread.sleep(600); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(donate, R.id.mySelectMedicinie_name_editText);
 		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
 		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
@@ -38,7 +37,7 @@ public class DonateMedicineJobTest extends AppTestCase {
 		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
 		shadowOf(donate).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 		assertEquals("阿莫西林37", ((TextView) donate.findViewById(R.id.mySelectMedicinie_name_editText)).getText().toString());
-		Thread.sleep(600);
+		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(donate, R.id.submitBtn);
 		Intent success = awaitStarted(DrugDonationReleaseSuccessActivity.class);
 		assertEquals("阿莫西林37", success.getStringExtra("medicinieName"));
@@ -70,10 +69,9 @@ public class DonateMedicineJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void emptyMedicineNameIsRefusedBeforePosting() throws Exception {
+	public void emptyMedicineNameIsRefusedBeforePosting() {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
-		Thread.sleep(600);
 		click(donate, R.id.submitBtn);
 		assertEquals("请输入药品名称", lastToast());
 		shadowOf(Looper.getMainLooper()).idle();

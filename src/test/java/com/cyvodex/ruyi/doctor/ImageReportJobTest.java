@@ -21,25 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import unnamed.ImageUtils;
 
 /** Job 41: an album picture is picked into an upload form, compressed and uploaded with it; a course's image report opens a picture full size. */
 public class ImageReportJobTest extends AppTestCase {
-
-	private static String post(String action, String form) throws Exception {
-		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
-		con.setDoOutput(true);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		return new String(con.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-	}
 
 	@Test
 	public void albumPictureIsCompressedAndUploadedWithTheForm() throws Exception {
@@ -59,10 +48,10 @@ public class ImageReportJobTest extends AppTestCase {
 		assertEquals(2, ((GridView) form.findViewById(R.id.noScrollgridview)).getAdapter().getCount());
 
 		type(form, R.id.mySelectMedicinie_name_editText, "硝苯地平41");
-		Thread.sleep(600); // the form ignores a second tap within 500 ms
+		forgetLastTap(); // the form ignores a second tap within 500 ms
 		click(form, R.id.submitBtn);
 		String donationId = awaitStarted(DrugDonationReleaseSuccessActivity.class).getStringExtra("donationId");
-		JSONObject donation = new JSONObject(post("doctorMedicine_getMyDonationDetail.action", "donationId=" + donationId))
+		JSONObject donation = post("doctorMedicine_getMyDonationDetail.action", "donationId", donationId)
 				.getJSONObject("result").getJSONObject("donationMedicineDetail");
 		HttpURLConnection file = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "file/" + donation.getString("files[0]")).openConnection();
 		assertEquals(200, file.getResponseCode());

@@ -11,11 +11,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeDailyActivity;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -28,12 +23,7 @@ public class IncomeJobTest extends AppTestCase {
 	private static void settle(String dealTime, String money, String status) throws Exception {
 		String json = "{\"dealTime\":\"" + dealTime + "\",\"dealMoney\":\"" + money + "\",\"orderStatus\":\"" + status
 				+ "\",\"serviceType\":\"imageText\",\"doctorId\":" + AppConfig.loadDoctor().getId() + "}";
-		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/settlement_add.action").openConnection();
-		con.setDoOutput(true);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(("settlementJson=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		}
-		assertEquals(200, con.getResponseCode());
+		post("settlement_add.action", "settlementJson", json);
 	}
 
 	@Test

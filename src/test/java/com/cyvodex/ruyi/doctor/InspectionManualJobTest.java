@@ -12,24 +12,15 @@ import com.cyvodex.ruyi.doctor.domain.TbInspection;
 import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualItemActivity;
-import com.lidroid.xutils.DbUtils;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
 import unnamed.AppStorageUtil;
-import unnamed.ChatDao;
 
 /** Job 22: the inspection manual lists the local departments, a department's inspections by category, and one inspection. */
 public class InspectionManualJobTest extends AppTestCase {
-
-	/** The app's own database handle (ChatDao keeps it open for the whole run). */
-	private static DbUtils appDb() throws Exception {
-		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
-		db.setAccessible(true);
-		return (DbUtils) db.invoke(null);
-	}
 
 	private static TbInspection inspection(String id, String department, String category, String title) {
 		TbInspection i = new TbInspection();

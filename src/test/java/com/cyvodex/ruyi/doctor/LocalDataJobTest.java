@@ -2,12 +2,15 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.lidroid.xutils.db.sqlite.WhereBuilder;
 
 import org.junit.Test;
 
@@ -36,8 +39,12 @@ public class LocalDataJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void afterLoginTheMainScreenSyncsTheDoctorsContactsIntoTheLocalDatabase() {
+	public void afterLoginTheMainScreenSyncsTheDoctorsContactsIntoTheLocalDatabase() throws Exception {
 		logIn();
+		// an earlier test may have synced already: start from a local database without the sync
+		ChatDao.saveCurrentSetting("lastUpdateTime", "");
+		appDb().delete(TbContact.class, WhereBuilder.b("id", "=", "41").and("type", "=", "2"));
+		assertNull(ChatDao.findContactByTypeAndId("2", "41"));
 		open(MainActivity.class);
 		await(() -> !TextUtils.isEmpty(ChatDao.getCurrentSettingName("lastUpdateTime")));
 		assertNotNull(ChatDao.findContactByTypeAndId("2", "41"));

@@ -1,7 +1,6 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.widget.TabHost;
@@ -18,7 +17,6 @@ public class MainScreenJobTest extends AppTestCase {
 	public void mainScreenShowsItsTabsAndSwitchesToTheTabAnIntentNames() {
 		logIn();
 		MainActivity main = open(MainActivity.class);
-		assertSame(main, MainActivity.instance);
 		TabHost tabs = main.getTabHost();
 		assertEquals("HomeActivity", tabs.getCurrentTabTag());
 

@@ -18,17 +18,9 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ChatDao;
 
 /** Job 23: calculator categories from the local database open their calculators, and a calculator opens its page. */
 public class MeasureToolsJobTest extends AppTestCase {
-
-	/** The app's own database handle (ChatDao keeps it open for the whole run). */
-	private static DbUtils appDb() throws Exception {
-		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
-		db.setAccessible(true);
-		return (DbUtils) db.invoke(null);
-	}
 
 	private static TbCalculatorCategory category(String id, String parent, String name) {
 		TbCalculatorCategory c = new TbCalculatorCategory();

@@ -20,17 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppStorageUtil;
-import unnamed.ChatDao;
 
 /** Job 25: a department and its sub-section lead to the section's guides, and a guide opens its details. */
 public class MedicalGuideJobTest extends AppTestCase {
-
-	/** The app's own database handle (ChatDao keeps it open for the whole run). */
-	private static DbUtils appDb() throws Exception {
-		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
-		db.setAccessible(true);
-		return (DbUtils) db.invoke(null);
-	}
 
 	private static TbGuideCategory category(String id, String parent, String name) {
 		TbGuideCategory c = new TbGuideCategory();

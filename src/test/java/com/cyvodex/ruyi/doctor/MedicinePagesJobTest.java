@@ -16,24 +16,14 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesListActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesPageActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
 
-import com.lidroid.xutils.DbUtils;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import unnamed.ChatDao;
 
 /** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
 public class MedicinePagesJobTest extends AppTestCase {
-
-	/** The app's own database handle (ChatDao keeps it open for the whole run). */
-	private static DbUtils appDb() throws Exception {
-		java.lang.reflect.Method db = ChatDao.class.getDeclaredMethod("getDb");
-		db.setAccessible(true);
-		return (DbUtils) db.invoke(null);
-	}
 
 	private static String textOf(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();

@@ -15,12 +15,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutpatientRefusedActivity;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import unnamed.AppConfig;
 
 /** Job 30: a patient's booking is listed and opened; accepted with a place (then offered again) or refused. */
@@ -30,12 +24,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 	private static void book(String name) throws Exception {
 		String json = "{\"name\":\"" + name + "\",\"orderStatus\":\"1\",\"gender\":1,\"age\":\"40\",\"appointmentTime\":\"2026-12-20 09:00\","
 				+ "\"description\":\"头痛\",\"doctorId\":" + AppConfig.loadDoctor().getId() + "}";
-		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/outpatient_add.action").openConnection();
-		con.setDoOutput(true);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(("outpatientJson=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		}
-		assertEquals(200, con.getResponseCode());
+		post("outpatient_add.action", "outpatientJson", json);
 	}
 
 	@Test

@@ -14,14 +14,8 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ForgetPwdLevelTwoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.ResetPasswordActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import unnamed.AppStorageUtil;
 import unnamed.PasswordEncoder;
@@ -29,31 +23,10 @@ import unnamed.PasswordEncoder;
 /** Job 4: a forgotten password is reset with the code sent to the phone; a signed-in doctor changes it. */
 public class PasswordJobTest extends AppTestCase {
 
-	private static JSONObject post(String action, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-		return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-	}
-
-	/** A doctor of this test's own, registered straight on the server. */
-	private static void register(String phone, String password) throws Exception {
-		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber=" + phone).getString("result");
-		post("doctorUser_reg.action", "userName=" + phone + "&password=" + PasswordEncoder.encode(password) + "&verifyCode=" + code);
-	}
-
-	private static void logInAs(String phone, String password) {
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, phone);
-		type(login, R.id.edt_logon_pwd, password);
-		click(login, R.id.btn_log_on);
-		awaitStarted(AuthenticationActivity.class); // a new doctor is sent on to certification
-	}
-
 	@Test
 	public void aForgottenPasswordIsResetWithTheCodeSentToThePhone() throws Exception {
 		String phone = "13900000401";
-		register(phone, "abc123");
+		registerOnServer(phone, "abc123");
 		click(open(LoginActivity.class), R.id.txt_resetpassword);
 		ForgetPwdActivity forget = open(ForgetPwdActivity.class, awaitStarted(ForgetPwdActivity.class));
 		type(forget, R.id.get_back_pwd, phone);
@@ -71,7 +44,7 @@ public class PasswordJobTest extends AppTestCase {
 		type(reset, R.id.resetpad_edit2, "new456");
 		click(reset, R.id.resetpad_btn);
 		await(() -> phone.equals(AppStorageUtil.getPref("ResetPwd_phone")));
-		logInAs(phone, "new456");
+		logInAs(phone, "new456", AuthenticationActivity.class);
 	}
 
 	@Test
@@ -86,8 +59,8 @@ public class PasswordJobTest extends AppTestCase {
 	@Test
 	public void theSignedInDoctorChangesThePasswordAfterTypingTheOldOne() throws Exception {
 		String phone = "13900000402";
-		register(phone, "abc123");
-		logInAs(phone, "abc123");
+		registerOnServer(phone, "abc123");
+		logInAs(phone, "abc123", AuthenticationActivity.class); // a new doctor goes on to certification
 		ChangePasswordActivity change = open(ChangePasswordActivity.class);
 		type(change, R.id.old_pwd, "wrong1");
 		type(change, R.id.new_pwd, "new789");
@@ -101,6 +74,6 @@ public class PasswordJobTest extends AppTestCase {
 		assertTrue(change.isFinishing());
 		assertEquals(PasswordEncoder.encode("new789"), RuntimeEnvironment.getApplication()
 				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
-		logInAs(phone, "new789");
+		logInAs(phone, "new789", AuthenticationActivity.class);
 	}
 }

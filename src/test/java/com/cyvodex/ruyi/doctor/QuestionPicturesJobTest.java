@@ -52,14 +52,17 @@ public class QuestionPicturesJobTest extends AppTestCase {
 		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
+	/** The app reads the media store once a run (LocalImageManager), so every test of the run gets the same picture. */
 	static String pictureInAlbum() throws Exception {
-		File photo = File.createTempFile("album", ".jpg");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		if (Album.photo == null) {
+			File photo = File.createTempFile("album", ".jpg");
+			try (FileOutputStream out = new FileOutputStream(photo)) {
+				Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			Album.photo = photo.getPath();
 		}
-		Album.photo = photo.getPath();
 		Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-		return photo.getPath();
+		return Album.photo;
 	}
 
 	@Test

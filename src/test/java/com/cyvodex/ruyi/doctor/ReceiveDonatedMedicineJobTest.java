@@ -47,12 +47,11 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		FreeGetMedicineActivity form = open(FreeGetMedicineActivity.class);
 		type(form, R.id.mySelectMedicinie_name_editText, "布洛芬缓释胶囊");
 		type(form, R.id.gain_address_EditView, "北京市东城区帅府园1号");
-		Thread.sleep(600); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(form, R.id.submitBtn);
 		assertEquals("请上传病例及相关证明图片", lastToast());
 
 		takePhoto(form);
-		Thread.sleep(600);
+		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(form, R.id.submitBtn);
 		Intent success = awaitStarted(DrugGetSuccessActivity.class);
 		assertEquals("布洛芬缓释胶囊", success.getStringExtra("medicineName"));

@@ -5,33 +5,15 @@ import static org.junit.Assert.assertFalse;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 
 /** Job 33: a recharge is recorded on the server and, with no payment made, is cancelled with the app's message. */
 public class RechargeJobTest extends AppTestCase {
-
-	/** The server's pay records of the given amount. */
-	private static JsonArray payRecords(String dealMoney) throws Exception {
-		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/payRecord_list.action").openConnection();
-		con.setDoOutput(true);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(("dealMoney=" + dealMoney).getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = con.getInputStream()) {
-			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("result");
-		}
-	}
 
 	@After
 	public void nothingIsPaidAfterwards() {
@@ -52,8 +34,8 @@ public class RechargeJobTest extends AppTestCase {
 		await(() -> cancelled.equals(lastToast()));
 		await(() -> {
 			try {
-				JsonArray records = payRecords("37");
-				return records.size() == 1 && "cancel".equals(records.get(0).getAsJsonObject().get("payStatus").getAsString());
+				JSONArray records = post("payRecord_list.action", "dealMoney", "37").getJSONArray("result"); // the server's pay records of 37
+				return records.length() == 1 && "cancel".equals(records.getJSONObject(0).getString("payStatus"));
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}

@@ -88,11 +88,7 @@ public class RegisterJobTest extends AppTestCase {
 				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
 
 		// The server now accepts the registered account at login; a doctor not yet certified goes to certification.
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, phone);
-		type(login, R.id.edt_logon_pwd, "abc123");
-		click(login, R.id.btn_log_on);
-		awaitStarted(AuthenticationActivity.class);
+		logInAs(phone, "abc123", AuthenticationActivity.class);
 	}
 
 	@Test

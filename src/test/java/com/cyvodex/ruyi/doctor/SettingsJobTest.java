@@ -24,7 +24,7 @@ import unnamed.ChatDao;
 public class SettingsJobTest extends AppTestCase {
 
 	@Test
-	public void feedbackFromTheSettingsIsSentOnlyWhenLongEnough() throws InterruptedException {
+	public void feedbackFromTheSettingsIsSentOnlyWhenLongEnough() {
 		logIn();
 		click(open(SetActivity.class), R.id.btn_account_Feedback);
 		FeedBackActivity feedback = open(FeedBackActivity.class, awaitStarted(FeedBackActivity.class));
@@ -34,7 +34,7 @@ public class SettingsJobTest extends AppTestCase {
 
 		type(feedback, R.id.edt_suggest_describe, "聊天页面的图片加载有时很慢，请改进");
 		type(feedback, R.id.feedback_phone_edit, "13800000001");
-		Thread.sleep(600); // the screen ignores a second press within 500 ms (ClickGuard)
+		forgetLastTap(); // the screen ignores a second press within 500 ms (ClickGuard)
 		click(feedback, R.id.btn_refer);
 		String thanks = RuntimeEnvironment.getApplication().getString(R.string.MSGE4014);
 		await(() -> thanks.equals(lastToast()));

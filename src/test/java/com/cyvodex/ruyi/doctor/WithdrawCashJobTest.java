@@ -7,59 +7,30 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.BankCardManagerActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawManageZFBActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
 import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
+
+import unnamed.PasswordEncoder;
 
 /** Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS; a bank card is checked and stored. */
 public class WithdrawCashJobTest extends AppTestCase {
 
 	private static final String PHONE = "13832000032";
-	private static final String MD5_123456 = "e10adc3949ba59abbe56e057f20f883e";
-
-	/** Posts form fields to the server stand-in and answers with its reply. */
-	private static JsonObject post(String action, String... fields) throws Exception {
-		StringBuilder form = new StringBuilder();
-		for (int i = 0; i < fields.length; i += 2) {
-			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-		}
-		HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("ruyi.server") + "cloud/" + action).openConnection();
-		con.setDoOutput(true);
-		try (OutputStream out = con.getOutputStream()) {
-			out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = con.getInputStream()) {
-			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-		}
-	}
 
 	@Test
 	public void alipayAccountIsAddedAndCashIsWithdrawnFromTheBalance() throws Exception {
 		// A certified doctor of this test's own, with 300 yuan of settled income.
-		post("doctorUser_reg.action", "userName", PHONE, "password", MD5_123456,
-				"verifyCode", post("doctorUser_makeVerifyCode.action", "phoneNumber", PHONE).get("result").getAsString());
-		post("doctorUser_update.action", "loginName", PHONE, "password", MD5_123456, "doctorJson", "{\"balance\":300,\"authStatus\":2}");
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, PHONE);
-		type(login, R.id.edt_logon_pwd, "123456");
-		click(login, R.id.btn_log_on);
-		awaitStarted(MainActivity.class);
+		registerOnServer(PHONE, "123456");
+		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
+		logInAs(PHONE, "123456", MainActivity.class);
 
 		IncomeActivity income = open(IncomeActivity.class);
 		TextView balance = (TextView) income.findViewById(R.id.text_doctor_balance);
@@ -83,7 +54,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		click(form, R.id.text_code);
 		await(() -> form.countdownTimer != null);
 		// the code the SMS brings: the server issues one for this phone
-		form.onResult(post("doctorUser_makeFreeVerifyCode.action", "phoneNumber", PHONE).get("result").getAsString());
+		form.onResult(post("doctorUser_makeFreeVerifyCode.action", "phoneNumber", PHONE).getString("result"));
 		type(form, R.id.edit_now_tixian, "500");
 		click(form, R.id.btn_now_tixian);
 		assertEquals("余额不足，无法提现!", lastToast());
