@@ -4,7 +4,8 @@
   resources.py sync             every resource that res/ defines gets R.java's id in res/values/public.xml;
                                 one that R.java lacks gets the next free id of its type in both.
   resources.py package TARGET   runs aapt into TARGET/resources.ap_ and TARGET/gen, fails when aapt's ids
-                                differ from R.java's, and writes Robolectric's test_config.properties.
+                                differ from R.java's or compiled code uses a resource that res/ lacks,
+                                and writes Robolectric's test_config.properties.
 """
 import fcntl, glob, os, re, subprocess, sys
 import xml.etree.ElementTree as ET
@@ -139,7 +140,7 @@ def package(target):
             used.update(re.findall(r"(?<!android\.)\bR\.(\w+)\.(\w+)", open(path, encoding="utf-8").read()))
     lacking = sorted("%s.%s" % key for key in used if key[0] != "styleable" and key not in made)
     if lacking:
-        print("warning: %d resources that compiled code uses are not in res/: %s" % (len(lacking), " ".join(lacking)))
+        sys.exit("%d resources that compiled code uses are not in res/: %s" % (len(lacking), " ".join(lacking)))
     config = os.path.join(target, "robolectric-config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
