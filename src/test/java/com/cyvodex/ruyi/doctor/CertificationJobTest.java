@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.AreaChooseActivity;
@@ -49,6 +50,16 @@ public class CertificationJobTest extends AppTestCase {
 		shadowOf(auth).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 	}
 
+	/** Where a spinner offers the text, or -1. */
+	private static int position(Spinner spinner, String text) {
+		for (int i = 0; i < spinner.getCount(); i++) {
+			if (text.equals(spinner.getItemAtPosition(i).toString())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	/** The picture the cropper hands back for the photo row just pressed. */
 	private static Uri photo(String name) throws Exception {
 		File f = new File(AppConfig.FILE_DIR, name);
@@ -69,17 +80,24 @@ public class CertificationJobTest extends AppTestCase {
 				lastToast()); // no photo yet: refused before posting
 
 		AreaChooseActivity area = choose(auth, R.id.ll_authentication_address, AreaChooseActivity.class);
-		type(area, R.id.output_city_result, "北京市");
+		Spinner provinces = area.findViewById(R.id.province_spinner);
+		Spinner cities = area.findViewById(R.id.city_spinner);
+		provinces.setSelection(position(provinces, "上海市"));
+		await(() -> position(cities, "静安区") >= 0); // the cities of the chosen province
+		cities.setSelection(position(cities, "静安区"));
+		await(() -> "上海市-静安区".equals(((TextView) area.findViewById(R.id.output_city_result)).getText().toString()));
 		click(area, R.id.confirm_city_result);
 		answer(auth, area);
+		assertEquals("上海市-静安区", ((TextView) auth.findViewById(R.id.edt_authentication_address)).getText().toString());
 
 		SearchHospitalActivity hospitals = choose(auth, R.id.ll_authentication_hospital, SearchHospitalActivity.class);
 		ListView list = hospitals.findViewById(R.id.lv_collection_hospital);
 		await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
 		int first = list.getHeaderViewsCount();
+		assertEquals(first + 1 + list.getFooterViewsCount(), list.getAdapter().getCount()); // only the area's hospital
 		list.performItemClick(null, first, list.getItemIdAtPosition(first));
 		answer(auth, hospitals);
-		assertEquals("北京协和医院", ((TextView) auth.findViewById(R.id.edt_authentication_hospital)).getText().toString());
+		assertEquals("复旦大学附属华山医院", ((TextView) auth.findViewById(R.id.edt_authentication_hospital)).getText().toString());
 
 		await(() -> AuthenticationActivity.getCodeNames(auth) != null); // sections and titles from the server
 		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
