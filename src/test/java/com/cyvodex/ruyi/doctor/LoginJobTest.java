@@ -34,4 +34,18 @@ public class LoginJobTest extends AppTestCase {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertFalse(login.isFinishing());
 	}
+
+	@Test
+	public void anEmptyPhoneOrAShortPasswordIsNamedInTheToast() {
+		LoginActivity login = open(LoginActivity.class);
+		type(login, R.id.edt_logon, "");
+		click(login, R.id.btn_log_on);
+		assertEquals("请输入手机号", lastToast());
+
+		type(login, R.id.edt_logon, "13800000001");
+		type(login, R.id.edt_logon_pwd, "12345");
+		click(login, R.id.btn_log_on);
+		assertEquals("密码不能少于6位", lastToast());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
 }
