@@ -97,8 +97,6 @@ public class ChatDao {
 
 					getDb().execNonQuery("ALTER TABLE newfriend ADD authentication TEXT");
 
-					getDb().execNonQuery("ALTER TABLE newfriend ADD invitationTime TEXT");
-
 					// 新增 sqlLoadInfo 表
 					getDb().execNonQuery(
 							"CREATE TABLE \"sqlLoadInfo\" (" + "\n" + "\"id\"  bigint(20)," + "\n" + "\"fileUrl\"  TEXT NOT NULL DEFAULT NULL," + "\n"
@@ -805,18 +803,6 @@ public class ChatDao {
 		}
 
 		return result;
-
-	}
-
-	public static TbContact getContactByType(String type, String id) {
-
-		return findContactByTypeAndId(type, id);
-
-	}
-
-	public static TbContact getContact(String type, String id) {
-
-		return findContactByTypeAndId(type, id);
 
 	}
 
@@ -2816,18 +2802,6 @@ public class ChatDao {
 		}
 
 		return newsList;
-	}
-
-	public static List<TbNews> getNews(String replyId) {
-
-		return getNewsByReply(replyId);
-
-	}
-
-	public static List<TbNews> getNewsByReplyId(String replyId) {
-
-		return getNewsByReply(replyId);
-
 	}
 
 

@@ -54,15 +54,15 @@ public class AddFriendsJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void friendRequestIsListedAndIgnoredOnTheServer() {
+	public void friendRequestIsListedAndIgnoredOnTheServer() throws Exception {
 		logIn();
 		TbNewFriend request = new TbNewFriend();
 		request.setId("16003");
 		request.setType("1");
 		request.setName("郑医生");
 		request.setAddStatus("0");
-		request.setAuthentication("我是郑医生");
 		ChatDao.saveNewFriend(request);
+		appDb().execNonQuery(new com.lidroid.xutils.db.sqlite.SqlInfo("UPDATE newfriend SET authentication = ? WHERE id = ?", "我是郑医生", "16003"));
 
 		NewFriendsActivity friends = open(NewFriendsActivity.class);
 		ListView list = friends.findViewById(R.id.newfriends_listView);

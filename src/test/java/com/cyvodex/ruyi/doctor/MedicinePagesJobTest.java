@@ -15,11 +15,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.CommonDiseasesPageActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesListActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonMedicinesPageActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
+import com.lidroid.xutils.db.sqlite.SqlInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Arrays;
 
 
 /** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
@@ -65,19 +64,15 @@ public class MedicinePagesJobTest extends AppTestCase {
 		assertEquals("头颅上半部的疼痛", textOf(symptom, R.id.tv_symptom_0));
 	}
 
-	private static TbMedicine drug(String id, String name, String spelling) {
-		TbMedicine m = new TbMedicine();
-		m.setId(id);
-		m.setRemark(name);
-		m.setSp(spelling);
-		return m;
+	private static void drug(String id, String name, String spelling) throws Exception {
+		appDb().execNonQuery(new SqlInfo("REPLACE INTO medicine (id, remark, sp) VALUES (?, ?, ?)", id, name, spelling));
 	}
 
 	@Test
 	public void drugSearchFindsLocalDrugsAndReturnsTheChosenOne() throws Exception {
 		logIn();
-		appDb().saveOrUpdateAll(Arrays.asList(
-				drug("j20-1", "阿司匹林J20片", "asplj20p"), drug("j20-2", "布洛芬J20缓释胶囊", "blfj20hsjn")));
+		drug("j20-1", "阿司匹林J20片", "asplj20p");
+		drug("j20-2", "布洛芬J20缓释胶囊", "blfj20hsjn");
 		// the prescription screen opens the search with the name already in its drug field
 		SearchDrugActivity search = open(SearchDrugActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchDrugActivity.class)
 				.putExtra("drugNameTv", "阿司匹林J20"));

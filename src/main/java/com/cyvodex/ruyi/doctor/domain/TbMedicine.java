@@ -59,8 +59,4 @@ public class TbMedicine implements Serializable {
 	public void setSelling(String selling) {
 		this.selling = selling;
 	}
-
-	public void setSp(String sp) {
-		this.sp = sp;
-	}
 }

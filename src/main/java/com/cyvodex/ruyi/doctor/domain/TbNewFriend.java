@@ -126,8 +126,4 @@ public class TbNewFriend implements Serializable {
 	public String getAuthentication() {
 		return authentication;
 	}
-
-	public void setAuthentication(String authentication) {
-		this.authentication = authentication;
-	}
 }

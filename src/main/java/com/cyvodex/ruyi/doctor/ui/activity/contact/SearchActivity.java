@@ -531,7 +531,7 @@ public class SearchActivity extends ActivitySupport implements
                     // contact's last topic. Any other status opens the doctor's clinic page, with
                     // the id passed as a string.
                     if ("1".equals(ct.getAddStatus())) {
-                        TbContact contact = ChatDao.getContact(ct.getType(), String.valueOf(ct.getId()));
+                        TbContact contact = ChatDao.findContactByTypeAndId(ct.getType(), String.valueOf(ct.getId()));
                         Intent chatIntent = new Intent(mContext, ChatActivity.class);
                         chatIntent.putExtra("topicId", contact.getLastTopicId());
                         chatIntent.putExtra("contactId", contact.getId());
@@ -574,7 +574,7 @@ public class SearchActivity extends ActivitySupport implements
                     // none is stored. It is saved before navigating, so the chat or details screen
                     // finds it locally. Only an addStatus of "1" opens the chat.
                     ContactEx ct = publicContacts.get(position - 1);
-                    TbContact news = ChatDao.getContact(ct.getType(), String.valueOf(ct.getId()));
+                    TbContact news = ChatDao.findContactByTypeAndId(ct.getType(), String.valueOf(ct.getId()));
                     if (news == null) {
                         news = new TbContact();
                     }

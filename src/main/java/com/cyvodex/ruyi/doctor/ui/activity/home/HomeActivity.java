@@ -418,7 +418,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	private void loadNews() {
 		TbReply latestReply = ChatDao.getLatestReply();
 		if(latestReply != null) {
-			List<TbNews> news = ChatDao.getNewsByReplyId(""+latestReply.getId());
+			List<TbNews> news = ChatDao.getNewsByReply(""+latestReply.getId());
 			if (news != null && news.size() > 0) {
 				bindNewsView(news);
 			} else {

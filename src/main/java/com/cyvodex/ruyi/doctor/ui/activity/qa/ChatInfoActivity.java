@@ -192,7 +192,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
      */
     private void loadContact() {
         if (TextUtils.isEmpty(topicId)) {
-            this.currentContact = ChatDao.getContactByType(contactType, contactId);
+            this.currentContact = ChatDao.findContactByTypeAndId(contactType, contactId);
         } else {
             this.currentContact = ChatDao.getTopicContact(topicId, contactId);
         }

@@ -410,7 +410,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		} else {
 			List<String> commentsToRead = new ArrayList<String>();
 			for (String replyId : commentItems) {
-				List<TbNews> news = ChatDao.getNews(replyId);
+				List<TbNews> news = ChatDao.getNewsByReply(replyId);
 				if (news == null || news.size() == 0)
 					commentsToRead.add(replyId);
 				else
@@ -1171,10 +1171,6 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		int maxLevel = 7;
 		int level = maxLevel * activity.voiceRecorder.getAmplitude() / 0x8000;
 		activity.recordMicView.setVolumeLevel(level);
-	}
-
-	public static MessageSender getRecordListener(TuWenChatActivity activity) {
-		return activity.recordListener;
 	}
 
 	private MessageSender recordListener = new RecordStateListener(this);
