@@ -14,8 +14,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.imagereport.PhotoPreviewActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.image.PicturePreviewActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.image.QaImageGridActivity;
@@ -90,13 +93,22 @@ public class QuestionPicturesJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void aQuestionsPicturesOpenAtTheTappedOne() {
-		java.util.HashMap<String, String> urls = new java.util.HashMap<>();
-		urls.put("0", "file/question/1.jpg");
-		urls.put("1", "file/question/2.jpg");
-		PicturePreviewActivity preview = open(PicturePreviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), PicturePreviewActivity.class)
-				.putExtra("activity_qa_picturepreview", true).putExtra("activity_qa_picturepreview_int", 1).putExtra("maps", urls));
+	public void aHelpSeekersPicturesOpenAtTheTappedOne() {
+		logIn();
+		DrugDonationXListViewActivity mine = open(DrugDonationXListViewActivity.class);
+		await(() -> DrugDonationXListViewActivity.getDonations(mine).stream().anyMatch(d -> "3810".equals(d.id)));
+		int row = 0;
+		while (!"3810".equals(DrugDonationXListViewActivity.getDonations(mine).get(row).id)) {
+			row++;
+		}
+		((ListView) mine.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
+		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
+		await(() -> !DonationDetailActivity.getApplyItems(detail).isEmpty());
+		DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail)).findViewById(R.id.image2).performClick();
+
+		PicturePreviewActivity preview = open(PicturePreviewActivity.class, awaitStarted(PicturePreviewActivity.class));
 		assertEquals(2, PicturePreviewActivity.getViewPager(preview).getAdapter().getCount());
 		assertEquals(1, PicturePreviewActivity.getViewPager(preview).getCurrentItem());
+		assertEquals("donation/3811/2.jpg", preview.images.get(1).getPicUrl());
 	}
 }

@@ -1085,8 +1085,17 @@ final class Actions {
 		});
 		on("doctorMedicine_getMyDonationDetail", c -> {
 			JsonArray applies = where(c, "medicineApply", "donationId", c.p("donationId"));
+			// an apply's pictures are the files posted with it: files[0], files[1]...
+			for (JsonElement a : applies) {
+				JsonArray pictures = new JsonArray();
+				for (int i = 0; a.getAsJsonObject().has("files[" + i + "]"); i++) {
+					pictures.add(obj("picUrl", a.getAsJsonObject().get("files[" + i + "]")));
+				}
+				a.getAsJsonObject().add("picUrls", pictures);
+			}
 			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", applies,
-					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", new JsonArray(), "applyMedicineDetail", new JsonArray()));
+					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", new JsonArray(),
+					"applyMedicineDetail", c.page(applies.asList().stream().map(JsonElement::getAsJsonObject).toList())));
 		});
 		on("doctorMedicine_getHomePageData", c -> ok(obj("hasDonation", mine(c, c.store.table("donation")).isEmpty() ? "0" : "1",
 				"hasApply", mine(c, c.store.table("medicineApply")).isEmpty() ? "0" : "1", "offerUnReadCnt", 0, "askUnReadCnt", 0,
