@@ -41,8 +41,11 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		assertEquals("妙手回春", wall.getPennants().get(0).getContent());
 
 		click(page, R.id.footview);
-		open(PraiseListActivity.class, awaitStarted(PraiseListActivity.class));
-		await(() -> AppConfig.praiseList.size() == 4);
-		assertEquals("医生很耐心", AppConfig.praiseList.get(0).getContent());
+		PraiseListActivity praise = open(PraiseListActivity.class, awaitStarted(PraiseListActivity.class));
+		android.widget.ListView list = PraiseListActivity.getListView(praise);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 4);
+		android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("医生很耐心", ((TextView) row.findViewById(R.id.one_praise)).getText().toString());
+		assertEquals("张先生", ((TextView) row.findViewById(R.id.one_phone_num)).getText().toString());
 	}
 }

@@ -13,12 +13,9 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.ExcellentCaseActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.ExcellentCaseDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.SortDepartmentCaseActivity;
 import com.cyvodex.ruyi.doctor.domain.ExcellentCaseContent;
+import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ApiClient;
-import unnamed.FavoriteRequests;
 
 /** Job 21: a department is chosen, its excellent cases are listed and opened; collected case histories are listed. */
 public class ExcellentCaseJobTest extends AppTestCase {
@@ -46,17 +43,15 @@ public class ExcellentCaseJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void collectedCaseHistoriesAreListed() {
+	public void collectedCaseHistoriesAreListedAndOpen() {
 		logIn();
-		boolean[] added = new boolean[1];
-		FavoriteRequests.addFavorite(RuntimeEnvironment.getApplication(), "231", new ApiClient.DefaultRequestListener() {
-			@Override
-			public void processData(String data) {
-				added[0] = true;
-			}
-		});
-		await(() -> added[0]);
 		MyCaseCollectionActivity collection = open(MyCaseCollectionActivity.class);
 		await(() -> MyCaseCollectionActivity.getCaseList(collection).stream().anyMatch(c -> "张先生".equals(c.getName())));
+		int row = 0;
+		while (!"张先生".equals(MyCaseCollectionActivity.getCaseList(collection).get(row).getName())) {
+			row++;
+		}
+		MyCaseCollectionActivity.getCaseListView(collection).performItemClick(null, row + 1, row + 1);
+		assertEquals("231", awaitStarted(CaseHistoryBasicInfoActivity.class).getStringExtra("caseHistoryId"));
 	}
 }

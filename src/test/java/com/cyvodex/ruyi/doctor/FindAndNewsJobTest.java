@@ -44,18 +44,17 @@ public class FindAndNewsJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void newsAndWebPagesLoadTheirAddress() {
+	public void aLinkFromTheFindTabLoadsInItsPageUnderThePagesTitle() {
 		logIn();
-		String news = AppConfig.BASE_URL + "news/111.html";
-		WebViewNewsActivity page = open(WebViewNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewNewsActivity.class)
-				.putExtra("url", news).putExtra("topicId", "-1").putExtra("name", "如医资讯"));
-		assertEquals(news, shadowOf(page.getWebView()).getLastLoadedUrl());
-		assertEquals("如医资讯", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
-
-		String link = AppConfig.BASE_URL + "calc/1.html";
-		WebViewActivity web = open(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-				.putExtra("url", link).putExtra("title", "计算器"));
-		assertEquals(link, shadowOf(web.getWebView()).getLastLoadedUrl());
-		assertEquals("计算器", ((TextView) web.findViewById(R.id.title_bar_name)).getText().toString());
+		FindHomeActivity find = open(FindHomeActivity.class);
+		WebView web = find.findViewById(R.id.find_webview);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppConfig.WAPMALL_URL + "recom.html");
+		String link = AppConfig.WAPMALL_URL + "article-12.html";
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+		com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity page = open(
+				com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class, awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class));
+		assertEquals(link, shadowOf(page.getWebView()).getLastLoadedUrl());
+		shadowOf(page.getWebView()).getWebChromeClient().onReceivedTitle(page.getWebView(), "春季养生");
+		assertEquals("春季养生", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
@@ -15,6 +16,8 @@ import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import org.junit.Test;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.AssetsDatabaseHelper;
@@ -30,11 +33,21 @@ public class LocalDataJobTest extends AppTestCase {
 		assertEquals("2", ChatDao.getSettingName("-1", "DB_VERSION"));
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		try {
-			// version 1 to 2: the medicine labels carry "selling", and the table of update files is made
-			db.rawQuery("SELECT id, remark, sp, referenceid, selling FROM medicine_lbl", null).close();
-			db.rawQuery("SELECT fileUrl, fileType, execType, isExecute FROM sqlLoadInfo", null).close();
+			// version 1 to 2: medicines and their labels carry "selling", new friends "authentication"
+			// (their "invitationTime" is version 1's), and the table of update files is made
+			assertTrue(columns(db, "medicine").contains("selling"));
+			assertEquals(Arrays.asList("id", "remark", "sp", "referenceid", "selling"), columns(db, "medicine_lbl"));
+			assertTrue(columns(db, "newfriend").containsAll(Arrays.asList("readStatus", "invitationTime", "authentication")));
+			assertEquals(Arrays.asList("id", "fileUrl", "fileType", "execType", "delFlag", "isExecute", "createTime", "updTime"),
+					columns(db, "sqlLoadInfo"));
 		} finally {
 			db.close();
+		}
+	}
+
+	private static List<String> columns(SQLiteDatabase db, String table) {
+		try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
+			return Arrays.asList(c.getColumnNames());
 		}
 	}
 

@@ -1,14 +1,18 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TabHost;
 
+import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: after login, the main screen holds the five tabs and the side menu opens the other screens. */
 public class MainScreenJobTest extends AppTestCase {
@@ -16,7 +20,8 @@ public class MainScreenJobTest extends AppTestCase {
 	@Test
 	public void mainScreenShowsItsTabsAndSwitchesToTheTabAnIntentNames() {
 		logIn();
-		MainActivity main = open(MainActivity.class);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		TabHost tabs = main.getTabHost();
 		assertEquals("HomeActivity", tabs.getCurrentTabTag());
 
@@ -25,12 +30,13 @@ public class MainScreenJobTest extends AppTestCase {
 		click(main, R.id.main_tab_community);
 		assertEquals("GroupCommunityActivity", tabs.getCurrentTabTag());
 
-		// DoctorApplication.clearStackKeepMain hands the main screen the tab to go to.
-		main.setIntent(new Intent().putExtra(MainActivity.goActivityFlag, 2));
-		main.onResume();
-		assertEquals("ContactActivity", tabs.getCurrentTabTag());
-
 		click(main, R.id.relLayout_set);
-		awaitStarted(SetActivity.class);
+		SetActivity settings = open(SetActivity.class, awaitStarted(SetActivity.class));
+		controller.pause();
+		// a screen going back to the main screen closes the others and names the tab to show
+		DoctorApplication.getInstance().clearStackKeepMain(new Intent().putExtra(MainActivity.goActivityFlag, 2));
+		assertTrue(settings.isFinishing());
+		controller.resume();
+		assertEquals("ContactActivity", tabs.getCurrentTabTag());
 	}
 }
