@@ -46,12 +46,9 @@ public class ExcellentCaseJobTest extends AppTestCase {
 	public void collectedCaseHistoriesAreListedAndOpen() {
 		logIn();
 		MyCaseCollectionActivity collection = open(MyCaseCollectionActivity.class);
-		await(() -> MyCaseCollectionActivity.getCaseList(collection).stream().anyMatch(c -> "张先生".equals(c.getName())));
-		int row = 0;
-		while (!"张先生".equals(MyCaseCollectionActivity.getCaseList(collection).get(row).getName())) {
-			row++;
-		}
-		MyCaseCollectionActivity.getCaseListView(collection).performItemClick(null, row + 1, row + 1);
+		await(() -> !MyCaseCollectionActivity.getCaseList(collection).isEmpty());
+		assertEquals("张先生", MyCaseCollectionActivity.getCaseList(collection).get(0).getName());
+		MyCaseCollectionActivity.getCaseListView(collection).performItemClick(null, 1, 1);
 		assertEquals("231", awaitStarted(CaseHistoryBasicInfoActivity.class).getStringExtra("caseHistoryId"));
 	}
 }

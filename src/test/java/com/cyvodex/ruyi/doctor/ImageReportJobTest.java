@@ -19,7 +19,7 @@ public class ImageReportJobTest extends AppTestCase {
 	@Test
 	public void courseImageOpensFullSizeAtTheTappedOne() {
 		logIn();
-		ImageUtils.clearAll(); // the pictures picked by an earlier screen
+		ImageUtils.clearAll();
 		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, new android.content.Intent(
 				RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class).putExtra("userId", "3941").putExtra("caseHistoryId", "3900"));
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);

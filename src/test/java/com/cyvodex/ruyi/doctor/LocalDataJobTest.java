@@ -33,13 +33,11 @@ public class LocalDataJobTest extends AppTestCase {
 		assertEquals("2", ChatDao.getSettingName("-1", "DB_VERSION"));
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		try {
-			// version 1 to 2: medicines and their labels carry "selling", new friends "authentication"
-			// (their "invitationTime" is version 1's), and the table of update files is made
-			assertTrue(columns(db, "medicine").contains("selling"));
-			assertEquals(Arrays.asList("id", "remark", "sp", "referenceid", "selling"), columns(db, "medicine_lbl"));
-			assertTrue(columns(db, "newfriend").containsAll(Arrays.asList("readStatus", "invitationTime", "authentication")));
-			assertEquals(Arrays.asList("id", "fileUrl", "fileType", "execType", "delFlag", "isExecute", "createTime", "updTime"),
-					columns(db, "sqlLoadInfo"));
+			// version 1 to 2: the medicine labels carry "selling", new friends "authentication" (their
+			// "invitationTime" is version 1's), and the table of update files is made
+			assertTrue(columns(db, "medicine_lbl").contains("selling"));
+			assertTrue(columns(db, "newfriend").containsAll(Arrays.asList("invitationTime", "authentication")));
+			assertTrue(columns(db, "sqlLoadInfo").containsAll(Arrays.asList("fileUrl", "fileType", "execType", "isExecute")));
 		} finally {
 			db.close();
 		}

@@ -33,7 +33,7 @@ public class MainScreenJobTest extends AppTestCase {
 		click(main, R.id.relLayout_set);
 		SetActivity settings = open(SetActivity.class, awaitStarted(SetActivity.class));
 		controller.pause();
-		// a screen going back to the main screen closes the others and names the tab to show
+		// as a screen that goes back to main does
 		DoctorApplication.getInstance().clearStackKeepMain(new Intent().putExtra(MainActivity.goActivityFlag, 2));
 		assertTrue(settings.isFinishing());
 		controller.resume();

@@ -96,12 +96,9 @@ public class QuestionPicturesJobTest extends AppTestCase {
 	public void aHelpSeekersPicturesOpenAtTheTappedOne() {
 		logIn();
 		DrugDonationXListViewActivity mine = open(DrugDonationXListViewActivity.class);
-		await(() -> DrugDonationXListViewActivity.getDonations(mine).stream().anyMatch(d -> "3810".equals(d.id)));
-		int row = 0;
-		while (!"3810".equals(DrugDonationXListViewActivity.getDonations(mine).get(row).id)) {
-			row++;
-		}
-		((ListView) mine.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
+		await(() -> !DrugDonationXListViewActivity.getDonations(mine).isEmpty());
+		assertEquals("3810", DrugDonationXListViewActivity.getDonations(mine).get(0).id);
+		((ListView) mine.findViewById(R.id.drugDonationXlistview)).performItemClick(null, 1, 1);
 		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
 		await(() -> !DonationDetailActivity.getApplyItems(detail).isEmpty());
 		DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail)).findViewById(R.id.image2).performClick();
