@@ -67,9 +67,9 @@ public class AppConfig {
 
 	public static String getWapMallUrl() {
 		if (isTestServer()) {
-			return "http://wapmalltest.app-host.example/";
+			return server("http://wapmalltest.app-host.example/");
 		} else {
-			return "http://wapmall.app-host.example/";
+			return server("http://wapmall.app-host.example/");
 		}
 	}
 

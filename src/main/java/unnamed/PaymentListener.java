@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.SuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.control.PaymentView;
 
 /**
- * 充值界面的支付回调：金额大于0才能支付，支付完成后关闭充值界面。
+ * 充值界面的支付回调：金额大于0才能支付，支付完成后打开充值成功界面（带金额）并关闭充值界面。
  */
 public class PaymentListener implements PaymentView.PaymentListener {
 	final RechargeActivity activity;
@@ -15,6 +18,8 @@ public class PaymentListener implements PaymentView.PaymentListener {
 
 	@Override
 	public void onPaymentRequested() {
+		activity.startActivity(new Intent(activity, SuccessActivity.class).putExtra("name", "充值成功")
+				.putExtra("money", String.format("%.2f元", RechargeActivity.getMoney(activity))));
 		activity.finish();
 	}
 

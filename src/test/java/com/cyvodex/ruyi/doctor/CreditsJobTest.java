@@ -2,11 +2,15 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.integral.CashGiftActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.integral.CashSuccessfullActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.integral.IntegralReceiveSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.integral.IntegralSignActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.integral.IntegralTaskActivity;
@@ -14,8 +18,19 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.integral.RuyiCreditsActivity;
 
 import org.junit.Test;
 
-/** Job 34: sign-in and a task add credits once each; the credit detail lists them; a gift needs enough credits. */
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import unnamed.AppConfig;
+import unnamed.PasswordEncoder;
+
+/**
+ * Job 34: sign-in and a task add credits once each; the credit detail lists them; a gift is offered only within
+ * the credits; the calendar shows the days signed in a row, and its fourth day earns a surprise.
+ */
 public class CreditsJobTest extends AppTestCase {
+
+	private static final String PHONE = "13834000034";
 
 	/** The action button of the first row the list's adapter shows. */
 	private static Button firstRowButton(ListView list, int id) {
@@ -51,12 +66,43 @@ public class CreditsJobTest extends AppTestCase {
 		await(() -> RuyiCreditsActivity.getDetailList(credits).size() >= 2);
 		assertEquals(String.valueOf(before + 15), credits.creditsCountView.getText().toString());
 
-		// The gift costs 100 credits, more than the doctor holds.
+		// The gift costs 100 credits, more than the doctor holds: it is not offered.
 		ListView gifts = (ListView) again.findViewById(R.id.integral_exchange_lv);
-		gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn).performClick();
+		assertFalse(gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn).isEnabled());
+	}
+
+	@Test
+	public void theFourthDayInARowEarnsTheSurpriseAndAGiftWithinTheCreditsIsExchanged() throws Exception {
+		// A doctor of this test's own with 150 credits, who signed in on each of the three days before today.
+		registerOnServer(PHONE, "123456");
+		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"integral\":150,\"name\":\"赵医生\",\"authStatus\":2}");
+		logInAs(PHONE, "123456", MainActivity.class);
+		for (int daysAgo = 3; daysAgo >= 1; daysAgo--) {
+			post("integralDays_add.action", "integralDaysJson", "{\"doctorId\":" + AppConfig.loadDoctor().getId() + ",\"integral\":5,\"createTime\":\""
+					+ LocalDate.now().minusDays(daysAgo) + " 08:00:00 +0800\"}");
+		}
+
+		IntegralSignActivity sign = open(IntegralSignActivity.class);
+		await(() -> "0".equals(IntegralSignActivity.getSignCredits(sign)));
+		assertEquals(Arrays.asList("+5", "+5", "+5", "?", "5", "5", "?"), IntegralSignActivity.getSignDays(sign));
+		assertEquals("150", IntegralSignActivity.getTotalCredits(sign));
+		click(sign, R.id.integral_sign_btn);
+		await(() -> !"150".equals(IntegralSignActivity.getTotalCredits(sign)));
+		int surprise = Integer.parseInt(IntegralSignActivity.getTotalCredits(sign)) - 150;
+		assertTrue(String.valueOf(surprise), surprise >= 10 && surprise <= 20);
+		assertEquals("+" + surprise, IntegralSignActivity.getSignDays(sign).get(3));
+
+		// The 100-credit gift is within the doctor's credits now.
+		ListView gifts = (ListView) sign.findViewById(R.id.integral_exchange_lv);
+		View exchange = gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn);
+		assertTrue(exchange.isEnabled());
+		exchange.performClick();
 		CashGiftActivity cash = open(CashGiftActivity.class, awaitStarted(CashGiftActivity.class));
+		await(() -> CashGiftActivity.getCredits(cash) == 150 + surprise);
 		type(cash, R.id.addressEt, "北京市东城区");
 		click(cash, R.id.cashGiftBtn);
-		assertEquals("积分不足", lastToast());
+		awaitStarted(CashSuccessfullActivity.class);
+		RuyiCreditsActivity credits = open(RuyiCreditsActivity.class);
+		await(() -> String.valueOf(50 + surprise).equals(credits.creditsCountView.getText().toString()));
 	}
 }

@@ -401,7 +401,21 @@ final class Actions {
 		if (!c.p("cId").isEmpty()) {
 			d.addProperty("cId", c.p("cId"));
 		}
-		return msg(d);
+		return withSettings(c, msg(d));
+	}
+
+	/**
+	 * A login's answer with the app's settings beside it: the env record (the event pop-up and bar, their
+	 * visitor-mode …Exp set, the recommendation page), its addresses as the server's own.
+	 */
+	static JsonObject withSettings(Call c, JsonObject answer) {
+		for (Map.Entry<String, JsonElement> e : orEmpty(first(c.list("env"))).entrySet()) {
+			boolean address = List.of("popup", "popupView", "popupExp", "popupViewExp", "buyUrl", "recUrl").contains(e.getKey());
+			if (!e.getKey().equals("id") && !answer.has(e.getKey())) {
+				answer.add(e.getKey(), address ? new JsonPrimitive(c.fileUrl(Call.text(e.getValue()))) : e.getValue());
+			}
+		}
+		return answer;
 	}
 
 	/** The visitor's account: one shared guest doctor, made on first use. */
@@ -410,7 +424,7 @@ final class Actions {
 		if (guest == null) {
 			guest = c.save("doctor", obj("userName", "guest", "password", "", "description", "guest", "name", "游客", "authStatus", 2));
 		}
-		return msg(guest);
+		return withSettings(c, msg(guest));
 	}
 
 	/** Changes the signed-in doctor with the posted record (its id and user name stay). */
@@ -506,20 +520,20 @@ final class Actions {
 			return ok(obj("authStatus", d == null ? "0" : Call.text(d.get("authStatus"))));
 		});
 		on("doctorUser_cashNow", c -> {
-			JsonObject bad = checkCode(c, null, c.p("verificationCode"), false);
+			JsonObject advance = c.body();
+			// posted without the sign-in fields: the advance names the doctor (account_id), whose phone the code was sent to
+			JsonObject d = orEmpty(byId(c, "doctor", Call.text(advance.get("account_id"))));
+			JsonObject bad = checkCode(c, Call.text(d.get("userName")), c.p("verificationCode"), false);
 			if (bad != null) {
 				return bad;
 			}
-			JsonObject advance = c.body();
-			// posted without the sign-in fields: the advance names the doctor (account_id)
-			JsonObject d = orEmpty(byId(c, "doctor", Call.text(advance.get("account_id"))));
 			if (number(advance.get("money")) > number(d.get("balance"))) {
 				return err("ERR3", "提现金额大于库的余额");
 			}
 			if (where(c, "doctorAdvance", "status", "0").asList().stream().anyMatch(a -> id(d).equals(Call.text(a.getAsJsonObject().get("doctorId"))))) {
 				return err("ERR4", "上一次提现没有结束无法再次提现");
 			}
-			checkCode(c, null, c.p("verificationCode"), true);
+			checkCode(c, Call.text(d.get("userName")), c.p("verificationCode"), true);
 			d.addProperty("balance", number(d.get("balance")) - number(advance.get("money")));
 			advance.addProperty("status", "0");
 			advance.add("doctorId", d.get("id"));
@@ -750,7 +764,15 @@ final class Actions {
 		on("doctor_findOutpatientAll", c -> ok(obj("outpatientAll", c.page(mine(c, c.store.table("outpatient"))))));
 		on("doctor_findOutpatientDetail", c -> ok(obj("outpatientAppointment", byId(c, "outpatient", c.p("outpatientId")),
 				"outpatientImgs", where(c, "outpatientImg", "outpatientId", c.p("outpatientId")))));
-		on("outpatient_dealWith", c -> ok(c.save("outpatient")));
+		// accepting (2) issues the on-site confirmation code; the blank fields a refusal posts keep the stored ones
+		on("outpatient_dealWith", c -> {
+			JsonObject deal = c.body();
+			deal.entrySet().removeIf(f -> Call.text(f.getValue()).isEmpty());
+			if ("2".equals(Call.text(deal.get("orderStatus")))) {
+				deal.addProperty("voucherCode", String.valueOf(100000 + RANDOM.nextInt(900000)));
+			}
+			return ok(c.save("outpatient", deal));
+		});
 		// the places the doctor has given when accepting bookings, each once
 		on("outpatient_getAddress", c -> {
 			Map<String, JsonObject> places = new LinkedHashMap<>();
@@ -771,7 +793,7 @@ final class Actions {
 		on("doctor_saveDefaultDrawCashType", c -> {
 			String chosen = Call.text(c.body().get("id"));
 			for (JsonElement a : where(c, "drawCashType", "doctorId", id(signedIn(c)))) {
-				a.getAsJsonObject().addProperty("isDefault", id(a).equals(chosen) ? "1" : "0");
+				a.getAsJsonObject().addProperty("defaultChoice", id(a).equals(chosen) ? "1" : "0");
 			}
 			return ok();
 		});
@@ -821,22 +843,22 @@ final class Actions {
 				"integralDetails", where(c, "integralDetail", "doctorId", id(signedIn(c))))));
 		on("doctorIntegral_getSignInData", c -> {
 			JsonObject me = signedIn(c);
-			JsonArray days = where(c, "integralDays", "doctorId", id(me));
-			boolean today = false;
-			for (JsonElement d : days) {
-				today |= Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10));
-			}
+			List<JsonObject> days = signedWeek(c, me);
+			boolean today = !days.isEmpty() && Call.text(days.get(days.size() - 1).get("createTime")).startsWith(Call.now().substring(0, 10));
 			// the week's calendar as the app shows it: the credits of each signed day, then those to come
 			JsonArray calendar = new JsonArray();
 			for (int i = 0; i < 7; i++) {
-				calendar.add(i < days.size() ? "+5" : i == 3 || i == 6 ? "?" : "5");
+				calendar.add(i < days.size() ? "+" + Call.text(days.get(i).get("integral")) : i == 3 || i == 6 ? "?" : "5");
 			}
-			// gifts as the app's list shows them (IntegralTaskEx): a link of type 2 opens the exchange form
+			// gifts as the app's list shows them (IntegralTaskEx): a link of type 2 opens the exchange form,
+			// offered (btnState 1) while the doctor's credits cover the gift
 			JsonArray gifts = new JsonArray();
 			for (JsonElement e : c.list("integralExchange")) {
 				JsonObject gift = e.getAsJsonObject();
 				gifts.add(obj("id", gift.get("id"), "itemName", gift.get("name"), "iconUrl", gift.get("iconUrl"),
-						"remark", Call.text(gift.get("integral")) + "积分", "btnText", "兑换", "btnState", "1", "linkText", "{\"type\":2}"));
+						"remark", Call.text(gift.get("integral")) + "积分", "btnText", "兑换",
+						"btnState", number(gift.get("integral")) <= number(me.get("integral")) ? "1" : "0", "linkText", "{\"type\":2}",
+						"eventId", first(Call.text(gift.get("eventId")), "Integral_Exchange_" + id(gift))));
 			}
 			return ok(obj("integralExchanges", gifts, "integralDays", calendar, "dayCnt", days.size(),
 					"signInFlag", today ? "1" : "0", "integral", Call.text(me.get("integral"))));
@@ -848,8 +870,11 @@ final class Actions {
 					return err("ERR1", "今天已经签到");
 				}
 			}
-			c.save("integralDays", obj("doctorId", id(me)));
-			return ok(obj("integral", addIntegral(c, me, 5, "签到")));
+			// days 4 and 7 of the week ("?" on the calendar) give a surprise of 10 to 20, the others 5
+			int day = signedWeek(c, me).size();
+			int points = day == 3 || day == 6 ? 10 + RANDOM.nextInt(11) : 5;
+			c.save("integralDays", obj("doctorId", id(me), "integral", points));
+			return ok(obj("integral", addIntegral(c, me, points, "签到")));
 		});
 		// tasks as the app's list shows them (IntegralTaskEx): claimed ones greyed out for this doctor
 		on("doctorIntegral_getTask", c -> {
@@ -969,7 +994,16 @@ final class Actions {
 			}
 			return ok(obj("clinicalPaths", paths));
 		});
-		on("doctor_goodCaseData", c -> ok(obj("goodCases", c.list("goodCase"))));
+		on("doctor_goodCaseData", c -> {
+			// each case's page, stored under files/, as an address the app opens
+			JsonArray cases = new JsonArray();
+			for (JsonElement e : c.list("goodCase")) {
+				JsonObject g = e.getAsJsonObject().deepCopy();
+				g.addProperty("caseDetailUrl", c.fileUrl(Call.text(g.get("caseDetailUrl"))));
+				cases.add(g);
+			}
+			return ok(obj("goodCases", cases));
+		});
 		on("doctorMedicine_readList", c -> c.list("medicine"));
 		on("doctor_getOfficialNews", c -> {
 			JsonArray replys = c.list("officialReply");
@@ -1223,6 +1257,26 @@ final class Actions {
 		doctor.addProperty("integral", total);
 		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "content", reason));
 		return total;
+	}
+
+	/**
+	 * The doctor's sign-ins of the week on the calendar, oldest first: the run of days signed one after
+	 * another up to today (or yesterday, before today's sign-in), a new week starting after each seventh day.
+	 */
+	static List<JsonObject> signedWeek(Call c, JsonObject doctor) {
+		Map<String, JsonObject> byDay = new HashMap<>();
+		for (JsonElement d : where(c, "integralDays", "doctorId", id(doctor))) {
+			String time = Call.text(d.getAsJsonObject().get("createTime"));
+			byDay.put(time.length() < 10 ? time : time.substring(0, 10), d.getAsJsonObject());
+		}
+		java.time.LocalDate day = java.time.LocalDate.now();
+		boolean today = byDay.containsKey(day.toString());
+		List<JsonObject> run = new ArrayList<>();
+		for (day = today ? day : day.minusDays(1); byDay.containsKey(day.toString()); day = day.minusDays(1)) {
+			run.add(0, byDay.get(day.toString()));
+		}
+		int shown = today ? (run.size() - 1) % 7 + 1 : run.size() % 7;
+		return run.subList(run.size() - shown, run.size());
 	}
 
 	static JsonObject applyStatus(Call c, String applyId, String status) {

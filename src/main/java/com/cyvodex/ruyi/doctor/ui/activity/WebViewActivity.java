@@ -137,7 +137,7 @@ public class WebViewActivity extends ActivitySupport {
 				setTitle(title);
 			}
 			 
-		getWebView().addJavascriptInterface(new JsObject(), "JsObject");//为了与js交互的对象
+		mWebView.addJavascriptInterface(new JsObject(), "JsObject");//为了与js交互的对象
 
 		setContentView(mWebView.getView());
 		
