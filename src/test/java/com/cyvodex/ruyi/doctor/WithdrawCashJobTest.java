@@ -3,6 +3,8 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
@@ -11,16 +13,22 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawManageZFBActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawSelectActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
 import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 
+import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.MessageFormat;
 
 import unnamed.PasswordEncoder;
 
-/** Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS; a bank card is checked and stored. */
+/**
+ * Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS to the doctor's
+ * phone; the account chosen as the default is the one the form takes; a bank card is checked and stored.
+ */
 public class WithdrawCashJobTest extends AppTestCase {
 
 	private static final String PHONE = "13832000032";
@@ -53,6 +61,11 @@ public class WithdrawCashJobTest extends AppTestCase {
 		assertEquals("doc********", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
 		click(form, R.id.text_code);
 		await(() -> form.countdownTimer != null);
+		// a code sent to another phone does not pass
+		form.onResult(post("doctorUser_makeFreeVerifyCode.action", "phoneNumber", "13832000099").getString("result"));
+		type(form, R.id.edit_now_tixian, "150");
+		click(form, R.id.btn_now_tixian);
+		await(() -> "验证码不正确".equals(lastToast()));
 		// the code the SMS brings: the server issues one for this phone
 		form.onResult(post("doctorUser_makeFreeVerifyCode.action", "phoneNumber", PHONE).getString("result"));
 		type(form, R.id.edit_now_tixian, "500");
@@ -65,6 +78,49 @@ public class WithdrawCashJobTest extends AppTestCase {
 
 		IncomeActivity after = open(IncomeActivity.class);
 		await(() -> "150.0".equals(((TextView) after.findViewById(R.id.text_doctor_balance)).getText().toString()));
+	}
+
+	@Test
+	public void theAccountChosenAsTheDefaultIsTheOneTheWithdrawFormTakes() throws Exception {
+		String phone = "13832000034";
+		registerOnServer(phone, "123456");
+		post("doctorUser_update.action", "loginName", phone, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
+		logInAs(phone, "123456", MainActivity.class);
+		// two accounts: an Alipay account, then a bank card
+		WithdrawManageZFBActivity alipay = open(WithdrawManageZFBActivity.class);
+		type(alipay, R.id.et_zhifubao_account, "doc34@example.com");
+		type(alipay, R.id.et_zhifubao_account_again, "doc34@example.com");
+		click(alipay, R.id.btn_save);
+		await(alipay::isFinishing);
+		BankCardManagerActivity card = open(BankCardManagerActivity.class);
+		type(card, R.id.name_edit, "赵医生");
+		type(card, R.id.bankCard_edit, "4111111111111111");
+		type(card, R.id.bankAddress_edit, "工商银行北京分行");
+		click(card, R.id.button_bank_card);
+		await(card::isFinishing);
+
+		// the card manager: the card, second in the list, becomes the default
+		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WithdrawSelectActivity.class).putExtra("CardManager", "true"));
+		ListView list = accounts.findViewById(R.id.lv_union);
+		await(() -> list.getAdapter().getCount() == 2);
+		list.performItemClick(null, 1, 1);
+		click(accounts, R.id.btn_confirm);
+		await(() -> {
+			try {
+				JSONArray stored = post("doctor_getDrawCashType.action", "loginName", phone, "password", PasswordEncoder.encode("123456"))
+						.getJSONArray("accounts");
+				return "1".equals(stored.getJSONObject(1).optString("defaultChoice"));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+
+		IncomeActivity income = open(IncomeActivity.class);
+		await(() -> "300.0".equals(((TextView) income.findViewById(R.id.text_doctor_balance)).getText().toString()));
+		click(income, R.id.btn_income_tixian);
+		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
+		assertEquals("尾号1111", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
 	}
 
 	@Test
