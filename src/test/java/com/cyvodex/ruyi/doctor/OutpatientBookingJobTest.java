@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 import unnamed.AppConfig;
 
-/** Job 30: a patient's booking is listed and opened; accepted with a place (then offered again) or refused. */
+/** Job 30: a patient's booking is listed and opened; accepted with a place and a confirmation code (the place then offered again) or refused, keeping its time. */
 public class OutpatientBookingJobTest extends AppTestCase {
 
 	/** What the patient's app does: books a visit with this doctor. */
@@ -53,6 +54,8 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		TextView place = (TextView) again.findViewById(R.id.tv_order_address);
 		await(() -> place.getText().length() > 0);
 		assertEquals("人民医院 , 3楼, 301室", place.getText().toString());
+		// accepting issued the on-site confirmation code the patient shows
+		assertTrue(again.getCodeText().getText().toString(), again.getCodeText().getText().toString().matches("现场确认码：\\d{6}"));
 
 		OutPatientAddressActivity places = open(OutPatientAddressActivity.class);
 		await(() -> OutPatientAddressActivity.getAddresses(places) != null);
@@ -79,6 +82,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
 		await(() -> OutPatientDetailsActivity.getDetail(again) != null);
 		assertEquals("3", OutPatientDetailsActivity.getDetail(again).getOrderStatus());
+		assertEquals("2026-12-20 09:00", ((TextView) again.findViewById(R.id.tv_order_time)).getText().toString()); // the booked time stays
 		assertFalse(again.findViewById(R.id.btn_refuse).isEnabled());
 		assertEquals(View.GONE, again.findViewById(R.id.btn_agree).getVisibility());
 	}

@@ -3,8 +3,11 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
+
 import com.alipay.sdk.app.PayTask;
 import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.SuccessActivity;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -12,7 +15,7 @@ import org.junit.Test;
 
 import java.text.MessageFormat;
 
-/** Job 33: a recharge is recorded on the server and, with no payment made, is cancelled with the app's message. */
+/** Job 33: a recharge is recorded on the server and, with no payment made, is cancelled with the app's message; a made one shows its amount. */
 public class RechargeJobTest extends AppTestCase {
 
 	@After
@@ -42,9 +45,12 @@ public class RechargeJobTest extends AppTestCase {
 		});
 		assertFalse(recharge.isFinishing());
 
-		// Only when the payment is made does the app confirm it and close the recharge screen.
+		// Only when the payment is made does the app confirm it, close the recharge screen and show the amount recharged.
 		PayTask.setTestResult("resultStatus={9000};memo={};result={}");
 		click(recharge, R.id.pay_ll);
 		await(recharge::isFinishing);
+		SuccessActivity success = open(SuccessActivity.class, awaitStarted(SuccessActivity.class));
+		assertEquals("充值成功", ((TextView) success.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("充值成功37.00元", ((TextView) success.findViewById(R.id.text_success)).getText().toString());
 	}
 }
