@@ -6,19 +6,54 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.WebViewPopWindow;
 import com.cyvodex.ruyi.doctor.ui.activity.find.FindHomeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideTabActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.WebViewNewsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
+import unnamed.EventPopupManager;
 
 /** Job 26: the find tab opens the shop's entrance and sends later links to their own page; news and web pages load their address. */
 public class FindAndNewsJobTest extends AppTestCase {
+
+	@Test
+	public void allGoodsIconOpensTheShopsPageOnTheServerSet() {
+		logIn();
+		FindHomeActivity find = open(FindHomeActivity.class);
+		click(find, R.id.img_account_type);
+		Intent shop = awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class);
+		assertTrue(shop.getStringExtra("url"), shop.getStringExtra("url").endsWith("&page=" + System.getProperty("ruyi.server") + "all_goods.html"));
+	}
+
+	@Test
+	public void eventPopUpThatTheLoginsSettingsSwitchOnOpensAndLoadsItsAddress() throws Exception {
+		post("env_update.action", "envJson", "{\"id\":1,\"popupSW\":\"1\"}"); // the server's settings switch the pop-up on
+		try {
+			logIn();
+		} finally {
+			post("env_update.action", "envJson", "{\"id\":1,\"popupSW\":\"0\"}");
+		}
+		EventPopupManager.getInstance().reset(); // a fresh process has shown no pop-up yet
+		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class); // the clinical guide's tabs show it
+		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
+		await(() -> list.getAdapter().getCount() > 0);
+		list.performItemClick(null, 0, 0);
+		open(ClinicalGuideTabActivity.class, awaitStarted(ClinicalGuideTabActivity.class));
+		Intent popup = awaitStarted(WebViewPopWindow.class);
+		String address = System.getProperty("ruyi.server") + "file/event/popup.html";
+		assertEquals(address, popup.getStringExtra("url"));
+		WebViewPopWindow window = open(WebViewPopWindow.class, popup);
+		assertEquals(address, shadowOf(window.getWebView()).getLastLoadedUrl());
+	}
 
 	@Test
 	public void findTabLoadsTheEntranceAndOpensLinksInTheirOwnPage() {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.RecommendationWebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.InviteAndShareActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
@@ -19,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 
-/** Job 35: the clinic's invitation page shows the doctor's own invitation and shares its link; the recommendation page keeps its site. */
+/**
+ * Job 35: the clinic's invitation page shows the doctor's own invitation and shares its link; the recommendation page
+ * is the address the login's settings give, and keeps its site.
+ */
 public class InviteAndShareJobTest extends AppTestCase {
 
 	@Test
@@ -42,6 +46,15 @@ public class InviteAndShareJobTest extends AppTestCase {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/invitation/invitation.jsp?doctorId=" + doctorId));
+	}
+
+	@Test
+	public void recommendationPageIsTheAddressTheLoginsSettingsGive() {
+		logIn();
+		SetActivity settings = open(SetActivity.class);
+		click(settings, R.id.btn_account_recommendation);
+		Intent page = awaitStarted(RecommendationWebViewActivity.class);
+		assertEquals(System.getProperty("ruyi.server") + "file/recommend/index.html", page.getStringExtra("url"));
 	}
 
 	@Test
