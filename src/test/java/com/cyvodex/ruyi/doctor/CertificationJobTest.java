@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.AreaChooseActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.AuthenticationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.CustomSectionActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.ExamineActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SearchHospitalActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SectionActivity;
@@ -57,6 +58,30 @@ public class CertificationJobTest extends AppTestCase {
 			out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
 		}
 		return Uri.fromFile(f);
+	}
+
+	@Test
+	public void aSectionOfTheDoctorsOwnIsTypedInTheCustomSectionScreen() throws Exception {
+		registerOnServer("13900000502", "abc123");
+		logInAs("13900000502", "abc123", AuthenticationActivity.class);
+		AuthenticationActivity auth = open(AuthenticationActivity.class);
+		await(() -> AuthenticationActivity.getCodeNames(auth) != null);
+		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
+		ExpandableListView groups = sections.findViewById(R.id.listView_section);
+		int custom = 0; // the flat position of the custom-section group, all groups closed
+		while (!"自定义科室".equals(SectionActivity.getSections(sections).get(custom).getName())) {
+			custom++;
+		}
+		groups.performItemClick(null, custom, custom);
+		Intent request = awaitStarted(CustomSectionActivity.class);
+		CustomSectionActivity own = open(CustomSectionActivity.class, request);
+		assertEquals("自定义科室", ((TextView) own.findViewById(R.id.title_bar_name)).getText().toString());
+		type(own, R.id.edit_customsection, "康复医学科");
+		click(own, R.id.title_bar_right);
+		assertTrue(own.isFinishing());
+		shadowOf(sections).receiveResult(request, shadowOf(own).getResultCode(), shadowOf(own).getResultIntent());
+		answer(auth, sections);
+		assertEquals("康复医学科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
 	}
 
 	@Test
