@@ -534,7 +534,12 @@ final class Actions {
 		on("doctorUser_readDoctorContact", c -> {
 			JsonObject d = byId(c, "doctor", c.p("doctorId"));
 			JsonObject out = d == null ? new JsonObject() : d.deepCopy();
-			out.add("doctor", d);
+			JsonObject doctor = d == null ? null : d.deepCopy();
+			if (doctor != null) {
+				// the page shows the pennant count from the doctor's reserve
+				doctor.addProperty("reserve", String.valueOf(count(c, "wallPennants", "doctorId", id(d))));
+			}
+			out.add("doctor", doctor);
 			out.addProperty("addStatus", where(c, "contact", "accountId", c.p("doctorId")).isEmpty() ? "1" : "0");
 			out.add("markdatas", where(c, "mark", "doctorId", c.p("doctorId")));
 			return ok(out);
@@ -681,7 +686,9 @@ final class Actions {
 		on("doctorReply_forwardReply", Actions::forward);
 		on("doctorReply_readReply", c -> {
 			JsonArray replys = new JsonArray();
-			for (JsonElement r : where(c, "reply", "topicId", c.p("topicId"))) {
+			// the praise chart names the consultation by its payrecordId: the replies of the payment's topic
+			JsonObject paid = c.p("topicId").isEmpty() ? byId(c, "payRecord", c.p("payrecordId")) : null;
+			for (JsonElement r : where(c, "reply", "topicId", paid == null ? c.p("topicId") : Call.text(paid.get("topicId")))) {
 				if (Call.text(r.getAsJsonObject().get("postTime")).compareTo(c.p("postTime")) > 0) {
 					replys.add(r);
 				}
@@ -926,8 +933,8 @@ final class Actions {
 			return ok(where(c, "mark", "doctorId", me));
 		});
 		on("doctorMark_readAccountMarkV3", c -> ok(obj("markData", where(c, "mark", "doctorId", c.p("accountId")),
-				"dynamicData", c.list("dynamicData"), "honorData", c.list("honor"),
-				"haveCaseHistory", first(where(c, "caseHistory", "accountId", c.p("accountId"))) == null ? "" : "1")));
+				"dynamicData", c.page(donationRecords(c, c.p("accountId"))), "honorData", c.list("honor"),
+				"haveCaseHistory", first(where(c, "caseHistory", "userId", c.p("accountId"))) == null ? "false" : "true")));
 		// the mark's own record (type 1 disease, 2 symptom, 3 medicine; 4 a custom mark's detail) and the people around it
 		on("doctorMark_getRelatedData", c -> {
 			String[] kinds = {"", "disease", "symptom", "medicine"};
@@ -1026,15 +1033,48 @@ final class Actions {
 			}
 			String historyId = id(history);
 			return ok(obj("caseHistory", history,
-				"diseaseCourseItems", c.page(where(c, "diseaseCourseItem", "caseHistoryId", historyId).asList().stream().map(JsonElement::getAsJsonObject).toList()),
+				"diseaseCourseItems", c.page(courseItems(c, historyId)),
 				"favoriteStatus", mine(c, where(c, "favoriteData", "caseHistoryId", historyId)).isEmpty() ? "0" : "1"));
 		});
 		on("doctorUser_readDiseaseCourseById", c -> ok(obj("diseaseCourse", byId(c, "diseaseCourse", c.p("diseaseCourseId")),
 				"diseaseImageList", where(c, "diseaseImage", "diseaseCourseId", c.p("diseaseCourseId")))));
-		on("patientCaseHistory_getAllItems", c -> ok(obj("examReport", c.one("examReport"), "exams", c.list("exam"), "imgUrl", new JsonArray())));
+		on("patientCaseHistory_getAllItems", c -> {
+			// the course's reports of the check group (examName), one to a page, with the course's report pictures
+			List<JsonObject> reports = new ArrayList<>();
+			for (JsonElement r : where(c, "examReport", "diseaseCourseId", c.p("diseaseCourseId"))) {
+				if (checkGroup(c, r.getAsJsonObject()).equals(c.p("examName"))) {
+					reports.add(r.getAsJsonObject());
+				}
+			}
+			int page = Math.max(Call.number(c.p("pageNum"), 1), 1);
+			if (page > reports.size()) {
+				return new JsonObject();
+			}
+			JsonObject report = reports.get(page - 1).deepCopy();
+			report.addProperty("name", c.p("examName"));
+			report.add("postTime", report.get("examTime"));
+			JsonArray pictures = new JsonArray();
+			for (JsonElement i : where(c, "diseaseImage", "diseaseCourseId", c.p("diseaseCourseId"))) {
+				if ("1".equals(Call.text(i.getAsJsonObject().get("img_type")))) {
+					pictures.add(Call.text(i.getAsJsonObject().get("imgUrl")));
+				}
+			}
+			JsonArray exams = new JsonArray();
+			exams.add(report);
+			return ok(obj("examReport", report, "exams", exams, "imgUrl", pictures));
+		});
 		on("patientCaseHistory_getAllItemsCurve", c -> c.list("examReport"));
 		on("patientCaseHistory_getItemsCurves", c -> c.list("examReport"));
-		on("patientCaseHistory_getCountGroup", c -> c.list("inspectionItem"));
+		on("patientCaseHistory_getCountGroup", c -> {
+			// the course's reports counted by check group
+			Map<String, Integer> counts = new LinkedHashMap<>();
+			for (JsonElement r : where(c, "examReport", "diseaseCourseId", c.p("diseaseCourseId"))) {
+				counts.merge(checkGroup(c, r.getAsJsonObject()), 1, Integer::sum);
+			}
+			JsonArray groups = new JsonArray();
+			counts.forEach((name, n) -> groups.add(obj("name", name, "count", String.valueOf(n))));
+			return groups;
+		});
 		on("patientCaseHistory_getExamName", c -> c.list("exam"));
 		on("patientCaseHistory_getImageOCR", c -> ok(obj("content", "", "diseaseImage", c.list("diseaseImage"))));
 		on("patientCaseHistory_getNamesByOcr", c -> {
@@ -1058,12 +1098,20 @@ final class Actions {
 			if (!d.has("orderStatus")) {
 				d.addProperty("orderStatus", "0"); // a new donation is open until its donor marks it done ("3")
 			}
+			// a new donation is open to seekers ("0"), under its donor's account
+			if (!d.has("status")) {
+				d.addProperty("status", "0");
+			}
+			d.add("donationId", d.get("id"));
+			d.add("accountId", d.get("doctorId"));
+			d.addProperty("accountType", "1");
+			d.add("nickname", signedIn(c).get("name"));
 			return ok(obj("donationId", id(d), "applyCnt", 0, "contacts", new JsonArray(), "contactGroups", new JsonArray(),
 					"replys", new JsonArray(), "applyList", new JsonArray()));
 		});
 		on("doctorMedicine_saveApplication", c -> ok(obj("applyId", id(saveMine(c, "medicineApply")))));
-		on("doctorMedicine_apply", c -> applyStatus(c, c.p("applyId"), "1"));
-		on("doctorMedicine_sendMyDonation", c -> applyStatus(c, c.p("applyId"), "2"));
+		on("doctorMedicine_apply", c -> applyStatus(c, c.p("applyId"), c.p("donationId"), "1"));
+		on("doctorMedicine_sendMyDonation", c -> applyStatus(c, c.p("applyId"), c.p("donationId"), "2"));
 		on("doctorMedicine_dealWithApply", c -> {
 			JsonObject posted = c.body();
 			JsonObject donation = byId(c, "donation", Call.text(posted.get("donationId")));
@@ -1072,21 +1120,37 @@ final class Actions {
 				donation.addProperty("orderStatus", Call.text(posted.get("orderStatus")));
 				return ok(obj("donation", donation));
 			}
-			return applyStatus(c, Call.text(posted.get("applyId")), Call.text(posted.get("orderStatus")));
+			return applyStatus(c, Call.text(posted.get("applyId")), Call.text(posted.get("donationId")), Call.text(posted.get("orderStatus")));
 		});
 		on("doctorMedicine_getMyDonation", c -> ok(obj("donationMedicines", c.page(mine(c, c.store.table("donation"))),
 				"askUnReadCnt", 0, "offerUnReadCnt", 0)));
 		on("doctorMedicine_getMyApplyList", c -> ok(obj("medicineApplyDetail", c.page(mine(c, c.store.table("medicineApply"))),
 				"askUnReadCnt", 0, "offerUnReadCnt", 0)));
 		on("doctorMedicine_getFreeDonation", c -> {
-			JsonArray donations = c.list("donation");
-			return ok(obj("donationCnt", donations.size(), "donationDetailCnt", 0, "contacts", new JsonArray(),
-					"donationList", donations, "donationDetail", byId(c, "donation", c.p("donationId"))));
+			// the donors of the medicine, each as the seeker's request (applyId) stands with it; and the
+			// donations offered to that request (donation messages), a page of them
+			JsonObject request = byId(c, "medicineApply", c.p("applyId"));
+			List<JsonObject> donations = new ArrayList<>();
+			List<JsonObject> offered = new ArrayList<>();
+			for (JsonObject d : c.find("donation")) {
+				donations.add(forRequest(d, request, first(Call.text(d.get("status")), "0")));
+			}
+			for (JsonElement d : where(c, "donation", "applyId", c.p("applyId"))) {
+				offered.add(forRequest(d.getAsJsonObject(), request, "1"));
+			}
+			return ok(obj("donationCnt", donations.size(), "donationDetailCnt", offered.size(), "contacts", groups(c),
+					"donationList", c.page(donations), "donationDetail", pageOf(offered, c.p("pageNumDetail"), c.p("pageSizeDetail"))));
 		});
 		on("doctorMedicine_getMyDonationDetail", c -> {
-			JsonArray applies = where(c, "medicineApply", "donationId", c.p("donationId"));
-			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", applies,
-					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", new JsonArray(), "applyMedicineDetail", new JsonArray()));
+			// the requests that applied to the donation: the help seekers (pageNumApply) and the list to agree or ignore (pageNum)
+			List<JsonObject> applies = new ArrayList<>();
+			for (JsonElement a : where(c, "medicineApply", "donationId", c.p("donationId"))) {
+				applies.add(applyRow(c, a.getAsJsonObject()));
+			}
+			JsonArray header = pageOf(applies, c.p("pageNumApply"), c.p("pageSizeApply"));
+			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", header,
+					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", groups(c),
+					"applyMedicineDetail", "1".equals(c.p("applyListOnly")) ? new JsonArray() : c.page(applies)));
 		});
 		on("doctorMedicine_getHomePageData", c -> ok(obj("hasDonation", mine(c, c.store.table("donation")).isEmpty() ? "0" : "1",
 				"hasApply", mine(c, c.store.table("medicineApply")).isEmpty() ? "0" : "1", "offerUnReadCnt", 0, "askUnReadCnt", 0,
@@ -1225,14 +1289,138 @@ final class Actions {
 		return total;
 	}
 
-	static JsonObject applyStatus(Call c, String applyId, String status) {
+	static JsonObject applyStatus(Call c, String applyId, String donationId, String status) {
 		JsonObject apply = byId(c, "medicineApply", applyId);
 		if (apply == null) {
 			return err("ERR1", "申请不存在");
 		}
+		// the request is linked to the donation it applied to, or that was offered to it
+		if (byId(c, "donation", donationId) != null) {
+			apply.addProperty("donationId", donationId);
+		}
 		apply.addProperty("orderStatus", status);
-		JsonObject ct = byId(c, "contact", Call.text(apply.get("contactId")));
-		return ok(obj("replys", new JsonArray(), "contactEx", ct, "talentFlag", "0", "apply", apply));
+		JsonObject donation = orEmpty(byId(c, "donation", Call.text(apply.get("donationId"))));
+		// the other party of the request: the donor for the seeker, the seeker for the donor
+		String me = id(signedIn(c));
+		String other = me.equals(Call.text(apply.get("doctorId"))) ? Call.text(donation.get("doctorId")) : Call.text(apply.get("doctorId"));
+		JsonObject ct = byId(c, "contact", other);
+		JsonArray replys = new JsonArray();
+		if (ct != null && "2".equals(status)) {
+			JsonObject r = reply(c, obj("contactId", id(ct), "topicId", Call.text(ct.get("lastTopicId")),
+					"content", "已同意捐赠：" + first(Call.text(apply.get("medicineName")), Call.text(donation.get("medicineName")))));
+			lastMessage(ct, r);
+			replys.add(r);
+		}
+		// the donor's first agreed request makes the donor a public-welfare talent
+		int agreed = 0;
+		for (JsonElement a : where(c, "medicineApply", "orderStatus", "2")) {
+			JsonObject d = byId(c, "donation", Call.text(a.getAsJsonObject().get("donationId")));
+			agreed += d != null && me.equals(Call.text(d.get("doctorId"))) ? 1 : 0;
+		}
+		String talent = "2".equals(status) && agreed == 1 && me.equals(Call.text(donation.get("doctorId"))) ? "1" : "0";
+		return ok(obj("replys", replys, "contactEx", ct, "talentFlag", talent, "apply", apply));
+	}
+
+	/** A donation as a request stands with it: the request's state when linked to it, else the given one. */
+	static JsonObject forRequest(JsonObject donation, JsonObject request, String otherwise) {
+		JsonObject row = donation.deepCopy();
+		boolean linked = request != null && Call.text(request.get("donationId")).equals(id(donation));
+		row.addProperty("status", linked ? Call.text(request.get("orderStatus")) : otherwise);
+		row.add("donationId", donation.get("id"));
+		return row;
+	}
+
+	/** The check group of an exam report: the name of its exam, else its own. */
+	static String checkGroup(Call c, JsonObject report) {
+		JsonObject exam = byId(c, "exam", Call.text(report.get("examId")));
+		return first(exam == null ? "" : Call.text(exam.get("name")), Call.text(report.get("name")));
+	}
+
+	/**
+	 * The course rows of a case history: each course's date, text and type, its pictures counted
+	 * by kind (num1 check reports ... num5) and the first ones' addresses.
+	 */
+	static List<JsonObject> courseItems(Call c, String historyId) {
+		List<JsonObject> items = new ArrayList<>();
+		for (JsonElement e : where(c, "diseaseCourse", "caseHistoryId", historyId)) {
+			JsonObject course = e.getAsJsonObject();
+			JsonArray images = where(c, "diseaseImage", "diseaseCourseId", id(course));
+			JsonObject item = obj("diseaseCourseId", course.get("id"), "caseHistoryId", course.get("caseHistoryId"),
+					"payrecordId", course.get("payrecordId"), "topicId", course.get("topicId"),
+					"date", Call.text(course.get("initialTime")).length() >= 10 ? Call.text(course.get("initialTime")).substring(0, 10) : "",
+					"desc", course.get("description"), "diagnosisType", course.get("diagnosisType"), "count", images.size());
+			JsonArray icons = new JsonArray();
+			int[] kinds = new int[6];
+			for (JsonElement i : images) {
+				int kind = Call.number(Call.text(i.getAsJsonObject().get("img_type")), 0);
+				kinds[kind >= 1 && kind <= 5 ? kind : 0]++;
+				icons.add(Call.text(i.getAsJsonObject().get("imgUrl")));
+			}
+			for (int k = 1; k <= 5; k++) {
+				item.addProperty("num" + k, kinds[k]);
+			}
+			item.add("iconUrl", icons);
+			items.add(item);
+		}
+		return items;
+	}
+
+	/** A medicine request as a help-seeker row: its id as applyId, its state as status, the seeker's name and pictures. */
+	static JsonObject applyRow(Call c, JsonObject apply) {
+		JsonObject row = apply.deepCopy();
+		JsonObject seeker = orEmpty(byId(c, "doctor", Call.text(apply.get("doctorId"))));
+		row.add("applyId", apply.get("id"));
+		row.addProperty("status", first(Call.text(apply.get("orderStatus")), "0"));
+		row.add("accountId", apply.get("doctorId"));
+		row.addProperty("accountType", "1");
+		row.add("nickname", seeker.get("name"));
+		row.add("iconUrl", seeker.get("iconUrl"));
+		row.add("phone", apply.get("phoneNum"));
+		JsonArray pictures = new JsonArray();
+		for (Map.Entry<String, JsonElement> f : apply.entrySet()) {
+			if (f.getKey().startsWith("files[")) {
+				pictures.add(obj("picUrl", Call.text(f.getValue())));
+			}
+		}
+		row.add("picUrls", pictures);
+		return row;
+	}
+
+	/** The page (pageNum from 1, pageSize) of rows, as posted in other fields than pageNum and pageSize. */
+	static JsonArray pageOf(List<JsonObject> rows, String pageNum, String pageSize) {
+		Map<String, String> paging = new HashMap<>();
+		paging.put("pageNum", pageNum);
+		paging.put("pageSize", pageSize);
+		return new Call("", paging, null).page(rows);
+	}
+
+	/** The group chats recommended beside donations. */
+	static JsonArray groups(Call c) {
+		JsonArray out = new JsonArray();
+		synchronized (c.store) {
+			c.store.table("groups").forEach(out::add);
+		}
+		return out;
+	}
+
+	/**
+	 * A doctor's donations ("2": others may ask for them free) and requests ("1": others may donate),
+	 * as the records of the doctor's page.
+	 */
+	static List<JsonObject> donationRecords(Call c, String doctorId) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonElement e : where(c, "donation", "doctorId", doctorId)) {
+			JsonObject d = e.getAsJsonObject();
+			out.add(obj("type", "2", "donationId", d.get("id"), "medicineId", d.get("medicineId"), "medicineName", d.get("medicineName"),
+					"orderStatus", first(Call.text(d.get("status")), "0"), "content", "捐赠了" + Call.text(d.get("medicineName")) + "，免费领取"));
+		}
+		for (JsonElement e : where(c, "medicineApply", "doctorId", doctorId)) {
+			JsonObject a = e.getAsJsonObject();
+			out.add(obj("type", "1", "applyId", a.get("id"), "donationId", a.get("donationId"), "medicineId", a.get("medicineId"),
+					"medicineName", a.get("medicineName"), "orderStatus", first(Call.text(a.get("orderStatus")), "0"),
+					"content", "求助" + Call.text(a.get("medicineName")) + "，散播爱心"));
+		}
+		return out;
 	}
 
 	static JsonElement sendLuckyMoney(Call c) {

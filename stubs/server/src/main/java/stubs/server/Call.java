@@ -23,8 +23,8 @@ import java.util.Set;
 final class Call {
 
 	/** Fields that describe the caller or the paging, never a record. */
-	static final Set<String> NOT_FIELDS = Set.of("loginName", "password", "description", "appUserId", "appChannelId",
-			"version", "os", "brand", "model", "nonce", "cId", "imei", "umengChannelId", "pageNum", "pageSize",
+	static final Set<String> NOT_FIELDS = Set.of("loginName", "password", "appUserId", "appChannelId",
+			"os", "brand", "model", "nonce", "cId", "imei", "umengChannelId", "pageNum", "pageSize",
 			"pageNumDetail", "pageSizeDetail", "pageNumApply", "pageSizeApply", "key", "keyword", "keyWord", "searchKey");
 	/** Fields holding text to look for in any value of a record. */
 	static final String[] SEARCH_FIELDS = {"key", "keyword", "keyWord", "searchKey"};
