@@ -2,10 +2,17 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseDetailsActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseListActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseCourseActivity;
 
@@ -14,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ImageUtils;
 
-/** Job 39: a patient's case history lists its disease courses; a course opens with its text and images; the case can be collected. */
+/**
+ * Job 39: a patient's case history opens from the contact page and lists its disease courses with their check groups;
+ * a course opens with its text and images; the case can be collected.
+ */
 public class CaseHistoryJobTest extends AppTestCase {
 
 	private static CaseHistoryBasicInfoActivity openCase(String userId, String caseHistoryId) {
@@ -54,5 +64,62 @@ public class CaseHistoryJobTest extends AppTestCase {
 		CaseHistoryBasicInfoActivity history = openCase("3999", null);
 		await(history::isFinishing);
 		assertEquals("该用户尚未创建病历夹", lastToast());
+	}
+
+	@Test
+	public void caseHistoryOpensFromTheContactPageWithItsCoursesAndCheckGroups() throws Exception {
+		logIn();
+		// the patient's app posts a case history as a plain form, two courses, a report picture and two check reports
+		String history = post("caseHistory_save.action", "userId", "3960", "name", "吴先生", "gender", "男",
+				"description", "糖尿病随访病历").getJSONObject("result").getString("id");
+		String first = post("diseaseCourse_save.action", "caseHistoryId", history, "description", "空腹血糖偏高",
+				"diagnosisType", "1", "initialTime", "2026-11-02 09:00:00 +0800").getJSONObject("result").getString("id");
+		post("diseaseCourse_save.action", "caseHistoryId", history, "description", "血糖平稳", "diagnosisType", "2",
+				"initialTime", "2026-12-01 09:00:00 +0800");
+		post("diseaseImage_save.action", "diseaseCourseId", first, "imgUrl", "casehistory/3960/1.jpg", "img_type", "1");
+		for (String value : new String[] {"7.8", "7.1"}) {
+			post("examReport_save.action", "caseHistoryId", history, "diseaseCourseId", first, "name", "血糖", "item", "空腹血糖",
+					"unit", "mmol/L", "value", value, "refValue", "3.9-6.1", "examTime", "2026-11-02 09:00:00 +0800");
+		}
+
+		ContactEx patient = new ContactEx();
+		patient.setId(3960L);
+		patient.setType("2");
+		patient.setName("吴先生");
+		patient.setAddStatus("1");
+		ContactDetailedInformation page = open(ContactDetailedInformation.class,
+				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", patient));
+		// the button opens the case history once the page has heard from the server that there is one
+		Intent[] started = new Intent[1];
+		await(() -> {
+			click(page, R.id.ContactDetailedInformation_person_clinc);
+			started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			return started[0] != null;
+		});
+		assertEquals(CaseHistoryBasicInfoActivity.class.getName(), started[0].getComponent().getClassName());
+		CaseHistoryBasicInfoActivity opened = open(CaseHistoryBasicInfoActivity.class, started[0]);
+		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(opened) != null);
+		assertEquals("糖尿病随访病历", ((TextView) opened.findViewById(R.id.conditiondescription_EditText)).getText().toString());
+		assertEquals(2, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).size());
+		assertEquals("空腹血糖偏高", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(0).getDesc());
+		assertEquals("2026-12-01", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(1).getDate());
+
+		// the first course's check reports open its check groups, and a group its report with the report picture
+		GridView kinds = CaseHistoryBasicInfoActivity.getCourseAdapter(opened)
+				.getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(opened)).findViewById(R.id.basicinfo_gridView);
+		TextView reports = kinds.getAdapter().getView(0, null, kinds).findViewById(R.id.gridviewadapter_text_ocrtype);
+		assertEquals("检查报告(1)", reports.getText().toString());
+		reports.performClick();
+		AnalyzeCaseListActivity groups = open(AnalyzeCaseListActivity.class, awaitStarted(AnalyzeCaseListActivity.class));
+		await(() -> AnalyzeCaseListActivity.getGroupAdapter(groups) != null);
+		ListView list = AnalyzeCaseListActivity.getListView(groups);
+		assertEquals(1, list.getAdapter().getCount());
+		android.view.View group = list.getAdapter().getView(0, null, list);
+		assertEquals("血糖", ((TextView) group.findViewById(R.id.inspection_item_tv)).getText().toString());
+		assertEquals("2", ((TextView) group.findViewById(R.id.inspection_item_num_tv)).getText().toString());
+		list.performItemClick(group, 0, 0);
+		AnalyzeCaseDetailsActivity report = open(AnalyzeCaseDetailsActivity.class, awaitStarted(AnalyzeCaseDetailsActivity.class));
+		await(() -> AnalyzeCaseDetailsActivity.getExamAdapter(report) != null);
+		assertEquals("casehistory/3960/1.jpg", AnalyzeCaseDetailsActivity.getItemList(report).get(0).get("picUrl"));
 	}
 }
