@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeOneChartActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
@@ -16,7 +17,10 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseIndexActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item; the checks to analyse are listed. */
+/**
+ * Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item;
+ * the checks to analyse are listed; a praised consultation's chart shows its messages.
+ */
 public class AnalysisChartsJobTest extends AppTestCase {
 
 	@Test
@@ -54,5 +58,20 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		CheckListActivity checks = open(CheckListActivity.class, awaitStarted(CheckListActivity.class));
 		await(() -> CheckListActivity.getNames(checks) != null);
 		assertEquals("血压", CheckListActivity.getNames(checks).get(0));
+	}
+
+	@Test
+	public void praiseChartOfAPaidConsultationShowsItsMessages() throws Exception {
+		logIn();
+		// the patient's app: a consultation that the patient paid for (its topic) and two messages in it
+		String payrecordId = post("payRecord_save.action", "topicId", "4050", "userId", "41", "payStatus", "1").getJSONObject("result").getString("id");
+		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"餐后血糖高怎么办\"}");
+		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"谢谢医生\"}");
+
+		// a praise row opens its consultation's chart read-only by the payment's id
+		PraiseChartActivity chart = open(PraiseChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), PraiseChartActivity.class)
+				.putExtra("payrecordId", payrecordId).putExtra("readOnly", true));
+		await(() -> PraiseChartActivity.getReplies(chart).size() == 2);
+		assertEquals("餐后血糖高怎么办", PraiseChartActivity.getReplies(chart).get(0).getContent());
 	}
 }

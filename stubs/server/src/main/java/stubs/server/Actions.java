@@ -688,13 +688,16 @@ final class Actions {
 			JsonArray replys = new JsonArray();
 			// the praise chart names the consultation by its payrecordId: the replies of the payment's topic
 			JsonObject paid = c.p("topicId").isEmpty() ? byId(c, "payRecord", c.p("payrecordId")) : null;
-			for (JsonElement r : where(c, "reply", "topicId", paid == null ? c.p("topicId") : Call.text(paid.get("topicId")))) {
+			String topicId = paid == null ? c.p("topicId") : Call.text(paid.get("topicId"));
+			for (JsonElement r : where(c, "reply", "topicId", topicId)) {
 				if (Call.text(r.getAsJsonObject().get("postTime")).compareTo(c.p("postTime")) > 0) {
 					replys.add(r);
 				}
 			}
-			JsonObject topic = byId(c, "topic", c.p("topicId"));
-			return ok(obj("replys", replys, "topic", topic, "patient", topic == null ? null : topic.get("patient"), "doctor", signedIn(c)));
+			JsonObject topic = byId(c, "topic", topicId);
+			// the patient of the topic, else the one who paid for the consultation
+			JsonElement patient = topic != null ? topic.get("patient") : paid != null ? byId(c, "patient", Call.text(paid.get("userId"))) : null;
+			return ok(obj("replys", replys, "topic", topic, "patient", patient, "doctor", signedIn(c)));
 		});
 		on("doctorReply_updateTopic", c -> {
 			JsonObject t = c.save("topic", obj("id", c.p("topicId"), "lastReadTime", Call.now()));
