@@ -45,4 +45,16 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		await(() -> AppConfig.praiseList.size() == 4);
 		assertEquals("医生很耐心", AppConfig.praiseList.get(0).getContent());
 	}
+
+	@Test
+	public void publicPageCountsItsPennants() throws Exception {
+		logIn();
+		// a patient's app hangs a second pennant on the doctor's wall
+		post("wallPennants_save.action", "doctorId", "1", "pennantsId", "2", "content", "医德高尚", "doctorName", "王医生", "userName", "刘女士");
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
+		await(() -> "2".equals(text(page, R.id.doc_clinic_pennants_tv)));
+		click(page, R.id.pennants_num_ll);
+		assertEquals("2", awaitStarted(DoctorPennantsPageActivity.class).getStringExtra("pennantsNum"));
+	}
 }
