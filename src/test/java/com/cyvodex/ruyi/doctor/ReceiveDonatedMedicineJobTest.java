@@ -8,12 +8,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.domain.FreeMedicine;
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugReceiveXListViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.PublicHelpfulTalentActivity;
+import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +36,10 @@ import java.util.List;
 
 import unnamed.ImageUtils;
 
-/** Job 38: a doctor asks for a donated medicine (with a photo), sees its donors, applies to one and finds the request in "my requests". */
+/**
+ * Job 38: a doctor asks for a donated medicine (with a photo), sees its donors, applies to one and finds the request in
+ * "my requests"; the donor finds the request among the donation's help seekers and agrees, and the seeker sees it agreed.
+ */
 public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
 	/** Takes a photo for the form through its add-image button and the camera. */
@@ -40,12 +55,31 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
+	/** Picks the medicine for the form by the name typed on its search screen. */
+	private static void pickMedicine(Activity form, String name) {
+		click(form, R.id.mySelectMedicinie_name_editText);
+		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
+		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
+		type(search, R.id.search_EditText, name);
+		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
+		shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
+	}
+
 	@Test
-	public void requestListsTheDonorsAndIsAppliedToOne() throws Exception {
+	public void donorAgreesToTheRequestAndTheSeekerSeesItAgreed() throws Exception {
+		// doctor A (李医生) donates the medicine
+		logInAs("13800000002", "123456", MainActivity.class);
+		MyDonationActivity donate = open(MyDonationActivity.class);
+		pickMedicine(donate, "对乙酰氨基酚38");
+		click(donate, R.id.submitBtn);
+		String donationId = awaitStarted(DrugDonationReleaseSuccessActivity.class).getStringExtra("donationId");
+
+		// doctor B asks for it (with a photo), sees A among its donors and applies to A
 		logIn();
 		ImageUtils.clearAll(); // the pictures picked by an earlier screen
 		FreeGetMedicineActivity form = open(FreeGetMedicineActivity.class);
-		type(form, R.id.mySelectMedicinie_name_editText, "布洛芬缓释胶囊");
+		pickMedicine(form, "对乙酰氨基酚38");
 		type(form, R.id.gain_address_EditView, "北京市东城区帅府园1号");
 		click(form, R.id.submitBtn);
 		assertEquals("请上传病例及相关证明图片", lastToast());
@@ -54,16 +88,61 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(form, R.id.submitBtn);
 		Intent success = awaitStarted(DrugGetSuccessActivity.class);
-		assertEquals("布洛芬缓释胶囊", success.getStringExtra("medicineName"));
+		assertEquals("对乙酰氨基酚38", success.getStringExtra("medicineName"));
+		String applyId = success.getStringExtra("applyId");
 
 		DrugGetSuccessActivity donors = open(DrugGetSuccessActivity.class, success);
 		await(() -> !DrugGetSuccessActivity.getApplyList(donors).isEmpty());
 		assertEquals("1", ((TextView) donors.findViewById(R.id.tv_drug_member_count)).getText().toString());
+		assertEquals(donationId, String.valueOf(DrugGetSuccessActivity.getApplyList(donors).get(0).getDonationId()));
+		assertEquals("0", DrugGetSuccessActivity.getApplyList(donors).get(0).getStatus()); // a new donation is open
 		DrugGetSuccessActivity.getDonationAdapter(donors).getView(0, null, null).findViewById(R.id.getBtn).performClick();
 		await(() -> "1".equals(DrugGetSuccessActivity.getApplyList(donors).get(0).getStatus()));
 
 		DrugReceiveXListViewActivity mine = open(DrugReceiveXListViewActivity.class);
 		List<FreeMedicine> requests = DrugReceiveXListViewActivity.getFreeMedicines(mine);
-		await(() -> requests.stream().anyMatch(r -> success.getStringExtra("applyId").equals(r.id)));
+		await(() -> requests.stream().anyMatch(r -> applyId.equals(r.id)));
+
+		// A finds B's request among the donation's help seekers, and agrees: the first agreement makes A a public-welfare talent
+		logInAs("13800000002", "123456", MainActivity.class);
+		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
+		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
+		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
+		int row = 0;
+		while (!donationId.equals(donations.get(row).id)) {
+			row++;
+		}
+		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
+		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
+		await(() -> detail.applies != null);
+		View header = DonationDetailActivity.getHeaderView(detail);
+		assertEquals("1", ((TextView) header.findViewById(R.id.help_seeker_num_tv)).getText().toString());
+		ListView seekers = header.findViewById(R.id.community_donation_detail_help_seeker_list);
+		assertEquals("已申请", ((TextView) seekers.getAdapter().getView(0, null, seekers).findViewById(R.id.helpseeker_donation_to_him))
+				.getText().toString());
+		List<MedicineApplyEx> applies = DonationDetailActivity.getApplyItems(detail);
+		assertEquals(applyId, String.valueOf(applies.get(0).getApplyId()));
+		View request = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));
+		Button agree = request.findViewById(R.id.donation_detail_agree_btn);
+		assertEquals("同意", agree.getText().toString());
+		agree.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(() -> "2".equals(applies.get(0).getStatus()));
+		awaitStarted(PublicHelpfulTalentActivity.class);
+
+		// B sees the request agreed by A
+		logIn();
+		DrugReceiveXListViewActivity asked = open(DrugReceiveXListViewActivity.class);
+		List<FreeMedicine> mineAgain = DrugReceiveXListViewActivity.getFreeMedicines(asked);
+		await(() -> mineAgain.stream().anyMatch(r -> applyId.equals(r.id)));
+		int at = 0;
+		while (!applyId.equals(mineAgain.get(at).id)) {
+			at++;
+		}
+		((ListView) asked.findViewById(R.id.drugReceiveXlistview)).performItemClick(null, at + 1, at + 1);
+		DrugGetSuccessActivity agreed = open(DrugGetSuccessActivity.class, awaitStarted(DrugGetSuccessActivity.class));
+		await(() -> !DrugGetSuccessActivity.getApplyList(agreed).isEmpty());
+		assertEquals(1, DrugGetSuccessActivity.getApplyList(agreed).size());
+		assertEquals("2", DrugGetSuccessActivity.getApplyList(agreed).get(0).getStatus());
 	}
 }
