@@ -7,23 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
+import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.UserDonationActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.model.ex.MedicinePayrecordEx;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 37: a doctor publishes a donation, finds it in "my donations", opens its details and marks it given out. */
+import unnamed.PasswordEncoder;
+
+/**
+ * Job 37: a doctor publishes a donation, finds it in "my donations", opens its details and marks it given out; a
+ * doctor's page shows the donations and requests that doctor made.
+ */
 public class DonateMedicineJobTest extends AppTestCase {
 
 	@Test
@@ -77,5 +89,46 @@ public class DonateMedicineJobTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertFalse(donate.isFinishing());
+	}
+
+	@Test
+	public void contactPageShowsTheDonationsAndRequestsTheDoctorMade() throws Exception {
+		// another doctor, through that doctor's own app: two donations and two requests
+		registerOnServer("13800000371", "abc123");
+		String[] account = {"loginName", "13800000371", "password", PasswordEncoder.encode("abc123")};
+		String donor = new JSONObject(post("doctorUser_login.action", account).getString("message")).getString("id");
+		for (String name : new String[] {"维生素C37", "阿司匹林37"}) {
+			post("doctorMedicine_donation.action", account[0], account[1], account[2], account[3],
+					"medicineDonationJson", "{\"medicineName\":\"" + name + "\"}");
+		}
+		for (String name : new String[] {"胰岛素37", "硝苯地平37"}) {
+			post("doctorMedicine_saveApplication.action", account[0], account[1], account[2], account[3],
+					"medicineName", name, "name", "孙医生", "address", "北京市");
+		}
+
+		logIn();
+		ContactEx doctor = new ContactEx();
+		doctor.setId(Long.valueOf(donor));
+		doctor.setType("1");
+		doctor.setName("孙医生");
+		doctor.setAddStatus("1");
+		ContactDetailedInformation page = open(ContactDetailedInformation.class,
+				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", doctor));
+		// three of the four shown, and the row that leads to all of them
+		await(() -> ContactDetailedInformation.getMoreLayout(page).getVisibility() == View.VISIBLE);
+		List<MedicinePayrecordEx> shown = ContactDetailedInformation.getPayRecords(page);
+		assertEquals(3, shown.size());
+		assertEquals("维生素C37", shown.get(0).getMedicineName());
+		assertEquals("胰岛素37", shown.get(2).getMedicineName());
+
+		click(page, R.id.rl_more);
+		UserDonationActivity all = open(UserDonationActivity.class, awaitStarted(UserDonationActivity.class));
+		await(() -> UserDonationActivity.getRecordList(all) != null && UserDonationActivity.getRecordList(all).size() == 4);
+		// a donation of that doctor's opens the request form for it
+		ListView rows = all.findViewById(R.id.drugXlistview);
+		UserDonationActivity.getAdapter(all).getView(1, null, rows).findViewById(R.id.tv_donation).performClick();
+		Intent ask = awaitStarted(FreeGetMedicineActivity.class);
+		assertEquals("阿司匹林37", ask.getStringExtra("medicineName"));
+		assertEquals(String.valueOf(UserDonationActivity.getRecordList(all).get(1).getDonationId()), ask.getStringExtra("donationId"));
 	}
 }
