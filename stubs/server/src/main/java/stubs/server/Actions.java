@@ -1341,7 +1341,7 @@ final class Actions {
 
 	/**
 	 * The course rows of a case history: each course's date, text and type, its pictures counted
-	 * by kind (num1 check reports ... num5) and the first ones' addresses.
+	 * by kind (img_type 1 check reports ... 5, as num1 ... num5) and their paths.
 	 */
 	static List<JsonObject> courseItems(Call c, String historyId) {
 		List<JsonObject> items = new ArrayList<>();
@@ -1389,7 +1389,7 @@ final class Actions {
 		return row;
 	}
 
-	/** The page (pageNum from 1, pageSize) of rows, as posted in other fields than pageNum and pageSize. */
+	/** The page of rows that another pair of posted fields names (e.g. pageNumApply, pageSizeApply). */
 	static JsonArray pageOf(List<JsonObject> rows, String pageNum, String pageSize) {
 		Map<String, String> paging = new HashMap<>();
 		paging.put("pageNum", pageNum);
@@ -1415,7 +1415,7 @@ final class Actions {
 		for (JsonElement e : where(c, "donation", "doctorId", doctorId)) {
 			JsonObject d = e.getAsJsonObject();
 			out.add(obj("type", "2", "donationId", d.get("id"), "medicineId", d.get("medicineId"), "medicineName", d.get("medicineName"),
-					"orderStatus", first(Call.text(d.get("status")), "0"), "content", "捐赠了" + Call.text(d.get("medicineName")) + "，免费领取"));
+					"orderStatus", first(Call.text(d.get("orderStatus")), "0"), "content", "捐赠了" + Call.text(d.get("medicineName")) + "，免费领取"));
 		}
 		for (JsonElement e : where(c, "medicineApply", "doctorId", doctorId)) {
 			JsonObject a = e.getAsJsonObject();
