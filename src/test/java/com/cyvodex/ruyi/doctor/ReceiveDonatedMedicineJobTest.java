@@ -57,13 +57,14 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
 	/** Picks the medicine for the form by the name typed on its search screen. */
 	private static void pickMedicine(Activity form, String name) {
+		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(form, R.id.mySelectMedicinie_name_editText);
 		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
 		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
 		type(search, R.id.search_EditText, name);
 		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
 		shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
+		forgetLastTap();
 	}
 
 	@Test
