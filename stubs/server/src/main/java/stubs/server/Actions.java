@@ -181,9 +181,91 @@ final class Actions {
 				return found;
 			}
 		}
-		// a first contact with an account: the doctor (peer) or patient record it names
-		JsonObject account = byId(c, "2".equals(Call.text(body.get("accountType"))) ? "patient" : "peer", Call.text(body.get("accountId")));
-		return c.save("contact", account != null ? account.deepCopy() : body);
+		// a first contact with an account: the doctor or patient it names, saved as the signed-in doctor's
+		JsonObject account = account(c, Call.text(body.get("accountType")), Call.text(body.get("accountId")));
+		if (account == null) {
+			return c.save("contact", body);
+		}
+		account.add("doctorId", signedIn(c).get("id"));
+		account.addProperty("addStatus", "1");
+		account.addProperty("showInContactList", "1");
+		return c.save("contact", account);
+	}
+
+	/** The signed-in doctor's contact with an account (type 1 doctor, 2 patient), or null. */
+	static JsonObject myContact(Call c, String type, String accountId) {
+		for (JsonObject ct : mine(c, where(c, "contact", "id", accountId))) {
+			if (type.equals(Call.text(ct.get("type")))) {
+				return ct;
+			}
+		}
+		return null;
+	}
+
+	/** How the signed-in doctor stands to an account: 1 it is his contact, 0 it asked to be, 3 he asked it, else 2. */
+	static String addStatus(Call c, String type, String accountId) {
+		if (myContact(c, type, accountId) != null) {
+			return "1";
+		}
+		String me = id(signedIn(c));
+		for (JsonElement e : where(c, "newFriend", "addStatus", "0")) {
+			JsonObject r = e.getAsJsonObject();
+			if (id(r).equals(accountId) && Call.text(r.get("doctorId")).equals(me) && type.equals(Call.text(r.get("type")))) {
+				return "0";
+			}
+			if (id(r).equals(me) && Call.text(r.get("doctorId")).equals(accountId) && "1".equals(type)) {
+				return "3";
+			}
+		}
+		return "2";
+	}
+
+	/** A registered doctor as the rows and contacts that show him (ContactGroupEx and ContactEx). */
+	static JsonObject colleague(Call c, JsonObject d) {
+		return obj("id", d.get("id"), "type", "1", "accountId", d.get("id"), "accountType", "1", "name", d.get("name"),
+				"iconUrl", d.get("iconUrl"), "hospital", d.get("hospital"), "section", d.get("section"),
+				"profession", first(Call.text(d.get("profession")), Call.text(d.get("title"))), "phoneNumber", d.get("userName"),
+				"ruyiNum", d.get("ruyiNum"), "addStatus", addStatus(c, "1", id(d)));
+	}
+
+	/** A patient record as the rows that show him (ContactGroupEx). */
+	static JsonObject patientRow(Call c, JsonObject p) {
+		JsonObject row = p.deepCopy();
+		row.addProperty("type", "2");
+		row.add("accountId", p.get("id"));
+		row.addProperty("accountType", "2");
+		row.addProperty("addStatus", addStatus(c, "2", id(p)));
+		return row;
+	}
+
+	/** The details of an account (type 2 a patient, else a registered doctor) as its rows show them, or null. */
+	static JsonObject account(Call c, String type, String accountId) {
+		JsonObject a = byId(c, "2".equals(type) ? "patient" : "doctor", accountId);
+		return a == null ? null : "2".equals(type) ? patientRow(c, a) : colleague(c, a);
+	}
+
+	/** The rows of an entity's matching records (patientRow), a page of them. */
+	static JsonArray patientRows(Call c, String entity) {
+		JsonArray rows = new JsonArray();
+		for (JsonElement p : c.list(entity)) {
+			rows.add(patientRow(c, p.getAsJsonObject()));
+		}
+		return rows;
+	}
+
+	/** The registered doctors but the signed-in one and the guest, as colleague rows matching the posted fields; a page of them. */
+	static JsonArray colleagues(Call c) {
+		String me = id(signedIn(c));
+		List<JsonObject> rows = new ArrayList<>();
+		synchronized (c.store) {
+			for (JsonObject d : c.store.table("doctor")) {
+				JsonObject row = colleague(c, d);
+				if (!id(d).equals(me) && !"guest".equals(Call.text(d.get("userName"))) && c.matches(row)) {
+					rows.add(row);
+				}
+			}
+		}
+		return c.page(rows);
 	}
 
 	/** A message of the conversation stored as a reply record. */
@@ -229,6 +311,7 @@ final class Actions {
 			ct.add("lastContent", r.get("content"));
 			ct.add("lastPostTime", r.get("postTime"));
 			ct.addProperty("showInChatList", "1");
+			ct.addProperty("updTime", Call.now());
 		}
 	}
 
@@ -260,14 +343,12 @@ final class Actions {
 	}
 
 	/** A group chat: the group contact, its members and the reply that announces the change. */
-	static JsonObject group(Call c, JsonObject groupContact, String notice) {
+	static JsonObject group(Call c, JsonObject groupContact, String notice, String msgType) {
 		String gid = id(groupContact);
 		// the notice goes into the group's own topic, which the group contact then names as its last message
-		JsonObject r = reply(c, obj("contactId", gid, "topicId", Call.text(groupContact.get("lastTopicId")), "content", notice));
+		JsonObject r = reply(c, obj("contactId", gid, "topicId", Call.text(groupContact.get("lastTopicId")), "content", notice, "msgType", msgType));
 		groupContact.add("topicId", r.get("topicId"));
-		groupContact.add("lastTopicId", r.get("topicId"));
-		groupContact.add("lastContent", r.get("content"));
-		groupContact.add("lastPostTime", r.get("postTime"));
+		lastMessage(groupContact, r);
 		return obj("contact", groupContact, "contactEx", groupContact, "contactGroups", where(c, "contactGroup", "contactId", gid),
 				"reply", r);
 	}
@@ -535,7 +616,7 @@ final class Actions {
 			JsonObject d = byId(c, "doctor", c.p("doctorId"));
 			JsonObject out = d == null ? new JsonObject() : d.deepCopy();
 			out.add("doctor", d);
-			out.addProperty("addStatus", where(c, "contact", "accountId", c.p("doctorId")).isEmpty() ? "1" : "0");
+			out.addProperty("addStatus", addStatus(c, "1", c.p("doctorId")));
 			out.add("markdatas", where(c, "mark", "doctorId", c.p("doctorId")));
 			return ok(out);
 		});
@@ -563,38 +644,75 @@ final class Actions {
 
 		// contacts and group chats
 		on("contactV2_addContactGroup", c -> {
+			JsonObject posted = c.body();
+			String type = Call.text(posted.get("accountType")), them = Call.text(posted.get("accountId"));
+			JsonObject me = signedIn(c), asked = "1".equals(type) ? byId(c, "doctor", them) : null;
+			if (asked != null && me.has("id") && "2".equals(addStatus(c, type, them))) {
+				// a colleague is asked first: the request waits among his new friends until he accepts or ignores it
+				JsonObject request = colleague(c, me);
+				request.addProperty("authentication", c.p("authentication"));
+				request.addProperty("addStatus", "0");
+				request.add("doctorId", asked.get("id"));
+				request.addProperty("invitationTime", Call.now());
+				request.addProperty("createTime", Call.now());
+				synchronized (c.store) {
+					c.store.table("newFriend").add(request);
+				}
+				return ok(obj("contactGroup", colleague(c, asked)));
+			}
 			JsonObject added = contact(c);
-			return ok(obj("contactGroup", added, "reply", reply(c, obj("contactId", id(added), "content", "已添加为联系人"))));
+			added.addProperty("addStatus", "1");
+			// the request the account had sent is accepted
+			for (JsonObject request : mine(c, where(c, "newFriend", "id", them))) {
+				request.addProperty("addStatus", "1");
+				request.addProperty("updTime", Call.now());
+			}
+			JsonObject r = reply(c, obj("contactId", id(added), "topicId", Call.text(added.get("lastTopicId")), "content", "已添加为联系人",
+					"msgType", "addContact"));
+			lastMessage(added, r);
+			return ok(obj("contactGroup", added, "reply", r));
 		});
 		TABLE.put("contact_addContactGroup.action", TABLE.get("contactV2_addContactGroup.action"));
 		TABLE.put("contact_agreeCollection.action", TABLE.get("contactV2_addContactGroup.action"));
 		on("contactV2_getContactGroup", c -> {
-			JsonObject ct = contact(c);
-			return ok(obj("contact", ct, "reply", first(where(c, "reply", "contactId", id(ct)))));
+			// the doctor's contact, else the account's own details: nothing is saved
+			JsonObject posted = c.body();
+			String type = Call.text(posted.get("accountType")), them = Call.text(posted.get("accountId"));
+			JsonObject ct = myContact(c, type, them);
+			if (ct != null) {
+				ct = ct.deepCopy();
+				ct.addProperty("addStatus", "1");
+			} else {
+				ct = account(c, type, them);
+			}
+			return ct == null ? err("ERR", "用户不存在") : ok(obj("contact", ct, "reply", first(where(c, "reply", "contactId", id(ct)))));
 		});
 		on("contact_deleteContact", c -> ok(c.remove("contact")));
 		on("contact_delContactFromGroup", c -> ok(c.remove("contactGroup")));
-		on("contact_ignoreFriendRequest", c -> ok(c.remove("newFriend")));
-		on("contact_getConsultedPatients", c -> ok(obj("patients", c.list("patient"))));
-		on("contact_getMyFans", c -> ok(obj("patients", c.list("fan"))));
+		on("contact_ignoreFriendRequest", c -> ok(removeWhere(c, "newFriend", "id", Call.text(c.body().get("accountId")))));
+		on("contact_getConsultedPatients", c -> ok(obj("patients", patientRows(c, "patient"))));
+		on("contact_getMyFans", c -> ok(obj("patients", patientRows(c, "fan"))));
 		on("contact_readPatient", c -> c.list("patient"));
 		on("patient_readPatient", c -> c.list("patient"));
-		on("contact_getContactsByCondition", c -> c.list("peer"));
-		on("contact_getNearContacts", c -> c.list("peer"));
-		on("contact_searchContact", c -> c.list("peer"));
+		on("contact_getContactsByCondition", Actions::colleagues);
+		on("contact_getNearContacts", Actions::colleagues);
+		on("contact_searchContact", Actions::colleagues);
 		on("contact_getContactsByPhoneNumber", c -> {
 			JsonElement numbers = c.json("phoneNumberList");
 			JsonArray found = new JsonArray();
 			if (numbers != null && numbers.isJsonArray()) {
 				for (JsonElement n : numbers.getAsJsonArray()) {
-					found.addAll(where(c, "peer", "phoneNumber", n.getAsString()));
+					for (JsonElement d : where(c, "doctor", "userName", n.getAsString())) {
+						found.add(colleague(c, d.getAsJsonObject()));
+					}
 				}
 			}
 			return ok(found);
 		});
 		on("contact_setContactAlias", c -> {
 			JsonObject ct = c.save("contact", c.body());
-			return ok(reply(c, obj("contactId", id(ct), "topicId", Call.text(ct.get("topicId")), "content", "备注已改为" + Call.text(ct.get("remark")))));
+			return ok(reply(c, obj("contactId", id(ct), "topicId", Call.text(ct.get("topicId")), "content", "备注已改为" + Call.text(ct.get("remark")),
+					"msgType", "systemTextMsg")));
 		});
 		on("contact_setDontDisturb", c -> ok(c.save("contact")));
 		on("doctor_updateContactInfo", c -> ok(obj("contact", c.save("contact"))));
@@ -608,7 +726,7 @@ final class Actions {
 			}
 			g.addProperty("name", names.toString());
 			g.addProperty("remark", names.toString());
-			return ok(group(c, g, "群聊已创建"));
+			return ok(group(c, g, "群聊已创建", "addContactGroup"));
 		});
 		on("doctorGroupCommon_addContactsToGroup", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
@@ -616,7 +734,7 @@ final class Actions {
 				return err("ERR1", "群聊不存在");
 			}
 			addPostedMembers(c, g);
-			return ok(group(c, g, "新成员已加入群聊"));
+			return ok(group(c, g, "新成员已加入群聊", "addContactGroup"));
 		});
 		on("doctorGroupCommon_addSelfToGroup", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
@@ -624,7 +742,7 @@ final class Actions {
 				return err("ERR1", "群聊不存在");
 			}
 			JsonObject joined = addMember(c, g, member(signedIn(c)), "0");
-			return ok(group(c, g, Call.text(joined.get("name")) + "加入了群聊"));
+			return ok(group(c, g, Call.text(joined.get("name")) + "加入了群聊", "addContactGroup"));
 		});
 		on("doctorReply_acceptGroupInvitation", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
@@ -632,7 +750,7 @@ final class Actions {
 				return err("ERR1", "群聊不存在");
 			}
 			JsonObject joined = addMember(c, g, member(signedIn(c)), "0");
-			JsonObject out = group(c, g, Call.text(joined.get("name")) + "加入了群聊");
+			JsonObject out = group(c, g, Call.text(joined.get("name")) + "加入了群聊", "addContactGroup");
 			out.add("invitationReply", out.get("reply"));
 			out.add("replys", where(c, "reply", "contactId", id(g)));
 			return ok(out);
@@ -644,7 +762,7 @@ final class Actions {
 				c.store.table("contactGroup").removeIf(m -> Call.text(m.get("contactId")).equals(Call.text(posted.get("contactId")))
 						&& Call.text(m.get("accountId")).equals(Call.text(posted.get("accountId"))));
 			}
-			return ok(group(c, g == null ? obj("id", Call.text(posted.get("contactId"))) : g, "成员已退出群聊"));
+			return ok(group(c, g == null ? obj("id", Call.text(posted.get("contactId"))) : g, "成员已退出群聊", "delContactGroup"));
 		});
 		on("doctorScanCommon_scan", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
@@ -694,9 +812,10 @@ final class Actions {
 			return ok(obj("lastReadTime", t.get("lastReadTime")));
 		});
 		for (String a : new String[] {"patient_closeReply", "patient_closeReplyV3"}) {
-			on(a, c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close"))));
+			on(a, c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "本次咨询已结束", "status", "close",
+					"msgType", "line", "extraItem1", "本次咨询已结束"))));
 		}
-		on("patient_pendingReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "咨询已挂起", "status", "pending"))));
+		on("patient_pendingReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "咨询已挂起", "status", "pending", "msgType", "pending"))));
 		on("patient_sendPhoneInvitation", c -> ok(c.save("phoneInvitation")));
 		on("search_searchReply", c -> ok(c.list("reply")));
 		on("doctorFreePhone_dial", c -> {
@@ -713,7 +832,7 @@ final class Actions {
 			}
 			return ok();
 		});
-		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询"))));
+		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询", "msgType", "systemTextMsg"))));
 
 		// templates and prescriptions
 		on("doctorTemplate_findAllById", c -> c.page(c.find("doctorTemplate").stream()
@@ -893,8 +1012,25 @@ final class Actions {
 		on("doctorLuckyMoney_getOpenLuckyMoneyList", c -> {
 			JsonObject lm = luckyMoneyOf(c);
 			JsonObject data = lm == null ? obj("resultType", "0") : lm.deepCopy();
-			JsonArray opened = c.page(where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm)).asList().stream().map(JsonElement::getAsJsonObject).toList());
-			data.addProperty("resultType", opened.isEmpty() ? "1" : "3");
+			List<JsonObject> opens = where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm)).asList().stream().map(JsonElement::getAsJsonObject).toList();
+			String me = id(signedIn(c));
+			JsonObject mine = opens.stream().filter(o -> me.equals(Call.text(o.get("doctorId")))).findFirst().orElse(null);
+			boolean gone = opens.size() >= quantity(lm);
+			// for the one who asks: 2 his share (or, all opened, his own packet) is shown, 3 none is left, 1 one is left for him
+			data.addProperty("resultType", mine != null || gone && lm != null && me.equals(Call.text(lm.get("doctorId"))) ? "2" : gone ? "3" : "1");
+			data.addProperty("title", "已领取" + opens.size() + "/" + quantity(lm) + "个，共" + Call.text(data.get("money")) + "元");
+			if (mine != null) {
+				data.add("money", mine.get("money"));
+			}
+			data.addProperty("postDate", Call.text(data.get("createTime")).replaceAll(" .*", ""));
+			// once all are opened, the biggest share is the best
+			double best = gone && opens.size() > 1 ? opens.stream().mapToDouble(o -> number(o.get("money"))).max().orElse(0) : -1;
+			JsonArray opened = new JsonArray();
+			for (JsonElement o : c.page(opens)) {
+				JsonObject row = o.getAsJsonObject().deepCopy();
+				row.addProperty("bestStatus", number(row.get("money")) == best ? "1" : "0");
+				opened.add(row);
+			}
 			data.add("openList", opened);
 			return ok(obj("luckyMoneyData", data, "luckyMoneyOpens", opened));
 		});
@@ -1282,13 +1418,34 @@ final class Actions {
 				return ok(obj("luckyMoneyData", data, "reply", null));
 			}
 		}
-		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", lm.get("money"),
+		// the packet is shared over its quantity, in cents: the last share takes what is left, the others a
+		// random part of up to twice the mean, leaving a cent at least for each share after them
+		JsonArray opens = where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm));
+		int sharesLeft = quantity(lm) - opens.size();
+		if (sharesLeft <= 0) {
+			data.addProperty("resultType", "3");
+			return ok(obj("luckyMoneyData", data, "reply", null));
+		}
+		long left = Math.round(number(lm.get("money")) * 100);
+		for (JsonElement o : opens) {
+			left -= Math.round(number(o.getAsJsonObject().get("money")) * 100);
+		}
+		long share = sharesLeft == 1 ? left : Math.min(left - (sharesLeft - 1), 1 + RANDOM.nextInt((int) Math.max(1, 2 * left / sharesLeft - 1)));
+		String money = String.format("%.2f", share / 100.0);
+		c.save("luckyMoneyOpen", obj("luckyMoneyId", id(lm), "doctorId", me, "money", money,
 				"name", account.get("name"), "iconUrl", account.get("iconUrl"), "showTime", Call.now()));
 		if (account.has("id")) {
-			account.addProperty("balance", number(account.get("balance")) + number(lm.get("money")));
+			account.addProperty("balance", number(account.get("balance")) + share / 100.0);
 		}
-		data.addProperty("resultType", "1");
-		return ok(obj("luckyMoneyData", data, "reply", reply(c, obj("topicId", Call.text(lm.get("topicId")), "content", "红包已领取"))));
+		data.addProperty("money", money);
+		data.addProperty("resultType", "2");
+		return ok(obj("luckyMoneyData", data, "reply", reply(c, obj("topicId", Call.text(lm.get("topicId")), "content", "红包已领取",
+				"msgType", "sysLuckyMoney"))));
+	}
+
+	/** How many shares a packet holds: its posted quantity (a group packet), else one. */
+	static int quantity(JsonObject lm) {
+		return lm == null ? 1 : Math.max(1, Call.number(Call.text(lm.get("quantity")), 1));
 	}
 
 	static JsonObject payRecord(Call c) {
