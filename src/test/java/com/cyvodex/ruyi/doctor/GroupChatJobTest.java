@@ -1,13 +1,17 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
+import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
@@ -21,7 +25,7 @@ import java.util.ArrayList;
 
 import unnamed.ChatDao;
 
-/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined. */
+/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code, its chat opens; a scanned group is joined and its chat opens. */
 public class GroupChatJobTest extends AppTestCase {
 
 	@Test
@@ -50,6 +54,19 @@ public class GroupChatJobTest extends AppTestCase {
 
 		click(info, R.id.rl_chatinformation_qrcode);
 		awaitStarted(GroupChatQrCodeActivity.class);
+
+		// the group's chat (as the group list opens it) shows the notice of its creation
+		TbReply notice = lastReply(open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+				.putExtra("topicId", details.getStringExtra("topicId")).putExtra("contactId", details.getStringExtra("contactId"))));
+		assertEquals("群聊已创建", notice.getContent());
+		assertEquals("addContactGroup", notice.getMsgType());
+	}
+
+	/** The last message listed in an open chat, its row built as the list shows it. */
+	static TbReply lastReply(ChatActivity chat) {
+		ListAdapter replies = ChatActivity.getChatAdapter(chat);
+		assertNotNull(replies.getView(replies.getCount() - 1, null, new FrameLayout(chat)));
+		return (TbReply) replies.getItem(replies.getCount() - 1);
 	}
 
 	@Test
@@ -67,5 +84,6 @@ public class GroupChatJobTest extends AppTestCase {
 		Intent chat = awaitStarted(ChatActivity.class);
 		assertEquals("52", chat.getStringExtra("contactId"));
 		assertEquals(2, ChatDao.getGroupMembers("52").size());
+		assertEquals("王医生加入了群聊", lastReply(open(ChatActivity.class, chat)).getContent());
 	}
 }
