@@ -2,45 +2,110 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPeerActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.FriendsValidationInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.NewFriendsActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDoctorActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ViewAddpeerDialog;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.ContactGroupEx;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
+import unnamed.PasswordEncoder;
 
-/** Job 16: search colleagues on the server and send a friend request with a validation message. */
+/** Job 16: search colleagues on the server and send a friend request with a validation message; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
 
+	/** Posts an action as the doctor of this phone (password 123456) would. */
+	static JSONObject postAs(String phone, String action, String... fields) throws Exception {
+		String[] all = new String[fields.length + 4];
+		all[0] = "loginName";
+		all[1] = phone;
+		all[2] = "password";
+		all[3] = PasswordEncoder.encode("123456");
+		System.arraycopy(fields, 0, all, 4, fields.length);
+		return post(action, all);
+	}
+
+	/** A colleague of the test's own, registered with this name and hospital; answers his id. */
+	static String colleague(String phone, String name, String hospital) throws Exception {
+		registerOnServer(phone, "123456");
+		postAs(phone, "doctorUser_update.action", "name", name, "hospital", hospital, "title", "主治医师");
+		return String.valueOf(new JSONObject(postAs(phone, "doctorUser_login.action").getString("message")).getLong("id"));
+	}
+
+	/** The new friends the server holds for the doctor of this phone (the sync of his app from the start). */
+	static JSONArray newFriendsOf(String phone) throws Exception {
+		return postAs(phone, "doctor_getCacheDataV3.action", "lastUpdateTime", "", "sqlLastUpdateTime", "").getJSONObject("result").getJSONArray("newFriends");
+	}
+
+	/** The colleague of this phone asks the seeded doctor to be his contact; the doctor's app syncs and lists the request. */
+	static View requestRow(String phone, String name) throws Exception {
+		String id = colleague(phone, name, "北京协和医院");
+		postAs(phone, "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":1,\"accountType\":\"1\"}", "authentication", "我是" + name);
+		logIn();
+		open(MainActivity.class); // the main screen syncs the local data
+		await(() -> ChatDao.getNewFriend(id) != null);
+
+		NewFriendsActivity friends = open(NewFriendsActivity.class);
+		ListView list = friends.findViewById(R.id.newfriends_listView);
+		int at = 1; // after the list's header row
+		while (!id.equals(((TbNewFriend) list.getAdapter().getItem(at)).getId())) {
+			at++;
+		}
+		View row = list.getAdapter().getView(at, null, list);
+		assertEquals(name, ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
+		assertEquals("我是" + name, ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
+		assertEquals("接受", ((TextView) row.findViewById(R.id.newfriends_add_btn2)).getText().toString());
+		return row;
+	}
+
 	@Test
-	public void searchFindsTheColleagueAndTheRequestIsSent() {
+	public void searchFindsTheColleagueAndTheRequestIsSent() throws Exception {
+		String id = colleague("13716110001", "孙医生", "杭州邵逸夫医院");
 		logIn();
 		SearchDoctorActivity search = open(SearchDoctorActivity.class);
 		click(search, R.id.searchDoctorDoctor_searchDoctor);
 		assertEquals("请输入搜索关键字", lastToast());
 
-		type(search, R.id.searchDoctor_editText, "瑞金");
+		type(search, R.id.searchDoctor_editText, "邵逸夫");
 		click(search, R.id.searchDoctorDoctor_searchDoctor);
 		ListView list = search.findViewById(R.id.searchdoctor_listView);
 		await(() -> list.getAdapter() != null);
-		assertEquals("李医生", ((ContactGroupEx) list.getAdapter().getItem(0)).getName());
+		ContactGroupEx found = (ContactGroupEx) list.getAdapter().getItem(0);
+		assertEquals("孙医生", found.getName());
+		assertEquals(id, String.valueOf(found.getAccountId()));
+		assertEquals("2", found.getAddStatus());
+
+		// his page offers to add him, as he is no contact yet
+		list.performItemClick(null, 0, 0);
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
+		TextView add = page.findViewById(R.id.doc_clinic_add_friend);
+		await(() -> "加为好友".equals(add.getText().toString()));
 
 		ContactEx peer = new ContactEx();
-		peer.setId(16002L);
+		peer.setId(Long.valueOf(id));
 		peer.setType("1");
-		peer.setName("钱医生");
+		peer.setName("孙医生");
 		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), FriendsValidationInfoActivity.class).putExtra("ex", peer));
 		type(validation, R.id.friedndssvalidationinfo_edit, "");
@@ -51,31 +116,54 @@ public class AddFriendsJobTest extends AppTestCase {
 		click(validation, R.id.title_bar_right);
 		await(validation::isFinishing);
 		assertEquals("我是王医生，请加我", AppStorageUtil.getPref("FeiendsValidationInfo_Value"));
+
+		// the request waits among his new friends
+		JSONObject request = newFriendsOf("13716110001").getJSONObject(0);
+		assertEquals("王医生", request.getString("name"));
+		assertEquals("我是王医生，请加我", request.getString("authentication"));
+		assertEquals("0", request.getString("addStatus"));
 	}
 
 	@Test
-	public void friendRequestIsListedAndIgnoredOnTheServer() {
+	public void colleagueOfTheSameHospitalOpensHisDetails() throws Exception {
+		String id = colleague("13716110002", "周医生", "南京鼓楼医院");
 		logIn();
-		TbNewFriend request = new TbNewFriend();
-		request.setId("16003");
-		request.setType("1");
-		request.setName("郑医生");
-		request.setAddStatus("0");
-		request.setAuthentication("我是郑医生");
-		ChatDao.saveNewFriend(request);
+		AddPeerActivity peers = open(AddPeerActivity.class);
+		click(peers, R.id.addpeer_layout2);
+		Intent filter = shadowOf(peers).getNextStartedActivityForResult().intent;
+		assertEquals(ViewAddpeerDialog.class.getName(), filter.getComponent().getClassName());
+		shadowOf(peers).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("isHospital", true).putExtra("hospital", "南京鼓楼医院"));
+		await(() -> AddPeerActivity.getContacts(peers).size() == 1);
 
-		NewFriendsActivity friends = open(NewFriendsActivity.class);
-		ListView list = friends.findViewById(R.id.newfriends_listView);
-		int at = 1;
-		while (!"16003".equals(((TbNewFriend) list.getAdapter().getItem(at)).getId())) {
-			at++;
-		}
-		View row = list.getAdapter().getView(at, null, list);
-		assertEquals("郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
-		assertEquals("我是郑医生", ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
+		ListView list = peers.findViewById(R.id.addpeer_listView);
+		list.performItemClick(null, 1, 1); // after the list's header row
+		ContactEx shown = (ContactEx) awaitStarted(ContactDetailedInformation.class).getSerializableExtra("ContactEx");
+		assertEquals(id, String.valueOf(shown.getId()));
+		assertEquals("周医生", shown.getName());
+		assertEquals("2", shown.getAddStatus());
+	}
+
+	@Test
+	public void acceptedRequestIsAddedAndTheContactKept() throws Exception {
+		View row = requestRow("13716110003", "吴医生");
+		row.findViewById(R.id.newfriends_add_btn2).performClick();
+		TextView button = row.findViewById(R.id.newfriends_add_btn2);
+		await(() -> "已添加".equals(button.getText().toString()));
+		String id = String.valueOf(new JSONObject(postAs("13716110003", "doctorUser_login.action").getString("message")).getLong("id"));
+		assertEquals("1", ChatDao.getNewFriend(id).getAddStatus());
+		assertEquals("吴医生", ChatDao.findContactByTypeAndId("1", id).getName());
+	}
+
+	@Test
+	public void friendRequestIsListedAndIgnoredOnTheServer() throws Exception {
+		View row = requestRow("13716110004", "郑医生");
 		row.findViewById(R.id.newfriends_ignore_btn).performClick();
-		await(() -> "4".equals(ChatDao.getNewFriend("16003").getAddStatus()));
-		assertEquals("1", ChatDao.getNewFriend("16003").getReadStatus());
-		assertEquals("已忽略", ((TextView) row.findViewById(R.id.newfriends_add_btn2)).getText().toString());
+		TextView button = row.findViewById(R.id.newfriends_add_btn2);
+		await(() -> "已忽略".equals(button.getText().toString()));
+		JSONArray left = newFriendsOf("13800000001");
+		for (int i = 0; i < left.length(); i++) {
+			assertFalse("郑医生".equals(left.getJSONObject(i).getString("name")));
+		}
+		assertNotNull(ChatDao.getNewFriend(String.valueOf(new JSONObject(postAs("13716110004", "doctorUser_login.action").getString("message")).getLong("id"))));
 	}
 }
