@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,12 +10,16 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.AnswerMainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.model.ex.ReplyEx;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** Job 8: a conversation held with a patient is listed with its last message, and its row reopens it. */
+import unnamed.ChatDao;
+import unnamed.PushManager2;
+
+/** Job 8: a conversation held with a patient is listed with its last message, and its row reopens it; a patient's new message comes with the sync. */
 public class ConversationListJobTest extends AppTestCase {
 
 	@Test
@@ -38,5 +43,32 @@ public class ConversationListJobTest extends AppTestCase {
 		ChatActivity again = open(ChatActivity.class, reopen);
 		TbReply last = (TbReply) ChatActivity.getChatAdapter(again).getItem(ChatActivity.getChatAdapter(again).getCount() - 1);
 		assertEquals("复查结果正常", last.getContent());
+	}
+
+	@Test
+	public void aPatientsNewMessageComesWithTheNextSync() throws Exception {
+		logIn();
+		int[] syncs = {0};
+		PushManager2.addListener(new PushManager2.PushListener() {
+			@Override public void onPushLoadStart(ReplyEx reply) { }
+			@Override public void onPushLoading() { }
+			@Override public void onPushLoadFailure(Throwable e) { }
+			@Override public boolean onPushLoadEnd(ReplyEx reply) { syncs[0]++; return false; }
+			@Override public boolean isPushReceiver() { return false; }
+		});
+		open(MainActivity.class); // the main screen syncs the local data
+		await(() -> syncs[0] == 1);
+
+		// the patient writes from his own app
+		post("patient_sendMessage.action", "replyJson", "{\"userId\":41,\"msgType\":\"patient\",\"content\":\"今天血压130/85\"}");
+		open(MainActivity.class);
+		await(() -> syncs[0] == 2);
+		assertEquals("今天血压130/85", ChatDao.findContactByTypeAndId("2", "41").getLastContent());
+		List<TbContactEx> rows = AnswerMainActivity.getContactList(open(AnswerMainActivity.class));
+		boolean listed = false;
+		for (TbContactEx row : rows) {
+			listed |= "41".equals(row.getId()) && "今天血压130/85".equals(row.getLastContent());
+		}
+		assertTrue(listed);
 	}
 }

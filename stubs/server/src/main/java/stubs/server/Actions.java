@@ -1324,12 +1324,12 @@ final class Actions {
 		return out;
 	}
 
-	/** The records made or changed after the given time (all of them when it is empty). */
+	/** The records made or changed since the given time, to the second (all of them when it is empty). */
 	static JsonArray changedSince(List<JsonObject> rows, String time) {
 		JsonArray out = new JsonArray();
 		for (JsonObject r : rows) {
 			String changed = Call.text(r.has("updTime") ? r.get("updTime") : r.get("createTime"));
-			if (time.isEmpty() || changed.compareTo(time) > 0) {
+			if (time.isEmpty() || changed.compareTo(time) >= 0) {
 				out.add(r);
 			}
 		}
