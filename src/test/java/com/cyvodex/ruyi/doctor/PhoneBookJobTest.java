@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.PhoneBookAuthActivity;
+import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
 import org.junit.Test;
@@ -23,7 +26,7 @@ import java.util.List;
 
 import unnamed.AppStorageUtil;
 
-/** Job 17: the phone book's numbers are matched against the server's accounts and listed. */
+/** Job 17: the phone book's numbers are matched against the server's accounts and listed; a matched colleague's row opens his details. */
 public class PhoneBookJobTest extends AppTestCase {
 
 	/** The phone's address book: a colleague the server knows and a number it does not. */
@@ -58,6 +61,13 @@ public class PhoneBookJobTest extends AppTestCase {
 		assertEquals("李医生", rows.get(0).getName());
 		assertEquals("13917170017", rows.get(1).getPhoneNumber());
 		assertEquals("5", rows.get(1).getAddStatus());
+
+		// the matched colleague's row (the first: the list has no header) carries his account and opens his details
+		assertEquals(Long.valueOf(2), rows.get(0).getAccountId());
+		assertNotNull(rows.get(0).getAddStatus());
+		MobileContactActivity.getListView(mobile).performItemClick(null, 0, 0);
+		ContactEx shown = (ContactEx) awaitStarted(ContactDetailedInformation.class).getSerializableExtra("ContactEx");
+		assertEquals("李医生", shown.getName());
 	}
 
 	@Test
