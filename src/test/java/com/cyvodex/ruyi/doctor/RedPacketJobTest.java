@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,15 +10,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.domain.LuckyMoneyData;
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.HandOutRedPacketActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.RedPacketDetailActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.activity.OpenRedWalletActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: a red packet is paid from the balance and sent into the chat; its details show it. */
+import unnamed.GsonUtils;
+
+/** Job 12: a red packet is paid from the balance and sent into the chat; its details show it; a group packet is shared over its quantity. */
 public class RedPacketJobTest extends AppTestCase {
 
 	static HandOutRedPacketActivity openHandOut() {
@@ -49,6 +55,54 @@ public class RedPacketJobTest extends AppTestCase {
 		await(() -> RedPacketDetailActivity.getPacket(detail) != null);
 		assertEquals("早日康复", ((TextView) detail.findViewById(R.id.redpacket_bless_tv_group)).getText().toString());
 		assertEquals("王医生的红包", ((TextView) detail.findViewById(R.id.friendsname_tv_group)).getText().toString());
+	}
+
+	@Test
+	public void groupPacketIsSharedOverItsQuantity() throws Exception {
+		logIn();
+		JSONObject group = AddFriendsJobTest.postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
+				.getJSONObject("result").getJSONObject("contact");
+		TbContact chat = new TbContact();
+		chat.setId(group.getString("id"));
+		chat.setType("3");
+		chat.setLastTopicId(group.getString("lastTopicId"));
+		HandOutRedPacketActivity handOut = open(HandOutRedPacketActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), HandOutRedPacketActivity.class).putExtra("contact", chat));
+		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv_gro)).getText().toString().startsWith("余额"));
+		type(handOut, R.id.redpacket_countEt, "2");
+		type(handOut, R.id.totalMoneyEt, "1.00");
+		click(handOut, R.id.group_send_redpacket_tv);
+		await(handOut::isFinishing);
+		TbReply packet = (TbReply) shadowOf(handOut).getResultIntent().getSerializableExtra("reply");
+		String replyId = String.valueOf(packet.getId());
+
+		// a colleague takes a share, the doctor the other one in the app, and a third colleague finds none left
+		AddFriendsJobTest.colleague("13716120001", "钱医生", "北京协和医院");
+		JSONObject first = AddFriendsJobTest.postAs("13716120001", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
+				.getJSONObject("result").getJSONObject("luckyMoneyData");
+		assertEquals("2", first.getString("resultType"));
+		// the packet's state as the doctor's tap on it asks for it (LuckyMoneyMessage): one share is left for him
+		LuckyMoneyData unopened = GsonUtils.createDefaultGson().fromJson(AddFriendsJobTest.postAs("13800000001",
+				"doctorLuckyMoney_getOpenLuckyMoneyList.action", "replyId", replyId).getJSONObject("result").getString("luckyMoneyData"), LuckyMoneyData.class);
+		assertEquals("1", unopened.getResultType());
+		OpenRedWalletActivity wallet = open(OpenRedWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenRedWalletActivity.class)
+				.putExtra("data", unopened).putExtra("type", "3").putExtra("replyId", replyId).putExtra("topicId", chat.getLastTopicId()));
+		click(wallet, R.id.open_walletIv);
+		await(() -> shadowOf(wallet).getResultIntent() != null);
+		assertEquals("sysLuckyMoney", ((TbReply) shadowOf(wallet).getResultIntent().getSerializableExtra("reply")).getMsgType());
+		AddFriendsJobTest.colleague("13716120002", "冯医生", "北京协和医院");
+		assertEquals("3", AddFriendsJobTest.postAs("13716120002", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
+				.getJSONObject("result").getJSONObject("luckyMoneyData").getString("resultType"));
+
+		// the details: the doctor's share, both shares making the whole, and the best of them marked
+		RedPacketDetailActivity detail = open(RedPacketDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				RedPacketDetailActivity.class).putExtra("replyId", replyId).putExtra("topicId", chat.getLastTopicId()));
+		await(() -> RedPacketDetailActivity.getPacket(detail) != null);
+		LuckyMoneyData shown = RedPacketDetailActivity.getPacket(detail);
+		assertEquals("已领取2/2个，共1.00元", shown.getTitle());
+		assertEquals(100, Math.round((Double.parseDouble(shown.getMoney()) + first.getDouble("money")) * 100));
+		assertTrue(shown.getPostDate().matches("\\d{4}-\\d{2}-\\d{2}"));
+		assertEquals(1, shown.getOpenList().stream().filter(o -> "1".equals(o.getBestStatus())).count());
 	}
 
 	@Test
