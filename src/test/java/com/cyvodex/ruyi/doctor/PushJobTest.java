@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.thirdparty.getui.PushReceiver;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LogonActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +27,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.ChatDao;
 
-/** Job 44: pushed messages (the push SDK's broadcast) store new replies and friend requests; a cancelled account logs out. */
+/** Job 44: pushed messages (the push SDK's broadcast) store new replies and friend requests; a cancelled account logs out; a Baidu message broadcast reaches the app. */
 public class PushJobTest extends AppTestCase {
 
 	/** The broadcast the push SDK sends with a pass-through message. */
@@ -57,6 +59,17 @@ public class PushJobTest extends AppTestCase {
 		await(() -> ChatDao.getNewFriend("44002") != null);
 		List<TbNewFriend> unread = ChatDao.getUnreadNewFriends();
 		assertTrue(unread.stream().anyMatch(f -> "44002".equals(f.getId()) && "我是吴医生".equals(f.getAuthentication())));
+	}
+
+	@Test
+	public void baiduMessageBroadcastReachesTheApp() {
+		logIn();
+		// the broadcast the Baidu push SDK sends the app with a pass-through message
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE")
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("message_string", "cancel_app_info"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(AppConfig.loadDoctor());
+		awaitStarted(LogonActivity.class);
 	}
 
 	@Test
