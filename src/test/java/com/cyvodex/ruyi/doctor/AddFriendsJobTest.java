@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPatientActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPeerActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.FriendsValidationInfoActivity;
@@ -32,7 +33,7 @@ import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
 import unnamed.PasswordEncoder;
 
-/** Job 16: search colleagues on the server and send a friend request with a validation message; accept or ignore one. */
+/** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
 
 	/** Posts an action as the doctor of this phone (password 123456) would. */
@@ -141,6 +142,22 @@ public class AddFriendsJobTest extends AppTestCase {
 		assertEquals(id, String.valueOf(shown.getId()));
 		assertEquals("周医生", shown.getName());
 		assertEquals("2", shown.getAddStatus());
+	}
+
+	@Test
+	public void consultedPatientOpensHisDetails() {
+		logIn();
+		AddPatientActivity patients = open(AddPatientActivity.class);
+		await(() -> !AddPatientActivity.getPatients(patients).isEmpty());
+		ContactGroupEx row = AddPatientActivity.getPatients(patients).get(0);
+		assertEquals("张先生", row.getName());
+		assertEquals(Long.valueOf(41), row.getAccountId());
+		assertEquals("1", row.getAddStatus()); // the seeded patient is every doctor's contact
+
+		ListView list = patients.findViewById(R.id.addpatient_listView);
+		list.performItemClick(null, 1, 1); // after the list's header row
+		ContactEx shown = (ContactEx) awaitStarted(ContactDetailedInformation.class).getSerializableExtra("ContactEx");
+		assertEquals("张先生", shown.getName());
 	}
 
 	@Test
