@@ -186,7 +186,9 @@ final class Actions {
 		if (account == null) {
 			return c.save("contact", body);
 		}
-		account.add("doctorId", signedIn(c).get("id"));
+		if (signedIn(c).has("id")) {
+			account.add("doctorId", signedIn(c).get("id"));
+		}
 		account.addProperty("addStatus", "1");
 		account.addProperty("showInContactList", "1");
 		return c.save("contact", account);
@@ -647,8 +649,10 @@ final class Actions {
 			JsonObject posted = c.body();
 			String type = Call.text(posted.get("accountType")), them = Call.text(posted.get("accountId"));
 			JsonObject me = signedIn(c), asked = "1".equals(type) ? byId(c, "doctor", them) : null;
-			if (asked != null && me.has("id") && "2".equals(addStatus(c, type, them))) {
-				// a colleague is asked first: the request waits among his new friends until he accepts or ignores it
+			String status = addStatus(c, type, them);
+			if (asked != null && me.has("id") && ("2".equals(status) || "3".equals(status))) {
+				// a colleague is asked first: the request (a new one replaces an earlier) waits among his new
+				// friends until he accepts or ignores it
 				JsonObject request = colleague(c, me);
 				request.addProperty("authentication", c.p("authentication"));
 				request.addProperty("addStatus", "0");
@@ -656,6 +660,7 @@ final class Actions {
 				request.addProperty("invitationTime", Call.now());
 				request.addProperty("createTime", Call.now());
 				synchronized (c.store) {
+					c.store.table("newFriend").removeIf(r -> id(r).equals(id(me)) && Call.text(r.get("doctorId")).equals(them));
 					c.store.table("newFriend").add(request);
 				}
 				return ok(obj("contactGroup", colleague(c, asked)));
