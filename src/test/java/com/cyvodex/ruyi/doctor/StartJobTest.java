@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.AppstartAnimationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
@@ -25,6 +26,13 @@ public class StartJobTest extends AppTestCase {
 		open(AppstartAnimationActivity.class);
 		Intent login = awaitStarted(LoginActivity.class);
 		assertTrue(login.getBooleanExtra("IsAppStart", false));
+
+		// the login button and the register, forgot-password and visitor links carry words
+		LoginActivity screen = open(LoginActivity.class, login);
+		assertEquals("登录", ((TextView) screen.findViewById(R.id.btn_log_on)).getText().toString());
+		assertEquals("注册", ((TextView) screen.findViewById(R.id.Login_textView)).getText().toString());
+		assertEquals("忘记密码", ((TextView) screen.findViewById(R.id.txt_resetpassword)).getText().toString());
+		assertEquals("游客访问", ((TextView) screen.findViewById(R.id.travel_preview)).getText().toString());
 	}
 
 	@Test
