@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -67,5 +68,12 @@ public class SettingsJobTest extends AppTestCase {
 
 		AccountActivity account = open(AccountActivity.class);
 		assertEquals("100001", ((TextView) account.findViewById(R.id.txt_account_ruyihao)).getText().toString());
+		// each row of the account screen shows the word of what it opens
+		int[] rows = {R.id.btn_account_ruyicredits, R.id.btn_account_change_pwd, R.id.btn_account_install};
+		String[] words = {"我的积分", "修改密码", "关于我们"};
+		for (int i = 0; i < rows.length; i++) {
+			ViewGroup row = (ViewGroup) account.findViewById(rows[i]);
+			assertEquals(words[i], ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString());
+		}
 	}
 }
