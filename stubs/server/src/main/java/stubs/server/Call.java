@@ -26,6 +26,11 @@ final class Call {
 	static final Set<String> NOT_FIELDS = Set.of("loginName", "password", "appUserId", "appChannelId",
 			"os", "brand", "model", "nonce", "cId", "imei", "umengChannelId", "pageNum", "pageSize",
 			"pageNumDetail", "pageSizeDetail", "pageNumApply", "pageSizeApply", "key", "keyword", "keyWord", "searchKey");
+	/**
+	 * Fields the app posts beside loginName with every signed-in request (ApiClient.addAuthParams: its
+	 * stored description and its version): there they describe the caller, else (a plain form) a record.
+	 */
+	static final Set<String> SIGN_IN_FIELDS = Set.of("description", "version");
 	/** Fields holding text to look for in any value of a record. */
 	static final String[] SEARCH_FIELDS = {"key", "keyword", "keyWord", "searchKey"};
 
@@ -39,6 +44,11 @@ final class Call {
 		this.action = action;
 		this.params = params;
 		this.store = store;
+	}
+
+	/** Whether a posted field describes the caller or the paging rather than a record. */
+	boolean notField(String name) {
+		return NOT_FIELDS.contains(name) || SIGN_IN_FIELDS.contains(name) && params.containsKey("loginName");
 	}
 
 	String p(String name) {
@@ -91,7 +101,7 @@ final class Call {
 			}
 		}
 		for (Map.Entry<String, String> e : params.entrySet()) {
-			if (!NOT_FIELDS.contains(e.getKey()) && !isJson(e.getValue()) && !record.has(e.getKey())) {
+			if (!notField(e.getKey()) && !isJson(e.getValue()) && !record.has(e.getKey())) {
 				record.addProperty(e.getKey(), e.getValue());
 			}
 		}
@@ -116,7 +126,7 @@ final class Call {
 	boolean matches(JsonObject record) {
 		for (Map.Entry<String, String> e : params.entrySet()) {
 			String name = e.getKey();
-			if (NOT_FIELDS.contains(name) || isJson(e.getValue()) || e.getValue().isEmpty() || !record.has(name)) {
+			if (notField(name) || isJson(e.getValue()) || e.getValue().isEmpty() || !record.has(name)) {
 				continue;
 			}
 			if (!text(record.get(name)).equals(e.getValue())) {
@@ -214,7 +224,7 @@ final class Call {
 		boolean byId = body.has("id");
 		boolean any = byId;
 		for (String name : params.keySet()) {
-			any |= !NOT_FIELDS.contains(name) && !isJson(params.get(name)) && !p(name).isEmpty();
+			any |= !notField(name) && !isJson(params.get(name)) && !p(name).isEmpty();
 		}
 		if (!any) {
 			return removed;
