@@ -1317,7 +1317,7 @@ final class Actions {
 				offered.add(forRequest(d.getAsJsonObject(), request, "1"));
 			}
 			return ok(obj("donationCnt", donations.size(), "donationDetailCnt", offered.size(), "contacts", groups(c),
-					"donationList", c.page(donations), "donationDetail", pageOf(offered, c.p("pageNumDetail"), c.p("pageSizeDetail"))));
+					"donationList", c.page(donations), "donationDetail", c.page(offered, "pageNumDetail", "pageSizeDetail")));
 		});
 		on("doctorMedicine_getMyDonationDetail", c -> {
 			// the requests that applied to the donation: the help seekers (pageNumApply) and the list to agree or ignore (pageNum)
@@ -1325,7 +1325,7 @@ final class Actions {
 			for (JsonElement a : where(c, "medicineApply", "donationId", c.p("donationId"))) {
 				applies.add(applyRow(c, a.getAsJsonObject()));
 			}
-			JsonArray header = pageOf(applies, c.p("pageNumApply"), c.p("pageSizeApply"));
+			JsonArray header = c.page(applies, "pageNumApply", "pageSizeApply");
 			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", header,
 					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", groups(c),
 					"applyMedicineDetail", "1".equals(c.p("applyListOnly")) ? new JsonArray() : c.page(applies)));
@@ -1582,14 +1582,6 @@ final class Actions {
 		}
 		row.add("picUrls", pictures);
 		return row;
-	}
-
-	/** The page of rows that another pair of posted fields names (e.g. pageNumApply, pageSizeApply). */
-	static JsonArray pageOf(List<JsonObject> rows, String pageNum, String pageSize) {
-		Map<String, String> paging = new HashMap<>();
-		paging.put("pageNum", pageNum);
-		paging.put("pageSize", pageSize);
-		return new Call("", paging, null).page(rows);
 	}
 
 	/** The group chats recommended beside donations. */

@@ -156,9 +156,14 @@ final class Call {
 
 	/** The page the caller asked for (pageNum from 1, pageSize), or everything when it asked for none. */
 	JsonArray page(List<JsonObject> rows) {
+		return page(rows, "pageNum", "pageSize");
+	}
+
+	/** The page that another pair of posted fields asks for (e.g. pageNumApply, pageSizeApply). */
+	JsonArray page(List<JsonObject> rows, String pageNum, String pageSize) {
 		JsonArray out = new JsonArray();
-		int size = number(p("pageSize"), 0);
-		int first = size > 0 ? (Math.max(number(p("pageNum"), 1), 1) - 1) * size : 0;
+		int size = number(p(pageSize), 0);
+		int first = size > 0 ? (Math.max(number(p(pageNum), 1), 1) - 1) * size : 0;
 		int end = size > 0 ? Math.min(rows.size(), first + size) : rows.size();
 		for (int i = first; i < end; i++) {
 			out.add(rows.get(i));
