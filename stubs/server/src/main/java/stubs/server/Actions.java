@@ -726,8 +726,9 @@ final class Actions {
 			JsonArray found = new JsonArray();
 			if (numbers != null && numbers.isJsonArray()) {
 				for (JsonElement n : numbers.getAsJsonArray()) {
-					for (JsonElement d : where(c, "doctor", "userName", n.getAsString())) {
-						found.add(colleague(c, d.getAsJsonObject()));
+					JsonObject d = doctorByName(c, n.getAsString());
+					if (d != null) {
+						found.add(colleague(c, d));
 					}
 				}
 			}
@@ -1135,26 +1136,9 @@ final class Actions {
 		on("doctor_homePage", c -> ok(obj("images", c.list("homeImage"))));
 		on("doctor_clinicalPathContent", c -> ok(obj("sections", c.list("section"))));
 		on("doctor_goodCaseContent", c -> ok(obj("sections", c.list("section"))));
-		on("doctor_clinicalPathData", c -> {
-			// each path's file, stored under files/, as an address the app downloads from
-			JsonArray paths = new JsonArray();
-			for (JsonElement e : c.list("clinicalPath")) {
-				JsonObject p = e.getAsJsonObject().deepCopy();
-				p.addProperty("clinicalUrl", c.fileUrl(Call.text(p.get("clinicalUrl"))));
-				paths.add(p);
-			}
-			return ok(obj("clinicalPaths", paths));
-		});
-		on("doctor_goodCaseData", c -> {
-			// each case's page, stored under files/, as an address the app opens
-			JsonArray cases = new JsonArray();
-			for (JsonElement e : c.list("goodCase")) {
-				JsonObject g = e.getAsJsonObject().deepCopy();
-				g.addProperty("caseDetailUrl", c.fileUrl(Call.text(g.get("caseDetailUrl"))));
-				cases.add(g);
-			}
-			return ok(obj("goodCases", cases));
-		});
+		// each path's file and each case's page, stored under files/, as an address the app opens
+		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"))));
+		on("doctor_goodCaseData", c -> ok(obj("goodCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"))));
 		on("doctorMedicine_readList", c -> c.list("medicine"));
 		on("doctor_getOfficialNews", c -> {
 			JsonArray replys = c.list("officialReply");
@@ -1351,6 +1335,17 @@ final class Actions {
 		JsonArray out = new JsonArray();
 		for (JsonElement n : news) {
 			out.add(n.getAsJsonObject().get("title"));
+		}
+		return out;
+	}
+
+	/** Copies of the records with the file path in the field as the address the caller downloads it from. */
+	static JsonArray withFileUrls(Call c, JsonArray rows, String field) {
+		JsonArray out = new JsonArray();
+		for (JsonElement e : rows) {
+			JsonObject r = e.getAsJsonObject().deepCopy();
+			r.addProperty(field, c.fileUrl(Call.text(r.get(field))));
+			out.add(r);
 		}
 		return out;
 	}
@@ -1654,20 +1649,15 @@ final class Actions {
 		JsonObject account = signedIn(c);
 		String me = id(account);
 		JsonObject data = lm.deepCopy();
-		for (JsonElement o : where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm))) {
-			if (Call.text(o.getAsJsonObject().get("doctorId")).equals(me)) {
-				data.addProperty("resultType", "3");
-				return ok(obj("luckyMoneyData", data, "reply", null));
-			}
-		}
-		// the packet is shared over its quantity, in cents: the last share takes what is left, the others a
-		// random part of up to twice the mean, leaving a cent at least for each share after them
 		JsonArray opens = where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm));
 		int sharesLeft = quantity(lm) - opens.size();
-		if (sharesLeft <= 0) {
+		// nothing for one who opened it already, nor once every share is opened
+		if (sharesLeft <= 0 || opens.asList().stream().anyMatch(o -> me.equals(Call.text(o.getAsJsonObject().get("doctorId"))))) {
 			data.addProperty("resultType", "3");
 			return ok(obj("luckyMoneyData", data, "reply", null));
 		}
+		// the packet is shared over its quantity, in cents: the last share takes what is left, the others a
+		// random part of up to twice the mean, leaving a cent at least for each share after them
 		long left = Math.round(number(lm.get("money")) * 100);
 		for (JsonElement o : opens) {
 			left -= Math.round(number(o.getAsJsonObject().get("money")) * 100);
