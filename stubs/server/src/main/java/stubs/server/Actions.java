@@ -812,8 +812,10 @@ final class Actions {
 			JsonArray groups = new Call(c.action, asked, c.store).list("groups");
 			return ok(obj("patientGroup", groups, "contact", groups));
 		});
-		on("doctor_searchContactV25", c -> ok(obj("contact", c.list("peer"), "clinicalPaths", c.list("clinicalPath"),
-				"godCases", c.list("goodCase"), "medicines", c.list("medicine"))));
+		// the search: colleagues, and clinical paths and cases as their own lists answer them
+		on("doctor_searchContactV25", c -> ok(obj("contact", colleagues(c),
+				"clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"),
+				"godCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"), "medicines", c.list("medicine"))));
 
 		// messages
 		for (String a : new String[] {"doctorReply_sendMessage", "doctorReply_sendMessageV2", "doctorReply_sendDoctorMessage",
