@@ -434,7 +434,7 @@ final class Actions {
 	static JsonObject checkCode(Call c, String phone, String code, boolean consume) {
 		synchronized (c.store) {
 			for (JsonObject r : c.store.table("verifyCode")) {
-				if ((phone == null || phone.equals(Call.text(r.get("phoneNumber")))) && code.equals(Call.text(r.get("code")))) {
+				if (phone.equals(Call.text(r.get("phoneNumber"))) && code.equals(Call.text(r.get("code")))) {
 					if (System.currentTimeMillis() - r.get("time").getAsLong() > CODE_LIFETIME_MS) {
 						return err("ERR2", "验证码过时失效");
 					}
@@ -488,8 +488,8 @@ final class Actions {
 	}
 
 	/**
-	 * A login's answer with the app's settings beside it: the env record (the event pop-up and bar, their
-	 * visitor-mode …Exp set, the recommendation page), its addresses as the server's own.
+	 * An answer (a login's, init_env's) with the app's settings beside it: the env record (the event pop-up
+	 * and bar, their visitor-mode …Exp set, the recommendation page), its addresses as the server's own.
 	 */
 	static JsonObject withSettings(Call c, JsonObject answer) {
 		for (Map.Entry<String, JsonElement> e : orEmpty(first(c.list("env"))).entrySet()) {
@@ -661,7 +661,7 @@ final class Actions {
 			out.addProperty("outpatientTime", String.valueOf(first(where(c, "outpatientTime", "doctorId", me))));
 			return ok(out);
 		});
-		on("init_env", c -> ok(first(c.list("env"))));
+		on("init_env", c -> ok(withSettings(c, new JsonObject())));
 
 		// contacts and group chats
 		on("contactV2_addContactGroup", c -> {
@@ -981,7 +981,7 @@ final class Actions {
 		on("doctorIntegral_getSignInData", c -> {
 			JsonObject me = signedIn(c);
 			List<JsonObject> days = signedWeek(c, me);
-			boolean today = !days.isEmpty() && Call.text(days.get(days.size() - 1).get("createTime")).startsWith(Call.now().substring(0, 10));
+			boolean today = signedToday(days);
 			// the week's calendar as the app shows it: the credits of each signed day, then those to come
 			JsonArray calendar = new JsonArray();
 			for (int i = 0; i < 7; i++) {
@@ -1002,13 +1002,12 @@ final class Actions {
 		});
 		on("doctorIntegral_getSign", c -> {
 			JsonObject me = signedIn(c);
-			for (JsonElement d : where(c, "integralDays", "doctorId", id(me))) {
-				if (Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10))) {
-					return err("ERR1", "今天已经签到");
-				}
+			List<JsonObject> week = signedWeek(c, me);
+			if (signedToday(week)) {
+				return err("ERR1", "今天已经签到");
 			}
 			// days 4 and 7 of the week ("?" on the calendar) give a surprise of 10 to 20, the others 5
-			int day = signedWeek(c, me).size();
+			int day = week.size();
 			int points = day == 3 || day == 6 ? 10 + RANDOM.nextInt(11) : 5;
 			c.save("integralDays", obj("doctorId", id(me), "integral", points));
 			return ok(obj("integral", addIntegral(c, me, points, "签到")));
@@ -1482,6 +1481,11 @@ final class Actions {
 		}
 		int shown = today ? (run.size() - 1) % 7 + 1 : run.size() % 7;
 		return run.subList(run.size() - shown, run.size());
+	}
+
+	/** Whether the last sign-in of the week (signedWeek) is today's. */
+	static boolean signedToday(List<JsonObject> week) {
+		return !week.isEmpty() && Call.text(week.get(week.size() - 1).get("createTime")).startsWith(Call.now().substring(0, 10));
 	}
 
 	static JsonObject applyStatus(Call c, String applyId, String donationId, String status) {
