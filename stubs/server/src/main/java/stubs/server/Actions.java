@@ -186,8 +186,9 @@ final class Actions {
 		if (account == null) {
 			return c.save("contact", body);
 		}
-		if (signedIn(c).has("id")) {
-			account.add("doctorId", signedIn(c).get("id"));
+		JsonObject me = signedIn(c);
+		if (me.has("id")) {
+			account.add("doctorId", me.get("id"));
 		}
 		account.addProperty("addStatus", "1");
 		account.addProperty("showInContactList", "1");
