@@ -186,8 +186,9 @@ final class Actions {
 		if (account == null) {
 			return c.save("contact", body);
 		}
-		if (signedIn(c).has("id")) {
-			account.add("doctorId", signedIn(c).get("id"));
+		JsonObject me = signedIn(c);
+		if (me.has("id")) {
+			account.add("doctorId", me.get("id"));
 		}
 		account.addProperty("addStatus", "1");
 		account.addProperty("showInContactList", "1");
@@ -434,7 +435,7 @@ final class Actions {
 	static JsonObject checkCode(Call c, String phone, String code, boolean consume) {
 		synchronized (c.store) {
 			for (JsonObject r : c.store.table("verifyCode")) {
-				if ((phone == null || phone.equals(Call.text(r.get("phoneNumber")))) && code.equals(Call.text(r.get("code")))) {
+				if (phone.equals(Call.text(r.get("phoneNumber"))) && code.equals(Call.text(r.get("code")))) {
 					if (System.currentTimeMillis() - r.get("time").getAsLong() > CODE_LIFETIME_MS) {
 						return err("ERR2", "验证码过时失效");
 					}
@@ -488,8 +489,8 @@ final class Actions {
 	}
 
 	/**
-	 * A login's answer with the app's settings beside it: the env record (the event pop-up and bar, their
-	 * visitor-mode …Exp set, the recommendation page), its addresses as the server's own.
+	 * An answer (a login's, init_env's) with the app's settings beside it: the env record (the event pop-up
+	 * and bar, their visitor-mode …Exp set, the recommendation page), its addresses as the server's own.
 	 */
 	static JsonObject withSettings(Call c, JsonObject answer) {
 		for (Map.Entry<String, JsonElement> e : orEmpty(first(c.list("env"))).entrySet()) {
@@ -661,7 +662,7 @@ final class Actions {
 			out.addProperty("outpatientTime", String.valueOf(first(where(c, "outpatientTime", "doctorId", me))));
 			return ok(out);
 		});
-		on("init_env", c -> ok(first(c.list("env"))));
+		on("init_env", c -> ok(withSettings(c, new JsonObject())));
 
 		// contacts and group chats
 		on("contactV2_addContactGroup", c -> {
@@ -726,8 +727,9 @@ final class Actions {
 			JsonArray found = new JsonArray();
 			if (numbers != null && numbers.isJsonArray()) {
 				for (JsonElement n : numbers.getAsJsonArray()) {
-					for (JsonElement d : where(c, "doctor", "userName", n.getAsString())) {
-						found.add(colleague(c, d.getAsJsonObject()));
+					JsonObject d = doctorByName(c, n.getAsString());
+					if (d != null) {
+						found.add(colleague(c, d));
 					}
 				}
 			}
@@ -811,8 +813,10 @@ final class Actions {
 			JsonArray groups = new Call(c.action, asked, c.store).list("groups");
 			return ok(obj("patientGroup", groups, "contact", groups));
 		});
-		on("doctor_searchContactV25", c -> ok(obj("contact", c.list("peer"), "clinicalPaths", c.list("clinicalPath"),
-				"godCases", c.list("goodCase"), "medicines", c.list("medicine"))));
+		// the search: colleagues, and clinical paths and cases as their own lists answer them
+		on("doctor_searchContactV25", c -> ok(obj("contact", colleagues(c),
+				"clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"),
+				"godCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"), "medicines", c.list("medicine"))));
 
 		// messages
 		for (String a : new String[] {"doctorReply_sendMessage", "doctorReply_sendMessageV2", "doctorReply_sendDoctorMessage",
@@ -978,7 +982,7 @@ final class Actions {
 		on("doctorIntegral_getSignInData", c -> {
 			JsonObject me = signedIn(c);
 			List<JsonObject> days = signedWeek(c, me);
-			boolean today = !days.isEmpty() && Call.text(days.get(days.size() - 1).get("createTime")).startsWith(Call.now().substring(0, 10));
+			boolean today = signedToday(days);
 			// the week's calendar as the app shows it: the credits of each signed day, then those to come
 			JsonArray calendar = new JsonArray();
 			for (int i = 0; i < 7; i++) {
@@ -999,13 +1003,12 @@ final class Actions {
 		});
 		on("doctorIntegral_getSign", c -> {
 			JsonObject me = signedIn(c);
-			for (JsonElement d : where(c, "integralDays", "doctorId", id(me))) {
-				if (Call.text(d.getAsJsonObject().get("createTime")).startsWith(Call.now().substring(0, 10))) {
-					return err("ERR1", "今天已经签到");
-				}
+			List<JsonObject> week = signedWeek(c, me);
+			if (signedToday(week)) {
+				return err("ERR1", "今天已经签到");
 			}
 			// days 4 and 7 of the week ("?" on the calendar) give a surprise of 10 to 20, the others 5
-			int day = signedWeek(c, me).size();
+			int day = week.size();
 			int points = day == 3 || day == 6 ? 10 + RANDOM.nextInt(11) : 5;
 			c.save("integralDays", obj("doctorId", id(me), "integral", points));
 			return ok(obj("integral", addIntegral(c, me, points, "签到")));
@@ -1135,26 +1138,9 @@ final class Actions {
 		on("doctor_homePage", c -> ok(obj("images", c.list("homeImage"))));
 		on("doctor_clinicalPathContent", c -> ok(obj("sections", c.list("section"))));
 		on("doctor_goodCaseContent", c -> ok(obj("sections", c.list("section"))));
-		on("doctor_clinicalPathData", c -> {
-			// each path's file, stored under files/, as an address the app downloads from
-			JsonArray paths = new JsonArray();
-			for (JsonElement e : c.list("clinicalPath")) {
-				JsonObject p = e.getAsJsonObject().deepCopy();
-				p.addProperty("clinicalUrl", c.fileUrl(Call.text(p.get("clinicalUrl"))));
-				paths.add(p);
-			}
-			return ok(obj("clinicalPaths", paths));
-		});
-		on("doctor_goodCaseData", c -> {
-			// each case's page, stored under files/, as an address the app opens
-			JsonArray cases = new JsonArray();
-			for (JsonElement e : c.list("goodCase")) {
-				JsonObject g = e.getAsJsonObject().deepCopy();
-				g.addProperty("caseDetailUrl", c.fileUrl(Call.text(g.get("caseDetailUrl"))));
-				cases.add(g);
-			}
-			return ok(obj("goodCases", cases));
-		});
+		// each path's file and each case's page, stored under files/, as an address the app opens
+		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"))));
+		on("doctor_goodCaseData", c -> ok(obj("goodCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"))));
 		on("doctorMedicine_readList", c -> c.list("medicine"));
 		on("doctor_getOfficialNews", c -> {
 			JsonArray replys = c.list("officialReply");
@@ -1317,7 +1303,7 @@ final class Actions {
 				offered.add(forRequest(d.getAsJsonObject(), request, "1"));
 			}
 			return ok(obj("donationCnt", donations.size(), "donationDetailCnt", offered.size(), "contacts", groups(c),
-					"donationList", c.page(donations), "donationDetail", pageOf(offered, c.p("pageNumDetail"), c.p("pageSizeDetail"))));
+					"donationList", c.page(donations), "donationDetail", c.page(offered, "pageNumDetail", "pageSizeDetail")));
 		});
 		on("doctorMedicine_getMyDonationDetail", c -> {
 			// the requests that applied to the donation: the help seekers (pageNumApply) and the list to agree or ignore (pageNum)
@@ -1325,7 +1311,7 @@ final class Actions {
 			for (JsonElement a : where(c, "medicineApply", "donationId", c.p("donationId"))) {
 				applies.add(applyRow(c, a.getAsJsonObject()));
 			}
-			JsonArray header = pageOf(applies, c.p("pageNumApply"), c.p("pageSizeApply"));
+			JsonArray header = c.page(applies, "pageNumApply", "pageSizeApply");
 			return ok(obj("donationMedicineDetail", orEmpty(byId(c, "donation", c.p("donationId"))), "applyList", header,
 					"applyCnt", applies.size(), "applyDetailCnt", applies.size(), "contacts", groups(c),
 					"applyMedicineDetail", "1".equals(c.p("applyListOnly")) ? new JsonArray() : c.page(applies)));
@@ -1351,6 +1337,17 @@ final class Actions {
 		JsonArray out = new JsonArray();
 		for (JsonElement n : news) {
 			out.add(n.getAsJsonObject().get("title"));
+		}
+		return out;
+	}
+
+	/** Copies of the records with the file path in the field as the address the caller downloads it from. */
+	static JsonArray withFileUrls(Call c, JsonArray rows, String field) {
+		JsonArray out = new JsonArray();
+		for (JsonElement e : rows) {
+			JsonObject r = e.getAsJsonObject().deepCopy();
+			r.addProperty(field, c.fileUrl(Call.text(r.get(field))));
+			out.add(r);
 		}
 		return out;
 	}
@@ -1487,6 +1484,11 @@ final class Actions {
 		return run.subList(run.size() - shown, run.size());
 	}
 
+	/** Whether the last sign-in of the week (signedWeek) is today's. */
+	static boolean signedToday(List<JsonObject> week) {
+		return !week.isEmpty() && Call.text(week.get(week.size() - 1).get("createTime")).startsWith(Call.now().substring(0, 10));
+	}
+
 	static JsonObject applyStatus(Call c, String applyId, String donationId, String status) {
 		JsonObject apply = byId(c, "medicineApply", applyId);
 		if (apply == null) {
@@ -1584,14 +1586,6 @@ final class Actions {
 		return row;
 	}
 
-	/** The page of rows that another pair of posted fields names (e.g. pageNumApply, pageSizeApply). */
-	static JsonArray pageOf(List<JsonObject> rows, String pageNum, String pageSize) {
-		Map<String, String> paging = new HashMap<>();
-		paging.put("pageNum", pageNum);
-		paging.put("pageSize", pageSize);
-		return new Call("", paging, null).page(rows);
-	}
-
 	/** The group chats recommended beside donations. */
 	static JsonArray groups(Call c) {
 		JsonArray out = new JsonArray();
@@ -1662,20 +1656,15 @@ final class Actions {
 		JsonObject account = signedIn(c);
 		String me = id(account);
 		JsonObject data = lm.deepCopy();
-		for (JsonElement o : where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm))) {
-			if (Call.text(o.getAsJsonObject().get("doctorId")).equals(me)) {
-				data.addProperty("resultType", "3");
-				return ok(obj("luckyMoneyData", data, "reply", null));
-			}
-		}
-		// the packet is shared over its quantity, in cents: the last share takes what is left, the others a
-		// random part of up to twice the mean, leaving a cent at least for each share after them
 		JsonArray opens = where(c, "luckyMoneyOpen", "luckyMoneyId", id(lm));
 		int sharesLeft = quantity(lm) - opens.size();
-		if (sharesLeft <= 0) {
+		// nothing for one who opened it already, nor once every share is opened
+		if (sharesLeft <= 0 || opens.asList().stream().anyMatch(o -> me.equals(Call.text(o.getAsJsonObject().get("doctorId"))))) {
 			data.addProperty("resultType", "3");
 			return ok(obj("luckyMoneyData", data, "reply", null));
 		}
+		// the packet is shared over its quantity, in cents: the last share takes what is left, the others a
+		// random part of up to twice the mean, leaving a cent at least for each share after them
 		long left = Math.round(number(lm.get("money")) * 100);
 		for (JsonElement o : opens) {
 			left -= Math.round(number(o.getAsJsonObject().get("money")) * 100);
