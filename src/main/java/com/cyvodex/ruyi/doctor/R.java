@@ -2978,6 +2978,10 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int selector_integral_sign_btn = 0x7f02052c;
+		public static final int integral_sign_btn_on = 0x7f02052b;
+		public static final int integral_sign_btn_off = 0x7f02052a;
+		public static final int find_mall_icon = 0x7f020529;
 		public static final int integral_task_suscess_icon = 0x7f020528;
 		public static final int integral_sign_suscess_icon = 0x7f020527;
 		public static final int integral_answer_suscess_icon = 0x7f020526;

@@ -43,6 +43,8 @@ public class CreditsJobTest extends AppTestCase {
 		IntegralSignActivity sign = open(IntegralSignActivity.class);
 		await(() -> IntegralSignActivity.getSignCredits(sign) != null);
 		int before = Integer.parseInt(IntegralSignActivity.getTotalCredits(sign));
+		// The sign-in button shows an image, so it has a size to see and tap.
+		assertTrue(IntegralSignActivity.getSignButton(sign).getDrawable().getIntrinsicWidth() > 0);
 		click(sign, R.id.integral_sign_btn);
 		await(() -> IntegralSignActivity.getTotalCredits(sign).equals(String.valueOf(before + 5)));
 		assertFalse(IntegralSignActivity.getSignButton(sign).isEnabled());
