@@ -13,8 +13,6 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.PraiseListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppConfig;
-
 /** Job 42: a doctor's public page shows the clinic from the server, and opens the certification, the pennant wall and the praise list. */
 public class DoctorPublicPageJobTest extends AppTestCase {
 

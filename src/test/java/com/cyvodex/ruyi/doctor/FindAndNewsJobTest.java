@@ -9,15 +9,14 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewPopWindow;
 import com.cyvodex.ruyi.doctor.ui.activity.find.FindHomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideTabActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.qa.WebViewNewsActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
 import unnamed.EventPopupManager;
@@ -30,7 +29,7 @@ public class FindAndNewsJobTest extends AppTestCase {
 		logIn();
 		FindHomeActivity find = open(FindHomeActivity.class);
 		click(find, R.id.img_account_type);
-		Intent shop = awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class);
+		Intent shop = awaitStarted(MyShopingWebViewActivity.class);
 		assertTrue(shop.getStringExtra("url"), shop.getStringExtra("url").endsWith("&page=" + System.getProperty("ruyi.server") + "all_goods.html"));
 	}
 
@@ -70,26 +69,15 @@ public class FindAndNewsJobTest extends AppTestCase {
 		assertEquals(home, shadowOf(web).getLastLoadedUrl());
 		String goods = AppConfig.WAPMALL_URL + "goods-191.html";
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, goods);
-		Intent shop = awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class);
+		Intent shop = awaitStarted(MyShopingWebViewActivity.class);
 		assertEquals(goods, shop.getStringExtra("url"));
 		assertTrue(shop.getBooleanExtra("isShare", false));
+		MyShopingWebViewActivity page = open(MyShopingWebViewActivity.class, shop);
+		assertEquals(goods, shadowOf(page.getWebView()).getLastLoadedUrl());
+		shadowOf(page.getWebView()).getWebChromeClient().onReceivedTitle(page.getWebView(), "电子血压计");
+		assertEquals("电子血压计", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
 
 		click(find, R.id.search_shop_edittext);
-		awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity.class);
-	}
-
-	@Test
-	public void aLinkFromTheFindTabLoadsInItsPageUnderThePagesTitle() {
-		logIn();
-		FindHomeActivity find = open(FindHomeActivity.class);
-		WebView web = find.findViewById(R.id.find_webview);
-		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppConfig.WAPMALL_URL + "recom.html");
-		String link = AppConfig.WAPMALL_URL + "article-12.html";
-		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-		com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity page = open(
-				com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class, awaitStarted(com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity.class));
-		assertEquals(link, shadowOf(page.getWebView()).getLastLoadedUrl());
-		shadowOf(page.getWebView()).getWebChromeClient().onReceivedTitle(page.getWebView(), "春季养生");
-		assertEquals("春季养生", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
+		awaitStarted(WebSearchActivity.class);
 	}
 }

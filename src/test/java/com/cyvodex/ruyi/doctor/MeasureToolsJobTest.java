@@ -18,7 +18,6 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-
 /** Job 23: calculator categories from the local database open their calculators, and a calculator opens its page. */
 public class MeasureToolsJobTest extends AppTestCase {
 

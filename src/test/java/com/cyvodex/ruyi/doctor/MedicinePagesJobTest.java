@@ -20,7 +20,6 @@ import com.lidroid.xutils.db.sqlite.SqlInfo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
 public class MedicinePagesJobTest extends AppTestCase {
 
