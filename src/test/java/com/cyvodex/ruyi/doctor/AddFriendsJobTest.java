@@ -31,28 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
-import unnamed.PasswordEncoder;
 
 /** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
-
-	/** Posts an action as the doctor of this phone (password 123456) would. */
-	static JSONObject postAs(String phone, String action, String... fields) throws Exception {
-		String[] all = new String[fields.length + 4];
-		all[0] = "loginName";
-		all[1] = phone;
-		all[2] = "password";
-		all[3] = PasswordEncoder.encode("123456");
-		System.arraycopy(fields, 0, all, 4, fields.length);
-		return post(action, all);
-	}
-
-	/** A colleague of the test's own, registered with this name and hospital; answers his id. */
-	static String colleague(String phone, String name, String hospital) throws Exception {
-		registerOnServer(phone, "123456");
-		postAs(phone, "doctorUser_update.action", "name", name, "hospital", hospital, "title", "主治医师");
-		return String.valueOf(new JSONObject(postAs(phone, "doctorUser_login.action").getString("message")).getLong("id"));
-	}
 
 	/** The new friends the server holds for the doctor of this phone (the sync of his app from the start). */
 	static JSONArray newFriendsOf(String phone) throws Exception {
@@ -166,7 +147,7 @@ public class AddFriendsJobTest extends AppTestCase {
 		row.findViewById(R.id.newfriends_add_btn2).performClick();
 		TextView button = row.findViewById(R.id.newfriends_add_btn2);
 		await(() -> "已添加".equals(button.getText().toString()));
-		String id = String.valueOf(new JSONObject(postAs("13716110003", "doctorUser_login.action").getString("message")).getLong("id"));
+		String id = doctorId("13716110003");
 		assertEquals("1", ChatDao.getNewFriend(id).getAddStatus());
 		assertEquals("吴医生", ChatDao.findContactByTypeAndId("1", id).getName());
 	}
@@ -181,6 +162,6 @@ public class AddFriendsJobTest extends AppTestCase {
 		for (int i = 0; i < left.length(); i++) {
 			assertFalse("郑医生".equals(left.getJSONObject(i).getString("name")));
 		}
-		assertNotNull(ChatDao.getNewFriend(String.valueOf(new JSONObject(postAs("13716110004", "doctorUser_login.action").getString("message")).getLong("id"))));
+		assertNotNull(ChatDao.getNewFriend(doctorId("13716110004")));
 	}
 }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.lidroid.xutils.DbUtils;
 
 import org.json.JSONObject;
@@ -33,7 +36,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.server.RuyiServer;
 import unnamed.ChatDao;
@@ -154,6 +160,57 @@ public abstract class AppTestCase {
 	protected static void registerOnServer(String phone, String password) throws Exception {
 		String code = post("doctorUser_makeVerifyCode.action", "phoneNumber", phone).getString("result");
 		post("doctorUser_reg.action", "userName", phone, "password", PasswordEncoder.encode(password), "verifyCode", code);
+	}
+
+	/** Posts an action as the doctor of this phone (password 123456) would. */
+	protected static JSONObject postAs(String phone, String action, String... fields) throws Exception {
+		String[] all = Arrays.copyOf(new String[] {"loginName", phone, "password", PasswordEncoder.encode("123456")}, fields.length + 4);
+		System.arraycopy(fields, 0, all, 4, fields.length);
+		return post(action, all);
+	}
+
+	/** The server's id of the doctor of this phone (password 123456). */
+	protected static String doctorId(String phone) throws Exception {
+		return String.valueOf(new JSONObject(postAs(phone, "doctorUser_login.action").getString("message")).getLong("id"));
+	}
+
+	/** A colleague of the test's own, registered with this name and hospital; answers his id. */
+	protected static String colleague(String phone, String name, String hospital) throws Exception {
+		registerOnServer(phone, "123456");
+		postAs(phone, "doctorUser_update.action", "name", name, "hospital", hospital, "title", "主治医师");
+		return doctorId(phone);
+	}
+
+	/** Opens a contact's page as a tapped contact row does. */
+	protected static ContactDetailedInformation openContact(long id, String type, String name) {
+		ContactEx contact = new ContactEx();
+		contact.setId(id);
+		contact.setType(type);
+		contact.setName(name);
+		contact.setAddStatus("1");
+		return open(ContactDetailedInformation.class,
+				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", contact));
+	}
+
+	/** Picks the medicine for a donation form by the name typed on its search screen. */
+	protected static void pickMedicine(Activity form, String name) {
+		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
+		click(form, R.id.mySelectMedicinie_name_editText);
+		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
+		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
+		type(search, R.id.search_EditText, name);
+		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
+		shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		forgetLastTap();
+	}
+
+	/** Where the first row that matches stands. */
+	protected static <T> int indexOf(List<T> rows, Predicate<T> match) {
+		int at = 0;
+		while (!match.test(rows.get(at))) {
+			at++;
+		}
+		return at;
 	}
 
 	/** The app's own local database (ChatDao keeps it open for the whole run). */

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
-import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseDetailsActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseListActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
@@ -82,13 +81,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 					"unit", "mmol/L", "value", value, "refValue", "3.9-6.1", "examTime", "2026-11-02 09:00:00 +0800");
 		}
 
-		ContactEx patient = new ContactEx();
-		patient.setId(3960L);
-		patient.setType("2");
-		patient.setName("吴先生");
-		patient.setAddStatus("1");
-		ContactDetailedInformation page = open(ContactDetailedInformation.class,
-				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", patient));
+		ContactDetailedInformation page = openContact(3960L, "2", "吴先生");
 		// the button opens the case history once the page has heard from the server that there is one
 		Intent[] started = new Intent[1];
 		await(() -> {

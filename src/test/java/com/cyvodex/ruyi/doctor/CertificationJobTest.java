@@ -79,10 +79,8 @@ public class CertificationJobTest extends AppTestCase {
 		await(() -> AuthenticationActivity.getCodeNames(auth) != null);
 		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
 		ExpandableListView groups = sections.findViewById(R.id.listView_section);
-		int custom = 0; // the flat position of the custom-section group, all groups closed
-		while (!"自定义科室".equals(SectionActivity.getSections(sections).get(custom).getName())) {
-			custom++;
-		}
+		// the flat position of the custom-section group, all groups closed
+		int custom = indexOf(SectionActivity.getSections(sections), s -> "自定义科室".equals(s.getName()));
 		groups.performItemClick(null, custom, custom);
 		Intent request = awaitStarted(CustomSectionActivity.class);
 		CustomSectionActivity own = open(CustomSectionActivity.class, request);

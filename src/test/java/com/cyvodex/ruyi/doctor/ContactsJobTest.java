@@ -2,7 +2,6 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +14,9 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupCommunityActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.PatientListActivity;
-import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ChatDao;
@@ -30,13 +27,7 @@ public class ContactsJobTest extends AppTestCase {
 	@Test
 	public void remarkSetOnTheDetailScreenIsSavedAndListed() {
 		logIn();
-		ContactEx patient = new ContactEx();
-		patient.setId(15041L);
-		patient.setType("2");
-		patient.setName("赵患者");
-		patient.setAddStatus("1");
-		ContactDetailedInformation detail = open(ContactDetailedInformation.class,
-				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", patient));
+		ContactDetailedInformation detail = openContact(15041L, "2", "赵患者");
 
 		// the title's menu button opens the one-entry menu, whose entry asks for the remark
 		click(detail, R.id.title_bar_right);

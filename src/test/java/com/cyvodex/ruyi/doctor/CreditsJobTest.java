@@ -22,7 +22,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import unnamed.AppConfig;
-import unnamed.PasswordEncoder;
 
 /**
  * Job 34: sign-in and a task add credits once each; the credit detail lists them; a gift is offered only within
@@ -75,7 +74,7 @@ public class CreditsJobTest extends AppTestCase {
 	public void theFourthDayInARowEarnsTheSurpriseAndAGiftWithinTheCreditsIsExchanged() throws Exception {
 		// A doctor of this test's own with 150 credits, who signed in on each of the three days before today.
 		registerOnServer(PHONE, "123456");
-		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"integral\":150,\"name\":\"赵医生\",\"authStatus\":2}");
+		postAs(PHONE, "doctorUser_update.action", "doctorJson", "{\"integral\":150,\"name\":\"赵医生\",\"authStatus\":2}");
 		logInAs(PHONE, "123456", MainActivity.class);
 		for (int daysAgo = 3; daysAgo >= 1; daysAgo--) {
 			post("integralDays_add.action", "integralDaysJson", "{\"doctorId\":" + AppConfig.loadDoctor().getId() + ",\"integral\":5,\"createTime\":\""

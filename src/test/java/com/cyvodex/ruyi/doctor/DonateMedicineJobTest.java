@@ -13,24 +13,19 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.UserDonationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
-import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.MedicinePayrecordEx;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-
-import unnamed.PasswordEncoder;
 
 /**
  * Job 37: a doctor publishes a donation, finds it in "my donations", opens its details and marks it given out; a
@@ -42,14 +37,8 @@ public class DonateMedicineJobTest extends AppTestCase {
 	public void publishedDonationIsListedAndOpensItsDetails() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
-		click(donate, R.id.mySelectMedicinie_name_editText);
-		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
-		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
-		type(search, R.id.search_EditText, "阿莫西林37");
-		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
-		shadowOf(donate).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		pickMedicine(donate, "阿莫西林37");
 		assertEquals("阿莫西林37", ((TextView) donate.findViewById(R.id.mySelectMedicinie_name_editText)).getText().toString());
-		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
 		click(donate, R.id.submitBtn);
 		Intent success = awaitStarted(DrugDonationReleaseSuccessActivity.class);
 		assertEquals("阿莫西林37", success.getStringExtra("medicinieName"));
@@ -58,10 +47,7 @@ public class DonateMedicineJobTest extends AppTestCase {
 		DrugDonationXListViewActivity mine = open(DrugDonationXListViewActivity.class);
 		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(mine);
 		await(() -> donations.stream().anyMatch(d -> "阿莫西林37".equals(d.medicineName)));
-		int row = 0;
-		while (!"阿莫西林37".equals(donations.get(row).medicineName)) {
-			row++;
-		}
+		int row = indexOf(donations, d -> "阿莫西林37".equals(d.medicineName));
 		assertEquals(success.getStringExtra("donationId"), donations.get(row).id);
 		ListView list = mine.findViewById(R.id.drugDonationXlistview);
 		list.performItemClick(null, row + 1, row + 1);
@@ -94,26 +80,16 @@ public class DonateMedicineJobTest extends AppTestCase {
 	@Test
 	public void contactPageShowsTheDonationsAndRequestsTheDoctorMade() throws Exception {
 		// another doctor, through that doctor's own app: two donations and two requests
-		registerOnServer("13800000371", "abc123");
-		String[] account = {"loginName", "13800000371", "password", PasswordEncoder.encode("abc123")};
-		String donor = new JSONObject(post("doctorUser_login.action", account).getString("message")).getString("id");
+		String donor = colleague("13800000371", "孙医生", "北京协和医院");
 		for (String name : new String[] {"维生素C37", "阿司匹林37"}) {
-			post("doctorMedicine_donation.action", account[0], account[1], account[2], account[3],
-					"medicineDonationJson", "{\"medicineName\":\"" + name + "\"}");
+			postAs("13800000371", "doctorMedicine_donation.action", "medicineDonationJson", "{\"medicineName\":\"" + name + "\"}");
 		}
 		for (String name : new String[] {"胰岛素37", "硝苯地平37"}) {
-			post("doctorMedicine_saveApplication.action", account[0], account[1], account[2], account[3],
-					"medicineName", name, "name", "孙医生", "address", "北京市");
+			postAs("13800000371", "doctorMedicine_saveApplication.action", "medicineName", name, "name", "孙医生", "address", "北京市");
 		}
 
 		logIn();
-		ContactEx doctor = new ContactEx();
-		doctor.setId(Long.valueOf(donor));
-		doctor.setType("1");
-		doctor.setName("孙医生");
-		doctor.setAddStatus("1");
-		ContactDetailedInformation page = open(ContactDetailedInformation.class,
-				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", doctor));
+		ContactDetailedInformation page = openContact(Long.parseLong(donor), "1", "孙医生");
 		// three of the four shown, and the row that leads to all of them
 		await(() -> ContactDetailedInformation.getMoreLayout(page).getVisibility() == View.VISIBLE);
 		List<MedicinePayrecordEx> shown = ContactDetailedInformation.getPayRecords(page);

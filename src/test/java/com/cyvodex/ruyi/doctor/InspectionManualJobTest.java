@@ -42,10 +42,7 @@ public class InspectionManualJobTest extends AppTestCase {
 
 		InspectionManualActivity manual = open(InspectionManualActivity.class);
 		ListView departments = manual.findViewById(R.id.lv_inspection_manual);
-		int lab = 0;
-		while (!"检验科J22".equals(((TbInspection) InspectionManualActivity.getInspections(manual).get(lab)).getDepartments())) {
-			lab++;
-		}
+		int lab = indexOf(InspectionManualActivity.getInspections(manual), i -> "检验科J22".equals(((TbInspection) i).getDepartments()));
 		departments.performItemClick(null, lab, lab);
 		Intent started = awaitStarted(InspectionManualItemActivity.class);
 		assertEquals("检验科J22", started.getStringExtra("departments"));

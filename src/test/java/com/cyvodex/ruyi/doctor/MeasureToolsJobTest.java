@@ -16,7 +16,6 @@ import com.lidroid.xutils.DbUtils;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Job 23: calculator categories from the local database open their calculators, and a calculator opens its page. */
 public class MeasureToolsJobTest extends AppTestCase {
@@ -46,11 +45,7 @@ public class MeasureToolsJobTest extends AppTestCase {
 
 		MeasureToolsActivity tools = open(MeasureToolsActivity.class);
 		ExpandableListView groups = tools.findViewById(R.id.expandableListView_measuretools);
-		List<?> parents = MeasureToolsActivity.getCategories(tools);
-		int kidney = 0;
-		while (!"j23-p".equals(((TbCalculatorCategory) parents.get(kidney)).getID())) {
-			kidney++;
-		}
+		int kidney = indexOf(MeasureToolsActivity.getCategories(tools), c -> "j23-p".equals(((TbCalculatorCategory) c).getID()));
 		groups.performItemClick(null, kidney, kidney); // a category with sub-categories opens in place
 		assertEquals(true, groups.isGroupExpanded(kidney));
 		groups.performItemClick(null, kidney + 1, 0);

@@ -17,7 +17,6 @@ import com.lidroid.xutils.DbUtils;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.AppStorageUtil;
 
@@ -46,11 +45,7 @@ public class MedicalGuideJobTest extends AppTestCase {
 		db.saveOrUpdate(guide);
 
 		SelectDepartmentActivity departments = open(SelectDepartmentActivity.class);
-		List<?> top = SelectDepartmentActivity.getCategories(departments);
-		int medicine = 0;
-		while (!"92501".equals(((TbGuideCategory) top.get(medicine)).getID())) {
-			medicine++;
-		}
+		int medicine = indexOf(SelectDepartmentActivity.getCategories(departments), c -> "92501".equals(((TbGuideCategory) c).getID()));
 		((ListView) departments.findViewById(R.id.SelectDepartmentActivity_listView_section)).performItemClick(null, medicine, medicine);
 		Intent sub = awaitStarted(SelectSubSectionActivity.class);
 		assertEquals("92501", sub.getStringExtra("sectionId"));

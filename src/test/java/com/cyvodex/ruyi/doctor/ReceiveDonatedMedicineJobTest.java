@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.domain.FreeMedicine;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
@@ -53,18 +52,6 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
 		}
 		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
-	}
-
-	/** Picks the medicine for the form by the name typed on its search screen. */
-	private static void pickMedicine(Activity form, String name) {
-		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
-		click(form, R.id.mySelectMedicinie_name_editText);
-		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
-		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
-		type(search, R.id.search_EditText, name);
-		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
-		shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-		forgetLastTap();
 	}
 
 	@Test
@@ -109,10 +96,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
 		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
 		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
-		int row = 0;
-		while (!donationId.equals(donations.get(row).id)) {
-			row++;
-		}
+		int row = indexOf(donations, d -> donationId.equals(d.id));
 		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
 		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
 		await(() -> detail.applies != null);
@@ -136,10 +120,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		DrugReceiveXListViewActivity asked = open(DrugReceiveXListViewActivity.class);
 		List<FreeMedicine> mineAgain = DrugReceiveXListViewActivity.getFreeMedicines(asked);
 		await(() -> mineAgain.stream().anyMatch(r -> applyId.equals(r.id)));
-		int at = 0;
-		while (!applyId.equals(mineAgain.get(at).id)) {
-			at++;
-		}
+		int at = indexOf(mineAgain, r -> applyId.equals(r.id));
 		((ListView) asked.findViewById(R.id.drugReceiveXlistview)).performItemClick(null, at + 1, at + 1);
 		DrugGetSuccessActivity agreed = open(DrugGetSuccessActivity.class, awaitStarted(DrugGetSuccessActivity.class));
 		await(() -> !DrugGetSuccessActivity.getApplyList(agreed).isEmpty());

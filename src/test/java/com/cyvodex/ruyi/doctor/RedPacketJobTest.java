@@ -26,19 +26,23 @@ import unnamed.GsonUtils;
 /** Job 12: a red packet is paid from the balance and sent into the chat; its details show it; a group packet is shared over its quantity. */
 public class RedPacketJobTest extends AppTestCase {
 
-	static HandOutRedPacketActivity openHandOut() {
-		TbContact patient = new TbContact();
-		patient.setId("41");
-		patient.setType("2");
-		return open(HandOutRedPacketActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), HandOutRedPacketActivity.class).putExtra("contact", patient));
+	static HandOutRedPacketActivity openHandOut(TbContact to) {
+		return open(HandOutRedPacketActivity.class, new Intent(RuntimeEnvironment.getApplication(), HandOutRedPacketActivity.class).putExtra("contact", to));
 	}
 
 	@Test
 	public void handedOutPacketIsSentAndItsDetailsShowIt() {
 		logIn();
-		HandOutRedPacketActivity handOut = openHandOut();
+		TbContact patient = new TbContact();
+		patient.setId("41");
+		patient.setType("2");
+		HandOutRedPacketActivity handOut = openHandOut(patient);
 		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv)).getText().toString().startsWith("余额"));
+		// an amount above the balance cannot be sent
+		type(handOut, R.id.moneySumEt, "50000");
+		assertEquals("您的余额不足,", ((TextView) handOut.findViewById(R.id.animotion_hintTv)).getText().toString());
+		assertFalse(handOut.findViewById(R.id.send_redpacket_tv).isEnabled());
+		assertEquals(View.VISIBLE, handOut.findViewById(R.id.per_rechargeTv).getVisibility());
 		type(handOut, R.id.moneySumEt, "1.5");
 		type(handOut, R.id.remain_blessEt, "早日康复");
 		click(handOut, R.id.send_redpacket_tv);
@@ -60,14 +64,13 @@ public class RedPacketJobTest extends AppTestCase {
 	@Test
 	public void groupPacketIsSharedOverItsQuantity() throws Exception {
 		logIn();
-		JSONObject group = AddFriendsJobTest.postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
+		JSONObject group = postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
 				.getJSONObject("result").getJSONObject("contact");
 		TbContact chat = new TbContact();
 		chat.setId(group.getString("id"));
 		chat.setType("3");
 		chat.setLastTopicId(group.getString("lastTopicId"));
-		HandOutRedPacketActivity handOut = open(HandOutRedPacketActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), HandOutRedPacketActivity.class).putExtra("contact", chat));
+		HandOutRedPacketActivity handOut = openHandOut(chat);
 		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv_gro)).getText().toString().startsWith("余额"));
 		type(handOut, R.id.redpacket_countEt, "2");
 		type(handOut, R.id.totalMoneyEt, "1.00");
@@ -77,12 +80,12 @@ public class RedPacketJobTest extends AppTestCase {
 		String replyId = String.valueOf(packet.getId());
 
 		// a colleague takes a share, the doctor the other one in the app, and a third colleague finds none left
-		AddFriendsJobTest.colleague("13716120001", "钱医生", "北京协和医院");
-		JSONObject first = AddFriendsJobTest.postAs("13716120001", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
+		colleague("13716120001", "钱医生", "北京协和医院");
+		JSONObject first = postAs("13716120001", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
 				.getJSONObject("result").getJSONObject("luckyMoneyData");
 		assertEquals("2", first.getString("resultType"));
 		// the packet's state as the doctor's tap on it asks for it (LuckyMoneyMessage): one share is left for him
-		LuckyMoneyData unopened = GsonUtils.createDefaultGson().fromJson(AddFriendsJobTest.postAs("13800000001",
+		LuckyMoneyData unopened = GsonUtils.createDefaultGson().fromJson(postAs("13800000001",
 				"doctorLuckyMoney_getOpenLuckyMoneyList.action", "replyId", replyId).getJSONObject("result").getString("luckyMoneyData"), LuckyMoneyData.class);
 		assertEquals("1", unopened.getResultType());
 		OpenRedWalletActivity wallet = open(OpenRedWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenRedWalletActivity.class)
@@ -90,8 +93,8 @@ public class RedPacketJobTest extends AppTestCase {
 		click(wallet, R.id.open_walletIv);
 		await(() -> shadowOf(wallet).getResultIntent() != null);
 		assertEquals("sysLuckyMoney", ((TbReply) shadowOf(wallet).getResultIntent().getSerializableExtra("reply")).getMsgType());
-		AddFriendsJobTest.colleague("13716120002", "冯医生", "北京协和医院");
-		assertEquals("3", AddFriendsJobTest.postAs("13716120002", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
+		colleague("13716120002", "冯医生", "北京协和医院");
+		assertEquals("3", postAs("13716120002", "doctorLuckyMoney_openGroup.action", "replyId", replyId)
 				.getJSONObject("result").getJSONObject("luckyMoneyData").getString("resultType"));
 
 		// the details: the doctor's share, both shares making the whole, and the best of them marked
@@ -103,16 +106,5 @@ public class RedPacketJobTest extends AppTestCase {
 		assertEquals(100, Math.round((Double.parseDouble(shown.getMoney()) + first.getDouble("money")) * 100));
 		assertTrue(shown.getPostDate().matches("\\d{4}-\\d{2}-\\d{2}"));
 		assertEquals(1, shown.getOpenList().stream().filter(o -> "1".equals(o.getBestStatus())).count());
-	}
-
-	@Test
-	public void anAmountAboveTheBalanceCannotBeSent() {
-		logIn();
-		HandOutRedPacketActivity handOut = openHandOut();
-		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv)).getText().toString().startsWith("余额"));
-		type(handOut, R.id.moneySumEt, "50000");
-		assertEquals("您的余额不足,", ((TextView) handOut.findViewById(R.id.animotion_hintTv)).getText().toString());
-		assertFalse(handOut.findViewById(R.id.send_redpacket_tv).isEnabled());
-		assertEquals(View.VISIBLE, handOut.findViewById(R.id.per_rechargeTv).getVisibility());
 	}
 }

@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.MessageFormat;
 
-import unnamed.PasswordEncoder;
-
 /**
  * Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS to the doctor's
  * phone; the account chosen as the default is the one the form takes; a bank card is checked and stored.
@@ -37,7 +35,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 	public void alipayAccountIsAddedAndCashIsWithdrawnFromTheBalance() throws Exception {
 		// A certified doctor of this test's own, with 300 yuan of settled income.
 		registerOnServer(PHONE, "123456");
-		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
+		postAs(PHONE, "doctorUser_update.action", "doctorJson", "{\"balance\":300,\"authStatus\":2}");
 		logInAs(PHONE, "123456", MainActivity.class);
 
 		IncomeActivity income = open(IncomeActivity.class);
@@ -84,7 +82,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 	public void theAccountChosenAsTheDefaultIsTheOneTheWithdrawFormTakes() throws Exception {
 		String phone = "13832000034";
 		registerOnServer(phone, "123456");
-		post("doctorUser_update.action", "loginName", phone, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
+		postAs(phone, "doctorUser_update.action", "doctorJson", "{\"balance\":300,\"authStatus\":2}");
 		logInAs(phone, "123456", MainActivity.class);
 		// two accounts: an Alipay account, then a bank card
 		WithdrawManageZFBActivity alipay = open(WithdrawManageZFBActivity.class);
@@ -108,8 +106,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		click(accounts, R.id.btn_confirm);
 		await(() -> {
 			try {
-				JSONArray stored = post("doctor_getDrawCashType.action", "loginName", phone, "password", PasswordEncoder.encode("123456"))
-						.getJSONArray("accounts");
+				JSONArray stored = postAs(phone, "doctor_getDrawCashType.action").getJSONArray("accounts");
 				return "1".equals(stored.getJSONObject(1).optString("defaultChoice"));
 			} catch (Exception e) {
 				throw new AssertionError(e);
