@@ -27,7 +27,6 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
@@ -55,9 +54,9 @@ public class AddFriendsJobTest extends AppTestCase {
 			at++;
 		}
 		View row = list.getAdapter().getView(at, null, list);
-		assertEquals(name, ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
-		assertEquals("我是" + name, ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
-		assertEquals("接受", ((TextView) row.findViewById(R.id.newfriends_add_btn2)).getText().toString());
+		assertEquals(name, textOf(row, R.id.newFriends_item_doctorName));
+		assertEquals("我是" + name, textOf(row, R.id.newFriends_item_doctorsource));
+		assertEquals("接受", textOf(row, R.id.newfriends_add_btn2));
 		return row;
 	}
 
@@ -89,7 +88,7 @@ public class AddFriendsJobTest extends AppTestCase {
 		peer.setType("1");
 		peer.setName("孙医生");
 		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), FriendsValidationInfoActivity.class).putExtra("ex", peer));
+				intent(FriendsValidationInfoActivity.class).putExtra("ex", peer));
 		type(validation, R.id.friedndssvalidationinfo_edit, "");
 		click(validation, R.id.title_bar_right);
 		assertEquals("不能为空", lastToast());

@@ -15,7 +15,6 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CheckListActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseIndexActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item;
@@ -26,24 +25,23 @@ public class AnalysisChartsJobTest extends AppTestCase {
 	@Test
 	public void analysisDrawsAChartPerItemAndOpensItsHistory() {
 		logIn();
-		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class)
+		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class)
 						.putExtra("caseHistoryId", "3900").putExtra("userId", "3941"));
 		await(() -> CaseHistoryBasicInfoActivity.getCaseHistory(history) != null);
 		click(history, R.id.diseasecourseBasicinFormation_button);
 		AutoAnalyzeActivity analyze = open(AutoAnalyzeActivity.class, awaitStarted(AutoAnalyzeActivity.class));
-		assertEquals("周女士", ((TextView) analyze.findViewById(R.id.txt_casehistory_item_name)).getText().toString());
+		assertEquals("周女士", textOf(analyze, R.id.txt_casehistory_item_name));
 		await(() -> AutoAnalyzeActivity.getChartItems(analyze).size() == 1);
 		assertEquals(2, ((java.util.List<?>) AutoAnalyzeActivity.getReportsByItem(analyze).get("0")).size());
 
 		ListView charts = analyze.findViewById(R.id.chart_lv);
 		charts.performItemClick(null, 0, 0);
 		AutoAnalyzeOneChartActivity chart = open(AutoAnalyzeOneChartActivity.class, awaitStarted(AutoAnalyzeOneChartActivity.class));
-		assertEquals("收缩压 历史数据", ((TextView) chart.findViewById(R.id.case_history_date_set_tv)).getText().toString());
+		assertEquals("收缩压 历史数据", textOf(chart, R.id.case_history_date_set_tv));
 		ListView values = chart.findViewById(R.id.char_data_lv);
 		for (int row = 0; row < values.getAdapter().getCount(); row++) {
 			View view = values.getAdapter().getView(row, null, values);
-			if ("偏高".equals(((TextView) view.findViewById(R.id.case_state_tv)).getText().toString())) {
+			if ("偏高".equals(textOf(view, R.id.case_state_tv))) {
 				values.performItemClick(view, row, row);
 			}
 		}
@@ -52,7 +50,7 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		DiseaseIndexActivity index = open(DiseaseIndexActivity.class, high);
 		TextView indexName = index.findViewById(R.id.index_tv);
 		await(() -> "收缩压偏高".equals(indexName.getText().toString()));
-		assertEquals("高血压", ((TextView) index.findViewById(R.id.tv_diseases_1)).getText().toString());
+		assertEquals("高血压", textOf(index, R.id.tv_diseases_1));
 
 		click(analyze, R.id.send_pennants_tv);
 		CheckListActivity checks = open(CheckListActivity.class, awaitStarted(CheckListActivity.class));
@@ -69,7 +67,7 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"谢谢医生\"}");
 
 		// a praise row opens its consultation's chart read-only by the payment's id
-		PraiseChartActivity chart = open(PraiseChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), PraiseChartActivity.class)
+		PraiseChartActivity chart = open(PraiseChartActivity.class, intent(PraiseChartActivity.class)
 				.putExtra("payrecordId", payrecordId).putExtra("readOnly", true));
 		await(() -> PraiseChartActivity.getReplies(chart).size() == 2);
 		assertEquals("餐后血糖高怎么办", PraiseChartActivity.getReplies(chart).get(0).getContent());

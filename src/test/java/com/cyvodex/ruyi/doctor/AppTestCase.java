@@ -105,7 +105,20 @@ public abstract class AppTestCase {
 	}
 
 	protected static <T extends Activity> T open(Class<T> screen) {
-		return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+		return open(screen, intent(screen));
+	}
+
+	/** An intent for this screen of the app, as the app's own code makes one. */
+	protected static Intent intent(Class<? extends Activity> screen) {
+		return new Intent(RuntimeEnvironment.getApplication(), screen);
+	}
+
+	protected static String textOf(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	protected static String textOf(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	protected static void type(Activity activity, int id, String text) {
@@ -188,8 +201,7 @@ public abstract class AppTestCase {
 		contact.setType(type);
 		contact.setName(name);
 		contact.setAddStatus("1");
-		return open(ContactDetailedInformation.class,
-				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", contact));
+		return open(ContactDetailedInformation.class, intent(ContactDetailedInformation.class).putExtra("ContactEx", contact));
 	}
 
 	/** Picks the medicine for a donation form by the name typed on its search screen. */

@@ -27,7 +27,7 @@ import unnamed.ImageUtils;
 public class CaseHistoryJobTest extends AppTestCase {
 
 	private static CaseHistoryBasicInfoActivity openCase(String userId, String caseHistoryId) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class).putExtra("userId", userId);
+		Intent intent = intent(CaseHistoryBasicInfoActivity.class).putExtra("userId", userId);
 		if (caseHistoryId != null) {
 			intent.putExtra("caseHistoryId", caseHistoryId);
 		}
@@ -39,8 +39,8 @@ public class CaseHistoryJobTest extends AppTestCase {
 		logIn();
 		CaseHistoryBasicInfoActivity history = openCase("3941", "3900");
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);
-		assertEquals("周女士的病历", ((TextView) history.findViewById(R.id.title_bar_name)).getText().toString());
-		assertEquals("高血压复诊病历", ((TextView) history.findViewById(R.id.conditiondescription_EditText)).getText().toString());
+		assertEquals("周女士的病历", textOf(history, R.id.title_bar_name));
+		assertEquals("高血压复诊病历", textOf(history, R.id.conditiondescription_EditText));
 		assertEquals(1, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(history).size());
 
 		click(history, R.id.title_bar_right);
@@ -53,7 +53,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
 		TextView description = course.findViewById(R.id.edt_diseasecourse_create_description);
 		await(() -> "血压150/95，调整降压药".equals(description.getText().toString()));
-		assertEquals("周女士的病程", ((TextView) course.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("周女士的病程", textOf(course, R.id.title_bar_name));
 		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3901/1.jpg".equals(i.filePath)));
 	}
 
@@ -92,7 +92,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 		assertEquals(CaseHistoryBasicInfoActivity.class.getName(), started[0].getComponent().getClassName());
 		CaseHistoryBasicInfoActivity opened = open(CaseHistoryBasicInfoActivity.class, started[0]);
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(opened) != null);
-		assertEquals("糖尿病随访病历", ((TextView) opened.findViewById(R.id.conditiondescription_EditText)).getText().toString());
+		assertEquals("糖尿病随访病历", textOf(opened, R.id.conditiondescription_EditText));
 		assertEquals(2, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).size());
 		assertEquals("空腹血糖偏高", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(0).getDesc());
 		assertEquals("2026-12-01", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(1).getDate());
@@ -108,8 +108,8 @@ public class CaseHistoryJobTest extends AppTestCase {
 		ListView list = AnalyzeCaseListActivity.getListView(groups);
 		assertEquals(1, list.getAdapter().getCount());
 		android.view.View group = list.getAdapter().getView(0, null, list);
-		assertEquals("血糖", ((TextView) group.findViewById(R.id.inspection_item_tv)).getText().toString());
-		assertEquals("2", ((TextView) group.findViewById(R.id.inspection_item_num_tv)).getText().toString());
+		assertEquals("血糖", textOf(group, R.id.inspection_item_tv));
+		assertEquals("2", textOf(group, R.id.inspection_item_num_tv));
 		list.performItemClick(group, 0, 0);
 		AnalyzeCaseDetailsActivity report = open(AnalyzeCaseDetailsActivity.class, awaitStarted(AnalyzeCaseDetailsActivity.class));
 		await(() -> AnalyzeCaseDetailsActivity.getExamAdapter(report) != null);

@@ -84,13 +84,13 @@ public class CertificationJobTest extends AppTestCase {
 		groups.performItemClick(null, custom, custom);
 		Intent request = awaitStarted(CustomSectionActivity.class);
 		CustomSectionActivity own = open(CustomSectionActivity.class, request);
-		assertEquals("自定义科室", ((TextView) own.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("自定义科室", textOf(own, R.id.title_bar_name));
 		type(own, R.id.edit_customsection, "康复医学科");
 		click(own, R.id.title_bar_right);
 		assertTrue(own.isFinishing());
 		shadowOf(sections).receiveResult(request, shadowOf(own).getResultCode(), shadowOf(own).getResultIntent());
 		answer(auth, sections);
-		assertEquals("康复医学科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
+		assertEquals("康复医学科", textOf(auth, R.id.edt_authentication_section));
 	}
 
 	@Test
@@ -108,10 +108,10 @@ public class CertificationJobTest extends AppTestCase {
 		provinces.setSelection(position(provinces, "上海市"));
 		await(() -> position(cities, "静安区") >= 0); // the cities of the chosen province
 		cities.setSelection(position(cities, "静安区"));
-		await(() -> "上海市-静安区".equals(((TextView) area.findViewById(R.id.output_city_result)).getText().toString()));
+		await(() -> "上海市-静安区".equals(textOf(area, R.id.output_city_result)));
 		click(area, R.id.confirm_city_result);
 		answer(auth, area);
-		assertEquals("上海市-静安区", ((TextView) auth.findViewById(R.id.edt_authentication_address)).getText().toString());
+		assertEquals("上海市-静安区", textOf(auth, R.id.edt_authentication_address));
 
 		SearchHospitalActivity hospitals = choose(auth, R.id.ll_authentication_hospital, SearchHospitalActivity.class);
 		ListView list = hospitals.findViewById(R.id.lv_collection_hospital);
@@ -120,7 +120,7 @@ public class CertificationJobTest extends AppTestCase {
 		assertEquals(first + 1 + list.getFooterViewsCount(), list.getAdapter().getCount()); // only the area's hospital
 		list.performItemClick(null, first, list.getItemIdAtPosition(first));
 		answer(auth, hospitals);
-		assertEquals("复旦大学附属华山医院", ((TextView) auth.findViewById(R.id.edt_authentication_hospital)).getText().toString());
+		assertEquals("复旦大学附属华山医院", textOf(auth, R.id.edt_authentication_hospital));
 
 		await(() -> AuthenticationActivity.getCodeNames(auth) != null); // sections and titles from the server
 		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
@@ -128,7 +128,7 @@ public class CertificationJobTest extends AppTestCase {
 		groups.expandGroup(0);
 		groups.performItemClick(null, 1, 0); // the first child of the first group
 		answer(auth, sections);
-		assertEquals("内科-心血管内科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
+		assertEquals("内科-心血管内科", textOf(auth, R.id.edt_authentication_section));
 
 		click(auth, R.id.ll_authentication_title);
 		PopupWindow titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -3,14 +3,11 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -24,7 +21,7 @@ public class ChatJobTest extends AppTestCase {
 		contact.setId(id);
 		contact.setType(type);
 		contact.setName(name);
-		return open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("contact", contact));
+		return open(ChatActivity.class, intent(ChatActivity.class).putExtra("contact", contact));
 	}
 
 	/** Types a text into a patient's chat and sends it; returns the listed reply once the server confirmed it. */

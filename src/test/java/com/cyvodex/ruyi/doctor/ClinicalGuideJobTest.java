@@ -91,7 +91,7 @@ public class ClinicalGuideJobTest extends AppTestCase {
 		// a guide book is a zip that holds the epub
 		File book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guidebook.zip");
 		Files.write(book.toPath(), zip(new String[] {"guidebook.epub"}, epub));
-		EpubActivity reader = open(EpubActivity.class, new Intent(RuntimeEnvironment.getApplication(), EpubActivity.class)
+		EpubActivity reader = open(EpubActivity.class, intent(EpubActivity.class)
 				.putExtra("title", "指南").putExtra("filepath", book.getAbsolutePath()));
 		assertNotNull(EpubActivity.getWebView(reader).getBook());
 		assertEquals("http://epub.local/OEBPS/ch1.xhtml", shadowOf(EpubActivity.getWebView(reader)).getLastLoadedUrl());

@@ -2,39 +2,31 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorAtestationInfoActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorPennantsPageActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.PraiseListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 42: a doctor's public page shows the clinic from the server, and opens the certification, the pennant wall and the praise list. */
 public class DoctorPublicPageJobTest extends AppTestCase {
-
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void publicPageOpensCertificationPennantsAndPraise() {
 		logIn();
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
-		await(() -> "北京协和医院".equals(text(page, R.id.hospital_name)));
-		assertEquals("王医生", text(page, R.id.three_doctor_name));
+				intent(DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
+		await(() -> "北京协和医院".equals(textOf(page, R.id.hospital_name)));
+		assertEquals("王医生", textOf(page, R.id.three_doctor_name));
 
 		click(page, R.id.attestation_info);
 		DoctorAtestationInfoActivity certification = open(DoctorAtestationInfoActivity.class, awaitStarted(DoctorAtestationInfoActivity.class));
-		assertEquals("北京协和医院", text(certification, R.id.four_doctor_hospital));
+		assertEquals("北京协和医院", textOf(certification, R.id.four_doctor_hospital));
 
 		click(page, R.id.pennants_num_ll);
 		DoctorPennantsPageActivity wall = open(DoctorPennantsPageActivity.class, awaitStarted(DoctorPennantsPageActivity.class));
-		assertEquals("王医生的锦旗", text(wall, R.id.title_bar_name));
+		assertEquals("王医生的锦旗", textOf(wall, R.id.title_bar_name));
 		await(() -> wall.getPennants() != null && !wall.getPennants().isEmpty());
 		assertEquals("妙手回春", wall.getPennants().get(0).getContent());
 
@@ -43,7 +35,7 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		android.widget.ListView list = PraiseListActivity.getListView(praise);
 		await(() -> list.getCount() == list.getHeaderViewsCount() + 4 + list.getFooterViewsCount());
 		android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-		assertEquals("医生很耐心", ((TextView) row.findViewById(R.id.one_praise)).getText().toString());
+		assertEquals("医生很耐心", textOf(row, R.id.one_praise));
 	}
 
 	@Test
@@ -52,8 +44,8 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		// a patient's app hangs a second pennant on the doctor's wall
 		post("wallPennants_save.action", "doctorId", "1", "pennantsId", "2", "content", "医德高尚", "doctorName", "王医生", "userName", "刘女士");
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
-		await(() -> "2".equals(text(page, R.id.doc_clinic_pennants_tv)));
+				intent(DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
+		await(() -> "2".equals(textOf(page, R.id.doc_clinic_pennants_tv)));
 		click(page, R.id.pennants_num_ll);
 		assertEquals("2", awaitStarted(DoctorPennantsPageActivity.class).getStringExtra("pennantsNum"));
 	}

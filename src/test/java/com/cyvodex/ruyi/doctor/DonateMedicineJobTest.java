@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
@@ -38,7 +37,7 @@ public class DonateMedicineJobTest extends AppTestCase {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
 		pickMedicine(donate, "阿莫西林37");
-		assertEquals("阿莫西林37", ((TextView) donate.findViewById(R.id.mySelectMedicinie_name_editText)).getText().toString());
+		assertEquals("阿莫西林37", textOf(donate, R.id.mySelectMedicinie_name_editText));
 		click(donate, R.id.submitBtn);
 		Intent success = awaitStarted(DrugDonationReleaseSuccessActivity.class);
 		assertEquals("阿莫西林37", success.getStringExtra("medicinieName"));
@@ -53,9 +52,9 @@ public class DonateMedicineJobTest extends AppTestCase {
 		list.performItemClick(null, row + 1, row + 1);
 		Intent details = awaitStarted(DonationDetailActivity.class);
 		DonationDetailActivity detail = open(DonationDetailActivity.class, details);
-		assertEquals("阿莫西林37", ((TextView) detail.findViewById(R.id.drugs_name_tv)).getText().toString());
+		assertEquals("阿莫西林37", textOf(detail, R.id.drugs_name_tv));
 		await(() -> detail.applies != null); // the donation's help seekers, from the server: none yet
-		assertEquals("0", ((TextView) DonationDetailActivity.getHeaderView(detail).findViewById(R.id.help_seeker_num_tv)).getText().toString());
+		assertEquals("0", textOf(DonationDetailActivity.getHeaderView(detail), R.id.help_seeker_num_tv));
 
 		// all given out: after confirming, the donation is finished on the server too
 		click(detail, R.id.is_Had_finished_btn);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.MyCaseCollectionActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.ExcellentCaseActivity;
@@ -30,7 +29,7 @@ public class ExcellentCaseJobTest extends AppTestCase {
 		departments.performItemClick(null, surgery, surgery);
 
 		ExcellentCaseActivity cases = open(ExcellentCaseActivity.class, awaitStarted(ExcellentCaseActivity.class));
-		assertEquals("外科", ((TextView) cases.findViewById(R.id.clinicalGuide_all_main_filter_txt)).getText().toString());
+		assertEquals("外科", textOf(cases, R.id.clinicalGuide_all_main_filter_txt));
 		await(() -> ExcellentCaseActivity.getCaseList(cases).size() == 1);
 		ExcellentCaseContent content = (ExcellentCaseContent) ExcellentCaseActivity.getCaseList(cases).get(0);
 		assertEquals("腹腔镜胆囊切除一例", content.getCaseName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewPopWindow;
 import com.cyvodex.ruyi.doctor.ui.activity.find.FindHomeActivity;
@@ -75,7 +74,7 @@ public class FindAndNewsJobTest extends AppTestCase {
 		MyShopingWebViewActivity page = open(MyShopingWebViewActivity.class, shop);
 		assertEquals(goods, shadowOf(page.getWebView()).getLastLoadedUrl());
 		shadowOf(page.getWebView()).getWebChromeClient().onReceivedTitle(page.getWebView(), "电子血压计");
-		assertEquals("电子血压计", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("电子血压计", textOf(page, R.id.title_bar_name));
 
 		click(find, R.id.search_shop_edittext);
 		awaitStarted(WebSearchActivity.class);

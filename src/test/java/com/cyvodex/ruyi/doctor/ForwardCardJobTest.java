@@ -17,7 +17,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseDoctorCardActivity;
 import com.cyvodex.ruyi.doctor.ui.control.XListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -60,8 +59,7 @@ public class ForwardCardJobTest extends AppTestCase {
 		TbReply message = ChatJobTest.send("41", "张先生", "低盐饮食，每日监测血压");
 
 		// a bubble's "转发" opens the chooser with the reply (TextForwardCallback's extras)
-		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-				ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtra("replyid", message));
+		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, intent(ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtra("replyid", message));
 		List<TbContact> recent = ChatForwardChoiceActivity.getContacts(choice);
 		int row = -1;
 		for (int i = 0; i < recent.size(); i++) {

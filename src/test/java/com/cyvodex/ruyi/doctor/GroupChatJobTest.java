@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
@@ -19,7 +18,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.GroupChatQrCodeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.factory.JoinGroupChatActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -38,8 +36,7 @@ public class GroupChatJobTest extends AppTestCase {
 		patient.setName("张先生");
 		ArrayList<TbContact> checked = new ArrayList<>();
 		checked.add(patient);
-		AddGroupChatActivity add = open(AddGroupChatActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AddGroupChatActivity.class).putExtra("defaultCheckList", checked));
+		AddGroupChatActivity add = open(AddGroupChatActivity.class, intent(AddGroupChatActivity.class).putExtra("defaultCheckList", checked));
 		click(add, R.id.title_bar_right);
 
 		Intent details = awaitStarted(ChatInfoActivity.class);
@@ -50,13 +47,13 @@ public class GroupChatJobTest extends AppTestCase {
 		assertEquals("王医生", ((TbContactGroup) doctors.getAdapter().getItem(0)).getName());
 		assertEquals("1", ((TbContactGroup) doctors.getAdapter().getItem(0)).getCreator());
 		assertEquals("张先生", ((TbContactGroup) patients.getAdapter().getItem(0)).getName());
-		assertEquals("张先生", ((TextView) patients.getAdapter().getView(0, null, patients).findViewById(R.id.chatinfo_name)).getText().toString());
+		assertEquals("张先生", textOf(patients.getAdapter().getView(0, null, patients), R.id.chatinfo_name));
 
 		click(info, R.id.rl_chatinformation_qrcode);
 		awaitStarted(GroupChatQrCodeActivity.class);
 
 		// the group's chat (as the group list opens it) shows the notice of its creation
-		TbReply notice = lastReply(open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+		TbReply notice = lastReply(open(ChatActivity.class, intent(ChatActivity.class)
 				.putExtra("topicId", details.getStringExtra("topicId")).putExtra("contactId", details.getStringExtra("contactId"))));
 		assertEquals("群聊已创建", notice.getContent());
 		assertEquals("addContactGroup", notice.getMsgType());
@@ -73,12 +70,11 @@ public class GroupChatJobTest extends AppTestCase {
 	public void scannedGroupIsJoinedAndItsChatOpens() {
 		logIn();
 		// a scanned group code opens the join page (ChatNavigator.openJoinGroup's extras)
-		JoinGroupChatActivity join = open(JoinGroupChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-				JoinGroupChatActivity.class).putExtra("contactGroupID", "52").putExtra("scanCode", "1"));
+		JoinGroupChatActivity join = open(JoinGroupChatActivity.class, intent(JoinGroupChatActivity.class).putExtra("contactGroupID", "52").putExtra("scanCode", "1"));
 		await(() -> JoinGroupChatActivity.getContact(join) != null);
-		assertEquals("心内科医生群", ((TextView) join.findViewById(R.id.group_name)).getText().toString());
-		assertEquals("(共1人)", ((TextView) join.findViewById(R.id.group_member_num)).getText().toString());
-		assertEquals("加入该群聊", ((TextView) join.findViewById(R.id.tv_jointext)).getText().toString());
+		assertEquals("心内科医生群", textOf(join, R.id.group_name));
+		assertEquals("(共1人)", textOf(join, R.id.group_member_num));
+		assertEquals("加入该群聊", textOf(join, R.id.tv_jointext));
 
 		click(join, R.id.join_groupchat);
 		Intent chat = awaitStarted(ChatActivity.class);

@@ -9,7 +9,6 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseCourseActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.imagereport.PhotoViewActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ImageUtils;
 
@@ -20,8 +19,7 @@ public class ImageReportJobTest extends AppTestCase {
 	public void courseImageOpensFullSizeAtTheTappedOne() {
 		logIn();
 		ImageUtils.clearAll();
-		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, new android.content.Intent(
-				RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class).putExtra("userId", "3941").putExtra("caseHistoryId", "3900"));
+		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class).putExtra("userId", "3941").putExtra("caseHistoryId", "3900"));
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);
 		CaseHistoryBasicInfoActivity.getCourseAdapter(history).getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(history))
 				.findViewById(R.id.casehistory_adapter_listview_item).performClick();

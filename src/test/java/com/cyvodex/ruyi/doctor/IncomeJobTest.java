@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeDailyActivity;
@@ -37,7 +36,7 @@ public class IncomeJobTest extends AppTestCase {
 
 		IncomeActivity income = open(IncomeActivity.class);
 		await(() -> IncomeActivity.getSettlements(income).size() == 1);
-		assertEquals("30.00", ((TextView) income.findViewById(R.id.Monthly_income_textView)).getText().toString());
+		assertEquals("30.00", textOf(income, R.id.Monthly_income_textView));
 		assertEquals("2", IncomeActivity.getSettlements(income).get(0).getOrders());
 
 		((ListView) income.findViewById(R.id.income_account_ListView)).performItemClick(null, 1, 1);
@@ -45,7 +44,7 @@ public class IncomeJobTest extends AppTestCase {
 		assertEquals(new SimpleDateFormat("yyyy年M月1日").format(first.getTime()), daily.getStringExtra("date"));
 		IncomeDailyActivity detail = open(IncomeDailyActivity.class, daily);
 		await(() -> IncomeDailyActivity.getAllDetails(detail).size() == 2);
-		assertEquals("30.00", ((TextView) detail.findViewById(R.id.text_incomeDaily_DayIncome)).getText().toString());
+		assertEquals("30.00", textOf(detail, R.id.text_incomeDaily_DayIncome));
 
 		// Another month holds none of these orders.
 		click(income, R.id.Last_month_LinearLayout);

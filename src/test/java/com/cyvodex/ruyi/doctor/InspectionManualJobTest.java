@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbInspection;
 import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualActivity;
@@ -55,7 +54,7 @@ public class InspectionManualJobTest extends AppTestCase {
 		list.getExpandableListAdapter().getChildView(0, 1, true, null, new FrameLayout(items)).findViewById(R.id.tv_name).performClick();
 
 		InspectionManualDetailActivity detail = open(InspectionManualDetailActivity.class, awaitStarted(InspectionManualDetailActivity.class));
-		assertEquals("红细胞计数", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-		assertEquals("红细胞计数 normal", ((TextView) detail.findViewById(R.id.tv_normalValue)).getText().toString());
+		assertEquals("红细胞计数", textOf(detail, R.id.tv_title));
+		assertEquals("红细胞计数 normal", textOf(detail, R.id.tv_normalValue));
 	}
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
@@ -60,10 +59,10 @@ public class InviteAndShareJobTest extends AppTestCase {
 	@Test
 	public void recommendationPageOpensOtherSitesOutsideTheApp() {
 		logIn();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendationWebViewActivity.class)
+		Intent intent = intent(RecommendationWebViewActivity.class)
 				.putExtra("url", "http://recommend.example/list.html").putExtra("title", "推荐");
 		RecommendationWebViewActivity page = open(RecommendationWebViewActivity.class, intent);
-		assertEquals("推荐", ((TextView) page.findViewById(R.id.title_bar_name)).getText().toString());
+		assertEquals("推荐", textOf(page, R.id.title_bar_name));
 		assertEquals(false, page.onUrlLoading(page.getWebView(), "http://recommend.example/list.html?page=2"));
 		assertEquals(true, page.onUrlLoading(page.getWebView(), "http://other.example/"));
 		Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

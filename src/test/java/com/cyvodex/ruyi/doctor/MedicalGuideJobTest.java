@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
 import com.cyvodex.ruyi.doctor.domain.TbGuideNew;
@@ -63,7 +62,7 @@ public class MedicalGuideJobTest extends AppTestCase {
 		ListView list = guides.findViewById(R.id.MedicalGuideActivity_listview);
 		list.performItemClick(null, 1, 1); // below the list's header
 		MedicalGuideDetailsActivity details = open(MedicalGuideDetailsActivity.class, awaitStarted(MedicalGuideDetailsActivity.class));
-		assertEquals("高血压防治指南J25", ((TextView) details.findViewById(R.id.dedetails_title_tv)).getText().toString());
-		assertEquals("中华医学会", ((TextView) details.findViewById(R.id.dedetails_Source)).getText().toString());
+		assertEquals("高血压防治指南J25", textOf(details, R.id.dedetails_title_tv));
+		assertEquals("中华医学会", textOf(details, R.id.dedetails_Source));
 	}
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbMedicine;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SearchDrugActivity;
@@ -18,18 +17,13 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.CommonSymptomPageActivity;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
 public class MedicinePagesJobTest extends AppTestCase {
 
-	private static String textOf(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Opens a page the way a tapped mark (MarkDataClickListener) does: id, type and name extras. */
 	private static <T extends Activity> T openMark(Class<T> page, String id, String type, String name) {
-		return open(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("id", id).putExtra("type", type).putExtra("name", name));
+		return open(page, intent(page).putExtra("id", id).putExtra("type", type).putExtra("name", name));
 	}
 
 	@Test
@@ -73,7 +67,7 @@ public class MedicinePagesJobTest extends AppTestCase {
 		drug("j20-1", "阿司匹林J20片", "asplj20p");
 		drug("j20-2", "布洛芬J20缓释胶囊", "blfj20hsjn");
 		// the prescription screen opens the search with the name already in its drug field
-		SearchDrugActivity search = open(SearchDrugActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchDrugActivity.class)
+		SearchDrugActivity search = open(SearchDrugActivity.class, intent(SearchDrugActivity.class)
 				.putExtra("drugNameTv", "阿司匹林J20"));
 		assertEquals(1, SearchDrugActivity.getMedicines(search).size());
 		SearchDrugActivity.getAdapter(search).getView(0, null, new FrameLayout(search)).performClick();

@@ -37,8 +37,8 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
 		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
 		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
-		await(() -> "门诊患者三十".equals(((TextView) details.findViewById(R.id.tv_name)).getText().toString()));
-		assertEquals("男", ((TextView) details.findViewById(R.id.tv_sex)).getText().toString());
+		await(() -> "门诊患者三十".equals(textOf(details, R.id.tv_name)));
+		assertEquals("男", textOf(details, R.id.tv_sex));
 
 		click(details, R.id.btn_agree);
 		OutpatientConfirmActivity confirm = open(OutpatientConfirmActivity.class, awaitStarted(OutpatientConfirmActivity.class));
@@ -82,7 +82,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
 		await(() -> OutPatientDetailsActivity.getDetail(again) != null);
 		assertEquals("3", OutPatientDetailsActivity.getDetail(again).getOrderStatus());
-		assertEquals("2026-12-20 09:00", ((TextView) again.findViewById(R.id.tv_order_time)).getText().toString()); // the booked time stays
+		assertEquals("2026-12-20 09:00", textOf(again, R.id.tv_order_time)); // the booked time stays
 		assertFalse(again.findViewById(R.id.btn_refuse).isEnabled());
 		assertEquals(View.GONE, again.findViewById(R.id.btn_agree).getVisibility());
 	}

@@ -13,7 +13,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
@@ -48,7 +47,7 @@ public class PersonalClinicJobTest extends AppTestCase {
 		// No visit time is set yet, so the app asks for one before leaving.
 		assertNotNull(ShadowDialog.getLatestDialog());
 
-		Intent times = new Intent(RuntimeEnvironment.getApplication(), ReserveClinicTimeActivity.class)
+		Intent times = intent(ReserveClinicTimeActivity.class)
 				.putExtra("id", AppConfig.loadDoctor().getId());
 		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, times);
 		ViewGroup weeks = (ViewGroup) reserve.findViewById(R.id.lv_week_list);

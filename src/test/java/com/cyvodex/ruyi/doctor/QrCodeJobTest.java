@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
@@ -35,7 +34,7 @@ public class QrCodeJobTest extends AppTestCase {
 	public void myCodeCarriesMyLinkAndScanningAColleaguesCodeOpensHisDetails() throws Exception {
 		logIn();
 		MyQrCodeActivity mine = open(MyQrCodeActivity.class);
-		assertEquals("王医生", ((TextView) mine.findViewById(R.id.txt_name)).getText().toString());
+		assertEquals("王医生", textOf(mine, R.id.txt_name));
 		Bitmap qr = ((BitmapDrawable) ((ImageView) mine.findViewById(R.id.img_qrcode)).getDrawable()).getBitmap();
 		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
 		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
@@ -25,7 +24,6 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.image.QaImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,16 +71,16 @@ public class QuestionPicturesJobTest extends AppTestCase {
 		logIn();
 		ImageUtils.clearAll();
 		String path = pictureInAlbum();
-		QaImageGridActivity grid = open(QaImageGridActivity.class, new Intent(RuntimeEnvironment.getApplication(), QaImageGridActivity.class)
+		QaImageGridActivity grid = open(QaImageGridActivity.class, intent(QaImageGridActivity.class)
 				.putExtra("count", 9).putExtra("type", 1));
 		GridView pictures = grid.findViewById(R.id.gridview);
 		grid.adapter.getView(0, null, pictures).findViewById(R.id.isselected).performClick();
-		assertEquals("1", ((TextView) grid.findViewById(R.id.selector_count_text)).getText().toString());
+		assertEquals("1", textOf(grid, R.id.selector_count_text));
 
 		click(grid, R.id.image_previous_tv);
 		Intent previewIntent = awaitStarted(PhotoPreviewActivity.class);
 		PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, previewIntent);
-		assertTrue(((TextView) preview.findViewById(R.id.original_text)).getText().toString().startsWith("原图"));
+		assertTrue(textOf(preview, R.id.original_text).startsWith("原图"));
 		click(preview, R.id.send_rl);
 		assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
 

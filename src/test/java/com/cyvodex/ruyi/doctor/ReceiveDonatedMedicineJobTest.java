@@ -81,7 +81,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
 		DrugGetSuccessActivity donors = open(DrugGetSuccessActivity.class, success);
 		await(() -> !DrugGetSuccessActivity.getApplyList(donors).isEmpty());
-		assertEquals("1", ((TextView) donors.findViewById(R.id.tv_drug_member_count)).getText().toString());
+		assertEquals("1", textOf(donors, R.id.tv_drug_member_count));
 		assertEquals(donationId, String.valueOf(DrugGetSuccessActivity.getApplyList(donors).get(0).getDonationId()));
 		assertEquals("0", DrugGetSuccessActivity.getApplyList(donors).get(0).getStatus()); // a new donation is open
 		DrugGetSuccessActivity.getDonationAdapter(donors).getView(0, null, null).findViewById(R.id.getBtn).performClick();
@@ -101,7 +101,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
 		await(() -> detail.applies != null);
 		View header = DonationDetailActivity.getHeaderView(detail);
-		assertEquals("1", ((TextView) header.findViewById(R.id.help_seeker_num_tv)).getText().toString());
+		assertEquals("1", textOf(header, R.id.help_seeker_num_tv));
 		ListView seekers = header.findViewById(R.id.community_donation_detail_help_seeker_list);
 		assertEquals("已申请", ((TextView) seekers.getAdapter().getView(0, null, seekers).findViewById(R.id.helpseeker_donation_to_him))
 				.getText().toString());

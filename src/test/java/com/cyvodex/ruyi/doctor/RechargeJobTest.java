@@ -3,8 +3,6 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.TextView;
-
 import com.alipay.sdk.app.PayTask;
 import com.cyvodex.ruyi.doctor.ui.activity.account.RechargeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SuccessActivity;
@@ -50,7 +48,7 @@ public class RechargeJobTest extends AppTestCase {
 		click(recharge, R.id.pay_ll);
 		await(recharge::isFinishing);
 		SuccessActivity success = open(SuccessActivity.class, awaitStarted(SuccessActivity.class));
-		assertEquals("充值成功", ((TextView) success.findViewById(R.id.title_bar_name)).getText().toString());
-		assertEquals("充值成功37.00元", ((TextView) success.findViewById(R.id.text_success)).getText().toString());
+		assertEquals("充值成功", textOf(success, R.id.title_bar_name));
+		assertEquals("充值成功37.00元", textOf(success, R.id.text_success));
 	}
 }

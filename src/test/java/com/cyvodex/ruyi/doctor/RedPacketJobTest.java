@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.LuckyMoneyData;
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -19,7 +17,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.activity.OpenRedWalletActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.GsonUtils;
 
@@ -27,7 +24,7 @@ import unnamed.GsonUtils;
 public class RedPacketJobTest extends AppTestCase {
 
 	static HandOutRedPacketActivity openHandOut(TbContact to) {
-		return open(HandOutRedPacketActivity.class, new Intent(RuntimeEnvironment.getApplication(), HandOutRedPacketActivity.class).putExtra("contact", to));
+		return open(HandOutRedPacketActivity.class, intent(HandOutRedPacketActivity.class).putExtra("contact", to));
 	}
 
 	@Test
@@ -37,10 +34,10 @@ public class RedPacketJobTest extends AppTestCase {
 		patient.setId("41");
 		patient.setType("2");
 		HandOutRedPacketActivity handOut = openHandOut(patient);
-		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv)).getText().toString().startsWith("余额"));
+		await(() -> textOf(handOut, R.id.account_restmoneyTv).startsWith("余额"));
 		// an amount above the balance cannot be sent
 		type(handOut, R.id.moneySumEt, "50000");
-		assertEquals("您的余额不足,", ((TextView) handOut.findViewById(R.id.animotion_hintTv)).getText().toString());
+		assertEquals("您的余额不足,", textOf(handOut, R.id.animotion_hintTv));
 		assertFalse(handOut.findViewById(R.id.send_redpacket_tv).isEnabled());
 		assertEquals(View.VISIBLE, handOut.findViewById(R.id.per_rechargeTv).getVisibility());
 		type(handOut, R.id.moneySumEt, "1.5");
@@ -54,11 +51,11 @@ public class RedPacketJobTest extends AppTestCase {
 
 		// the sender's own packet opens its details (LuckyMoneyMessage's extras)
 		RedPacketDetailActivity detail = open(RedPacketDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), RedPacketDetailActivity.class).putExtra("replyId", packet.getId() + "")
+				intent(RedPacketDetailActivity.class).putExtra("replyId", packet.getId() + "")
 						.putExtra("topicId", packet.getTopicId() + "").putExtra("isMySelf", true));
 		await(() -> RedPacketDetailActivity.getPacket(detail) != null);
-		assertEquals("早日康复", ((TextView) detail.findViewById(R.id.redpacket_bless_tv_group)).getText().toString());
-		assertEquals("王医生的红包", ((TextView) detail.findViewById(R.id.friendsname_tv_group)).getText().toString());
+		assertEquals("早日康复", textOf(detail, R.id.redpacket_bless_tv_group));
+		assertEquals("王医生的红包", textOf(detail, R.id.friendsname_tv_group));
 	}
 
 	@Test
@@ -71,7 +68,7 @@ public class RedPacketJobTest extends AppTestCase {
 		chat.setType("3");
 		chat.setLastTopicId(group.getString("lastTopicId"));
 		HandOutRedPacketActivity handOut = openHandOut(chat);
-		await(() -> ((TextView) handOut.findViewById(R.id.account_restmoneyTv_gro)).getText().toString().startsWith("余额"));
+		await(() -> textOf(handOut, R.id.account_restmoneyTv_gro).startsWith("余额"));
 		type(handOut, R.id.redpacket_countEt, "2");
 		type(handOut, R.id.totalMoneyEt, "1.00");
 		click(handOut, R.id.group_send_redpacket_tv);
@@ -88,7 +85,7 @@ public class RedPacketJobTest extends AppTestCase {
 		LuckyMoneyData unopened = GsonUtils.createDefaultGson().fromJson(postAs("13800000001",
 				"doctorLuckyMoney_getOpenLuckyMoneyList.action", "replyId", replyId).getJSONObject("result").getString("luckyMoneyData"), LuckyMoneyData.class);
 		assertEquals("1", unopened.getResultType());
-		OpenRedWalletActivity wallet = open(OpenRedWalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenRedWalletActivity.class)
+		OpenRedWalletActivity wallet = open(OpenRedWalletActivity.class, intent(OpenRedWalletActivity.class)
 				.putExtra("data", unopened).putExtra("type", "3").putExtra("replyId", replyId).putExtra("topicId", chat.getLastTopicId()));
 		click(wallet, R.id.open_walletIv);
 		await(() -> shadowOf(wallet).getResultIntent() != null);
@@ -98,8 +95,7 @@ public class RedPacketJobTest extends AppTestCase {
 				.getJSONObject("result").getJSONObject("luckyMoneyData").getString("resultType"));
 
 		// the details: the doctor's share, both shares making the whole, and the best of them marked
-		RedPacketDetailActivity detail = open(RedPacketDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-				RedPacketDetailActivity.class).putExtra("replyId", replyId).putExtra("topicId", chat.getLastTopicId()));
+		RedPacketDetailActivity detail = open(RedPacketDetailActivity.class, intent(RedPacketDetailActivity.class).putExtra("replyId", replyId).putExtra("topicId", chat.getLastTopicId()));
 		await(() -> RedPacketDetailActivity.getPacket(detail) != null);
 		LuckyMoneyData shown = RedPacketDetailActivity.getPacket(detail);
 		assertEquals("已领取2/2个，共1.00元", shown.getTitle());

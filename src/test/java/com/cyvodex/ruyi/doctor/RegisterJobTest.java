@@ -82,7 +82,7 @@ public class RegisterJobTest extends AppTestCase {
 		assertTrue(codeLabel.getText().toString(), codeLabel.getText().toString().matches("([1-9]|[1-5][0-9]|60)秒后重新获取"));
 		RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
 				.putExtra("pdus", new Object[] {sms("1069000", "【如医】您的验证码是[" + code + "]")}), null);
-		await(() -> code.equals(((TextView) register.findViewById(R.id.edt_code)).getText().toString()));
+		await(() -> code.equals(textOf(register, R.id.edt_code)));
 
 		click(register, R.id.btn_register);
 		awaitStarted(AuthenticationActivity.class);

@@ -14,7 +14,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -61,8 +60,7 @@ public class SearchJobTest extends AppTestCase {
 	public void chatHistorySearchOpensTheMatchingMessage() {
 		logIn();
 		storeChat();
-		ChatHistorySearchActivity history = open(ChatHistorySearchActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ChatHistorySearchActivity.class)
+		ChatHistorySearchActivity history = open(ChatHistorySearchActivity.class, intent(ChatHistorySearchActivity.class)
 						.putExtra("topicId", "18900").putExtra("contactId", "18041").putExtra("search_tpye", 1));
 		type(history, R.id.search_edittext, "复查");
 		click(history, R.id.search_search);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
@@ -66,6 +65,6 @@ public class SettingsJobTest extends AppTestCase {
 		assertTrue(help.getStringExtra("url").endsWith("guize.html"));
 
 		AccountActivity account = open(AccountActivity.class);
-		assertEquals("100001", ((TextView) account.findViewById(R.id.txt_account_ruyihao)).getText().toString());
+		assertEquals("100001", textOf(account, R.id.txt_account_ruyihao));
 	}
 }

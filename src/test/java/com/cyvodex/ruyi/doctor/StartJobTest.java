@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.AppstartAnimationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
@@ -29,10 +28,10 @@ public class StartJobTest extends AppTestCase {
 
 		// the login button and the register, forgot-password and visitor links carry words
 		LoginActivity screen = open(LoginActivity.class, login);
-		assertEquals("登录", ((TextView) screen.findViewById(R.id.btn_log_on)).getText().toString());
-		assertEquals("注册", ((TextView) screen.findViewById(R.id.Login_textView)).getText().toString());
-		assertEquals("忘记密码", ((TextView) screen.findViewById(R.id.txt_resetpassword)).getText().toString());
-		assertEquals("游客访问", ((TextView) screen.findViewById(R.id.travel_preview)).getText().toString());
+		assertEquals("登录", textOf(screen, R.id.btn_log_on));
+		assertEquals("注册", textOf(screen, R.id.Login_textView));
+		assertEquals("忘记密码", textOf(screen, R.id.txt_resetpassword));
+		assertEquals("游客访问", textOf(screen, R.id.travel_preview));
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChatDao;
 
@@ -33,8 +32,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		official.setLastTopicId("-2");
 		ChatDao.saveContact(official);
 
-		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberDetailsActivity.class)
+		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class, intent(SubscriptionNumberDetailsActivity.class)
 						.putExtra("contactId", "131").putExtra("contactType", "8").putExtra("addStatus", "0"));
 		click(details, R.id.btn_sub_exit);
 		Intent chat = awaitStarted(ChatActivity.class);
@@ -43,8 +41,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		assertEquals("1", stored.getAddStatus());
 		assertEquals("感谢关注如医资讯", stored.getLastContent());
 
-		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class,
-				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberHistoricalNews.class)
+		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class, intent(SubscriptionNumberHistoricalNews.class)
 						.putExtra("officialId", "131").putExtra("contactType", "8"));
 		await(() -> !SubscriptionNumberHistoricalNews.getReplies(history).isEmpty());
 		assertEquals("欢迎使用如医", SubscriptionNumberHistoricalNews.getNewsCache(history).get("121").get(0).getTitle());
@@ -84,7 +81,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		pushed.setPostTime("2026-12-16 06:00:00 +0000");
 		ChatDao.saveReply(pushed);
 
-		ChatPubNumActivity chat = open(ChatPubNumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatPubNumActivity.class)
+		ChatPubNumActivity chat = open(ChatPubNumActivity.class, intent(ChatPubNumActivity.class)
 				.putExtra("contactId", "131").putExtra("topicId", "-2"));
 		await(() -> ChatPubNumActivity.getNewsByReplyId(chat).containsKey("121"));
 		assertEquals("欢迎使用如医", ChatDao.getNewsByReply("121").get(0).getTitle());

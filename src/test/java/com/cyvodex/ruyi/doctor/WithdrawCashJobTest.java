@@ -3,7 +3,6 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 
 import org.json.JSONArray;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.MessageFormat;
 
@@ -56,7 +54,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		// The account is now stored, so the next withdrawal goes straight to the form.
 		click(income, R.id.btn_income_tixian);
 		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
-		assertEquals("doc********", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
+		assertEquals("doc********", textOf(form, R.id.account_tv));
 		click(form, R.id.text_code);
 		await(() -> form.countdownTimer != null);
 		// a code sent to another phone does not pass
@@ -75,7 +73,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		form.countdownTimer.cancel();
 
 		IncomeActivity after = open(IncomeActivity.class);
-		await(() -> "150.0".equals(((TextView) after.findViewById(R.id.text_doctor_balance)).getText().toString()));
+		await(() -> "150.0".equals(textOf(after, R.id.text_doctor_balance)));
 	}
 
 	@Test
@@ -98,8 +96,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		await(card::isFinishing);
 
 		// the card manager: the card, second in the list, becomes the default
-		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), WithdrawSelectActivity.class).putExtra("CardManager", "true"));
+		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class, intent(WithdrawSelectActivity.class).putExtra("CardManager", "true"));
 		ListView list = accounts.findViewById(R.id.lv_union);
 		await(() -> list.getAdapter().getCount() == 2);
 		list.performItemClick(null, 1, 1);
@@ -114,10 +111,10 @@ public class WithdrawCashJobTest extends AppTestCase {
 		});
 
 		IncomeActivity income = open(IncomeActivity.class);
-		await(() -> "300.0".equals(((TextView) income.findViewById(R.id.text_doctor_balance)).getText().toString()));
+		await(() -> "300.0".equals(textOf(income, R.id.text_doctor_balance)));
 		click(income, R.id.btn_income_tixian);
 		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
-		assertEquals("尾号1111", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
+		assertEquals("尾号1111", textOf(form, R.id.account_tv));
 	}
 
 	@Test
