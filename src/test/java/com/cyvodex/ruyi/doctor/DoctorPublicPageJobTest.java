@@ -2,6 +2,8 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorAtestationInfoActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorPennantsPageActivity;
@@ -13,11 +15,12 @@ import org.junit.Test;
 public class DoctorPublicPageJobTest extends AppTestCase {
 
 	@Test
-	public void publicPageOpensCertificationPennantsAndPraise() {
+	public void publicPageOpensCertificationPennantsAndPraise() throws Exception {
 		logIn();
-		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
-				intent(DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
-		await(() -> "北京协和医院".equals(textOf(page, R.id.hospital_name)));
+		// a patient's app hangs a second pennant on the doctor's wall, and the page counts both
+		post("wallPennants_save.action", "doctorId", "1", "pennantsId", "2", "content", "医德高尚", "doctorName", "王医生", "userName", "刘女士");
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, intent(DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
+		await(() -> "北京协和医院".equals(textOf(page, R.id.hospital_name)) && "2".equals(textOf(page, R.id.doc_clinic_pennants_tv)));
 		assertEquals("王医生", textOf(page, R.id.three_doctor_name));
 
 		click(page, R.id.attestation_info);
@@ -25,7 +28,9 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		assertEquals("北京协和医院", textOf(certification, R.id.four_doctor_hospital));
 
 		click(page, R.id.pennants_num_ll);
-		DoctorPennantsPageActivity wall = open(DoctorPennantsPageActivity.class, awaitStarted(DoctorPennantsPageActivity.class));
+		Intent pennants = awaitStarted(DoctorPennantsPageActivity.class);
+		assertEquals("2", pennants.getStringExtra("pennantsNum"));
+		DoctorPennantsPageActivity wall = open(DoctorPennantsPageActivity.class, pennants);
 		assertEquals("王医生的锦旗", textOf(wall, R.id.title_bar_name));
 		await(() -> wall.getPennants() != null && !wall.getPennants().isEmpty());
 		assertEquals("妙手回春", wall.getPennants().get(0).getContent());
@@ -36,17 +41,5 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		await(() -> list.getCount() == list.getHeaderViewsCount() + 4 + list.getFooterViewsCount());
 		android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals("医生很耐心", textOf(row, R.id.one_praise));
-	}
-
-	@Test
-	public void publicPageCountsItsPennants() throws Exception {
-		logIn();
-		// a patient's app hangs a second pennant on the doctor's wall
-		post("wallPennants_save.action", "doctorId", "1", "pennantsId", "2", "content", "医德高尚", "doctorName", "王医生", "userName", "刘女士");
-		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class,
-				intent(DoctorClinicInformationActivity.class).putExtra("isFistTime", "yes"));
-		await(() -> "2".equals(textOf(page, R.id.doc_clinic_pennants_tv)));
-		click(page, R.id.pennants_num_ll);
-		assertEquals("2", awaitStarted(DoctorPennantsPageActivity.class).getStringExtra("pennantsNum"));
 	}
 }

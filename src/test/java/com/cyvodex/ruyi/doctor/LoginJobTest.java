@@ -22,19 +22,7 @@ public class LoginJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void wrongPasswordShowsTheServersMessage() {
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, "13800000001");
-		type(login, R.id.edt_logon_pwd, "1234567");
-		click(login, R.id.btn_log_on);
-		await(() -> lastToast() != null);
-		assertEquals("用户名或密码错误", lastToast());
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-		assertFalse(login.isFinishing());
-	}
-
-	@Test
-	public void anEmptyPhoneOrAShortPasswordIsNamedInTheToast() {
+	public void anEmptyPhoneOrAShortPasswordIsNamedAndAWrongPasswordGetsTheServersMessage() {
 		LoginActivity login = open(LoginActivity.class);
 		type(login, R.id.edt_logon, "");
 		click(login, R.id.btn_log_on);
@@ -44,6 +32,11 @@ public class LoginJobTest extends AppTestCase {
 		type(login, R.id.edt_logon_pwd, "12345");
 		click(login, R.id.btn_log_on);
 		assertEquals("密码不能少于6位", lastToast());
+
+		type(login, R.id.edt_logon_pwd, "1234567");
+		click(login, R.id.btn_log_on);
+		await(() -> "用户名或密码错误".equals(lastToast()));
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(login.isFinishing());
 	}
 }

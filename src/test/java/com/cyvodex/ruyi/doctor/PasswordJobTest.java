@@ -29,6 +29,10 @@ public class PasswordJobTest extends AppTestCase {
 		registerOnServer(phone, "abc123");
 		click(open(LoginActivity.class), R.id.txt_resetpassword);
 		ForgetPwdActivity forget = open(ForgetPwdActivity.class, awaitStarted(ForgetPwdActivity.class));
+		type(forget, R.id.get_back_pwd, "13900000499"); // an unregistered phone gets no code
+		click(forget, R.id.confirm);
+		await(() -> "该手机号未注册".equals(lastToast()));
+		assertTrue(forget.findViewById(R.id.confirm).isEnabled());
 		type(forget, R.id.get_back_pwd, phone);
 		click(forget, R.id.confirm);
 		Intent sent = awaitStarted(ForgetPwdLevelTwoActivity.class);
@@ -45,15 +49,6 @@ public class PasswordJobTest extends AppTestCase {
 		click(reset, R.id.resetpad_btn);
 		await(() -> phone.equals(AppStorageUtil.getPref("ResetPwd_phone")));
 		logInAs(phone, "new456", AuthenticationActivity.class);
-	}
-
-	@Test
-	public void anUnregisteredPhoneGetsNoCode() {
-		ForgetPwdActivity forget = open(ForgetPwdActivity.class);
-		type(forget, R.id.get_back_pwd, "13900000499");
-		click(forget, R.id.confirm);
-		await(() -> "该手机号未注册".equals(lastToast()));
-		assertTrue(forget.findViewById(R.id.confirm).isEnabled());
 	}
 
 	@Test

@@ -35,18 +35,12 @@ public class StartJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void storedDoctorLogsInAtStartAndOpensTheMainScreen() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", "13800000001").putString("password", PasswordEncoder.encode("123456")).commit();
-		open(AppstartAnimationActivity.class);
-		awaitStarted(MainActivity.class);
-	}
-
-	@Test
-	public void storedDoctorWithAWrongPasswordGoesToLogin() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).edit()
-				.putString("userName", "13800000001").putString("password", "wrong").commit();
-		open(AppstartAnimationActivity.class);
-		awaitStarted(LoginActivity.class);
+	public void storedDoctorLogsInAtStartAndOpensTheMainScreenUnlessThePasswordIsWrong() {
+		for (String password : new String[] {"wrong", PasswordEncoder.encode("123456")}) {
+			RuntimeEnvironment.getApplication().getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).edit()
+					.putString("userName", "13800000001").putString("password", password).commit();
+			open(AppstartAnimationActivity.class);
+			awaitStarted("wrong".equals(password) ? LoginActivity.class : MainActivity.class);
+		}
 	}
 }
