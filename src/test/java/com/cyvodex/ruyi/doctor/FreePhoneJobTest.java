@@ -41,6 +41,12 @@ public class FreePhoneJobTest extends AppTestCase {
 	@Test
 	public void dialingAPatientOpensTheCallScreenAndBackHangsUp() {
 		logIn();
+		// a patient without a phone number is offered an invitation instead
+		pressPlusItem(ChatJobTest.openChat("43", "2", "赵女士"), 2);
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_message) != null);
+		Dialog invite = ShadowDialog.getLatestDialog();
+		assertTrue(((TextView) invite.findViewById(R.id.dialog_confirm_message)).getText().toString().contains("未填写手机号"));
+
 		pressPlusItem(ChatJobTest.openChat("41", "2", "张先生"), 2);
 		Intent call = awaitStarted(FreePhoneActivity.class);
 		assertEquals(FreePhoneActivity.STATE_CONNECTING, call.getIntExtra("type", -1));
@@ -52,14 +58,5 @@ public class FreePhoneJobTest extends AppTestCase {
 		assertEquals("返回页面表示将中断此次对话？", ((TextView) confirm.findViewById(R.id.dialog_confirm_message)).getText().toString());
 		confirm.findViewById(R.id.dialog_confirm_ok).performClick();
 		await(phone::isFinishing);
-	}
-
-	@Test
-	public void aPatientWithoutAPhoneNumberIsOfferedAnInvitation() {
-		logIn();
-		pressPlusItem(ChatJobTest.openChat("43", "2", "赵女士"), 2);
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_message) != null);
-		Dialog invite = ShadowDialog.getLatestDialog();
-		assertTrue(((TextView) invite.findViewById(R.id.dialog_confirm_message)).getText().toString().contains("未填写手机号"));
 	}
 }

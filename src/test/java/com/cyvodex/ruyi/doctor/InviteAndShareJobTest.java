@@ -48,22 +48,15 @@ public class InviteAndShareJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void recommendationPageIsTheAddressTheLoginsSettingsGive() {
+	public void recommendationPageIsTheAddressTheLoginsSettingsGiveAndOpensOtherSitesOutsideTheApp() {
 		logIn();
-		SetActivity settings = open(SetActivity.class);
-		click(settings, R.id.btn_account_recommendation);
-		Intent page = awaitStarted(RecommendationWebViewActivity.class);
-		assertEquals(System.getProperty("ruyi.server") + "file/recommend/index.html", page.getStringExtra("url"));
-	}
-
-	@Test
-	public void recommendationPageOpensOtherSitesOutsideTheApp() {
-		logIn();
-		Intent intent = intent(RecommendationWebViewActivity.class)
-				.putExtra("url", "http://recommend.example/list.html").putExtra("title", "推荐");
+		click(open(SetActivity.class), R.id.btn_account_recommendation);
+		Intent intent = awaitStarted(RecommendationWebViewActivity.class);
+		String address = System.getProperty("ruyi.server") + "file/recommend/index.html";
+		assertEquals(address, intent.getStringExtra("url"));
 		RecommendationWebViewActivity page = open(RecommendationWebViewActivity.class, intent);
-		assertEquals("推荐", textOf(page, R.id.title_bar_name));
-		assertEquals(false, page.onUrlLoading(page.getWebView(), "http://recommend.example/list.html?page=2"));
+		assertEquals("精品推荐", textOf(page, R.id.title_bar_name));
+		assertEquals(false, page.onUrlLoading(page.getWebView(), address + "?page=2"));
 		assertEquals(true, page.onUrlLoading(page.getWebView(), "http://other.example/"));
 		Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Uri.parse("http://other.example/"), view.getData());

@@ -21,22 +21,22 @@ import unnamed.AppConfig;
 /** Job 30: a patient's booking is listed and opened; accepted with a place and a confirmation code (the place then offered again) or refused, keeping its time. */
 public class OutpatientBookingJobTest extends AppTestCase {
 
-	/** What the patient's app does: books a visit with this doctor. */
-	private static void book(String name) throws Exception {
+	/** What the patient's app does: books a visit with this doctor; the doctor opens it from the list. */
+	private static OutPatientDetailsActivity book(String name) throws Exception {
 		String json = "{\"name\":\"" + name + "\",\"orderStatus\":\"1\",\"gender\":1,\"age\":\"40\",\"appointmentTime\":\"2026-12-20 09:00\","
 				+ "\"description\":\"头痛\",\"doctorId\":" + AppConfig.loadDoctor().getId() + "}";
 		post("outpatient_add.action", "outpatientJson", json);
+		OutPatientActivity list = open(OutPatientActivity.class);
+		await(() -> OutPatientActivity.getOutpatientList(list).stream().anyMatch(o -> name.equals(o.getName())));
+		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
+		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
+		return open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
 	}
 
 	@Test
 	public void bookingIsListedOpenedAndAccepted() throws Exception {
 		logIn();
-		book("门诊患者三十");
-		OutPatientActivity list = open(OutPatientActivity.class);
-		await(() -> !OutPatientActivity.getOutpatientList(list).isEmpty());
-		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
-		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
-		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
+		OutPatientDetailsActivity details = book("门诊患者三十");
 		await(() -> "门诊患者三十".equals(textOf(details, R.id.tv_name)));
 		assertEquals("男", textOf(details, R.id.tv_sex));
 
@@ -65,12 +65,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 	@Test
 	public void refusedBookingCanNoLongerBeAnswered() throws Exception {
 		logIn();
-		book("门诊患者拒绝");
-		OutPatientActivity list = open(OutPatientActivity.class);
-		await(() -> OutPatientActivity.getOutpatientList(list).stream().anyMatch(o -> "门诊患者拒绝".equals(o.getName())));
-		int row = OutPatientActivity.getOutpatientList(list).size();
-		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
-		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
+		OutPatientDetailsActivity details = book("门诊患者拒绝");
 		await(() -> OutPatientDetailsActivity.getDetail(details) != null);
 
 		click(details, R.id.btn_refuse);
