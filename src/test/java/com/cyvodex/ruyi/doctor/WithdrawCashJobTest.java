@@ -16,14 +16,13 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawSelectActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
 import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 
-import org.json.JSONArray;
 import org.junit.Test;
 
 import java.text.MessageFormat;
 
 /**
  * Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS to the doctor's
- * phone; the account chosen as the default is the one the form takes; a bank card is checked and stored.
+ * phone; a bank card is checked and stored; the account chosen as the default is the one the form takes.
  */
 public class WithdrawCashJobTest extends AppTestCase {
 
@@ -74,28 +73,22 @@ public class WithdrawCashJobTest extends AppTestCase {
 
 		IncomeActivity after = open(IncomeActivity.class);
 		await(() -> "150.0".equals(textOf(after, R.id.text_doctor_balance)));
-	}
 
-	@Test
-	public void theAccountChosenAsTheDefaultIsTheOneTheWithdrawFormTakes() throws Exception {
-		String phone = "13832000034";
-		registerOnServer(phone, "123456");
-		postAs(phone, "doctorUser_update.action", "doctorJson", "{\"balance\":300,\"authStatus\":2}");
-		logInAs(phone, "123456", MainActivity.class);
-		// two accounts: an Alipay account, then a bank card
-		WithdrawManageZFBActivity alipay = open(WithdrawManageZFBActivity.class);
-		type(alipay, R.id.et_zhifubao_account, "doc34@example.com");
-		type(alipay, R.id.et_zhifubao_account_again, "doc34@example.com");
-		click(alipay, R.id.btn_save);
-		await(alipay::isFinishing);
+		// a bank card, its number checked, is stored as a second account
 		BankCardManagerActivity card = open(BankCardManagerActivity.class);
 		type(card, R.id.name_edit, "赵医生");
-		type(card, R.id.bankCard_edit, "4111111111111111");
+		type(card, R.id.bankCard_edit, "4111111111111112");
 		type(card, R.id.bankAddress_edit, "工商银行北京分行");
 		click(card, R.id.button_bank_card);
+		assertEquals(MessageFormat.format(card.getString(R.string.MSGE0018), card.getString(R.string.Authentication002)), lastToast());
+		type(card, R.id.bankCard_edit, "4111111111111111");
+		click(card, R.id.button_bank_card);
 		await(card::isFinishing);
+		WithdrawAccountType stored = (WithdrawAccountType) shadowOf(card).getResultIntent().getSerializableExtra("withdrawAccountType");
+		assertEquals("1", stored.getDrawType());
+		assertEquals("4111111111111111", stored.getAccount());
 
-		// the card manager: the card, second in the list, becomes the default
+		// the card manager: the card, second in the list, becomes the default, and the withdraw form takes it
 		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class, intent(WithdrawSelectActivity.class).putExtra("CardManager", "true"));
 		ListView list = accounts.findViewById(R.id.lv_union);
 		await(() -> list.getAdapter().getCount() == 2);
@@ -103,35 +96,13 @@ public class WithdrawCashJobTest extends AppTestCase {
 		click(accounts, R.id.btn_confirm);
 		await(() -> {
 			try {
-				JSONArray stored = postAs(phone, "doctor_getDrawCashType.action").getJSONArray("accounts");
-				return "1".equals(stored.getJSONObject(1).optString("defaultChoice"));
+				return "1".equals(postAs(PHONE, "doctor_getDrawCashType.action").getJSONArray("accounts").getJSONObject(1).optString("defaultChoice"));
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
 		});
-
-		IncomeActivity income = open(IncomeActivity.class);
-		await(() -> "300.0".equals(textOf(income, R.id.text_doctor_balance)));
-		click(income, R.id.btn_income_tixian);
-		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
-		assertEquals("尾号1111", textOf(form, R.id.account_tv));
-	}
-
-	@Test
-	public void bankCardNumberIsCheckedThenTheCardIsStoredAsAnAccount() {
-		logIn();
-		BankCardManagerActivity card = open(BankCardManagerActivity.class);
-		type(card, R.id.name_edit, "王医生");
-		type(card, R.id.bankCard_edit, "4111111111111112");
-		type(card, R.id.bankAddress_edit, "工商银行北京分行");
-		click(card, R.id.button_bank_card);
-		assertEquals(MessageFormat.format(card.getString(R.string.MSGE0018), card.getString(R.string.Authentication002)), lastToast());
-
-		type(card, R.id.bankCard_edit, "4111111111111111");
-		click(card, R.id.button_bank_card);
-		await(card::isFinishing);
-		WithdrawAccountType stored = (WithdrawAccountType) shadowOf(card).getResultIntent().getSerializableExtra("withdrawAccountType");
-		assertEquals("1", stored.getDrawType());
-		assertEquals("4111111111111111", stored.getAccount());
+		click(after, R.id.btn_income_tixian);
+		MentionNowActivity next = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
+		assertEquals("尾号1111", textOf(next, R.id.account_tv));
 	}
 }
