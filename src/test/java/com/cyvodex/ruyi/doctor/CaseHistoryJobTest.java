@@ -26,41 +26,10 @@ import unnamed.ImageUtils;
  */
 public class CaseHistoryJobTest extends AppTestCase {
 
-	private static CaseHistoryBasicInfoActivity openCase(String userId, String caseHistoryId) {
-		Intent intent = intent(CaseHistoryBasicInfoActivity.class).putExtra("userId", userId);
-		if (caseHistoryId != null) {
-			intent.putExtra("caseHistoryId", caseHistoryId);
-		}
-		return open(CaseHistoryBasicInfoActivity.class, intent);
-	}
-
-	@Test
-	public void caseHistoryShowsItsCoursesAndACourseOpens() {
-		logIn();
-		CaseHistoryBasicInfoActivity history = openCase("3941", "3900");
-		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);
-		assertEquals("周女士的病历", textOf(history, R.id.title_bar_name));
-		assertEquals("高血压复诊病历", textOf(history, R.id.conditiondescription_EditText));
-		assertEquals(1, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(history).size());
-
-		click(history, R.id.title_bar_right);
-		await(() -> "收藏成功".equals(lastToast()));
-
-		CaseHistoryBasicInfoActivity.getCourseAdapter(history).getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(history))
-				.findViewById(R.id.casehistory_adapter_listview_item).performClick();
-		Intent courseIntent = awaitStarted(DiseaseCourseActivity.class);
-		assertEquals("3901", courseIntent.getStringExtra("diseaseCourseId"));
-		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
-		TextView description = course.findViewById(R.id.edt_diseasecourse_create_description);
-		await(() -> "血压150/95，调整降压药".equals(description.getText().toString()));
-		assertEquals("周女士的病程", textOf(course, R.id.title_bar_name));
-		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3901/1.jpg".equals(i.filePath)));
-	}
-
 	@Test
 	public void aPatientWithoutACaseHistoryIsTurnedAway() {
 		logIn();
-		CaseHistoryBasicInfoActivity history = openCase("3999", null);
+		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class).putExtra("userId", "3999"));
 		await(history::isFinishing);
 		assertEquals("该用户尚未创建病历夹", lastToast());
 	}
@@ -92,10 +61,24 @@ public class CaseHistoryJobTest extends AppTestCase {
 		assertEquals(CaseHistoryBasicInfoActivity.class.getName(), started[0].getComponent().getClassName());
 		CaseHistoryBasicInfoActivity opened = open(CaseHistoryBasicInfoActivity.class, started[0]);
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(opened) != null);
+		assertEquals("吴先生的病历", textOf(opened, R.id.title_bar_name));
 		assertEquals("糖尿病随访病历", textOf(opened, R.id.conditiondescription_EditText));
 		assertEquals(2, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).size());
 		assertEquals("空腹血糖偏高", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(0).getDesc());
 		assertEquals("2026-12-01", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(1).getDate());
+
+		click(opened, R.id.title_bar_right);
+		await(() -> "收藏成功".equals(lastToast()));
+
+		// the first course opens with its text and picture
+		CaseHistoryBasicInfoActivity.getCourseAdapter(opened).getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(opened))
+				.findViewById(R.id.casehistory_adapter_listview_item).performClick();
+		Intent courseIntent = awaitStarted(DiseaseCourseActivity.class);
+		assertEquals(first, courseIntent.getStringExtra("diseaseCourseId"));
+		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
+		await(() -> "空腹血糖偏高".equals(textOf(course, R.id.edt_diseasecourse_create_description)));
+		assertEquals("吴先生的病程", textOf(course, R.id.title_bar_name));
+		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3960/1.jpg".equals(i.filePath)));
 
 		// the first course's check reports open its check groups, and a group its report with the report picture
 		GridView kinds = CaseHistoryBasicInfoActivity.getCourseAdapter(opened)
