@@ -37,21 +37,18 @@ public class ChatJobTest extends AppTestCase {
 	@Test
 	public void textMessageIsSentAndStored() {
 		logIn();
-		TbReply sent = send("41", "张先生", "您好，请按时服药");
-		String topic = String.valueOf(sent.getTopicId());
-		List<TbReply> stored = ChatDao.getReplies(topic, null, 1);
-		assertTrue(stored.stream().anyMatch(r -> r.getId().equals(sent.getId()) && "您好，请按时服药".equals(r.getContent())));
-		assertEquals(topic, ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
-	}
-
-	@Test
-	public void thePicturePlaceholderCannotBeSentAsText() {
-		logIn();
+		// the picture placeholder cannot be sent as text
 		ChatActivity chat = openChat("41", "2", "张先生");
 		int before = ChatActivity.getChatAdapter(chat).getCount();
 		type(chat, R.id.qa_messagedit_et, "[图片]");
 		click(chat, R.id.qa_btn_send);
 		assertEquals("[图片] 是禁止符号", lastToast());
 		assertEquals(before, ChatActivity.getChatAdapter(chat).getCount());
+
+		TbReply sent = send("41", "张先生", "您好，请按时服药");
+		String topic = String.valueOf(sent.getTopicId());
+		List<TbReply> stored = ChatDao.getReplies(topic, null, 1);
+		assertTrue(stored.stream().anyMatch(r -> r.getId().equals(sent.getId()) && "您好，请按时服药".equals(r.getContent())));
+		assertEquals(topic, ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
 	}
 }

@@ -30,10 +30,7 @@ public class ConversationListJobTest extends AppTestCase {
 		open(MainActivity.class);
 		AnswerMainActivity list = open(AnswerMainActivity.class);
 		List<TbContactEx> rows = AnswerMainActivity.getContactList(list);
-		int row = -1;
-		for (int i = rows.size() - 1; i >= 0; i--) {
-			row = "41".equals(rows.get(i).getId()) ? i : row;
-		}
+		int row = indexOf(rows, r -> "41".equals(r.getId()));
 		assertEquals("张先生", rows.get(row).getName());
 		assertEquals("复查结果正常", rows.get(row).getLastContent());
 

@@ -21,16 +21,21 @@ import unnamed.ChatDao;
 /** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods. */
 public class SubscriptionJobTest extends AppTestCase {
 
-	@Test
-	public void followingStoresTheWelcomeAndHistoryListsTheNews() {
-		logIn();
+	/** The subscription account as the app stores it, followed (1) or not (0). */
+	private static void storeOfficial(String addStatus) {
 		TbContact official = new TbContact();
 		official.setId("131");
 		official.setType("8");
 		official.setName("如医资讯");
-		official.setAddStatus("0");
+		official.setAddStatus(addStatus);
 		official.setLastTopicId("-2");
 		ChatDao.saveContact(official);
+	}
+
+	@Test
+	public void followingStoresTheWelcomeAndHistoryListsTheNews() {
+		logIn();
+		storeOfficial("0");
 
 		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class, intent(SubscriptionNumberDetailsActivity.class)
 						.putExtra("contactId", "131").putExtra("contactType", "8").putExtra("addStatus", "0"));
@@ -64,13 +69,7 @@ public class SubscriptionJobTest extends AppTestCase {
 	@Test
 	public void chatShowsTheAccountsMessagesWithTheirNewsFromTheServer() {
 		logIn();
-		TbContact official = new TbContact();
-		official.setId("131");
-		official.setType("8");
-		official.setName("如医资讯");
-		official.setAddStatus("1");
-		official.setLastTopicId("-2");
-		ChatDao.saveContact(official);
+		storeOfficial("1");
 		TbReply pushed = new TbReply();
 		pushed.setId(121L);
 		pushed.setTopicId(-2L);
