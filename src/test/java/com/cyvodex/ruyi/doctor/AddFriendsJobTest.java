@@ -83,12 +83,8 @@ public class AddFriendsJobTest extends AppTestCase {
 		TextView add = page.findViewById(R.id.doc_clinic_add_friend);
 		await(() -> "加为好友".equals(add.getText().toString()));
 
-		ContactEx peer = new ContactEx();
-		peer.setId(Long.valueOf(id));
-		peer.setType("1");
-		peer.setName("孙医生");
-		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
-				intent(FriendsValidationInfoActivity.class).putExtra("ex", peer));
+		click(page, R.id.doc_clinic_add_friend);
+		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class, awaitStarted(FriendsValidationInfoActivity.class));
 		type(validation, R.id.friedndssvalidationinfo_edit, "");
 		click(validation, R.id.title_bar_right);
 		assertEquals("不能为空", lastToast());
@@ -141,7 +137,7 @@ public class AddFriendsJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void acceptedRequestIsAddedAndTheContactKept() throws Exception {
+	public void requestsAreListedThenAcceptedOrIgnored() throws Exception {
 		View row = requestRow("13716110003", "吴医生");
 		row.findViewById(R.id.newfriends_add_btn2).performClick();
 		TextView button = row.findViewById(R.id.newfriends_add_btn2);
@@ -149,14 +145,11 @@ public class AddFriendsJobTest extends AppTestCase {
 		String id = doctorId("13716110003");
 		assertEquals("1", ChatDao.getNewFriend(id).getAddStatus());
 		assertEquals("吴医生", ChatDao.findContactByTypeAndId("1", id).getName());
-	}
 
-	@Test
-	public void friendRequestIsListedAndIgnoredOnTheServer() throws Exception {
-		View row = requestRow("13716110004", "郑医生");
-		row.findViewById(R.id.newfriends_ignore_btn).performClick();
-		TextView button = row.findViewById(R.id.newfriends_add_btn2);
-		await(() -> "已忽略".equals(button.getText().toString()));
+		View ignored = requestRow("13716110004", "郑医生");
+		ignored.findViewById(R.id.newfriends_ignore_btn).performClick();
+		TextView state = ignored.findViewById(R.id.newfriends_add_btn2);
+		await(() -> "已忽略".equals(state.getText().toString()));
 		JSONArray left = newFriendsOf("13800000001");
 		for (int i = 0; i < left.length(); i++) {
 			assertFalse("郑医生".equals(left.getJSONObject(i).getString("name")));
