@@ -72,28 +72,6 @@ public class CertificationJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void aSectionOfTheDoctorsOwnIsTypedInTheCustomSectionScreen() throws Exception {
-		registerOnServer("13900000502", "abc123");
-		logInAs("13900000502", "abc123", AuthenticationActivity.class);
-		AuthenticationActivity auth = open(AuthenticationActivity.class);
-		await(() -> AuthenticationActivity.getCodeNames(auth) != null);
-		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
-		ExpandableListView groups = sections.findViewById(R.id.listView_section);
-		// the flat position of the custom-section group, all groups closed
-		int custom = indexOf(SectionActivity.getSections(sections), s -> "自定义科室".equals(s.getName()));
-		groups.performItemClick(null, custom, custom);
-		Intent request = awaitStarted(CustomSectionActivity.class);
-		CustomSectionActivity own = open(CustomSectionActivity.class, request);
-		assertEquals("自定义科室", textOf(own, R.id.title_bar_name));
-		type(own, R.id.edit_customsection, "康复医学科");
-		click(own, R.id.title_bar_right);
-		assertTrue(own.isFinishing());
-		shadowOf(sections).receiveResult(request, shadowOf(own).getResultCode(), shadowOf(own).getResultIntent());
-		answer(auth, sections);
-		assertEquals("康复医学科", textOf(auth, R.id.edt_authentication_section));
-	}
-
-	@Test
 	public void aNewDoctorSubmitsTheCertificationAndWaitsForReview() throws Exception {
 		registerOnServer(PHONE, "abc123");
 		logInAs(PHONE, "abc123", AuthenticationActivity.class);
@@ -123,6 +101,20 @@ public class CertificationJobTest extends AppTestCase {
 		assertEquals("复旦大学附属华山医院", textOf(auth, R.id.edt_authentication_hospital));
 
 		await(() -> AuthenticationActivity.getCodeNames(auth) != null); // sections and titles from the server
+		// a section of the doctor's own, typed in the custom-section screen
+		SectionActivity custom = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
+		int group = indexOf(SectionActivity.getSections(custom), g -> "自定义科室".equals(g.getName())); // all groups closed
+		((ExpandableListView) custom.findViewById(R.id.listView_section)).performItemClick(null, group, group);
+		Intent request = awaitStarted(CustomSectionActivity.class);
+		CustomSectionActivity section = open(CustomSectionActivity.class, request);
+		assertEquals("自定义科室", textOf(section, R.id.title_bar_name));
+		type(section, R.id.edit_customsection, "康复医学科");
+		click(section, R.id.title_bar_right);
+		assertTrue(section.isFinishing());
+		shadowOf(custom).receiveResult(request, shadowOf(section).getResultCode(), shadowOf(section).getResultIntent());
+		answer(auth, custom);
+		assertEquals("康复医学科", textOf(auth, R.id.edt_authentication_section));
+
 		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
 		ExpandableListView groups = sections.findViewById(R.id.listView_section);
 		groups.expandGroup(0);

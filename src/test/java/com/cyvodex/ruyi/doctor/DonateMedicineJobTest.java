@@ -36,6 +36,11 @@ public class DonateMedicineJobTest extends AppTestCase {
 	public void publishedDonationIsListedAndOpensItsDetails() throws Exception {
 		logIn();
 		MyDonationActivity donate = open(MyDonationActivity.class);
+		click(donate, R.id.submitBtn); // no medicine yet: refused before posting
+		assertEquals("请输入药品名称", lastToast());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(donate.isFinishing());
 		pickMedicine(donate, "阿莫西林37");
 		assertEquals("阿莫西林37", textOf(donate, R.id.mySelectMedicinie_name_editText));
 		click(donate, R.id.submitBtn);
@@ -63,17 +68,6 @@ public class DonateMedicineJobTest extends AppTestCase {
 		DrugDonationXListViewActivity reloaded = open(DrugDonationXListViewActivity.class);
 		await(() -> DrugDonationXListViewActivity.getDonations(reloaded).stream()
 				.anyMatch(d -> "阿莫西林37".equals(d.medicineName) && "3".equals(d.orderStatus)));
-	}
-
-	@Test
-	public void emptyMedicineNameIsRefusedBeforePosting() {
-		logIn();
-		MyDonationActivity donate = open(MyDonationActivity.class);
-		click(donate, R.id.submitBtn);
-		assertEquals("请输入药品名称", lastToast());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-		assertFalse(donate.isFinishing());
 	}
 
 	@Test
