@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
@@ -80,8 +79,7 @@ public class AddFriendsJobTest extends AppTestCase {
 		// his page offers to add him, as he is no contact yet
 		list.performItemClick(null, 0, 0);
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
-		TextView add = page.findViewById(R.id.doc_clinic_add_friend);
-		await(() -> "加为好友".equals(add.getText().toString()));
+		await(() -> "加为好友".equals(textOf(page, R.id.doc_clinic_add_friend)));
 
 		click(page, R.id.doc_clinic_add_friend);
 		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class, awaitStarted(FriendsValidationInfoActivity.class));
@@ -140,16 +138,14 @@ public class AddFriendsJobTest extends AppTestCase {
 	public void requestsAreListedThenAcceptedOrIgnored() throws Exception {
 		View row = requestRow("13716110003", "吴医生");
 		row.findViewById(R.id.newfriends_add_btn2).performClick();
-		TextView button = row.findViewById(R.id.newfriends_add_btn2);
-		await(() -> "已添加".equals(button.getText().toString()));
+		await(() -> "已添加".equals(textOf(row, R.id.newfriends_add_btn2)));
 		String id = doctorId("13716110003");
 		assertEquals("1", ChatDao.getNewFriend(id).getAddStatus());
 		assertEquals("吴医生", ChatDao.findContactByTypeAndId("1", id).getName());
 
 		View ignored = requestRow("13716110004", "郑医生");
 		ignored.findViewById(R.id.newfriends_ignore_btn).performClick();
-		TextView state = ignored.findViewById(R.id.newfriends_add_btn2);
-		await(() -> "已忽略".equals(state.getText().toString()));
+		await(() -> "已忽略".equals(textOf(ignored, R.id.newfriends_add_btn2)));
 		JSONArray left = newFriendsOf("13800000001");
 		for (int i = 0; i < left.length(); i++) {
 			assertFalse("郑医生".equals(left.getJSONObject(i).getString("name")));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeActivity;
@@ -48,8 +47,7 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		Intent high = awaitStarted(DiseaseIndexActivity.class);
 		assertEquals("4010", high.getStringExtra("itemId"));
 		DiseaseIndexActivity index = open(DiseaseIndexActivity.class, high);
-		TextView indexName = index.findViewById(R.id.index_tv);
-		await(() -> "收缩压偏高".equals(indexName.getText().toString()));
+		await(() -> "收缩压偏高".equals(textOf(index, R.id.index_tv)));
 		assertEquals("高血压", textOf(index, R.id.tv_diseases_1));
 
 		click(analyze, R.id.send_pennants_tv);

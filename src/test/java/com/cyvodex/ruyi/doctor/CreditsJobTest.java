@@ -53,12 +53,12 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals("+5", IntegralSignActivity.getSignDays(again).get(0));
 
 		IntegralTaskActivity tasks = open(IntegralTaskActivity.class);
-		ListView taskList = (ListView) tasks.findViewById(R.id.taskListView);
+		ListView taskList = tasks.findViewById(R.id.taskListView);
 		await(() -> taskList.getAdapter().getCount() == 1);
 		firstRowButton(taskList, R.id.task_operation_Button).performClick();
 		assertEquals(String.valueOf(before + 15), awaitStarted(IntegralReceiveSuccessActivity.class).getStringExtra("count"));
 		IntegralTaskActivity tasksAgain = open(IntegralTaskActivity.class);
-		ListView claimed = (ListView) tasksAgain.findViewById(R.id.taskListView);
+		ListView claimed = tasksAgain.findViewById(R.id.taskListView);
 		await(() -> claimed.getAdapter().getCount() == 1 && "已领取".contentEquals(firstRowButton(claimed, R.id.task_operation_Button).getText()));
 
 		RuyiCreditsActivity credits = open(RuyiCreditsActivity.class);
@@ -66,7 +66,7 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals(String.valueOf(before + 15), credits.creditsCountView.getText().toString());
 
 		// The gift costs 100 credits, more than the doctor holds: it is not offered.
-		ListView gifts = (ListView) again.findViewById(R.id.integral_exchange_lv);
+		ListView gifts = again.findViewById(R.id.integral_exchange_lv);
 		assertFalse(gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn).isEnabled());
 	}
 
@@ -92,7 +92,7 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals("+" + surprise, IntegralSignActivity.getSignDays(sign).get(3));
 
 		// The 100-credit gift is within the doctor's credits now.
-		ListView gifts = (ListView) sign.findViewById(R.id.integral_exchange_lv);
+		ListView gifts = sign.findViewById(R.id.integral_exchange_lv);
 		View exchange = gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn);
 		assertTrue(exchange.isEnabled());
 		exchange.performClick();

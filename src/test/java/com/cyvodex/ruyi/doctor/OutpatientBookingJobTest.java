@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientAddressActivity;
@@ -51,9 +50,8 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		await(confirm::isFinishing);
 
 		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
-		TextView place = (TextView) again.findViewById(R.id.tv_order_address);
-		await(() -> place.getText().length() > 0);
-		assertEquals("人民医院 , 3楼, 301室", place.getText().toString());
+		await(() -> !textOf(again, R.id.tv_order_address).isEmpty());
+		assertEquals("人民医院 , 3楼, 301室", textOf(again, R.id.tv_order_address));
 		// accepting issued the on-site confirmation code the patient shows
 		assertTrue(again.getCodeText().getText().toString(), again.getCodeText().getText().toString().matches("现场确认码：\\d{6}"));
 

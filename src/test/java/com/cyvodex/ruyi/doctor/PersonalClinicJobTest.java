@@ -50,7 +50,7 @@ public class PersonalClinicJobTest extends AppTestCase {
 		Intent times = intent(ReserveClinicTimeActivity.class)
 				.putExtra("id", AppConfig.loadDoctor().getId());
 		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, times);
-		ViewGroup weeks = (ViewGroup) reserve.findViewById(R.id.lv_week_list);
+		ViewGroup weeks = reserve.findViewById(R.id.lv_week_list);
 		await(() -> weeks.getChildCount() == 7);
 		click(reserve, R.id.title_bar_right);
 		assertEquals("开通门诊预约后，必须设置至少一个门诊预约时间", lastToast());

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.domain.FreeMedicine;
@@ -103,8 +102,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		View header = DonationDetailActivity.getHeaderView(detail);
 		assertEquals("1", textOf(header, R.id.help_seeker_num_tv));
 		ListView seekers = header.findViewById(R.id.community_donation_detail_help_seeker_list);
-		assertEquals("已申请", ((TextView) seekers.getAdapter().getView(0, null, seekers).findViewById(R.id.helpseeker_donation_to_him))
-				.getText().toString());
+		assertEquals("已申请", textOf(seekers.getAdapter().getView(0, null, seekers), R.id.helpseeker_donation_to_him));
 		List<MedicineApplyEx> applies = DonationDetailActivity.getApplyItems(detail);
 		assertEquals(applyId, String.valueOf(applies.get(0).getApplyId()));
 		View request = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));

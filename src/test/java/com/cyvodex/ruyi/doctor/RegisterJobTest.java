@@ -77,7 +77,7 @@ public class RegisterJobTest extends AppTestCase {
 		RegisterActivity register = openRegister(phone);
 		String code = requestCode(register, phone);
 		// The "get code" label counts down the seconds until another code may be asked for.
-		TextView codeLabel = (TextView) register.findViewById(R.id.txt_code);
+		TextView codeLabel = register.findViewById(R.id.txt_code);
 		await(() -> codeLabel.getText().toString().endsWith("秒后重新获取"));
 		assertTrue(codeLabel.getText().toString(), codeLabel.getText().toString().matches("([1-9]|[1-5][0-9]|60)秒后重新获取"));
 		RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")

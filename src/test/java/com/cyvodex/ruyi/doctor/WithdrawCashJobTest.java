@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.BankCardManagerActivity;
@@ -36,8 +35,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		logInAs(PHONE, "123456", MainActivity.class);
 
 		IncomeActivity income = open(IncomeActivity.class);
-		TextView balance = (TextView) income.findViewById(R.id.text_doctor_balance);
-		await(() -> "300.0".equals(balance.getText().toString()));
+		await(() -> "300.0".equals(textOf(income, R.id.text_doctor_balance)));
 		click(income, R.id.btn_income_tixian);
 		WithdrawStyleActivity style = open(WithdrawStyleActivity.class, awaitStarted(WithdrawStyleActivity.class));
 		click(style, R.id.rl_zhifubao);
