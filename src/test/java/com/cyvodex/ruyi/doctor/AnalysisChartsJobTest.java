@@ -59,7 +59,7 @@ public class AnalysisChartsJobTest extends AppTestCase {
 	@Test
 	public void praiseChartOfAPaidConsultationShowsItsMessages() throws Exception {
 		logIn();
-		// the patient's app: a consultation that the patient paid for (its topic) and two messages in it
+		// the patient's app: a paid consultation (its topic) and two messages in it
 		String payrecordId = post("payRecord_save.action", "topicId", "4050", "userId", "41", "payStatus", "1").getJSONObject("result").getString("id");
 		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"餐后血糖高怎么办\"}");
 		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"谢谢医生\"}");

@@ -37,7 +37,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 	@Test
 	public void caseHistoryOpensFromTheContactPageWithItsCoursesAndCheckGroups() throws Exception {
 		logIn();
-		// the patient's app posts a case history as a plain form, two courses, a report picture and two check reports
+		// the patient's app posts a case history, its courses, a picture and check reports as plain forms
 		String history = post("caseHistory_save.action", "userId", "3960", "name", "吴先生", "gender", "男",
 				"description", "糖尿病随访病历").getJSONObject("result").getString("id");
 		String first = post("diseaseCourse_save.action", "caseHistoryId", history, "description", "空腹血糖偏高",
@@ -80,7 +80,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 		assertEquals("吴先生的病程", textOf(course, R.id.title_bar_name));
 		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3960/1.jpg".equals(i.filePath)));
 
-		// the first course's check reports open its check groups, and a group its report with the report picture
+		// the first course's check reports open its check groups, and a group its report
 		GridView kinds = CaseHistoryBasicInfoActivity.getCourseAdapter(opened)
 				.getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(opened)).findViewById(R.id.basicinfo_gridView);
 		TextView reports = kinds.getAdapter().getView(0, null, kinds).findViewById(R.id.gridviewadapter_text_ocrtype);

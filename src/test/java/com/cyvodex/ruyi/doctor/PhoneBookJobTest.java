@@ -62,7 +62,7 @@ public class PhoneBookJobTest extends AppTestCase {
 		assertEquals("13917170017", rows.get(1).getPhoneNumber());
 		assertEquals("5", rows.get(1).getAddStatus());
 
-		// the matched colleague's row (the first: the list has no header) carries his account and opens his details
+		// the matched colleague's row (the first: no header) carries his account and opens his details
 		assertEquals(Long.valueOf(2), rows.get(0).getAccountId());
 		assertNotNull(rows.get(0).getAddStatus());
 		MobileContactActivity.getListView(mobile).performItemClick(null, 0, 0);

@@ -90,7 +90,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		List<FreeMedicine> requests = DrugReceiveXListViewActivity.getFreeMedicines(mine);
 		await(() -> requests.stream().anyMatch(r -> applyId.equals(r.id)));
 
-		// A finds B's request among the donation's help seekers, and agrees: the first agreement makes A a public-welfare talent
+		// A finds B's request among the help seekers and agrees, which makes A a public-welfare talent
 		logInAs("13800000002", "123456", MainActivity.class);
 		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
 		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);

@@ -43,7 +43,7 @@ public class RechargeJobTest extends AppTestCase {
 		});
 		assertFalse(recharge.isFinishing());
 
-		// Only when the payment is made does the app confirm it, close the recharge screen and show the amount recharged.
+		// Only a made payment closes the recharge screen and shows the amount.
 		PayTask.setTestResult("resultStatus={9000};memo={};result={}");
 		click(recharge, R.id.pay_ll);
 		await(recharge::isFinishing);

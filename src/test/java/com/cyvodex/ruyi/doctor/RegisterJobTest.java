@@ -91,7 +91,7 @@ public class RegisterJobTest extends AppTestCase {
 		assertEquals(PasswordEncoder.encode("abc123"), RuntimeEnvironment.getApplication()
 				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
 
-		// The server now accepts the registered account at login; a doctor not yet certified goes to certification.
+		// The server now accepts the account at login; an uncertified doctor goes to certification.
 		logInAs(phone, "abc123", AuthenticationActivity.class);
 	}
 

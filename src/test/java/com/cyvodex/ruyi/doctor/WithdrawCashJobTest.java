@@ -86,7 +86,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		assertEquals("1", stored.getDrawType());
 		assertEquals("4111111111111111", stored.getAccount());
 
-		// the card manager: the card, second in the list, becomes the default, and the withdraw form takes it
+		// the card, second in the card manager's list, becomes the default, and the form takes it
 		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class, intent(WithdrawSelectActivity.class).putExtra("CardManager", "true"));
 		ListView list = accounts.findViewById(R.id.lv_union);
 		await(() -> list.getAdapter().getCount() == 2);
