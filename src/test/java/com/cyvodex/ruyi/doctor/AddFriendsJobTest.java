@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
@@ -27,32 +26,12 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
-import unnamed.PasswordEncoder;
 
 /** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
-
-	/** Posts an action as the doctor of this phone (password 123456) would. */
-	static JSONObject postAs(String phone, String action, String... fields) throws Exception {
-		String[] all = new String[fields.length + 4];
-		all[0] = "loginName";
-		all[1] = phone;
-		all[2] = "password";
-		all[3] = PasswordEncoder.encode("123456");
-		System.arraycopy(fields, 0, all, 4, fields.length);
-		return post(action, all);
-	}
-
-	/** A colleague of the test's own, registered with this name and hospital; answers his id. */
-	static String colleague(String phone, String name, String hospital) throws Exception {
-		registerOnServer(phone, "123456");
-		postAs(phone, "doctorUser_update.action", "name", name, "hospital", hospital, "title", "主治医师");
-		return String.valueOf(new JSONObject(postAs(phone, "doctorUser_login.action").getString("message")).getLong("id"));
-	}
 
 	/** The new friends the server holds for the doctor of this phone (the sync of his app from the start). */
 	static JSONArray newFriendsOf(String phone) throws Exception {
@@ -74,9 +53,9 @@ public class AddFriendsJobTest extends AppTestCase {
 			at++;
 		}
 		View row = list.getAdapter().getView(at, null, list);
-		assertEquals(name, ((TextView) row.findViewById(R.id.newFriends_item_doctorName)).getText().toString());
-		assertEquals("我是" + name, ((TextView) row.findViewById(R.id.newFriends_item_doctorsource)).getText().toString());
-		assertEquals("接受", ((TextView) row.findViewById(R.id.newfriends_add_btn2)).getText().toString());
+		assertEquals(name, textOf(row, R.id.newFriends_item_doctorName));
+		assertEquals("我是" + name, textOf(row, R.id.newFriends_item_doctorsource));
+		assertEquals("接受", textOf(row, R.id.newfriends_add_btn2));
 		return row;
 	}
 
@@ -100,15 +79,10 @@ public class AddFriendsJobTest extends AppTestCase {
 		// his page offers to add him, as he is no contact yet
 		list.performItemClick(null, 0, 0);
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
-		TextView add = page.findViewById(R.id.doc_clinic_add_friend);
-		await(() -> "加为好友".equals(add.getText().toString()));
+		await(() -> "加为好友".equals(textOf(page, R.id.doc_clinic_add_friend)));
 
-		ContactEx peer = new ContactEx();
-		peer.setId(Long.valueOf(id));
-		peer.setType("1");
-		peer.setName("孙医生");
-		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), FriendsValidationInfoActivity.class).putExtra("ex", peer));
+		click(page, R.id.doc_clinic_add_friend);
+		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class, awaitStarted(FriendsValidationInfoActivity.class));
 		type(validation, R.id.friedndssvalidationinfo_edit, "");
 		click(validation, R.id.title_bar_right);
 		assertEquals("不能为空", lastToast());
@@ -161,26 +135,21 @@ public class AddFriendsJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void acceptedRequestIsAddedAndTheContactKept() throws Exception {
+	public void requestsAreListedThenAcceptedOrIgnored() throws Exception {
 		View row = requestRow("13716110003", "吴医生");
 		row.findViewById(R.id.newfriends_add_btn2).performClick();
-		TextView button = row.findViewById(R.id.newfriends_add_btn2);
-		await(() -> "已添加".equals(button.getText().toString()));
-		String id = String.valueOf(new JSONObject(postAs("13716110003", "doctorUser_login.action").getString("message")).getLong("id"));
+		await(() -> "已添加".equals(textOf(row, R.id.newfriends_add_btn2)));
+		String id = doctorId("13716110003");
 		assertEquals("1", ChatDao.getNewFriend(id).getAddStatus());
 		assertEquals("吴医生", ChatDao.findContactByTypeAndId("1", id).getName());
-	}
 
-	@Test
-	public void friendRequestIsListedAndIgnoredOnTheServer() throws Exception {
-		View row = requestRow("13716110004", "郑医生");
-		row.findViewById(R.id.newfriends_ignore_btn).performClick();
-		TextView button = row.findViewById(R.id.newfriends_add_btn2);
-		await(() -> "已忽略".equals(button.getText().toString()));
+		View ignored = requestRow("13716110004", "郑医生");
+		ignored.findViewById(R.id.newfriends_ignore_btn).performClick();
+		await(() -> "已忽略".equals(textOf(ignored, R.id.newfriends_add_btn2)));
 		JSONArray left = newFriendsOf("13800000001");
 		for (int i = 0; i < left.length(); i++) {
 			assertFalse("郑医生".equals(left.getJSONObject(i).getString("name")));
 		}
-		assertNotNull(ChatDao.getNewFriend(String.valueOf(new JSONObject(postAs("13716110004", "doctorUser_login.action").getString("message")).getLong("id"))));
+		assertNotNull(ChatDao.getNewFriend(doctorId("13716110004")));
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
-import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseDetailsActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AnalyzeCaseListActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
@@ -27,41 +26,10 @@ import unnamed.ImageUtils;
  */
 public class CaseHistoryJobTest extends AppTestCase {
 
-	private static CaseHistoryBasicInfoActivity openCase(String userId, String caseHistoryId) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseHistoryBasicInfoActivity.class).putExtra("userId", userId);
-		if (caseHistoryId != null) {
-			intent.putExtra("caseHistoryId", caseHistoryId);
-		}
-		return open(CaseHistoryBasicInfoActivity.class, intent);
-	}
-
-	@Test
-	public void caseHistoryShowsItsCoursesAndACourseOpens() {
-		logIn();
-		CaseHistoryBasicInfoActivity history = openCase("3941", "3900");
-		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(history) != null);
-		assertEquals("周女士的病历", ((TextView) history.findViewById(R.id.title_bar_name)).getText().toString());
-		assertEquals("高血压复诊病历", ((TextView) history.findViewById(R.id.conditiondescription_EditText)).getText().toString());
-		assertEquals(1, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(history).size());
-
-		click(history, R.id.title_bar_right);
-		await(() -> "收藏成功".equals(lastToast()));
-
-		CaseHistoryBasicInfoActivity.getCourseAdapter(history).getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(history))
-				.findViewById(R.id.casehistory_adapter_listview_item).performClick();
-		Intent courseIntent = awaitStarted(DiseaseCourseActivity.class);
-		assertEquals("3901", courseIntent.getStringExtra("diseaseCourseId"));
-		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
-		TextView description = course.findViewById(R.id.edt_diseasecourse_create_description);
-		await(() -> "血压150/95，调整降压药".equals(description.getText().toString()));
-		assertEquals("周女士的病程", ((TextView) course.findViewById(R.id.title_bar_name)).getText().toString());
-		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3901/1.jpg".equals(i.filePath)));
-	}
-
 	@Test
 	public void aPatientWithoutACaseHistoryIsTurnedAway() {
 		logIn();
-		CaseHistoryBasicInfoActivity history = openCase("3999", null);
+		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class).putExtra("userId", "3999"));
 		await(history::isFinishing);
 		assertEquals("该用户尚未创建病历夹", lastToast());
 	}
@@ -69,7 +37,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 	@Test
 	public void caseHistoryOpensFromTheContactPageWithItsCoursesAndCheckGroups() throws Exception {
 		logIn();
-		// the patient's app posts a case history as a plain form, two courses, a report picture and two check reports
+		// the patient's app posts a case history, its courses, a picture and check reports as plain forms
 		String history = post("caseHistory_save.action", "userId", "3960", "name", "吴先生", "gender", "男",
 				"description", "糖尿病随访病历").getJSONObject("result").getString("id");
 		String first = post("diseaseCourse_save.action", "caseHistoryId", history, "description", "空腹血糖偏高",
@@ -82,13 +50,7 @@ public class CaseHistoryJobTest extends AppTestCase {
 					"unit", "mmol/L", "value", value, "refValue", "3.9-6.1", "examTime", "2026-11-02 09:00:00 +0800");
 		}
 
-		ContactEx patient = new ContactEx();
-		patient.setId(3960L);
-		patient.setType("2");
-		patient.setName("吴先生");
-		patient.setAddStatus("1");
-		ContactDetailedInformation page = open(ContactDetailedInformation.class,
-				new Intent(RuntimeEnvironment.getApplication(), ContactDetailedInformation.class).putExtra("ContactEx", patient));
+		ContactDetailedInformation page = openContact(3960L, "2", "吴先生");
 		// the button opens the case history once the page has heard from the server that there is one
 		Intent[] started = new Intent[1];
 		await(() -> {
@@ -99,12 +61,26 @@ public class CaseHistoryJobTest extends AppTestCase {
 		assertEquals(CaseHistoryBasicInfoActivity.class.getName(), started[0].getComponent().getClassName());
 		CaseHistoryBasicInfoActivity opened = open(CaseHistoryBasicInfoActivity.class, started[0]);
 		await(() -> CaseHistoryBasicInfoActivity.getCourseAdapter(opened) != null);
-		assertEquals("糖尿病随访病历", ((TextView) opened.findViewById(R.id.conditiondescription_EditText)).getText().toString());
+		assertEquals("吴先生的病历", textOf(opened, R.id.title_bar_name));
+		assertEquals("糖尿病随访病历", textOf(opened, R.id.conditiondescription_EditText));
 		assertEquals(2, CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).size());
 		assertEquals("空腹血糖偏高", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(0).getDesc());
 		assertEquals("2026-12-01", CaseHistoryBasicInfoActivity.getDiseaseCourseItems(opened).get(1).getDate());
 
-		// the first course's check reports open its check groups, and a group its report with the report picture
+		click(opened, R.id.title_bar_right);
+		await(() -> "收藏成功".equals(lastToast()));
+
+		// the first course opens with its text and picture
+		CaseHistoryBasicInfoActivity.getCourseAdapter(opened).getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(opened))
+				.findViewById(R.id.casehistory_adapter_listview_item).performClick();
+		Intent courseIntent = awaitStarted(DiseaseCourseActivity.class);
+		assertEquals(first, courseIntent.getStringExtra("diseaseCourseId"));
+		DiseaseCourseActivity course = open(DiseaseCourseActivity.class, courseIntent);
+		await(() -> "空腹血糖偏高".equals(textOf(course, R.id.edt_diseasecourse_create_description)));
+		assertEquals("吴先生的病程", textOf(course, R.id.title_bar_name));
+		assertTrue(ImageUtils.selectedImages.stream().anyMatch(i -> "casehistory/3960/1.jpg".equals(i.filePath)));
+
+		// the first course's check reports open its check groups, and a group its report
 		GridView kinds = CaseHistoryBasicInfoActivity.getCourseAdapter(opened)
 				.getView(0, null, CaseHistoryBasicInfoActivity.getCourseList(opened)).findViewById(R.id.basicinfo_gridView);
 		TextView reports = kinds.getAdapter().getView(0, null, kinds).findViewById(R.id.gridviewadapter_text_ocrtype);
@@ -115,8 +91,8 @@ public class CaseHistoryJobTest extends AppTestCase {
 		ListView list = AnalyzeCaseListActivity.getListView(groups);
 		assertEquals(1, list.getAdapter().getCount());
 		android.view.View group = list.getAdapter().getView(0, null, list);
-		assertEquals("血糖", ((TextView) group.findViewById(R.id.inspection_item_tv)).getText().toString());
-		assertEquals("2", ((TextView) group.findViewById(R.id.inspection_item_num_tv)).getText().toString());
+		assertEquals("血糖", textOf(group, R.id.inspection_item_tv));
+		assertEquals("2", textOf(group, R.id.inspection_item_num_tv));
 		list.performItemClick(group, 0, 0);
 		AnalyzeCaseDetailsActivity report = open(AnalyzeCaseDetailsActivity.class, awaitStarted(AnalyzeCaseDetailsActivity.class));
 		await(() -> AnalyzeCaseDetailsActivity.getExamAdapter(report) != null);

@@ -72,30 +72,6 @@ public class CertificationJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void aSectionOfTheDoctorsOwnIsTypedInTheCustomSectionScreen() throws Exception {
-		registerOnServer("13900000502", "abc123");
-		logInAs("13900000502", "abc123", AuthenticationActivity.class);
-		AuthenticationActivity auth = open(AuthenticationActivity.class);
-		await(() -> AuthenticationActivity.getCodeNames(auth) != null);
-		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
-		ExpandableListView groups = sections.findViewById(R.id.listView_section);
-		int custom = 0; // the flat position of the custom-section group, all groups closed
-		while (!"自定义科室".equals(SectionActivity.getSections(sections).get(custom).getName())) {
-			custom++;
-		}
-		groups.performItemClick(null, custom, custom);
-		Intent request = awaitStarted(CustomSectionActivity.class);
-		CustomSectionActivity own = open(CustomSectionActivity.class, request);
-		assertEquals("自定义科室", ((TextView) own.findViewById(R.id.title_bar_name)).getText().toString());
-		type(own, R.id.edit_customsection, "康复医学科");
-		click(own, R.id.title_bar_right);
-		assertTrue(own.isFinishing());
-		shadowOf(sections).receiveResult(request, shadowOf(own).getResultCode(), shadowOf(own).getResultIntent());
-		answer(auth, sections);
-		assertEquals("康复医学科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
-	}
-
-	@Test
 	public void aNewDoctorSubmitsTheCertificationAndWaitsForReview() throws Exception {
 		registerOnServer(PHONE, "abc123");
 		logInAs(PHONE, "abc123", AuthenticationActivity.class);
@@ -110,10 +86,10 @@ public class CertificationJobTest extends AppTestCase {
 		provinces.setSelection(position(provinces, "上海市"));
 		await(() -> position(cities, "静安区") >= 0); // the cities of the chosen province
 		cities.setSelection(position(cities, "静安区"));
-		await(() -> "上海市-静安区".equals(((TextView) area.findViewById(R.id.output_city_result)).getText().toString()));
+		await(() -> "上海市-静安区".equals(textOf(area, R.id.output_city_result)));
 		click(area, R.id.confirm_city_result);
 		answer(auth, area);
-		assertEquals("上海市-静安区", ((TextView) auth.findViewById(R.id.edt_authentication_address)).getText().toString());
+		assertEquals("上海市-静安区", textOf(auth, R.id.edt_authentication_address));
 
 		SearchHospitalActivity hospitals = choose(auth, R.id.ll_authentication_hospital, SearchHospitalActivity.class);
 		ListView list = hospitals.findViewById(R.id.lv_collection_hospital);
@@ -122,15 +98,29 @@ public class CertificationJobTest extends AppTestCase {
 		assertEquals(first + 1 + list.getFooterViewsCount(), list.getAdapter().getCount()); // only the area's hospital
 		list.performItemClick(null, first, list.getItemIdAtPosition(first));
 		answer(auth, hospitals);
-		assertEquals("复旦大学附属华山医院", ((TextView) auth.findViewById(R.id.edt_authentication_hospital)).getText().toString());
+		assertEquals("复旦大学附属华山医院", textOf(auth, R.id.edt_authentication_hospital));
 
 		await(() -> AuthenticationActivity.getCodeNames(auth) != null); // sections and titles from the server
+		// a section of the doctor's own, typed in the custom-section screen
+		SectionActivity custom = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
+		int group = indexOf(SectionActivity.getSections(custom), g -> "自定义科室".equals(g.getName())); // all groups closed
+		((ExpandableListView) custom.findViewById(R.id.listView_section)).performItemClick(null, group, group);
+		Intent request = awaitStarted(CustomSectionActivity.class);
+		CustomSectionActivity section = open(CustomSectionActivity.class, request);
+		assertEquals("自定义科室", textOf(section, R.id.title_bar_name));
+		type(section, R.id.edit_customsection, "康复医学科");
+		click(section, R.id.title_bar_right);
+		assertTrue(section.isFinishing());
+		shadowOf(custom).receiveResult(request, shadowOf(section).getResultCode(), shadowOf(section).getResultIntent());
+		answer(auth, custom);
+		assertEquals("康复医学科", textOf(auth, R.id.edt_authentication_section));
+
 		SectionActivity sections = choose(auth, R.id.ll_authentication_section, SectionActivity.class);
 		ExpandableListView groups = sections.findViewById(R.id.listView_section);
 		groups.expandGroup(0);
 		groups.performItemClick(null, 1, 0); // the first child of the first group
 		answer(auth, sections);
-		assertEquals("内科-心血管内科", ((TextView) auth.findViewById(R.id.edt_authentication_section)).getText().toString());
+		assertEquals("内科-心血管内科", textOf(auth, R.id.edt_authentication_section));
 
 		click(auth, R.id.ll_authentication_title);
 		PopupWindow titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -22,7 +22,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import unnamed.AppConfig;
-import unnamed.PasswordEncoder;
 
 /**
  * Job 34: sign-in and a task add credits once each; the credit detail lists them; a gift is offered only within
@@ -56,12 +55,12 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals("+5", IntegralSignActivity.getSignDays(again).get(0));
 
 		IntegralTaskActivity tasks = open(IntegralTaskActivity.class);
-		ListView taskList = (ListView) tasks.findViewById(R.id.taskListView);
+		ListView taskList = tasks.findViewById(R.id.taskListView);
 		await(() -> taskList.getAdapter().getCount() == 1);
 		firstRowButton(taskList, R.id.task_operation_Button).performClick();
 		assertEquals(String.valueOf(before + 15), awaitStarted(IntegralReceiveSuccessActivity.class).getStringExtra("count"));
 		IntegralTaskActivity tasksAgain = open(IntegralTaskActivity.class);
-		ListView claimed = (ListView) tasksAgain.findViewById(R.id.taskListView);
+		ListView claimed = tasksAgain.findViewById(R.id.taskListView);
 		await(() -> claimed.getAdapter().getCount() == 1 && "已领取".contentEquals(firstRowButton(claimed, R.id.task_operation_Button).getText()));
 
 		RuyiCreditsActivity credits = open(RuyiCreditsActivity.class);
@@ -69,7 +68,7 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals(String.valueOf(before + 15), credits.creditsCountView.getText().toString());
 
 		// The gift costs 100 credits, more than the doctor holds: it is not offered.
-		ListView gifts = (ListView) again.findViewById(R.id.integral_exchange_lv);
+		ListView gifts = again.findViewById(R.id.integral_exchange_lv);
 		assertFalse(gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn).isEnabled());
 	}
 
@@ -77,7 +76,7 @@ public class CreditsJobTest extends AppTestCase {
 	public void theFourthDayInARowEarnsTheSurpriseAndAGiftWithinTheCreditsIsExchanged() throws Exception {
 		// A doctor of this test's own with 150 credits, who signed in on each of the three days before today.
 		registerOnServer(PHONE, "123456");
-		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"integral\":150,\"name\":\"赵医生\",\"authStatus\":2}");
+		postAs(PHONE, "doctorUser_update.action", "doctorJson", "{\"integral\":150,\"name\":\"赵医生\",\"authStatus\":2}");
 		logInAs(PHONE, "123456", MainActivity.class);
 		for (int daysAgo = 3; daysAgo >= 1; daysAgo--) {
 			post("integralDays_add.action", "integralDaysJson", "{\"doctorId\":" + AppConfig.loadDoctor().getId() + ",\"integral\":5,\"createTime\":\""
@@ -95,7 +94,7 @@ public class CreditsJobTest extends AppTestCase {
 		assertEquals("+" + surprise, IntegralSignActivity.getSignDays(sign).get(3));
 
 		// The 100-credit gift is within the doctor's credits now.
-		ListView gifts = (ListView) sign.findViewById(R.id.integral_exchange_lv);
+		ListView gifts = sign.findViewById(R.id.integral_exchange_lv);
 		View exchange = gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.exchange_btn);
 		assertTrue(exchange.isEnabled());
 		exchange.performClick();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbInspection;
 import com.cyvodex.ruyi.doctor.ui.activity.home.InspectionManualActivity;
@@ -42,10 +41,7 @@ public class InspectionManualJobTest extends AppTestCase {
 
 		InspectionManualActivity manual = open(InspectionManualActivity.class);
 		ListView departments = manual.findViewById(R.id.lv_inspection_manual);
-		int lab = 0;
-		while (!"检验科J22".equals(((TbInspection) InspectionManualActivity.getInspections(manual).get(lab)).getDepartments())) {
-			lab++;
-		}
+		int lab = indexOf(InspectionManualActivity.getInspections(manual), i -> "检验科J22".equals(((TbInspection) i).getDepartments()));
 		departments.performItemClick(null, lab, lab);
 		Intent started = awaitStarted(InspectionManualItemActivity.class);
 		assertEquals("检验科J22", started.getStringExtra("departments"));
@@ -58,7 +54,7 @@ public class InspectionManualJobTest extends AppTestCase {
 		list.getExpandableListAdapter().getChildView(0, 1, true, null, new FrameLayout(items)).findViewById(R.id.tv_name).performClick();
 
 		InspectionManualDetailActivity detail = open(InspectionManualDetailActivity.class, awaitStarted(InspectionManualDetailActivity.class));
-		assertEquals("红细胞计数", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-		assertEquals("红细胞计数 normal", ((TextView) detail.findViewById(R.id.tv_normalValue)).getText().toString());
+		assertEquals("红细胞计数", textOf(detail, R.id.tv_title));
+		assertEquals("红细胞计数 normal", textOf(detail, R.id.tv_normalValue));
 	}
 }

@@ -3,10 +3,8 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 
 import org.junit.Test;
@@ -24,19 +22,7 @@ public class LoginJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void wrongPasswordShowsTheServersMessage() {
-		LoginActivity login = open(LoginActivity.class);
-		type(login, R.id.edt_logon, "13800000001");
-		type(login, R.id.edt_logon_pwd, "1234567");
-		click(login, R.id.btn_log_on);
-		await(() -> lastToast() != null);
-		assertEquals("用户名或密码错误", lastToast());
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-		assertFalse(login.isFinishing());
-	}
-
-	@Test
-	public void anEmptyPhoneOrAShortPasswordIsNamedInTheToast() {
+	public void anEmptyPhoneOrAShortPasswordIsNamedAndAWrongPasswordGetsTheServersMessage() {
 		LoginActivity login = open(LoginActivity.class);
 		type(login, R.id.edt_logon, "");
 		click(login, R.id.btn_log_on);
@@ -46,6 +32,11 @@ public class LoginJobTest extends AppTestCase {
 		type(login, R.id.edt_logon_pwd, "12345");
 		click(login, R.id.btn_log_on);
 		assertEquals("密码不能少于6位", lastToast());
+
+		type(login, R.id.edt_logon_pwd, "1234567");
+		click(login, R.id.btn_log_on);
+		await(() -> "用户名或密码错误".equals(lastToast()));
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(login.isFinishing());
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
 import com.cyvodex.ruyi.doctor.domain.TbGuideNew;
@@ -17,7 +16,6 @@ import com.lidroid.xutils.DbUtils;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.AppStorageUtil;
 
@@ -46,11 +44,7 @@ public class MedicalGuideJobTest extends AppTestCase {
 		db.saveOrUpdate(guide);
 
 		SelectDepartmentActivity departments = open(SelectDepartmentActivity.class);
-		List<?> top = SelectDepartmentActivity.getCategories(departments);
-		int medicine = 0;
-		while (!"92501".equals(((TbGuideCategory) top.get(medicine)).getID())) {
-			medicine++;
-		}
+		int medicine = indexOf(SelectDepartmentActivity.getCategories(departments), c -> "92501".equals(((TbGuideCategory) c).getID()));
 		((ListView) departments.findViewById(R.id.SelectDepartmentActivity_listView_section)).performItemClick(null, medicine, medicine);
 		Intent sub = awaitStarted(SelectSubSectionActivity.class);
 		assertEquals("92501", sub.getStringExtra("sectionId"));
@@ -68,7 +62,7 @@ public class MedicalGuideJobTest extends AppTestCase {
 		ListView list = guides.findViewById(R.id.MedicalGuideActivity_listview);
 		list.performItemClick(null, 1, 1); // below the list's header
 		MedicalGuideDetailsActivity details = open(MedicalGuideDetailsActivity.class, awaitStarted(MedicalGuideDetailsActivity.class));
-		assertEquals("高血压防治指南J25", ((TextView) details.findViewById(R.id.dedetails_title_tv)).getText().toString());
-		assertEquals("中华医学会", ((TextView) details.findViewById(R.id.dedetails_Source)).getText().toString());
+		assertEquals("高血压防治指南J25", textOf(details, R.id.dedetails_title_tv));
+		assertEquals("中华医学会", textOf(details, R.id.dedetails_Source));
 	}
 }

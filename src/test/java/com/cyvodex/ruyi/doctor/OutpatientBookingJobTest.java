@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientAddressActivity;
@@ -21,24 +20,24 @@ import unnamed.AppConfig;
 /** Job 30: a patient's booking is listed and opened; accepted with a place and a confirmation code (the place then offered again) or refused, keeping its time. */
 public class OutpatientBookingJobTest extends AppTestCase {
 
-	/** What the patient's app does: books a visit with this doctor. */
-	private static void book(String name) throws Exception {
+	/** What the patient's app does: books a visit with this doctor; the doctor opens it from the list. */
+	private static OutPatientDetailsActivity book(String name) throws Exception {
 		String json = "{\"name\":\"" + name + "\",\"orderStatus\":\"1\",\"gender\":1,\"age\":\"40\",\"appointmentTime\":\"2026-12-20 09:00\","
 				+ "\"description\":\"头痛\",\"doctorId\":" + AppConfig.loadDoctor().getId() + "}";
 		post("outpatient_add.action", "outpatientJson", json);
+		OutPatientActivity list = open(OutPatientActivity.class);
+		await(() -> OutPatientActivity.getOutpatientList(list).stream().anyMatch(o -> name.equals(o.getName())));
+		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
+		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
+		return open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
 	}
 
 	@Test
 	public void bookingIsListedOpenedAndAccepted() throws Exception {
 		logIn();
-		book("门诊患者三十");
-		OutPatientActivity list = open(OutPatientActivity.class);
-		await(() -> !OutPatientActivity.getOutpatientList(list).isEmpty());
-		int row = OutPatientActivity.getOutpatientList(list).size(); // the last booking, below the list header
-		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
-		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
-		await(() -> "门诊患者三十".equals(((TextView) details.findViewById(R.id.tv_name)).getText().toString()));
-		assertEquals("男", ((TextView) details.findViewById(R.id.tv_sex)).getText().toString());
+		OutPatientDetailsActivity details = book("门诊患者三十");
+		await(() -> "门诊患者三十".equals(textOf(details, R.id.tv_name)));
+		assertEquals("男", textOf(details, R.id.tv_sex));
 
 		click(details, R.id.btn_agree);
 		OutpatientConfirmActivity confirm = open(OutpatientConfirmActivity.class, awaitStarted(OutpatientConfirmActivity.class));
@@ -51,9 +50,8 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		await(confirm::isFinishing);
 
 		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
-		TextView place = (TextView) again.findViewById(R.id.tv_order_address);
-		await(() -> place.getText().length() > 0);
-		assertEquals("人民医院 , 3楼, 301室", place.getText().toString());
+		await(() -> !textOf(again, R.id.tv_order_address).isEmpty());
+		assertEquals("人民医院 , 3楼, 301室", textOf(again, R.id.tv_order_address));
 		// accepting issued the on-site confirmation code the patient shows
 		assertTrue(again.getCodeText().getText().toString(), again.getCodeText().getText().toString().matches("现场确认码：\\d{6}"));
 
@@ -65,12 +63,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 	@Test
 	public void refusedBookingCanNoLongerBeAnswered() throws Exception {
 		logIn();
-		book("门诊患者拒绝");
-		OutPatientActivity list = open(OutPatientActivity.class);
-		await(() -> OutPatientActivity.getOutpatientList(list).stream().anyMatch(o -> "门诊患者拒绝".equals(o.getName())));
-		int row = OutPatientActivity.getOutpatientList(list).size();
-		((ListView) list.findViewById(R.id.listView_outPatient)).performItemClick(null, row, row);
-		OutPatientDetailsActivity details = open(OutPatientDetailsActivity.class, awaitStarted(OutPatientDetailsActivity.class));
+		OutPatientDetailsActivity details = book("门诊患者拒绝");
 		await(() -> OutPatientDetailsActivity.getDetail(details) != null);
 
 		click(details, R.id.btn_refuse);
@@ -82,7 +75,7 @@ public class OutpatientBookingJobTest extends AppTestCase {
 		OutPatientDetailsActivity again = open(OutPatientDetailsActivity.class, details.getIntent());
 		await(() -> OutPatientDetailsActivity.getDetail(again) != null);
 		assertEquals("3", OutPatientDetailsActivity.getDetail(again).getOrderStatus());
-		assertEquals("2026-12-20 09:00", ((TextView) again.findViewById(R.id.tv_order_time)).getText().toString()); // the booked time stays
+		assertEquals("2026-12-20 09:00", textOf(again, R.id.tv_order_time)); // the booked time stays
 		assertFalse(again.findViewById(R.id.btn_refuse).isEnabled());
 		assertEquals(View.GONE, again.findViewById(R.id.btn_agree).getVisibility());
 	}

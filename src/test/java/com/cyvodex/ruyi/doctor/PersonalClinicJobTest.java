@@ -13,7 +13,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
@@ -48,10 +47,10 @@ public class PersonalClinicJobTest extends AppTestCase {
 		// No visit time is set yet, so the app asks for one before leaving.
 		assertNotNull(ShadowDialog.getLatestDialog());
 
-		Intent times = new Intent(RuntimeEnvironment.getApplication(), ReserveClinicTimeActivity.class)
+		Intent times = intent(ReserveClinicTimeActivity.class)
 				.putExtra("id", AppConfig.loadDoctor().getId());
 		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, times);
-		ViewGroup weeks = (ViewGroup) reserve.findViewById(R.id.lv_week_list);
+		ViewGroup weeks = reserve.findViewById(R.id.lv_week_list);
 		await(() -> weeks.getChildCount() == 7);
 		click(reserve, R.id.title_bar_right);
 		assertEquals("开通门诊预约后，必须设置至少一个门诊预约时间", lastToast());

@@ -11,12 +11,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.domain.FreeMedicine;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
-import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationReleaseSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
@@ -55,18 +53,6 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
-	/** Picks the medicine for the form by the name typed on its search screen. */
-	private static void pickMedicine(Activity form, String name) {
-		forgetLastTap(); // the form ignores a tap within 500 ms of the last one (ClickGuard)
-		click(form, R.id.mySelectMedicinie_name_editText);
-		Intent pick = awaitStarted(DonateMedicineSearchActivity.class);
-		DonateMedicineSearchActivity search = open(DonateMedicineSearchActivity.class, pick);
-		type(search, R.id.search_EditText, name);
-		click(search, R.id.no_search_result_textView); // not among the known medicines: keep the typed name
-		shadowOf(form).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-		forgetLastTap();
-	}
-
 	@Test
 	public void donorAgreesToTheRequestAndTheSeekerSeesItAgreed() throws Exception {
 		// doctor A (李医生) donates the medicine
@@ -94,7 +80,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
 		DrugGetSuccessActivity donors = open(DrugGetSuccessActivity.class, success);
 		await(() -> !DrugGetSuccessActivity.getApplyList(donors).isEmpty());
-		assertEquals("1", ((TextView) donors.findViewById(R.id.tv_drug_member_count)).getText().toString());
+		assertEquals("1", textOf(donors, R.id.tv_drug_member_count));
 		assertEquals(donationId, String.valueOf(DrugGetSuccessActivity.getApplyList(donors).get(0).getDonationId()));
 		assertEquals("0", DrugGetSuccessActivity.getApplyList(donors).get(0).getStatus()); // a new donation is open
 		DrugGetSuccessActivity.getDonationAdapter(donors).getView(0, null, null).findViewById(R.id.getBtn).performClick();
@@ -104,23 +90,19 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		List<FreeMedicine> requests = DrugReceiveXListViewActivity.getFreeMedicines(mine);
 		await(() -> requests.stream().anyMatch(r -> applyId.equals(r.id)));
 
-		// A finds B's request among the donation's help seekers, and agrees: the first agreement makes A a public-welfare talent
+		// A finds B's request among the help seekers and agrees, which makes A a public-welfare talent
 		logInAs("13800000002", "123456", MainActivity.class);
 		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
 		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
 		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
-		int row = 0;
-		while (!donationId.equals(donations.get(row).id)) {
-			row++;
-		}
+		int row = indexOf(donations, d -> donationId.equals(d.id));
 		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
 		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
 		await(() -> detail.applies != null);
 		View header = DonationDetailActivity.getHeaderView(detail);
-		assertEquals("1", ((TextView) header.findViewById(R.id.help_seeker_num_tv)).getText().toString());
+		assertEquals("1", textOf(header, R.id.help_seeker_num_tv));
 		ListView seekers = header.findViewById(R.id.community_donation_detail_help_seeker_list);
-		assertEquals("已申请", ((TextView) seekers.getAdapter().getView(0, null, seekers).findViewById(R.id.helpseeker_donation_to_him))
-				.getText().toString());
+		assertEquals("已申请", textOf(seekers.getAdapter().getView(0, null, seekers), R.id.helpseeker_donation_to_him));
 		List<MedicineApplyEx> applies = DonationDetailActivity.getApplyItems(detail);
 		assertEquals(applyId, String.valueOf(applies.get(0).getApplyId()));
 		View request = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));
@@ -136,10 +118,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		DrugReceiveXListViewActivity asked = open(DrugReceiveXListViewActivity.class);
 		List<FreeMedicine> mineAgain = DrugReceiveXListViewActivity.getFreeMedicines(asked);
 		await(() -> mineAgain.stream().anyMatch(r -> applyId.equals(r.id)));
-		int at = 0;
-		while (!applyId.equals(mineAgain.get(at).id)) {
-			at++;
-		}
+		int at = indexOf(mineAgain, r -> applyId.equals(r.id));
 		((ListView) asked.findViewById(R.id.drugReceiveXlistview)).performItemClick(null, at + 1, at + 1);
 		DrugGetSuccessActivity agreed = open(DrugGetSuccessActivity.class, awaitStarted(DrugGetSuccessActivity.class));
 		await(() -> !DrugGetSuccessActivity.getApplyList(agreed).isEmpty());

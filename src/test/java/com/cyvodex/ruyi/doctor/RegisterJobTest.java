@@ -77,12 +77,12 @@ public class RegisterJobTest extends AppTestCase {
 		RegisterActivity register = openRegister(phone);
 		String code = requestCode(register, phone);
 		// The "get code" label counts down the seconds until another code may be asked for.
-		TextView codeLabel = (TextView) register.findViewById(R.id.txt_code);
+		TextView codeLabel = register.findViewById(R.id.txt_code);
 		await(() -> codeLabel.getText().toString().endsWith("秒后重新获取"));
 		assertTrue(codeLabel.getText().toString(), codeLabel.getText().toString().matches("([1-9]|[1-5][0-9]|60)秒后重新获取"));
 		RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
 				.putExtra("pdus", new Object[] {sms("1069000", "【如医】您的验证码是[" + code + "]")}), null);
-		await(() -> code.equals(((TextView) register.findViewById(R.id.edt_code)).getText().toString()));
+		await(() -> code.equals(textOf(register, R.id.edt_code)));
 
 		click(register, R.id.btn_register);
 		awaitStarted(AuthenticationActivity.class);
@@ -91,7 +91,7 @@ public class RegisterJobTest extends AppTestCase {
 		assertEquals(PasswordEncoder.encode("abc123"), RuntimeEnvironment.getApplication()
 				.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getString("password", null));
 
-		// The server now accepts the registered account at login; a doctor not yet certified goes to certification.
+		// The server now accepts the account at login; an uncertified doctor goes to certification.
 		logInAs(phone, "abc123", AuthenticationActivity.class);
 	}
 

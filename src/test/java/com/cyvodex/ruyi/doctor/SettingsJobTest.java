@@ -67,7 +67,7 @@ public class SettingsJobTest extends AppTestCase {
 		assertTrue(help.getStringExtra("url").endsWith("guize.html"));
 
 		AccountActivity account = open(AccountActivity.class);
-		assertEquals("100001", ((TextView) account.findViewById(R.id.txt_account_ruyihao)).getText().toString());
+		assertEquals("100001", textOf(account, R.id.txt_account_ruyihao));
 		// each row of the account screen shows the word of what it opens
 		int[] rows = {R.id.btn_account_ruyicredits, R.id.btn_account_change_pwd, R.id.btn_account_install};
 		String[] words = {"我的积分", "修改密码", "关于我们"};

@@ -15,26 +15,29 @@ import com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChatDao;
 
 /** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods. */
 public class SubscriptionJobTest extends AppTestCase {
 
-	@Test
-	public void followingStoresTheWelcomeAndHistoryListsTheNews() {
-		logIn();
+	/** The subscription account as the app stores it, followed (1) or not (0). */
+	private static void storeOfficial(String addStatus) {
 		TbContact official = new TbContact();
 		official.setId("131");
 		official.setType("8");
 		official.setName("如医资讯");
-		official.setAddStatus("0");
+		official.setAddStatus(addStatus);
 		official.setLastTopicId("-2");
 		ChatDao.saveContact(official);
+	}
 
-		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberDetailsActivity.class)
+	@Test
+	public void followingStoresTheWelcomeAndHistoryListsTheNews() {
+		logIn();
+		storeOfficial("0");
+
+		SubscriptionNumberDetailsActivity details = open(SubscriptionNumberDetailsActivity.class, intent(SubscriptionNumberDetailsActivity.class)
 						.putExtra("contactId", "131").putExtra("contactType", "8").putExtra("addStatus", "0"));
 		click(details, R.id.btn_sub_exit);
 		Intent chat = awaitStarted(ChatActivity.class);
@@ -43,8 +46,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		assertEquals("1", stored.getAddStatus());
 		assertEquals("感谢关注如医资讯", stored.getLastContent());
 
-		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class,
-				new Intent(RuntimeEnvironment.getApplication(), SubscriptionNumberHistoricalNews.class)
+		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class, intent(SubscriptionNumberHistoricalNews.class)
 						.putExtra("officialId", "131").putExtra("contactType", "8"));
 		await(() -> !SubscriptionNumberHistoricalNews.getReplies(history).isEmpty());
 		assertEquals("欢迎使用如医", SubscriptionNumberHistoricalNews.getNewsCache(history).get("121").get(0).getTitle());
@@ -67,13 +69,7 @@ public class SubscriptionJobTest extends AppTestCase {
 	@Test
 	public void chatShowsTheAccountsMessagesWithTheirNewsFromTheServer() {
 		logIn();
-		TbContact official = new TbContact();
-		official.setId("131");
-		official.setType("8");
-		official.setName("如医资讯");
-		official.setAddStatus("1");
-		official.setLastTopicId("-2");
-		ChatDao.saveContact(official);
+		storeOfficial("1");
 		TbReply pushed = new TbReply();
 		pushed.setId(121L);
 		pushed.setTopicId(-2L);
@@ -84,7 +80,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		pushed.setPostTime("2026-12-16 06:00:00 +0000");
 		ChatDao.saveReply(pushed);
 
-		ChatPubNumActivity chat = open(ChatPubNumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatPubNumActivity.class)
+		ChatPubNumActivity chat = open(ChatPubNumActivity.class, intent(ChatPubNumActivity.class)
 				.putExtra("contactId", "131").putExtra("topicId", "-2"));
 		await(() -> ChatPubNumActivity.getNewsByReplyId(chat).containsKey("121"));
 		assertEquals("欢迎使用如医", ChatDao.getNewsByReply("121").get(0).getTitle());

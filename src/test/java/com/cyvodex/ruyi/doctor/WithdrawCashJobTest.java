@@ -3,9 +3,7 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.BankCardManagerActivity;
@@ -17,17 +15,13 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawSelectActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
 import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 
-import org.json.JSONArray;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.MessageFormat;
 
-import unnamed.PasswordEncoder;
-
 /**
  * Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS to the doctor's
- * phone; the account chosen as the default is the one the form takes; a bank card is checked and stored.
+ * phone; a bank card is checked and stored; the account chosen as the default is the one the form takes.
  */
 public class WithdrawCashJobTest extends AppTestCase {
 
@@ -37,12 +31,11 @@ public class WithdrawCashJobTest extends AppTestCase {
 	public void alipayAccountIsAddedAndCashIsWithdrawnFromTheBalance() throws Exception {
 		// A certified doctor of this test's own, with 300 yuan of settled income.
 		registerOnServer(PHONE, "123456");
-		post("doctorUser_update.action", "loginName", PHONE, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
+		postAs(PHONE, "doctorUser_update.action", "doctorJson", "{\"balance\":300,\"authStatus\":2}");
 		logInAs(PHONE, "123456", MainActivity.class);
 
 		IncomeActivity income = open(IncomeActivity.class);
-		TextView balance = (TextView) income.findViewById(R.id.text_doctor_balance);
-		await(() -> "300.0".equals(balance.getText().toString()));
+		await(() -> "300.0".equals(textOf(income, R.id.text_doctor_balance)));
 		click(income, R.id.btn_income_tixian);
 		WithdrawStyleActivity style = open(WithdrawStyleActivity.class, awaitStarted(WithdrawStyleActivity.class));
 		click(style, R.id.rl_zhifubao);
@@ -58,7 +51,7 @@ public class WithdrawCashJobTest extends AppTestCase {
 		// The account is now stored, so the next withdrawal goes straight to the form.
 		click(income, R.id.btn_income_tixian);
 		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
-		assertEquals("doc********", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
+		assertEquals("doc********", textOf(form, R.id.account_tv));
 		click(form, R.id.text_code);
 		await(() -> form.countdownTimer != null);
 		// a code sent to another phone does not pass
@@ -77,67 +70,37 @@ public class WithdrawCashJobTest extends AppTestCase {
 		form.countdownTimer.cancel();
 
 		IncomeActivity after = open(IncomeActivity.class);
-		await(() -> "150.0".equals(((TextView) after.findViewById(R.id.text_doctor_balance)).getText().toString()));
-	}
+		await(() -> "150.0".equals(textOf(after, R.id.text_doctor_balance)));
 
-	@Test
-	public void theAccountChosenAsTheDefaultIsTheOneTheWithdrawFormTakes() throws Exception {
-		String phone = "13832000034";
-		registerOnServer(phone, "123456");
-		post("doctorUser_update.action", "loginName", phone, "password", PasswordEncoder.encode("123456"), "doctorJson", "{\"balance\":300,\"authStatus\":2}");
-		logInAs(phone, "123456", MainActivity.class);
-		// two accounts: an Alipay account, then a bank card
-		WithdrawManageZFBActivity alipay = open(WithdrawManageZFBActivity.class);
-		type(alipay, R.id.et_zhifubao_account, "doc34@example.com");
-		type(alipay, R.id.et_zhifubao_account_again, "doc34@example.com");
-		click(alipay, R.id.btn_save);
-		await(alipay::isFinishing);
+		// a bank card, its number checked, is stored as a second account
 		BankCardManagerActivity card = open(BankCardManagerActivity.class);
 		type(card, R.id.name_edit, "赵医生");
-		type(card, R.id.bankCard_edit, "4111111111111111");
-		type(card, R.id.bankAddress_edit, "工商银行北京分行");
-		click(card, R.id.button_bank_card);
-		await(card::isFinishing);
-
-		// the card manager: the card, second in the list, becomes the default
-		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), WithdrawSelectActivity.class).putExtra("CardManager", "true"));
-		ListView list = accounts.findViewById(R.id.lv_union);
-		await(() -> list.getAdapter().getCount() == 2);
-		list.performItemClick(null, 1, 1);
-		click(accounts, R.id.btn_confirm);
-		await(() -> {
-			try {
-				JSONArray stored = post("doctor_getDrawCashType.action", "loginName", phone, "password", PasswordEncoder.encode("123456"))
-						.getJSONArray("accounts");
-				return "1".equals(stored.getJSONObject(1).optString("defaultChoice"));
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
-
-		IncomeActivity income = open(IncomeActivity.class);
-		await(() -> "300.0".equals(((TextView) income.findViewById(R.id.text_doctor_balance)).getText().toString()));
-		click(income, R.id.btn_income_tixian);
-		MentionNowActivity form = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
-		assertEquals("尾号1111", ((TextView) form.findViewById(R.id.account_tv)).getText().toString());
-	}
-
-	@Test
-	public void bankCardNumberIsCheckedThenTheCardIsStoredAsAnAccount() {
-		logIn();
-		BankCardManagerActivity card = open(BankCardManagerActivity.class);
-		type(card, R.id.name_edit, "王医生");
 		type(card, R.id.bankCard_edit, "4111111111111112");
 		type(card, R.id.bankAddress_edit, "工商银行北京分行");
 		click(card, R.id.button_bank_card);
 		assertEquals(MessageFormat.format(card.getString(R.string.MSGE0018), card.getString(R.string.Authentication002)), lastToast());
-
 		type(card, R.id.bankCard_edit, "4111111111111111");
 		click(card, R.id.button_bank_card);
 		await(card::isFinishing);
 		WithdrawAccountType stored = (WithdrawAccountType) shadowOf(card).getResultIntent().getSerializableExtra("withdrawAccountType");
 		assertEquals("1", stored.getDrawType());
 		assertEquals("4111111111111111", stored.getAccount());
+
+		// the card, second in the card manager's list, becomes the default, and the form takes it
+		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class, intent(WithdrawSelectActivity.class).putExtra("CardManager", "true"));
+		ListView list = accounts.findViewById(R.id.lv_union);
+		await(() -> list.getAdapter().getCount() == 2);
+		list.performItemClick(null, 1, 1);
+		click(accounts, R.id.btn_confirm);
+		await(() -> {
+			try {
+				return "1".equals(postAs(PHONE, "doctor_getDrawCashType.action").getJSONArray("accounts").getJSONObject(1).optString("defaultChoice"));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		click(after, R.id.btn_income_tixian);
+		MentionNowActivity next = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
+		assertEquals("尾号1111", textOf(next, R.id.account_tv));
 	}
 }
