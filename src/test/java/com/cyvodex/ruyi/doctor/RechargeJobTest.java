@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 33: a recharge is recorded on the server and, with no payment made, is cancelled with the app's message; a made one shows its amount. */
 public class RechargeJobTest extends AppTestCase {
@@ -35,8 +37,15 @@ public class RechargeJobTest extends AppTestCase {
 		await(() -> cancelled.equals(lastToast()));
 		await(() -> {
 			try {
-				JSONArray records = post("payRecord_list.action", "dealMoney", "37").getJSONArray("result"); // the server's pay records of 37
-				return records.length() == 1 && "cancel".equals(records.getJSONObject(0).getString("payStatus"));
+				// the server's pay records of 37 (records without a dealMoney of their own match the filter too)
+				JSONArray records = post("payRecord_list.action", "dealMoney", "37").getJSONArray("result");
+				List<String> states = new ArrayList<>();
+				for (int i = 0; i < records.length(); i++) {
+					if ("37".equals(records.getJSONObject(i).optString("dealMoney"))) {
+						states.add(records.getJSONObject(i).getString("payStatus"));
+					}
+				}
+				return states.equals(List.of("cancel"));
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
