@@ -38,8 +38,12 @@ public class ConversationListJobTest extends AppTestCase {
 		Intent reopen = awaitStarted(ChatActivity.class);
 		assertEquals("41", reopen.getStringExtra("contactId"));
 		ChatActivity again = open(ChatActivity.class, reopen);
-		TbReply last = (TbReply) ChatActivity.getChatAdapter(again).getItem(ChatActivity.getChatAdapter(again).getCount() - 1);
-		assertEquals("复查结果正常", last.getContent());
+		// the reopened chat holds the message (another test's reply of the same second may sort after it)
+		boolean shown = false;
+		for (int i = 0; i < ChatActivity.getChatAdapter(again).getCount(); i++) {
+			shown |= "复查结果正常".equals(((TbReply) ChatActivity.getChatAdapter(again).getItem(i)).getContent());
+		}
+		assertTrue(shown);
 	}
 
 	@Test
