@@ -12,6 +12,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeOneChartActi
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CheckListActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseIndexActivity;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.junit.Test;
 
@@ -59,14 +60,21 @@ public class AnalysisChartsJobTest extends AppTestCase {
 	@Test
 	public void praiseChartOfAPaidConsultationShowsItsMessages() throws Exception {
 		logIn();
-		// the patient's app: a paid consultation (its topic) and two messages in it
+		// the patient's app: a paid consultation (its topic) with a colleague, two messages in it, and its praise
+		String doctor = colleague("13800000401", "林医生", "北京协和医院");
 		String payrecordId = post("payRecord_save.action", "topicId", "4050", "userId", "41", "payStatus", "1").getJSONObject("result").getString("id");
 		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"餐后血糖高怎么办\"}");
 		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4050\",\"msgType\":\"patient\",\"content\":\"谢谢医生\"}");
+		post("praise_save.action", "doctorId", doctor, "payrecordId", payrecordId, "content", "讲得很清楚", "userCom", "5");
 
-		// a praise row opens its consultation's chart read-only by the payment's id
-		PraiseChartActivity chart = open(PraiseChartActivity.class, intent(PraiseChartActivity.class)
-				.putExtra("payrecordId", payrecordId).putExtra("readOnly", true));
+		// the praise row on the colleague's page opens its consultation's chart
+		click(openContact(Long.parseLong(doctor), "1", "林医生"), R.id.ContactDetailedInformation_person_clinc);
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
+		ListView praises = page.getPraiseList();
+		await(() -> praises.getCount() > praises.getHeaderViewsCount() + praises.getFooterViewsCount());
+		int row = praises.getHeaderViewsCount();
+		praises.performItemClick(praises.getAdapter().getView(row, null, praises), row, row);
+		PraiseChartActivity chart = open(PraiseChartActivity.class, awaitStarted(PraiseChartActivity.class));
 		await(() -> PraiseChartActivity.getReplies(chart).size() == 2);
 		assertEquals("餐后血糖高怎么办", PraiseChartActivity.getReplies(chart).get(0).getContent());
 	}
