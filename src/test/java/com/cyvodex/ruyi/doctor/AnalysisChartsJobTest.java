@@ -71,8 +71,10 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		click(openContact(Long.parseLong(doctor), "1", "林医生"), R.id.ContactDetailedInformation_person_clinc);
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
 		ListView praises = page.getPraiseList();
-		await(() -> praises.getCount() > praises.getHeaderViewsCount() + praises.getFooterViewsCount());
 		int row = praises.getHeaderViewsCount();
+		// the page's own praise (an earlier page's list may still show until it loads)
+		await(() -> praises.getCount() > row + praises.getFooterViewsCount()
+				&& payrecordId.equals(textOf(praises.getAdapter().getView(row, null, praises), R.id.payrecord_id_tv)));
 		praises.performItemClick(praises.getAdapter().getView(row, null, praises), row, row);
 		PraiseChartActivity chart = open(PraiseChartActivity.class, awaitStarted(PraiseChartActivity.class));
 		await(() -> PraiseChartActivity.getReplies(chart).size() == 2);

@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.server.RuyiServer;
+import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.ClickGuard;
 import unnamed.PasswordEncoder;
@@ -251,5 +252,6 @@ public abstract class AppTestCase {
 	public void forgetStaticStateOfEarlierTests() {
 		forgetLastTap();
 		PushManager2.reset();
+		AppConfig.praiseList.clear(); // emptied when the praise screens pause, which tests don't do
 	}
 }
