@@ -150,10 +150,10 @@ public class AppConfig {
 	public static boolean isAppUrl(String url) {
 		if (isTestServer()) {
 			return url.startsWith("http://webapp.app-host.example") || url.startsWith("http://192.168.100.")
-					|| url.startsWith("http://webapp.clinic.example");
+					|| url.startsWith("http://webapp.clinic.example") || url.startsWith(UrlBuilder.baseUrl());
 		} else {
 			return url.startsWith("http://www.app-host.example") || url.startsWith("https://webapp.app-host.example")
-					|| url.startsWith("https://webapp.clinic.example");
+					|| url.startsWith("https://webapp.clinic.example") || url.startsWith(UrlBuilder.baseUrl());
 		}
 	}
 

@@ -1173,6 +1173,10 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		activity.recordMicView.setVolumeLevel(level);
 	}
 
+	public static MessageSender getRecordListener(TuWenChatActivity activity) {
+		return activity.recordListener;
+	}
+
 	private MessageSender recordListener = new RecordStateListener(this);
 
 	@Override
