@@ -5,25 +5,34 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.model.ex.CaseHistoryEx;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardChoiceActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChoseCaseToSendActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseDoctorCardActivity;
 import com.cyvodex.ruyi.doctor.ui.control.XListView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChatDao;
+import unnamed.ReplyListAdapter2;
 
-/** Job 11: a doctor's card chosen from the chat's plus panel is sent into the chat; a message is forwarded. */
+/** Job 11: a doctor's card or a case chosen from the chat's plus panel is sent into the chat; a message is forwarded. */
 public class ForwardCardJobTest extends AppTestCase {
 
 	@Test
@@ -74,5 +83,43 @@ public class ForwardCardJobTest extends AppTestCase {
 		List<TbReply> there = ChatDao.getReplies(String.valueOf(other.getTopicId()), null, 1);
 		assertTrue(there.stream().anyMatch(r -> "低盐饮食，每日监测血压".equals(r.getContent())));
 		assertEquals("低盐饮食，每日监测血压", ChatDao.findContactByTypeAndId("2", "43").getLastContent());
+	}
+
+	@Test
+	public void chosenCaseIsSentIntoTheGroupChat() throws Exception {
+		// a case history of the test's own, collected by the doctor, and a group with a colleague of the test's own
+		String history = post("caseHistory_save.action", "userId", "3971", "name", "冯女士", "gender", "女",
+				"description", "糖尿病随访病历").getJSONObject("result").getString("id");
+		postAs("13800000001", "patientCaseHistory_addFavoriteData.action", "caseHistoryId", history);
+		TbContact member = new TbContact();
+		member.setId(colleague("13716171101", "孔医生", "北京协和医院"));
+		member.setType("1");
+		member.setName("孔医生");
+		ArrayList<TbContact> checked = new ArrayList<>();
+		checked.add(member);
+		logIn();
+		click(open(AddGroupChatActivity.class, intent(AddGroupChatActivity.class).putExtra("defaultCheckList", checked)), R.id.title_bar_right);
+		Intent group = awaitStarted(ChatInfoActivity.class);
+		String topic = group.getStringExtra("topicId");
+		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("topicId", topic).putExtra("contactId", group.getStringExtra("contactId")));
+
+		FreePhoneJobTest.pressPlusItem(chat, 5);
+		Intent choose = shadowOf(chat).getNextStartedActivityForResult().intent;
+		assertEquals(ChoseCaseToSendActivity.class.getName(), choose.getComponent().getClassName());
+		ChoseCaseToSendActivity cases = open(ChoseCaseToSendActivity.class, choose);
+		List<CaseHistoryEx> collected = ChoseCaseToSendActivity.getCollectionCases(cases);
+		await(() -> !collected.isEmpty());
+		int row = indexOf(collected, h -> history.equals(String.valueOf(h.getId())));
+		ChoseCaseToSendActivity.getCollectionList(cases).performItemClick(null, row + 1, row + 1); // after the list's header row
+		click(cases, R.id.title_bar_right);
+		await(cases::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(cases).getResultCode());
+
+		shadowOf(chat).receiveResult(choose, Activity.RESULT_OK, shadowOf(cases).getResultIntent());
+		ReplyListAdapter2 replies = ChatActivity.getChatAdapter(chat);
+		assertEquals("冯女士的病历", textOf(replies.getView(replies.getCount() - 1, null, new FrameLayout(chat)), R.id.tv_chatcontent));
+		// the group's other member reads it from the group's conversation
+		JSONArray read = postAs("13716171101", "doctorReply_readReply.action", "topicId", topic).getJSONArray("replys");
+		assertEquals("BL:" + history + ",冯女士", read.getJSONObject(read.length() - 1).getString("picUrl"));
 	}
 }

@@ -306,6 +306,26 @@ final class Actions {
 		return out;
 	}
 
+	/**
+	 * Sending a case history: the doctor's reply that shows it ("BL:" its id and name in picUrl) goes into
+	 * the posted topic, which a chat without one names by its contact's id; the posted sentStatus is answered.
+	 */
+	static JsonObject sendCase(Call c) {
+		JsonObject history = byId(c, "caseHistory", c.p("caseHistoryId"));
+		if (history == null) {
+			return err("ERR1", "病历不存在");
+		}
+		JsonObject earlier = first(where(c, "reply", "topicId", c.p("topicId")));
+		JsonObject ct = byId(c, "contact", earlier != null ? Call.text(earlier.get("contactId")) : c.p("topicId"));
+		String topicId = earlier == null && ct != null ? Call.text(ct.get("lastTopicId")) : c.p("topicId");
+		JsonObject r = reply(c, obj("topicId", topicId, "msgType", "doctor", "content", "[病历]", "caseHistoryId", id(history),
+				"picUrl", "BL:" + id(history) + "," + Call.text(history.get("name"))));
+		lastMessage(ct, r);
+		JsonObject out = msg(obj("reply", r, "contact", ct, "sentStatus", c.p("sentStatus")));
+		out.add("topicId", r.get("topicId"));
+		return out;
+	}
+
 	/** Records the reply as the conversation's last message on its contact (when there is one). */
 	static void lastMessage(JsonObject ct, JsonObject r) {
 		if (ct != null) {
@@ -821,9 +841,10 @@ final class Actions {
 		// messages
 		for (String a : new String[] {"doctorReply_sendMessage", "doctorReply_sendMessageV2", "doctorReply_sendDoctorMessage",
 				"doctorReply_sendDoctorMessageV2", "doctorReply_sendGroupMessage", "doctorReply_sendPrescriptionMessage",
-				"doctorReply_sendCaseHistoryMessage", "doctorReply_remindCaseHistory", "patient_sendMessage"}) {
+				"doctorReply_remindCaseHistory", "patient_sendMessage"}) {
 			on(a, Actions::send);
 		}
+		on("doctorReply_sendCaseHistoryMessage", Actions::sendCase);
 		on("doctorReply_forwardReply", Actions::forward);
 		on("doctorReply_readReply", c -> {
 			JsonArray replys = new JsonArray();
