@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -12,22 +13,25 @@ import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupChatListActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.GroupChatQrCodeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.factory.JoinGroupChatActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 import java.util.ArrayList;
 
 import unnamed.ChatDao;
 
-/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code, its chat opens; a scanned group is joined and its chat opens. */
+/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats. */
 public class GroupChatJobTest extends AppTestCase {
 
 	@Test
-	public void groupCreatedWithAPatientShowsItsMembers() {
+	public void groupCreatedWithAPatientShowsItsMembers() throws Exception {
 		logIn();
 		// a private chat's details start the group with its contact checked (ChatInfoActivity's extras)
 		TbContact patient = new TbContact();
@@ -52,11 +56,30 @@ public class GroupChatJobTest extends AppTestCase {
 		click(info, R.id.rl_chatinformation_qrcode);
 		awaitStarted(GroupChatQrCodeActivity.class);
 
-		// the group's chat (as the group list opens it) shows the notice of its creation
-		TbReply notice = lastReply(open(ChatActivity.class, intent(ChatActivity.class)
-				.putExtra("topicId", details.getStringExtra("topicId")).putExtra("contactId", details.getStringExtra("contactId"))));
+		// the group is listed among the doctor's group chats, and its chat opens from there with the notice of its creation
+		String group = details.getStringExtra("contactId");
+		Intent chat = tapInGroupList(group);
+		assertEquals(group, chat.getStringExtra("contactId"));
+		TbReply notice = lastReply(open(ChatActivity.class, chat));
 		assertEquals("群聊已创建", notice.getContent());
 		assertEquals("addContactGroup", notice.getMsgType());
+
+		// a doctor who is not in the group does not get it with his contacts
+		registerOnServer("13710100010", "123456");
+		JSONArray synced = postAs("13710100010", "doctor_getCacheDataV3.action", "lastUpdateTime", "", "sqlLastUpdateTime", "")
+				.getJSONObject("result").getJSONArray("contacts");
+		for (int i = 0; i < synced.length(); i++) {
+			assertNotEquals(group, synced.getJSONObject(i).optString("id"));
+		}
+	}
+
+	/** Opens the contacts screen's group chats (群聊) and taps the group's row: answers the chat it starts. */
+	static Intent tapInGroupList(String group) {
+		click(open(ContactActivity.class), R.id.contact_headerView_layout2);
+		GroupChatListActivity list = open(GroupChatListActivity.class, awaitStarted(GroupChatListActivity.class));
+		int row = indexOf(GroupChatListActivity.getContacts(list), g -> group.equals(g.getId())) + 1; // after the header row
+		GroupChatListActivity.getListView(list).performItemClick(null, row, row);
+		return awaitStarted(ChatActivity.class);
 	}
 
 	/** The last message listed in an open chat, its row built as the list shows it. */
@@ -81,5 +104,8 @@ public class GroupChatJobTest extends AppTestCase {
 		assertEquals("52", chat.getStringExtra("contactId"));
 		assertEquals(2, ChatDao.getGroupMembers("52").size());
 		assertEquals("王医生加入了群聊", lastReply(open(ChatActivity.class, chat)).getContent());
+
+		// the joined group is listed among the doctor's group chats, and opens its chat from there
+		assertEquals("52", tapInGroupList("52").getStringExtra("contactId"));
 	}
 }

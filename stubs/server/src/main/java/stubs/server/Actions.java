@@ -352,8 +352,41 @@ final class Actions {
 		JsonObject r = reply(c, obj("contactId", gid, "topicId", Call.text(groupContact.get("lastTopicId")), "content", notice, "msgType", msgType));
 		groupContact.add("topicId", r.get("topicId"));
 		lastMessage(groupContact, r);
-		return obj("contact", groupContact, "contactEx", groupContact, "contactGroups", where(c, "contactGroup", "contactId", gid),
-				"reply", r);
+		JsonObject seen = groupFor(c, groupContact);
+		return obj("contact", seen, "contactEx", seen, "contactGroups", members(c, gid), "reply", r);
+	}
+
+	/** The group's member rows; each member has the group in his chat and contact lists. */
+	static JsonArray members(Call c, String gid) {
+		JsonArray out = new JsonArray();
+		for (JsonElement m : where(c, "contactGroup", "contactId", gid)) {
+			out.add(shown(m.getAsJsonObject().deepCopy(), true));
+		}
+		return out;
+	}
+
+	/** Whether the signed-in doctor is a member of the group. */
+	static boolean isMember(Call c, String gid) {
+		String me = id(signedIn(c));
+		for (JsonElement m : where(c, "contactGroup", "contactId", gid)) {
+			JsonObject o = m.getAsJsonObject();
+			if (!me.isEmpty() && "1".equals(Call.text(o.get("accountType"))) && Call.text(o.get("accountId")).equals(me)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A copy of the group contact as the signed-in doctor sees it: in his chat and contact lists while he is a member. */
+	static JsonObject groupFor(Call c, JsonObject group) {
+		return shown(group.deepCopy(), isMember(c, id(group)));
+	}
+
+	/** The record with showInContactList and showInChatList "1" when shown, else "0". */
+	static JsonObject shown(JsonObject r, boolean shown) {
+		r.addProperty("showInContactList", shown ? "1" : "0");
+		r.addProperty("showInChatList", shown ? "1" : "0");
+		return r;
 	}
 
 	/** The doctor as a group member record. */
@@ -795,16 +828,11 @@ final class Actions {
 			if (g == null) {
 				return err("ERR1", "二维码已失效");
 			}
-			JsonArray members = where(c, "contactGroup", "contactId", id(g));
-			String me = id(signedIn(c));
-			boolean member = false;
-			for (JsonElement m : members) {
-				member |= Call.text(m.getAsJsonObject().get("accountId")).equals(me);
-			}
+			JsonArray members = members(c, id(g));
 			// the group with its member count (cnt 0: dissolved)
-			JsonObject ex = g.deepCopy();
+			JsonObject ex = groupFor(c, g);
 			ex.addProperty("cnt", members.size());
-			return ok(obj("contactEx", ex, "presence", member, "contactGroups", members));
+			return ok(obj("contactEx", ex, "presence", isMember(c, id(g)), "contactGroups", members));
 		});
 		on("doctor_searchHotGroup", c -> {
 			// "type" is the kind of search (4 patients' groups, 5 hot groups), not a field of the groups
@@ -1321,8 +1349,8 @@ final class Actions {
 				"latestNews", titles(c.list("news")), "groups", c.list("groups"))));
 
 		// the sync of the app's local database: what changed since the lastUpdateTime it last got
-		on("doctor_getCacheDataV3", c -> ok(obj("contacts", changedSince(mine(c, c.store.table("contact")), c.p("lastUpdateTime")),
-				"contactGroups", changedSince(mine(c, c.store.table("contactGroup")), c.p("lastUpdateTime")),
+		on("doctor_getCacheDataV3", c -> ok(obj("contacts", changedSince(syncedContacts(c), c.p("lastUpdateTime")),
+				"contactGroups", changedSince(syncedMembers(c), c.p("lastUpdateTime")),
 				"newFriends", changedSince(mine(c, c.store.table("newFriend")), c.p("lastUpdateTime")),
 				"sqlLoadInfos", changedSince(mine(c, c.store.table("sqlLoadInfo")), c.p("sqlLastUpdateTime")), "lastUpdateTime", Call.now())));
 
@@ -1422,6 +1450,34 @@ final class Actions {
 		for (JsonObject s : mine(c, c.store.table("settlement"))) {
 			if (!day.isEmpty() && Call.text(s.get("dealTime")).startsWith(day)) {
 				out.add(s);
+			}
+		}
+		return out;
+	}
+
+	/** The contacts the sync brings: the doctor's own, and the group chats he is a member of, as he sees them. */
+	static List<JsonObject> syncedContacts(Call c) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject ct : mine(c, c.store.table("contact"))) {
+			if (!"3".equals(Call.text(ct.get("type")))) {
+				out.add(ct);
+			} else if (isMember(c, id(ct))) {
+				out.add(groupFor(c, ct));
+			}
+		}
+		return out;
+	}
+
+	/** The member rows of the doctor's group chats, as the app keeps them (TbContactGroup: id the group, contactId the member). */
+	static List<JsonObject> syncedMembers(Call c) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonElement g : where(c, "contact", "type", "3")) {
+			for (JsonElement e : isMember(c, id(g)) ? members(c, id(g)) : new JsonArray()) {
+				JsonObject m = e.getAsJsonObject();
+				m.add("contactId", m.get("accountId"));
+				m.add("contactType", m.get("accountType"));
+				m.add("id", g.getAsJsonObject().get("id"));
+				out.add(m);
 			}
 		}
 		return out;
