@@ -19,7 +19,7 @@ class ItemClickListener implements View.OnClickListener {
 		Object obj = v.getTag(R.id.item_layout);
 		if (obj != null) {
 			int position = (Integer) obj;
-			ContactManager.openContact(adapter.activity, "" + adapter.contacts.get(position).getAccountId(), adapter.contacts.get(position).getAccountType());
+			ContactManager.openContact(adapter.activity, adapter.contacts.get(position).getAccountId() == null ? "" : "" + adapter.contacts.get(position).getAccountId(), adapter.contacts.get(position).getAccountType());
 		}
 	}
 }

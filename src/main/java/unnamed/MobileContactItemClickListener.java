@@ -23,8 +23,8 @@ public class MobileContactItemClickListener implements AdapterView.OnItemClickLi
             // type can be read.
             String json = GsonUtils.createDefaultGson().toJson(phoneContact);
             ContactGroupEx contactEx = GsonUtils.createDefaultGson().fromJson(json, ContactGroupEx.class);
-            // The account id is passed on as a string.
-            ContactManager.openContact(this.activity, "" + contactEx.getAccountId(), contactEx.getAccountType());
+            // The account id is passed on as a string, empty for a number with no account (nothing opens).
+            ContactManager.openContact(this.activity, contactEx.getAccountId() == null ? "" : "" + contactEx.getAccountId(), contactEx.getAccountType());
         }
     }
 }

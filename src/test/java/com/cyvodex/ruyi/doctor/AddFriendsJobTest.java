@@ -14,6 +14,7 @@ import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPatientActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddPeerActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.FriendsValidationInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.NewFriendsActivity;
@@ -21,6 +22,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDoctorActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ViewAddpeerDialog;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.ContactGroupEx;
+import com.cyvodex.ruyi.model.ex.ReplyEx;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.json.JSONArray;
@@ -29,13 +31,24 @@ import org.junit.Test;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
+import unnamed.PushManager2;
 
-/** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; accept or ignore one. */
+/** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; new requests are counted until accepted; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
 
 	/** The new friends the server holds for the doctor of this phone (the sync of his app from the start). */
 	static JSONArray newFriendsOf(String phone) throws Exception {
 		return postAs(phone, "doctor_getCacheDataV3.action", "lastUpdateTime", "", "sqlLastUpdateTime", "").getJSONObject("result").getJSONArray("newFriends");
+	}
+
+	/** The row of the new friends screen that shows this account's request. */
+	static View rowOf(NewFriendsActivity friends, String id) {
+		ListView list = friends.findViewById(R.id.newfriends_listView);
+		int at = 1; // after the list's header row
+		while (!id.equals(((TbNewFriend) list.getAdapter().getItem(at)).getId())) {
+			at++;
+		}
+		return list.getAdapter().getView(at, null, list);
 	}
 
 	/** The colleague of this phone asks the seeded doctor to be his contact; the doctor's app syncs and lists the request. */
@@ -46,13 +59,7 @@ public class AddFriendsJobTest extends AppTestCase {
 		open(MainActivity.class); // the main screen syncs the local data
 		await(() -> ChatDao.getNewFriend(id) != null);
 
-		NewFriendsActivity friends = open(NewFriendsActivity.class);
-		ListView list = friends.findViewById(R.id.newfriends_listView);
-		int at = 1; // after the list's header row
-		while (!id.equals(((TbNewFriend) list.getAdapter().getItem(at)).getId())) {
-			at++;
-		}
-		View row = list.getAdapter().getView(at, null, list);
+		View row = rowOf(open(NewFriendsActivity.class), id);
 		assertEquals(name, textOf(row, R.id.newFriends_item_doctorName));
 		assertEquals("我是" + name, textOf(row, R.id.newFriends_item_doctorsource));
 		assertEquals("接受", textOf(row, R.id.newfriends_add_btn2));
@@ -132,6 +139,42 @@ public class AddFriendsJobTest extends AppTestCase {
 		list.performItemClick(null, 1, 1); // after the list's header row
 		ContactEx shown = (ContactEx) awaitStarted(ContactDetailedInformation.class).getSerializableExtra("ContactEx");
 		assertEquals("张先生", shown.getName());
+	}
+
+	@Test
+	public void newRequestsOfAColleagueAndAPatientAreCountedUntilAccepted() throws Exception {
+		// a doctor of this test's own, asked by a colleague and, from the patient's app, by a patient
+		registerOnServer("13716110005", "123456");
+		postAs("13716110005", "doctorUser_update.action", "doctorJson", "{\"name\":\"冯医生\",\"authStatus\":2}");
+		String asked = "{\"accountId\":" + doctorId("13716110005") + ",\"accountType\":\"1\"}";
+		String colleague = colleague("13716110006", "陈医生", "北京协和医院");
+		postAs("13716110006", "contactV2_addContactGroup.action", "contactGroupJson", asked, "authentication", "我是陈医生");
+		String patient = post("patient_save.action", "name", "卫女士").getJSONObject("result").getString("id");
+		post("patient_addContactGroup.action", "userId", patient, "contactGroupJson", asked, "authentication", "我是卫女士");
+
+		logInAs("13716110005", "123456", MainActivity.class);
+		int[] syncs = {0};
+		PushManager2.addListener(new PushManager2.PushListener() {
+			@Override public void onPushLoadStart(ReplyEx reply) { }
+			@Override public void onPushLoading() { }
+			@Override public void onPushLoadFailure(Throwable e) { }
+			@Override public boolean onPushLoadEnd(ReplyEx reply) { syncs[0]++; return false; }
+			@Override public boolean isPushReceiver() { return false; }
+		});
+		open(MainActivity.class); // the main screen syncs the local data
+		await(() -> syncs[0] == 1);
+		assertEquals("2", textOf(open(ContactActivity.class), R.id.layout0_Num));
+
+		// accepted, they are read, and the next sync, which brings them again, counts none
+		NewFriendsActivity friends = open(NewFriendsActivity.class);
+		for (String id : new String[] {colleague, patient}) {
+			View row = rowOf(friends, id);
+			row.findViewById(R.id.newfriends_add_btn2).performClick();
+			await(() -> "已添加".equals(textOf(row, R.id.newfriends_add_btn2)));
+		}
+		open(MainActivity.class);
+		await(() -> syncs[0] == 2);
+		assertEquals(View.GONE, open(ContactActivity.class).findViewById(R.id.layout0_Num).getVisibility());
 	}
 
 	@Test

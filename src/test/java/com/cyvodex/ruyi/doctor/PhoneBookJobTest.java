@@ -10,7 +10,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
@@ -26,7 +28,7 @@ import java.util.List;
 
 import unnamed.AppStorageUtil;
 
-/** Job 17: the phone book's numbers are matched against the server's accounts and listed; a matched colleague's row opens his details. */
+/** Job 17: the phone book's numbers are matched against the server's accounts and listed; a matched colleague's row opens his details, a number with no account's opens nothing. */
 public class PhoneBookJobTest extends AppTestCase {
 
 	/** The phone's address book: a colleague the server knows and a number it does not. */
@@ -68,6 +70,14 @@ public class PhoneBookJobTest extends AppTestCase {
 		MobileContactActivity.getListView(mobile).performItemClick(null, 0, 0);
 		ContactEx shown = (ContactEx) awaitStarted(ContactDetailedInformation.class).getSerializableExtra("ContactEx");
 		assertEquals("李医生", shown.getName());
+
+		// the number with no account is invited, and its row opens nothing, tapped itself or through the list
+		View unregistered = MobileContactActivity.getAdapter(mobile).getView(1, null, MobileContactActivity.getListView(mobile));
+		assertEquals("邀请", textOf(unregistered, R.id.mobilecontact_add_btn));
+		unregistered.findViewById(R.id.item_layout).performClick();
+		MobileContactActivity.getListView(mobile).performItemClick(null, 1, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test

@@ -223,6 +223,26 @@ final class Actions {
 		return "2";
 	}
 
+	/**
+	 * An account's request (its row: colleague or patientRow), made now, to be the doctor's contact: it waits among his new
+	 * friends, unread (readStatus "0"), until he accepts or ignores it; a new one replaces an earlier.
+	 */
+	static JsonObject askToBeContact(Call c, JsonObject request, JsonObject doctor) {
+		request.addProperty("authentication", c.p("authentication"));
+		request.addProperty("addStatus", "0");
+		request.addProperty("readStatus", "0");
+		request.add("doctorId", doctor.get("id"));
+		request.addProperty("invitationTime", Call.now());
+		request.addProperty("createTime", Call.now());
+		request.remove("updTime");
+		synchronized (c.store) {
+			c.store.table("newFriend").removeIf(r -> id(r).equals(id(request)) && Call.text(r.get("type")).equals(Call.text(request.get("type")))
+					&& Call.text(r.get("doctorId")).equals(id(doctor)));
+			c.store.table("newFriend").add(request);
+		}
+		return request;
+	}
+
 	/** A registered doctor as the rows and contacts that show him (ContactGroupEx and ContactEx). */
 	static JsonObject colleague(Call c, JsonObject d) {
 		return obj("id", d.get("id"), "type", "1", "accountId", d.get("id"), "accountType", "1", "name", d.get("name"),
@@ -671,18 +691,8 @@ final class Actions {
 			JsonObject me = signedIn(c), asked = "1".equals(type) ? byId(c, "doctor", them) : null;
 			String status = addStatus(c, type, them);
 			if (asked != null && me.has("id") && ("2".equals(status) || "3".equals(status))) {
-				// a colleague is asked first: the request (a new one replaces an earlier) waits among his new
-				// friends until he accepts or ignores it
-				JsonObject request = colleague(c, me);
-				request.addProperty("authentication", c.p("authentication"));
-				request.addProperty("addStatus", "0");
-				request.add("doctorId", asked.get("id"));
-				request.addProperty("invitationTime", Call.now());
-				request.addProperty("createTime", Call.now());
-				synchronized (c.store) {
-					c.store.table("newFriend").removeIf(r -> id(r).equals(id(me)) && Call.text(r.get("doctorId")).equals(them));
-					c.store.table("newFriend").add(request);
-				}
+				// a colleague is asked first
+				askToBeContact(c, colleague(c, me), asked);
 				return ok(obj("contactGroup", colleague(c, asked)));
 			}
 			JsonObject added = contact(c);
@@ -690,6 +700,7 @@ final class Actions {
 			// the request the account had sent is accepted
 			for (JsonObject request : mine(c, where(c, "newFriend", "id", them))) {
 				request.addProperty("addStatus", "1");
+				request.addProperty("readStatus", "1"); // answered, so read
 				request.addProperty("updTime", Call.now());
 			}
 			JsonObject r = reply(c, obj("contactId", id(added), "topicId", Call.text(added.get("lastTopicId")), "content", "已添加为联系人",
@@ -699,6 +710,14 @@ final class Actions {
 		});
 		TABLE.put("contact_addContactGroup.action", TABLE.get("contactV2_addContactGroup.action"));
 		TABLE.put("contact_agreeCollection.action", TABLE.get("contactV2_addContactGroup.action"));
+		on("patient_addContactGroup", c -> {
+			// the patient's app: the patient of userId asks the doctor that contactGroupJson names
+			JsonObject patient = byId(c, "patient", c.p("userId")), asked = byId(c, "doctor", Call.text(c.body().get("accountId")));
+			if (patient == null || asked == null) {
+				return err("ERR", "用户不存在");
+			}
+			return ok(askToBeContact(c, patientRow(c, patient), asked));
+		});
 		on("contactV2_getContactGroup", c -> {
 			// the doctor's contact, else the account's own details: nothing is saved
 			JsonObject posted = c.body();
