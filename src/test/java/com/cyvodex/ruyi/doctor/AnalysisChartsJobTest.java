@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
+import com.cyvodex.ruyi.model.ex.DiseaseIndexChatItem;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.AutoAnalyzeOneChartActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryBasicInfoActivity;
@@ -16,6 +17,8 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /**
  * Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item;
  * the checks to analyse are listed; a praised consultation's chart shows its messages.
@@ -23,8 +26,15 @@ import org.junit.Test;
 public class AnalysisChartsJobTest extends AppTestCase {
 
 	@Test
-	public void analysisDrawsAChartPerItemAndOpensItsHistory() {
+	public void analysisDrawsAChartPerItemAndOpensItsHistory() throws Exception {
 		logIn();
+		// a paid consultation of the test's own that names the item: a patient's question and a colleague's answer
+		colleague("13800000402", "周医生", "北京医院");
+		String patient = post("patient_save.action", "name", "吴女士", "gender", "女", "age", "56").getJSONObject("result").getString("id");
+		String payrecordId = post("payRecord_save.action", "topicId", "4060", "userId", patient, "doctorId", doctorId("13800000402"),
+				"payStatus", "1").getJSONObject("result").getString("id");
+		post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"4060\",\"msgType\":\"patient\",\"content\":\"收缩压150要吃药吗\"}");
+		postAs("13800000402", "doctorReply_sendMessage.action", "replyJson", "{\"topicId\":\"4060\",\"msgType\":\"doctor\",\"content\":\"先复查，再定用药\"}");
 		CaseHistoryBasicInfoActivity history = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class)
 						.putExtra("caseHistoryId", "3900").putExtra("userId", "3941"));
 		await(() -> CaseHistoryBasicInfoActivity.getCaseHistory(history) != null);
@@ -50,6 +60,20 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		DiseaseIndexActivity index = open(DiseaseIndexActivity.class, high);
 		await(() -> "收缩压偏高".equals(textOf(index, R.id.index_tv)));
 		assertEquals("高血压", textOf(index, R.id.tv_diseases_1));
+		// the consultation's row: question, answer and doctor; its tap opens the consultation's praise chart
+		List<DiseaseIndexChatItem> replies = DiseaseIndexActivity.getSearchResult(index).replies;
+		int at = indexOf(replies, r -> payrecordId.equals(String.valueOf(r.getPayrecordId())));
+		ListView rows = DiseaseIndexActivity.getResultListView(index);
+		View row = rows.getAdapter().getView(at + rows.getHeaderViewsCount(), null, rows);
+		assertEquals("收缩压150要吃药吗", textOf(row, R.id.index_item_question));
+		assertEquals("先复查，再定用药", textOf(row, R.id.index_item_answer));
+		assertEquals("周医生", textOf(row, R.id.index_item_name));
+		assertEquals("北京医院", textOf(row, R.id.index_item_hospital));
+		rows.performItemClick(row, at + rows.getHeaderViewsCount(), at);
+		Intent praise = awaitStarted(PraiseChartActivity.class);
+		assertEquals(payrecordId, praise.getStringExtra("payrecordId"));
+		PraiseChartActivity praiseChart = open(PraiseChartActivity.class, praise);
+		await(() -> PraiseChartActivity.getReplies(praiseChart).size() == 2);
 
 		click(analyze, R.id.send_pennants_tv);
 		CheckListActivity checks = open(CheckListActivity.class, awaitStarted(CheckListActivity.class));

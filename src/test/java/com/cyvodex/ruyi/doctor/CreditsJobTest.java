@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import unnamed.AppConfig;
 
@@ -82,6 +83,8 @@ public class CreditsJobTest extends AppTestCase {
 			post("integralDays_add.action", "integralDaysJson", "{\"doctorId\":" + AppConfig.loadDoctor().getId() + ",\"integral\":5,\"createTime\":\""
 					+ LocalDate.now().minusDays(daysAgo) + " 08:00:00 +0800\"}");
 		}
+		// a gift of the test's own whose cost is not three digits
+		post("integralExchange_add.action", "integralExchangeJson", "{\"name\":\"体温计34\",\"integral\":30}");
 
 		IntegralSignActivity sign = open(IntegralSignActivity.class);
 		await(() -> "0".equals(IntegralSignActivity.getSignCredits(sign)));
@@ -105,5 +108,13 @@ public class CreditsJobTest extends AppTestCase {
 		awaitStarted(CashSuccessfullActivity.class);
 		RuyiCreditsActivity credits = open(RuyiCreditsActivity.class);
 		await(() -> String.valueOf(50 + surprise).equals(credits.creditsCountView.getText().toString()));
+
+		// the 30-credit gift's form reads its whole cost
+		int row = IntStream.range(0, gifts.getCount())
+				.filter(i -> "体温计34".equals(textOf(gifts.getAdapter().getView(i, null, gifts), R.id.introduce_text))).findFirst().getAsInt();
+		gifts.getAdapter().getView(row, null, gifts).findViewById(R.id.exchange_btn).performClick();
+		CashGiftActivity thirty = open(CashGiftActivity.class, awaitStarted(CashGiftActivity.class));
+		assertEquals("30积分", textOf(thirty, R.id.creditscountTv));
+		assertEquals(30, CashGiftActivity.getGiftCost(thirty));
 	}
 }

@@ -23,6 +23,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.community.DrugReceiveXListViewActivit
 import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.PublicHelpfulTalentActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 
 import org.junit.Test;
@@ -124,5 +125,44 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		await(() -> !DrugGetSuccessActivity.getApplyList(agreed).isEmpty());
 		assertEquals(1, DrugGetSuccessActivity.getApplyList(agreed).size());
 		assertEquals("2", DrugGetSuccessActivity.getApplyList(agreed).get(0).getStatus());
+	}
+
+	@Test
+	public void aRequestSentFromADonationRowOnAColleaguesPageIsAppliedToTheDonation() throws Exception {
+		// a certified colleague of the test's own donates, through his own app
+		String donor = colleague("13800000381", "钱医生", "北京医院");
+		postAs("13800000381", "doctorUser_update.action", "doctorJson", "{\"authStatus\":2}");
+		String donationId = postAs("13800000381", "doctorMedicine_donation.action", "medicineDonationJson",
+				"{\"medicineName\":\"布洛芬38\"}").getString("donationId");
+
+		// the doctor asks for it from the donation's row on the colleague's page
+		logIn();
+		ImageUtils.clearAll(); // the pictures picked by an earlier screen
+		ContactDetailedInformation page = openContact(Long.parseLong(donor), "1", "钱医生");
+		await(() -> ContactDetailedInformation.getPayRecords(page) != null && !ContactDetailedInformation.getPayRecords(page).isEmpty());
+		ListView rows = ContactDetailedInformation.getDonationList(page);
+		ContactDetailedInformation.getDonationAdapter(page).getView(0, null, rows).findViewById(R.id.tv_donation).performClick();
+		FreeGetMedicineActivity form = open(FreeGetMedicineActivity.class, awaitStarted(FreeGetMedicineActivity.class));
+		type(form, R.id.gain_address_EditView, "北京市东城区帅府园1号");
+		takePhoto(form);
+		forgetLastTap();
+		click(form, R.id.submitBtn);
+		DrugGetSuccessActivity donors = open(DrugGetSuccessActivity.class, awaitStarted(DrugGetSuccessActivity.class));
+		await(() -> !DrugGetSuccessActivity.getApplyList(donors).isEmpty());
+		assertEquals(donationId, String.valueOf(DrugGetSuccessActivity.getApplyList(donors).get(0).getDonationId()));
+		assertEquals("1", DrugGetSuccessActivity.getApplyList(donors).get(0).getStatus()); // applied
+
+		// the donor finds the request among the donation's help seekers, to agree to or ignore
+		logInAs("13800000381", "123456", MainActivity.class);
+		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
+		await(() -> !DrugDonationXListViewActivity.getDonations(given).isEmpty());
+		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, 1, 1);
+		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
+		await(() -> detail.applies != null);
+		ListView seekers = DonationDetailActivity.getHeaderView(detail).findViewById(R.id.community_donation_detail_help_seeker_list);
+		assertEquals("已申请", textOf(seekers.getAdapter().getView(0, null, seekers), R.id.helpseeker_donation_to_him));
+		View request = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));
+		assertEquals("同意", textOf(request, R.id.donation_detail_agree_btn));
+		assertEquals(View.VISIBLE, request.findViewById(R.id.donation_detail_ignore_btn).getVisibility());
 	}
 }

@@ -850,7 +850,8 @@ final class Actions {
 		}
 		on("patient_pendingReply", c -> ok(reply(c, obj("topicId", c.p("topicId"), "content", "咨询已挂起", "status", "pending", "msgType", "pending"))));
 		on("patient_sendPhoneInvitation", c -> ok(c.save("phoneInvitation")));
-		on("search_searchReply", c -> ok(c.list("reply")));
+		// the disease index's further rows: the consultations that name its item (searchKey)
+		on("search_searchReply", c -> ok(consultations(c, c.p("searchKey").trim())));
 		on("doctorFreePhone_dial", c -> {
 			JsonObject ct = contact(c);
 			if (Call.text(ct.get("phoneNumber")).isEmpty()) {
@@ -1253,7 +1254,8 @@ final class Actions {
 			JsonObject exam = byId(c, "exam", c.p("itemId"));
 			String name = exam == null ? "" : Call.text(exam.get("name"));
 			return ok(obj("exam", exam, "disease", mentioning(c, "disease", name), "medicines", mentioning(c, "medicine", name),
-					"replys", mentioning(c, "reply", name), "familyHealths", mentioning(c, "familyHealth", name)));
+					"replys", consultations(c, exam == null ? "" : first(Call.text(exam.get("item")), name)),
+					"familyHealths", mentioning(c, "familyHealth", name)));
 		});
 
 		// free medicine donations
@@ -1273,7 +1275,14 @@ final class Actions {
 			return ok(obj("donationId", id(d), "applyCnt", 0, "contacts", new JsonArray(), "contactGroups", new JsonArray(),
 					"replys", new JsonArray(), "applyList", new JsonArray()));
 		});
-		on("doctorMedicine_saveApplication", c -> ok(obj("applyId", id(saveMine(c, "medicineApply")))));
+		on("doctorMedicine_saveApplication", c -> {
+			JsonObject apply = saveMine(c, "medicineApply");
+			// a request that names a stored donation (sent from the donation's row) is applied to it, as doctorMedicine_apply does
+			if (byId(c, "donation", Call.text(apply.get("donationId"))) != null) {
+				applyStatus(c, id(apply), Call.text(apply.get("donationId")), "1");
+			}
+			return ok(obj("applyId", id(apply)));
+		});
 		on("doctorMedicine_apply", c -> applyStatus(c, c.p("applyId"), c.p("donationId"), "1"));
 		on("doctorMedicine_sendMyDonation", c -> applyStatus(c, c.p("applyId"), c.p("donationId"), "2"));
 		on("doctorMedicine_dealWithApply", c -> {
@@ -1363,6 +1372,39 @@ final class Actions {
 			}
 		}
 		return out;
+	}
+
+	/**
+	 * The paid consultations (payRecords) whose messages name the word, a page of them, as the disease index shows them
+	 * (DiseaseIndexChatItem): the patient's first message (msgType patient), the doctor's first answer (msgType doctor),
+	 * the doctor of the payment (else of the answer), and the patient's gender and age.
+	 */
+	static JsonArray consultations(Call c, String word) {
+		List<JsonObject> rows = new ArrayList<>();
+		for (JsonElement e : where(c, "payRecord", "payStatus", "1")) {
+			JsonObject pay = e.getAsJsonObject();
+			String topicId = Call.text(pay.get("topicId"));
+			JsonObject question = null;
+			JsonObject answer = null;
+			boolean named = false;
+			for (JsonElement m : topicId.isEmpty() ? new JsonArray() : where(c, "reply", "topicId", topicId)) {
+				JsonObject r = m.getAsJsonObject();
+				named |= !word.isEmpty() && Call.text(r.get("content")).contains(word);
+				question = question == null && "patient".equals(Call.text(r.get("msgType"))) ? r : question;
+				answer = answer == null && "doctor".equals(Call.text(r.get("msgType"))) ? r : answer;
+			}
+			if (!named) {
+				continue;
+			}
+			question = orEmpty(question);
+			answer = orEmpty(answer);
+			JsonObject doctor = orEmpty(byId(c, "doctor", first(Call.text(pay.get("doctorId")), Call.text(answer.get("doctorId")))));
+			JsonObject patient = orEmpty(byId(c, "patient", Call.text(pay.get("userId"))));
+			rows.add(obj("payrecordId", pay.get("id"), "patientReply", question.get("content"), "doctorReply", answer.get("content"),
+					"doctorName", doctor.get("name"), "profession", first(Call.text(doctor.get("profession")), Call.text(doctor.get("title"))),
+					"hospital", doctor.get("hospital"), "iconUrl", doctor.get("iconUrl"), "gender", patient.get("gender"), "age", patient.get("age")));
+		}
+		return c.page(rows);
 	}
 
 	static JsonObject orEmpty(JsonObject record) {

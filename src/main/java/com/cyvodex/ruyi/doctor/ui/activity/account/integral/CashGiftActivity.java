@@ -76,10 +76,9 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 		String picUrl = getIntent().getExtras().getString("picUrl");
 		String unitCredits = getIntent().getExtras().getString("giftCredits");
 		creditsView.setText(unitCredits);
-		// giftCost is the first three characters of giftCredits read as an int, so "300积分" gives
-		// 300. A value shorter than three characters throws StringIndexOutOfBoundsException, and a
-		// non-digit among them throws NumberFormatException.
-		giftCost = Integer.parseInt(unitCredits.substring(0, 3));
+		// giftCost is the number that giftCredits starts with, so "30积分" gives 30 and "5000积分"
+		// 5000. A value that does not start with a digit throws NumberFormatException.
+		giftCost = Integer.parseInt(unitCredits.replaceFirst("\\D.*", ""));
 		if(getIntent().getExtras().getString("giftName")!=null){
 			giftName = getIntent().getExtras().getString("giftName");
 			giftNameView.setText(giftName);
