@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1135,12 +1136,12 @@ final class Actions {
 				data.add("money", mine.get("money"));
 			}
 			data.addProperty("postDate", Call.text(data.get("createTime")).replaceAll(" .*", ""));
-			// once all are opened, the biggest share is the best
-			double best = gone && opens.size() > 1 ? opens.stream().mapToDouble(o -> number(o.get("money"))).max().orElse(0) : -1;
+			// once all are opened, the biggest share is the best (the first opened of equal ones)
+			JsonObject best = gone && opens.size() > 1 ? opens.stream().max(Comparator.comparingDouble(o -> number(o.get("money")))).orElse(null) : null;
 			JsonArray opened = new JsonArray();
 			for (JsonElement o : c.page(opens)) {
 				JsonObject row = o.getAsJsonObject().deepCopy();
-				row.addProperty("bestStatus", number(row.get("money")) == best ? "1" : "0");
+				row.addProperty("bestStatus", o.equals(best) ? "1" : "0");
 				opened.add(row);
 			}
 			data.add("openList", opened);
