@@ -26,6 +26,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 import unnamed.ChatDao;
+import unnamed.ChatNavigator;
 
 /** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats. */
 public class GroupChatJobTest extends AppTestCase {
@@ -107,5 +108,8 @@ public class GroupChatJobTest extends AppTestCase {
 
 		// the joined group is listed among the doctor's group chats, and opens its chat from there
 		assertEquals("52", tapInGroupList("52").getStringExtra("contactId"));
+		// opened by its id (as recommended groups open one), the joined group opens its chat, not its join page
+		ChatNavigator.openContact(join, "52", "0");
+		assertEquals("52", awaitStarted(ChatActivity.class).getStringExtra("contactId"));
 	}
 }
