@@ -87,8 +87,10 @@ public class ForwardCardJobTest extends AppTestCase {
 
 	@Test
 	public void chosenCaseIsSentIntoTheGroupChat() throws Exception {
-		// a case history of the test's own, collected by the doctor, and a group with a colleague of the test's own
-		String history = post("caseHistory_save.action", "userId", "3971", "name", "冯女士", "gender", "女",
+		// a patient contact of the test's own with a case history, collected by the doctor, and a group with a colleague of the test's own
+		String patient = post("patient_save.action", "name", "冯女士").getJSONObject("result").getString("id");
+		postAs("13800000001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + patient + ",\"accountType\":\"2\"}");
+		String history = post("caseHistory_save.action", "userId", patient, "name", "冯女士", "gender", "女",
 				"description", "糖尿病随访病历").getJSONObject("result").getString("id");
 		postAs("13800000001", "patientCaseHistory_addFavoriteData.action", "caseHistoryId", history);
 		TbContact member = new TbContact();
@@ -98,6 +100,7 @@ public class ForwardCardJobTest extends AppTestCase {
 		ArrayList<TbContact> checked = new ArrayList<>();
 		checked.add(member);
 		logIn();
+		ChatJobTest.send(patient, "冯女士", "病历已收到"); // the patient's chat keeps him among the doctor's contacts
 		click(open(AddGroupChatActivity.class, intent(AddGroupChatActivity.class).putExtra("defaultCheckList", checked)), R.id.title_bar_right);
 		Intent group = awaitStarted(ChatInfoActivity.class);
 		String topic = group.getStringExtra("topicId");
@@ -107,6 +110,13 @@ public class ForwardCardJobTest extends AppTestCase {
 		Intent choose = shadowOf(chat).getNextStartedActivityForResult().intent;
 		assertEquals(ChoseCaseToSendActivity.class.getName(), choose.getComponent().getClassName());
 		ChoseCaseToSendActivity cases = open(ChoseCaseToSendActivity.class, choose);
+		// the contacts tab lists the tapped patient's cases
+		click(cases, R.id.btn_chosecase_contact);
+		int who = indexOf(ChoseCaseToSendActivity.getContacts(cases), p -> patient.equals(String.valueOf(((PhoneContact) p).getId())));
+		ChoseCaseToSendActivity.getContactListView(cases).performItemClick(null, who, who);
+		await(() -> !ChoseCaseToSendActivity.getContactCases(cases).isEmpty());
+		assertEquals(history, String.valueOf(((CaseHistoryEx) ChoseCaseToSendActivity.getContactCases(cases).get(0)).getId()));
+		click(cases, R.id.btn_chosecase_collection);
 		List<CaseHistoryEx> collected = ChoseCaseToSendActivity.getCollectionCases(cases);
 		await(() -> !collected.isEmpty());
 		int row = indexOf(collected, h -> history.equals(String.valueOf(h.getId())));

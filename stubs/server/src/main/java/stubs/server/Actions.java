@@ -193,6 +193,7 @@ final class Actions {
 		}
 		account.addProperty("addStatus", "1");
 		account.addProperty("showInContactList", "1");
+		account.add("remark", account.get("name")); // his name until the doctor sets a remark (the lists sort by it)
 		return c.save("contact", account);
 	}
 
@@ -1252,6 +1253,8 @@ final class Actions {
 			}
 			return ok(obj("caseHistorys", c.page(cases)));
 		});
+		// a contact's case histories, as the case chooser lists them for the tapped patient (userId)
+		on("patientCaseHistory_readMedicalRecord", c -> ok(obj("caseHistorys", where(c, "caseHistory", "userId", c.p("userId")))));
 		on("patientCaseHistory_readFavoriteStatus", c -> ok(obj("favoriteStatus",
 				mine(c, where(c, "favoriteData", "caseHistoryId", c.p("caseHistoryId"))).isEmpty() ? "0" : "1")));
 
