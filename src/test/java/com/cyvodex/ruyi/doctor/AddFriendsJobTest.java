@@ -22,7 +22,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDoctorActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ViewAddpeerDialog;
 import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.model.ex.ContactGroupEx;
-import com.cyvodex.ruyi.model.ex.ReplyEx;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.json.JSONArray;
@@ -31,7 +30,6 @@ import org.junit.Test;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
-import unnamed.PushManager2;
 
 /** Job 16: search colleagues and patients on the server, open their details and send a friend request with a validation message; new requests are counted until accepted; accept or ignore one. */
 public class AddFriendsJobTest extends AppTestCase {
@@ -153,14 +151,7 @@ public class AddFriendsJobTest extends AppTestCase {
 		post("patient_addContactGroup.action", "userId", patient, "contactGroupJson", asked, "authentication", "我是卫女士");
 
 		logInAs("13716110005", "123456", MainActivity.class);
-		int[] syncs = {0};
-		PushManager2.addListener(new PushManager2.PushListener() {
-			@Override public void onPushLoadStart(ReplyEx reply) { }
-			@Override public void onPushLoading() { }
-			@Override public void onPushLoadFailure(Throwable e) { }
-			@Override public boolean onPushLoadEnd(ReplyEx reply) { syncs[0]++; return false; }
-			@Override public boolean isPushReceiver() { return false; }
-		});
+		int[] syncs = countSyncs();
 		open(MainActivity.class); // the main screen syncs the local data
 		await(() -> syncs[0] == 1);
 		assertEquals("2", textOf(open(ContactActivity.class), R.id.layout0_Num));

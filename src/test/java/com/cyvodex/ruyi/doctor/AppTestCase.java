@@ -15,6 +15,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonateMedicineSearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.model.ex.ReplyEx;
 import com.lidroid.xutils.DbUtils;
 
 import org.json.JSONObject;
@@ -224,6 +225,19 @@ public abstract class AppTestCase {
 			at++;
 		}
 		return at;
+	}
+
+	/** Counts the syncs of the local data that end from now on (the main screen starts one each time it opens). */
+	protected static int[] countSyncs() {
+		int[] syncs = {0};
+		PushManager2.addListener(new PushManager2.PushListener() {
+			@Override public void onPushLoadStart(ReplyEx reply) { }
+			@Override public void onPushLoading() { }
+			@Override public void onPushLoadFailure(Throwable e) { }
+			@Override public boolean onPushLoadEnd(ReplyEx reply) { syncs[0]++; return false; }
+			@Override public boolean isPushReceiver() { return false; }
+		});
+		return syncs;
 	}
 
 	/** The app's own local database (ChatDao keeps it open for the whole run). */

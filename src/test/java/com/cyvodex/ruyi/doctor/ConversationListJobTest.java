@@ -10,14 +10,12 @@ import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.AnswerMainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
-import com.cyvodex.ruyi.model.ex.ReplyEx;
 
 import org.junit.Test;
 
 import java.util.List;
 
 import unnamed.ChatDao;
-import unnamed.PushManager2;
 
 /** Job 8: a conversation held with a patient is listed with its last message, and its row reopens it; a patient's new message comes with the sync. */
 public class ConversationListJobTest extends AppTestCase {
@@ -49,14 +47,7 @@ public class ConversationListJobTest extends AppTestCase {
 	@Test
 	public void aPatientsNewMessageComesWithTheNextSync() throws Exception {
 		logIn();
-		int[] syncs = {0};
-		PushManager2.addListener(new PushManager2.PushListener() {
-			@Override public void onPushLoadStart(ReplyEx reply) { }
-			@Override public void onPushLoading() { }
-			@Override public void onPushLoadFailure(Throwable e) { }
-			@Override public boolean onPushLoadEnd(ReplyEx reply) { syncs[0]++; return false; }
-			@Override public boolean isPushReceiver() { return false; }
-		});
+		int[] syncs = countSyncs();
 		open(MainActivity.class); // the main screen syncs the local data
 		await(() -> syncs[0] == 1);
 
