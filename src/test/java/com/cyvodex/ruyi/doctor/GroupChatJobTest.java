@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -28,23 +29,13 @@ import java.util.ArrayList;
 import unnamed.ChatDao;
 import unnamed.ChatNavigator;
 
-/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats. */
+/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats, and stay listed after a message; an accepted invitation's group lists its members. */
 public class GroupChatJobTest extends AppTestCase {
 
 	@Test
 	public void groupCreatedWithAPatientShowsItsMembers() throws Exception {
 		logIn();
-		// a private chat's details start the group with its contact checked (ChatInfoActivity's extras)
-		TbContact patient = new TbContact();
-		patient.setId("41");
-		patient.setType("2");
-		patient.setName("张先生");
-		ArrayList<TbContact> checked = new ArrayList<>();
-		checked.add(patient);
-		AddGroupChatActivity add = open(AddGroupChatActivity.class, intent(AddGroupChatActivity.class).putExtra("defaultCheckList", checked));
-		click(add, R.id.title_bar_right);
-
-		Intent details = awaitStarted(ChatInfoActivity.class);
+		Intent details = newGroup("41", "2", "张先生");
 		assertEquals("3", details.getStringExtra("contactType"));
 		ChatInfoActivity info = open(ChatInfoActivity.class, details);
 		GridView doctors = info.findViewById(R.id.grid_chatinformation_iconlist_doctor);
@@ -72,6 +63,18 @@ public class GroupChatJobTest extends AppTestCase {
 		for (int i = 0; i < synced.length(); i++) {
 			assertNotEquals(group, synced.getJSONObject(i).optString("id"));
 		}
+	}
+
+	/** Starts a group from a private chat's details, its contact checked (ChatInfoActivity's extras): answers the new group's details that open. */
+	static Intent newGroup(String id, String type, String name) {
+		TbContact member = new TbContact();
+		member.setId(id);
+		member.setType(type);
+		member.setName(name);
+		ArrayList<TbContact> checked = new ArrayList<>();
+		checked.add(member);
+		click(open(AddGroupChatActivity.class, intent(AddGroupChatActivity.class).putExtra("defaultCheckList", checked)), R.id.title_bar_right);
+		return awaitStarted(ChatInfoActivity.class);
 	}
 
 	/** Opens the contacts screen's group chats (群聊) and taps the group's row: answers the chat it starts. */
@@ -111,5 +114,43 @@ public class GroupChatJobTest extends AppTestCase {
 		// opened by its id (as recommended groups open one), the joined group opens its chat, not its join page
 		ChatNavigator.openContact(join, "52", "0");
 		assertEquals("52", awaitStarted(ChatActivity.class).getStringExtra("contactId"));
+	}
+
+	@Test
+	public void groupStaysListedAfterAMessageIsSentInIt() {
+		logIn();
+		String group = newGroup("41", "2", "张先生").getStringExtra("contactId");
+		ChatActivity chat = open(ChatActivity.class, tapInGroupList(group));
+		type(chat, R.id.qa_messagedit_et, "明早八点查房");
+		click(chat, R.id.qa_btn_send);
+		TbReply sent = lastReply(chat);
+		await(() -> "1".equals(sent.getMsgSendStatus()));
+		// the group the send answered is kept as listed, and its row in 群聊 still opens its chat
+		assertEquals("1", ChatDao.findContactByTypeAndId("3", group).getShowInContactList());
+		assertEquals(group, tapInGroupList(group).getStringExtra("contactId"));
+	}
+
+	@Test
+	public void acceptedInvitationShowsTheGroupsMembers() throws Exception {
+		logIn();
+		// a colleague's group with a patient, and his invitation to it in a message to the doctor (its type names the group)
+		String inviter = colleague("13722010001", "孙医生", "北京协和医院");
+		String group = postAs("13722010001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson",
+				"[{\"accountId\":41,\"accountType\":\"2\",\"name\":\"张先生\"}]").getJSONObject("result").getJSONObject("contact").getString("id");
+		String topic = postAs("13722010001", "doctorReply_sendDoctorMessageV2.action", "replyJson",
+				"{\"msgType\":\"groupInvitation:" + group + "\",\"content\":\"孙医生邀请您加入群聊\"}").getString("topicId");
+
+		// the doctor opens the message's chat and taps 接受邀请 on its row: the group's chat opens
+		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contactId", inviter).putExtra("topicId", topic));
+		ListAdapter rows = ChatActivity.getChatAdapter(chat);
+		await(() -> rows.getCount() > 0);
+		View invitation = rows.getView(rows.getCount() - 1, null, new FrameLayout(chat));
+		assertEquals("孙医生邀请您加入群聊", textOf(invitation, R.id.chat_item_invatation_show_tv));
+		invitation.findViewById(R.id.chat_item_invatation_accept_invatation_tv).performClick();
+		assertEquals(group, awaitStarted(ChatActivity.class).getStringExtra("contactId"));
+
+		// the group's details list its three members
+		ChatInfoActivity info = open(ChatInfoActivity.class, intent(ChatInfoActivity.class).putExtra("contactId", group).putExtra("contactType", "3"));
+		assertEquals("聊天信息(3)", info.getViewTitle());
 	}
 }

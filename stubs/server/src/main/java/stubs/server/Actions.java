@@ -323,7 +323,7 @@ final class Actions {
 			ct = byId(c, "contact", Call.text(earlier.get("contactId")));
 		}
 		lastMessage(ct, r);
-		JsonObject out = msg(obj("reply", r, "contact", ct));
+		JsonObject out = msg(obj("reply", r, "contact", asSeen(c, ct)));
 		out.add("topicId", r.get("topicId"));
 		return out;
 	}
@@ -343,7 +343,7 @@ final class Actions {
 		JsonObject r = reply(c, obj("topicId", topicId, "msgType", "doctor", "content", "[病历]", "caseHistoryId", id(history),
 				"picUrl", "BL:" + id(history) + "," + Call.text(history.get("name"))));
 		lastMessage(ct, r);
-		JsonObject out = msg(obj("reply", r, "contact", ct, "sentStatus", c.p("sentStatus")));
+		JsonObject out = msg(obj("reply", r, "contact", asSeen(c, ct), "sentStatus", c.p("sentStatus")));
 		out.add("topicId", r.get("topicId"));
 		return out;
 	}
@@ -407,6 +407,19 @@ final class Actions {
 		return out;
 	}
 
+	/** The group's member rows as the app keeps them (TbContactGroup: id the group, contactId/contactType the member). */
+	static JsonArray keptMembers(Call c, JsonObject group) {
+		JsonArray out = new JsonArray();
+		for (JsonElement e : where(c, "contactGroup", "contactId", id(group))) {
+			JsonObject m = e.getAsJsonObject().deepCopy();
+			m.add("contactId", m.get("accountId"));
+			m.add("contactType", m.get("accountType"));
+			m.add("id", group.get("id"));
+			out.add(m);
+		}
+		return out;
+	}
+
 	/** Whether the signed-in doctor is a member of the group. */
 	static boolean isMember(Call c, String gid) {
 		String me = id(signedIn(c));
@@ -422,6 +435,11 @@ final class Actions {
 	/** A copy of the group contact as the signed-in doctor sees it: in his chat and contact lists while he is a member. */
 	static JsonObject groupFor(Call c, JsonObject group) {
 		return shown(group.deepCopy(), isMember(c, id(group)));
+	}
+
+	/** A contact (null for none) as the signed-in doctor sees it: a group as groupFor gives it. */
+	static JsonObject asSeen(Call c, JsonObject ct) {
+		return ct == null ? null : "3".equals(Call.text(ct.get("type"))) ? groupFor(c, ct) : ct;
 	}
 
 	/** The record with showInContactList and showInChatList "1" when shown, else "0". */
@@ -851,6 +869,7 @@ final class Actions {
 			}
 			JsonObject joined = addMember(c, g, member(signedIn(c)), "0");
 			JsonObject out = group(c, g, Call.text(joined.get("name")) + "加入了群聊", "addContactGroup");
+			out.add("contactGroups", keptMembers(c, g)); // read straight as the app keeps them
 			out.add("invitationReply", out.get("reply"));
 			out.add("replys", where(c, "reply", "contactId", id(g)));
 			return ok(out);
@@ -1554,16 +1573,12 @@ final class Actions {
 		return out;
 	}
 
-	/** The member rows of the doctor's group chats, as the app keeps them (TbContactGroup: id the group, contactId the member). */
+	/** The member rows of the doctor's group chats, as the app keeps them (keptMembers). */
 	static List<JsonObject> syncedMembers(Call c) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonElement g : where(c, "contact", "type", "3")) {
-			for (JsonElement e : isMember(c, id(g)) ? members(c, id(g)) : new JsonArray()) {
-				JsonObject m = e.getAsJsonObject();
-				m.add("contactId", m.get("accountId"));
-				m.add("contactType", m.get("accountType"));
-				m.add("id", g.getAsJsonObject().get("id"));
-				out.add(m);
+			if (isMember(c, id(g))) {
+				keptMembers(c, g.getAsJsonObject()).forEach(m -> out.add(m.getAsJsonObject()));
 			}
 		}
 		return out;
@@ -1780,7 +1795,7 @@ final class Actions {
 		c.save("luckyMoney", lm);
 		JsonObject out = r.deepCopy();
 		out.add("reply", r);
-		out.add("contact", byId(c, "contact", contactId));
+		out.add("contact", asSeen(c, byId(c, "contact", contactId)));
 		return ok(out);
 	}
 
