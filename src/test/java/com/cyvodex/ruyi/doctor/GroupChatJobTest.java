@@ -3,16 +3,19 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ToggleButton;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupChatListActivity;
@@ -29,7 +32,7 @@ import java.util.ArrayList;
 import unnamed.ChatDao;
 import unnamed.ChatNavigator;
 
-/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats, and stay listed after a message; an accepted invitation's group lists its members. */
+/** Job 10: a group chat is created with a patient, its details list the members and lead to its QR code; a scanned group is joined; both are listed among the doctor's group chats, whose rows open their chats, and stay listed after a message; an accepted invitation's group lists its members; the details' do-not-disturb is kept for the doctor who set it, and a removed member leaves them. */
 public class GroupChatJobTest extends AppTestCase {
 
 	@Test
@@ -152,5 +155,45 @@ public class GroupChatJobTest extends AppTestCase {
 		// the group's details list its three members
 		ChatInfoActivity info = open(ChatInfoActivity.class, intent(ChatInfoActivity.class).putExtra("contactId", group).putExtra("contactType", "3"));
 		assertEquals("聊天信息(3)", info.getViewTitle());
+	}
+
+	@Test
+	public void doNotDisturbIsKeptForTheDoctorWhoSetIt() throws Exception {
+		logIn();
+		colleague("13722010002", "周医生", "北京协和医院");
+		Intent details = newGroup(doctorId("13722010002"), "1", "周医生");
+		String group = details.getStringExtra("contactId");
+		((ToggleButton) open(ChatInfoActivity.class, details).findViewById(R.id.tg_chatinformation_mute)).performClick(); // 消息免打扰 on
+		await(() -> "1".equals(ChatDao.findContactByTypeAndId("3", group).getDontDisturb()));
+
+		// the sync of the main screen keeps it, and the details show it on again
+		int[] syncs = countSyncs();
+		open(MainActivity.class);
+		await(() -> syncs[0] == 1);
+		assertTrue(((ToggleButton) open(ChatInfoActivity.class, details).findViewById(R.id.tg_chatinformation_mute)).isChecked());
+		// it is his own: the other member's sync brings the group without it
+		JSONArray synced = postAs("13722010002", "doctor_getCacheDataV3.action", "lastUpdateTime", "", "sqlLastUpdateTime", "")
+				.getJSONObject("result").getJSONArray("contacts");
+		for (int i = 0; i < synced.length(); i++) {
+			if (group.equals(synced.getJSONObject(i).optString("id"))) {
+				assertEquals("0", synced.getJSONObject(i).getString("dontDisturb"));
+			}
+		}
+	}
+
+	@Test
+	public void removedMemberLeavesTheGroupsDetails() throws Exception {
+		logIn();
+		Intent details = newGroup("41", "2", "张先生");
+		ChatInfoActivity info = open(ChatInfoActivity.class, details);
+		GridView patients = info.findViewById(R.id.grid_chatinformation_iconlist_patient);
+		// 减, then the delete mark on 张先生
+		click(info, R.id.img_chatinfo_reduction);
+		patients.getAdapter().getView(0, null, patients).findViewById(R.id.chatinfo_del).performClick();
+		await(() -> patients.getAdapter().getCount() == 0);
+		assertEquals("聊天信息(1)", info.getViewTitle());
+		// the server counts the doctor alone: the group's join page shows one member
+		assertEquals(1, post("doctorScanCommon_scan.action", "contactId", details.getStringExtra("contactId"))
+				.getJSONObject("result").getJSONObject("contactEx").getInt("cnt"));
 	}
 }

@@ -398,16 +398,27 @@ final class Actions {
 		return obj("contact", seen, "contactEx", seen, "contactGroups", members(c, gid), "reply", r);
 	}
 
-	/** The group's member rows; each member has the group in his chat and contact lists. */
-	static JsonArray members(Call c, String gid) {
-		JsonArray out = new JsonArray();
+	/** The group's member rows (delFlag "0": a removed member's row stays, with delFlag "1"). */
+	static List<JsonObject> activeRows(Call c, String gid) {
+		List<JsonObject> out = new ArrayList<>();
 		for (JsonElement m : where(c, "contactGroup", "contactId", gid)) {
-			out.add(shown(m.getAsJsonObject().deepCopy(), true));
+			if ("0".equals(Call.text(m.getAsJsonObject().get("delFlag")))) {
+				out.add(m.getAsJsonObject());
+			}
 		}
 		return out;
 	}
 
-	/** The group's member rows as the app keeps them (TbContactGroup: id the group, contactId/contactType the member). */
+	/** The group's member rows; each member has the group in his chat and contact lists. */
+	static JsonArray members(Call c, String gid) {
+		JsonArray out = new JsonArray();
+		for (JsonObject m : activeRows(c, gid)) {
+			out.add(shown(m.deepCopy(), true));
+		}
+		return out;
+	}
+
+	/** The group's member rows, removed ones too, as the app keeps them (TbContactGroup: id the group, contactId/contactType the member). */
 	static JsonArray keptMembers(Call c, JsonObject group) {
 		JsonArray out = new JsonArray();
 		for (JsonElement e : where(c, "contactGroup", "contactId", id(group))) {
@@ -423,8 +434,7 @@ final class Actions {
 	/** Whether the signed-in doctor is a member of the group. */
 	static boolean isMember(Call c, String gid) {
 		String me = id(signedIn(c));
-		for (JsonElement m : where(c, "contactGroup", "contactId", gid)) {
-			JsonObject o = m.getAsJsonObject();
+		for (JsonObject o : activeRows(c, gid)) {
 			if (!me.isEmpty() && "1".equals(Call.text(o.get("accountType"))) && Call.text(o.get("accountId")).equals(me)) {
 				return true;
 			}
@@ -432,14 +442,33 @@ final class Actions {
 		return false;
 	}
 
-	/** A copy of the group contact as the signed-in doctor sees it: in his chat and contact lists while he is a member. */
+	/** A copy of the group contact as the signed-in doctor sees it: in his chat and contact lists while he is a member, with his do-not-disturb setting. */
 	static JsonObject groupFor(Call c, JsonObject group) {
-		return shown(group.deepCopy(), isMember(c, id(group)));
+		return withDontDisturb(c, shown(group.deepCopy(), isMember(c, id(group))));
 	}
 
-	/** A contact (null for none) as the signed-in doctor sees it: a group as groupFor gives it. */
+	/** A copy of a contact (null for none) as the signed-in doctor sees it: a group as groupFor gives it, any other with his do-not-disturb setting. */
 	static JsonObject asSeen(Call c, JsonObject ct) {
-		return ct == null ? null : "3".equals(Call.text(ct.get("type"))) ? groupFor(c, ct) : ct;
+		return ct == null ? null : "3".equals(Call.text(ct.get("type"))) ? groupFor(c, ct) : withDontDisturb(c, ct.deepCopy());
+	}
+
+	/** The signed-in doctor's do-not-disturb record for a contact (the same type and id), or null. */
+	static JsonObject dontDisturbOf(Call c, JsonObject ct) {
+		String me = id(signedIn(c));
+		for (JsonElement e : where(c, "dontDisturb", "contactId", id(ct))) {
+			JsonObject s = e.getAsJsonObject();
+			if (!me.isEmpty() && me.equals(Call.text(s.get("doctorId"))) && Call.text(s.get("type")).equals(Call.text(ct.get("type")))) {
+				return s;
+			}
+		}
+		return null;
+	}
+
+	/** The contact with the signed-in doctor's do-not-disturb setting for it ("0" while he has made none). */
+	static JsonObject withDontDisturb(Call c, JsonObject ct) {
+		JsonObject setting = dontDisturbOf(c, ct);
+		ct.addProperty("dontDisturb", setting == null ? "0" : Call.text(setting.get("dontDisturb")));
+		return ct;
 	}
 
 	/** The record with showInContactList and showInChatList "1" when shown, else "0". */
@@ -797,7 +826,7 @@ final class Actions {
 			String type = Call.text(posted.get("accountType")), them = Call.text(posted.get("accountId"));
 			JsonObject ct = myContact(c, type, them);
 			if (ct != null) {
-				ct = ct.deepCopy();
+				ct = asSeen(c, ct);
 				ct.addProperty("addStatus", "1");
 			} else {
 				ct = account(c, type, them);
@@ -832,7 +861,20 @@ final class Actions {
 			return ok(reply(c, obj("contactId", id(ct), "topicId", Call.text(ct.get("topicId")), "content", "备注已改为" + Call.text(ct.get("remark")),
 					"msgType", "systemTextMsg")));
 		});
-		on("contact_setDontDisturb", c -> ok(c.save("contact")));
+		on("contact_setDontDisturb", c -> {
+			// the doctor's own setting, for a group (contactId) or his contact with an account (accountId, accountType)
+			JsonObject posted = c.body();
+			JsonObject ct = !Call.text(posted.get("contactId")).isEmpty() ? byId(c, "contact", Call.text(posted.get("contactId")))
+					: myContact(c, Call.text(posted.get("accountType")), Call.text(posted.get("accountId")));
+			if (ct == null) {
+				return err("ERR1", "联系人不存在");
+			}
+			JsonObject setting = dontDisturbOf(c, ct);
+			c.save("dontDisturb", setting != null ? obj("id", setting.get("id"), "dontDisturb", posted.get("dontDisturb"))
+					: obj("doctorId", id(signedIn(c)), "contactId", id(ct), "type", Call.text(ct.get("type")), "dontDisturb", posted.get("dontDisturb")));
+			ct.addProperty("updTime", Call.now()); // the doctor's next sync brings it with the setting
+			return ok(asSeen(c, ct));
+		});
 		on("doctor_updateContactInfo", c -> ok(obj("contact", c.save("contact"))));
 		on("doctorGroupCommon_addContactsToGroupV3", c -> {
 			JsonObject me = signedIn(c);
@@ -877,11 +919,16 @@ final class Actions {
 		on("doctorGroupCommon_delContactGroup", c -> {
 			JsonObject posted = c.body();
 			JsonObject g = byId(c, "contact", Call.text(posted.get("contactId")));
-			synchronized (c.store) {
-				c.store.table("contactGroup").removeIf(m -> Call.text(m.get("contactId")).equals(Call.text(posted.get("contactId")))
-						&& Call.text(m.get("accountId")).equals(Call.text(posted.get("accountId"))));
+			// the member's row stays, marked removed, and is answered so (the other members' syncs bring it too)
+			JsonArray removed = new JsonArray();
+			for (JsonObject m : activeRows(c, Call.text(posted.get("contactId")))) {
+				if (Call.text(m.get("accountId")).equals(Call.text(posted.get("accountId")))) {
+					removed.add(shown(c.save("contactGroup", obj("id", m.get("id"), "delFlag", "1")).deepCopy(), false));
+				}
 			}
-			return ok(group(c, g == null ? obj("id", Call.text(posted.get("contactId"))) : g, "成员已退出群聊", "delContactGroup"));
+			JsonObject out = group(c, g == null ? obj("id", Call.text(posted.get("contactId"))) : g, "成员已退出群聊", "delContactGroup");
+			out.getAsJsonArray("contactGroups").addAll(removed);
+			return ok(out);
 		});
 		on("doctorScanCommon_scan", c -> {
 			JsonObject g = byId(c, "contact", c.p("contactId"));
@@ -1564,16 +1611,14 @@ final class Actions {
 	static List<JsonObject> syncedContacts(Call c) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject ct : mine(c, c.store.table("contact"))) {
-			if (!"3".equals(Call.text(ct.get("type")))) {
-				out.add(ct);
-			} else if (isMember(c, id(ct))) {
-				out.add(groupFor(c, ct));
+			if (!"3".equals(Call.text(ct.get("type"))) || isMember(c, id(ct))) {
+				out.add(asSeen(c, ct));
 			}
 		}
 		return out;
 	}
 
-	/** The member rows of the doctor's group chats, as the app keeps them (keptMembers). */
+	/** The member rows of the doctor's group chats, removed ones too, as the app keeps them (keptMembers). */
 	static List<JsonObject> syncedMembers(Call c) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonElement g : where(c, "contact", "type", "3")) {
