@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupCommunityActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.PatientListActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.factory.JoinGroupChatActivity;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 
 import org.junit.Test;
@@ -92,5 +94,38 @@ public class ContactsJobTest extends AppTestCase {
 			listed |= hot.getAdapter().getItem(i) instanceof TbContact && "心血管病友群".equals(((TbContact) hot.getAdapter().getItem(i)).getName());
 		}
 		assertEquals(true, listed);
+	}
+
+	@Test
+	public void hotGroupTappedOpensItsJoinPageAndItsChatOnceJoined() throws Exception {
+		logIn();
+		GroupCommunityActivity community = open(GroupCommunityActivity.class);
+		ViewGroup tabs = community.findViewById(R.id.ll_category);
+		tabs.getChildAt(1).findViewById(R.id.tv_bar).performClick();
+		ListView hot = null;
+		for (android.support.v4.app.Fragment page : community.getSupportFragmentManager().getFragments()) {
+			hot = page instanceof unnamed.HotGroupFragment ? (ListView) page.getView().findViewById(R.id.listview) : hot;
+		}
+		ListView hotGroups = hot;
+		await(() -> hotGroups.getAdapter().getCount() > 2);
+		int row = 1; // after the header row
+		while (!"心血管病友群".equals(((TbContact) hot.getAdapter().getItem(row)).getName())) {
+			row++;
+		}
+		// a hot group's row opens its join page
+		hot.performItemClick(null, row, row);
+
+		// its join page shows the group and its member, and 加入 opens its chat
+		Intent joining = awaitStarted(JoinGroupChatActivity.class);
+		assertEquals("51", joining.getStringExtra("contactGroupID"));
+		JoinGroupChatActivity join = open(JoinGroupChatActivity.class, joining);
+		await(() -> "(共1人)".equals(textOf(join, R.id.group_member_num)));
+		assertEquals("心血管病友群", textOf(join, R.id.group_name));
+		click(join, R.id.join_groupchat);
+		assertEquals("51", awaitStarted(ChatActivity.class).getStringExtra("contactId"));
+		// the server holds the doctor as its member
+		org.json.JSONObject group = postAs("13800000001", "doctorScanCommon_scan.action", "contactId", "51").getJSONObject("result");
+		assertEquals(true, group.getBoolean("presence"));
+		assertEquals(2, group.getJSONObject("contactEx").getInt("cnt"));
 	}
 }

@@ -882,6 +882,21 @@ final class Actions {
 			JsonArray groups = new Call(c.action, asked, c.store).list("groups");
 			return ok(obj("patientGroup", groups, "contact", groups));
 		});
+		on("groups_save", c -> {
+			// a listed group (hot groups, the home, disease, medicine and donation pages) is a group chat that can be joined:
+			// the group contact of its id, whose owner (ownerId, else the signed-in doctor) is its first member
+			JsonObject listed = c.save("groups");
+			JsonObject owner = byId(c, "doctor", first(Call.text(listed.get("ownerId")), id(signedIn(c))));
+			JsonObject g = listed.deepCopy();
+			g.addProperty("type", "3");
+			g.add("remark", listed.get("name"));
+			g.addProperty("ownerId", id(owner));
+			g = c.save("contact", g);
+			if (owner != null && members(c, id(g)).isEmpty()) {
+				addMember(c, g, member(owner), "1");
+			}
+			return ok(listed);
+		});
 		// the search: colleagues, and clinical paths and cases as their own lists answer them
 		on("doctor_searchContactV25", c -> ok(obj("contact", colleagues(c),
 				"clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"),
