@@ -17,7 +17,10 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Job 40: a case history's analysis draws a chart per checked item; a chart lists its values, a high one explains the item;
@@ -103,5 +106,32 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		PraiseChartActivity chart = open(PraiseChartActivity.class, awaitStarted(PraiseChartActivity.class));
 		await(() -> PraiseChartActivity.getReplies(chart).size() == 2);
 		assertEquals("餐后血糖高怎么办", PraiseChartActivity.getReplies(chart).get(0).getContent());
+	}
+
+	@Test
+	public void diseaseIndexShowsItsConsultationsAPageAtATime() throws Exception {
+		logIn();
+		// an exam item of the test's own, and four paid consultations whose question names it
+		String item = post("exam_save.action", "name", "血尿酸", "item", "尿酸", "refValue", "150-420").getJSONObject("result").getString("id");
+		List<String> mine = new ArrayList<>();
+		for (int topic = 4070; topic < 4074; topic++) {
+			mine.add(post("payRecord_save.action", "topicId", "" + topic, "userId", "41", "payStatus", "1").getJSONObject("result").getString("id"));
+			post("patient_sendMessage.action", "replyJson", "{\"topicId\":\"" + topic + "\",\"msgType\":\"patient\",\"content\":\"尿酸偏高怎么办\"}");
+		}
+		// the item's page as its chart opens it for a high value: the first page of three consultations
+		DiseaseIndexActivity index = open(DiseaseIndexActivity.class, intent(DiseaseIndexActivity.class)
+				.putExtra("isHigher", "isHigher").putExtra("itemId", item));
+		await(() -> DiseaseIndexActivity.getSearchResult(index) != null);
+		List<DiseaseIndexChatItem> replies = DiseaseIndexActivity.getSearchResult(index).replies;
+		assertEquals(3, replies.size());
+		// pulled up, the list adds the next page: each consultation once
+		index.onLoadMore();
+		await(() -> replies.size() > 3);
+		Set<String> shown = new HashSet<>();
+		for (DiseaseIndexChatItem r : replies) {
+			shown.add(String.valueOf(r.getPayrecordId()));
+		}
+		assertEquals(new HashSet<>(mine), shown);
+		assertEquals(4, replies.size());
 	}
 }

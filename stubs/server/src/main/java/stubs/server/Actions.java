@@ -1340,8 +1340,11 @@ final class Actions {
 			// an exam item out of range: the item itself, and the diseases, medicines and answers that name it
 			JsonObject exam = byId(c, "exam", c.p("itemId"));
 			String name = exam == null ? "" : Call.text(exam.get("name"));
+			// the first page of the answers, of the size the page then asks search_searchReply for the next ones by
+			JsonArray replys = new JsonArray();
+			consultations(c, exam == null ? "" : first(Call.text(exam.get("item")), name)).asList().stream().limit(3).forEach(replys::add);
 			return ok(obj("exam", exam, "disease", mentioning(c, "disease", name), "medicines", mentioning(c, "medicine", name),
-					"replys", consultations(c, exam == null ? "" : first(Call.text(exam.get("item")), name)),
+					"replys", replys,
 					"familyHealths", mentioning(c, "familyHealth", name)));
 		});
 
