@@ -948,6 +948,21 @@ final class Actions {
 			JsonArray groups = new Call(c.action, asked, c.store).list("groups");
 			return ok(obj("patientGroup", groups, "contact", groups));
 		});
+		on("groups_save", c -> {
+			// a listed group (hot groups, the home, disease, medicine and donation pages) is a group chat that can be joined:
+			// the group contact of its id, whose owner (ownerId, else the signed-in doctor) is its first member
+			JsonObject listed = c.save("groups");
+			JsonObject owner = byId(c, "doctor", first(Call.text(listed.get("ownerId")), id(signedIn(c))));
+			JsonObject g = listed.deepCopy();
+			g.addProperty("type", "3");
+			g.add("remark", listed.get("name"));
+			g.addProperty("ownerId", id(owner));
+			g = c.save("contact", g);
+			if (owner != null && members(c, id(g)).isEmpty()) {
+				addMember(c, g, member(owner), "1");
+			}
+			return ok(listed);
+		});
 		// the search: colleagues, and clinical paths and cases as their own lists answer them
 		on("doctor_searchContactV25", c -> ok(obj("contact", colleagues(c),
 				"clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"),
@@ -1391,8 +1406,11 @@ final class Actions {
 			// an exam item out of range: the item itself, and the diseases, medicines and answers that name it
 			JsonObject exam = byId(c, "exam", c.p("itemId"));
 			String name = exam == null ? "" : Call.text(exam.get("name"));
+			// the first page of the answers, of the size the page then asks search_searchReply for the next ones by
+			JsonArray replys = new JsonArray();
+			consultations(c, exam == null ? "" : first(Call.text(exam.get("item")), name)).asList().stream().limit(3).forEach(replys::add);
 			return ok(obj("exam", exam, "disease", mentioning(c, "disease", name), "medicines", mentioning(c, "medicine", name),
-					"replys", consultations(c, exam == null ? "" : first(Call.text(exam.get("item")), name)),
+					"replys", replys,
 					"familyHealths", mentioning(c, "familyHealth", name)));
 		});
 
