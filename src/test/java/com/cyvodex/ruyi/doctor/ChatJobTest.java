@@ -3,6 +3,14 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
@@ -12,8 +20,9 @@ import org.junit.Test;
 import java.util.List;
 
 import unnamed.ChatDao;
+import unnamed.ReplyListAdapter2;
 
-/** Job 9: a text message typed in a patient's chat goes to the server and is kept as sent. */
+/** Job 9: a text message (with emoji) typed in a patient's chat goes to the server and is kept as sent. */
 public class ChatJobTest extends AppTestCase {
 
 	static ChatActivity openChat(String id, String type, String name) {
@@ -50,5 +59,27 @@ public class ChatJobTest extends AppTestCase {
 		List<TbReply> stored = ChatDao.getReplies(topic, null, 1);
 		assertTrue(stored.stream().anyMatch(r -> r.getId().equals(sent.getId()) && "您好，请按时服药".equals(r.getContent())));
 		assertEquals(topic, ChatDao.findContactByTypeAndId("2", "41").getLastTopicId());
+	}
+
+	@Test
+	public void tappedEmojiIsTypedAndShownAsAnImage() {
+		logIn();
+		ChatActivity chat = openChat("41", "2", "张先生");
+		click(chat, R.id.qa_emoji_tb);
+		ViewPager pager = chat.findViewById(R.id.vp_emoji);
+		await(() -> pager.getChildCount() > 0);
+		((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+		EditText input = chat.findViewById(R.id.qa_messagedit_et);
+		assertEquals("[微笑]", input.getText().toString());
+		assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+
+		// the sent message shows the emoji as an image, as a received one is shown
+		click(chat, R.id.qa_btn_send);
+		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		TbReply sent = (TbReply) rows.getItem(rows.getCount() - 1);
+		await(() -> "1".equals(sent.getMsgSendStatus()));
+		Spanned shown = (Spanned) ((TextView) rows.getView(rows.getCount() - 1, null, new FrameLayout(chat))
+				.findViewById(R.id.tv_chatcontent)).getText();
+		assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
 	}
 }
