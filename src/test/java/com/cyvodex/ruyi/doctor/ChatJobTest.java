@@ -2,7 +2,11 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -22,7 +26,7 @@ import java.util.List;
 import unnamed.ChatDao;
 import unnamed.ReplyListAdapter2;
 
-/** Job 9: a text message (with emoji) typed in a patient's chat goes to the server and is kept as sent. */
+/** Job 9: a text message (with emoji) typed in a patient's chat goes to the server and is kept as sent; a failed one is resent. */
 public class ChatJobTest extends AppTestCase {
 
 	static ChatActivity openChat(String id, String type, String name) {
@@ -81,5 +85,25 @@ public class ChatJobTest extends AppTestCase {
 		Spanned shown = (Spanned) ((TextView) rows.getView(rows.getCount() - 1, null, new FrameLayout(chat))
 				.findViewById(R.id.tv_chatcontent)).getText();
 		assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+	}
+
+	@Test
+	public void messageThatFailedOfflineIsResentAndMarkedSent() {
+		logIn();
+		ChatActivity chat = openChat("41", "2", "张先生");
+		ConnectivityManager network = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		type(chat, R.id.qa_messagedit_et, "检查结果已出");
+		click(chat, R.id.qa_btn_send);
+		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		TbReply failed = (TbReply) rows.getItem(rows.getCount() - 1);
+		assertEquals("1000", failed.getMsgSendStatus());
+
+		// back online, the doctor taps the failed message's retry mark
+		shadowOf(network).setActiveNetworkInfo(online);
+		rows.getView(rows.getCount() - 1, null, new FrameLayout(chat)).findViewById(R.id.buy_fail_iv_ll).performClick();
+		await(() -> "1".equals(failed.getMsgSendStatus()));
+		assertTrue(failed.getId() > 0);
 	}
 }

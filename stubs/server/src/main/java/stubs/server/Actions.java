@@ -293,8 +293,11 @@ final class Actions {
 		return c.page(rows);
 	}
 
-	/** A message of the conversation stored as a reply record. */
+	/** A message of the conversation stored as a reply record; one posted under an id the server never gave (a resent one) gets its own. */
 	static JsonObject reply(Call c, JsonObject reply) {
+		if (reply.has("id") && byId(c, "reply", Call.text(reply.get("id"))) == null) {
+			reply.remove("id");
+		}
 		if (!reply.has("topicId") || Call.text(reply.get("topicId")).isEmpty()) {
 			reply.addProperty("topicId", c.p("topicId").isEmpty() ? String.valueOf(c.store.newId()) : c.p("topicId"));
 		}
