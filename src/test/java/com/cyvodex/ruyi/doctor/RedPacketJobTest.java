@@ -103,4 +103,30 @@ public class RedPacketJobTest extends AppTestCase {
 		assertTrue(shown.getPostDate().matches("\\d{4}-\\d{2}-\\d{2}"));
 		assertEquals(1, shown.getOpenList().stream().filter(o -> "1".equals(o.getBestStatus())).count());
 	}
+
+	@Test
+	public void senderWhoTookNoShareSeesNoAmountAsHis() throws Exception {
+		logIn();
+		JSONObject group = postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
+				.getJSONObject("result").getJSONObject("contact");
+		TbContact chat = new TbContact();
+		chat.setId(group.getString("id"));
+		chat.setType("3");
+		HandOutRedPacketActivity handOut = openHandOut(chat);
+		await(() -> textOf(handOut, R.id.account_restmoneyTv_gro).startsWith("余额"));
+		type(handOut, R.id.redpacket_countEt, "1");
+		type(handOut, R.id.totalMoneyEt, "0.90");
+		click(handOut, R.id.group_send_redpacket_tv);
+		await(handOut::isFinishing);
+		TbReply packet = (TbReply) shadowOf(handOut).getResultIntent().getSerializableExtra("reply");
+		colleague("13724240001", "褚医生", "北京协和医院");
+		postAs("13724240001", "doctorLuckyMoney_openGroup.action", "replyId", String.valueOf(packet.getId()));
+
+		// the sender's details show the packet taken, and no amount as his own
+		RedPacketDetailActivity detail = open(RedPacketDetailActivity.class, intent(RedPacketDetailActivity.class)
+				.putExtra("replyId", String.valueOf(packet.getId())).putExtra("topicId", String.valueOf(packet.getTopicId())));
+		await(() -> RedPacketDetailActivity.getPacket(detail) != null);
+		assertEquals("已领取1/1个，共0.90元", RedPacketDetailActivity.getPacket(detail).getTitle());
+		assertEquals(View.GONE, detail.findViewById(R.id.redpacket_detail_momeyLl).getVisibility());
+	}
 }

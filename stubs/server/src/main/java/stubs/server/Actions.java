@@ -1138,6 +1138,8 @@ final class Actions {
 			data.addProperty("title", "已领取" + opens.size() + "/" + quantity(lm) + "个，共" + Call.text(data.get("money")) + "元");
 			if (mine != null) {
 				data.add("money", mine.get("money"));
+			} else {
+				data.remove("money");
 			}
 			data.addProperty("postDate", Call.text(data.get("createTime")).replaceAll(" .*", ""));
 			// once all are opened, the biggest share is the best (the first opened of equal ones)
