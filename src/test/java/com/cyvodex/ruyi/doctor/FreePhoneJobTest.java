@@ -15,10 +15,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.FreePhoneActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.GridViewViewPager;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: the chat's free-phone item dials the patient through the server; the call screen can hang up. */
+/** Job 13: the chat's free-phone item dials the patient through the server (one without a number is asked for it in her conversation); the call screen can hang up. */
 public class FreePhoneJobTest extends AppTestCase {
 
 	/** Opens the chat's plus panel and presses the item with this value. */
@@ -58,5 +59,30 @@ public class FreePhoneJobTest extends AppTestCase {
 		assertEquals("返回页面表示将中断此次对话？", ((TextView) confirm.findViewById(R.id.dialog_confirm_message)).getText().toString());
 		confirm.findViewById(R.id.dialog_confirm_ok).performClick();
 		await(phone::isFinishing);
+	}
+
+	/** Whether the server holds a reply with this content in the topic. */
+	static boolean topicHolds(String topicId, String content) {
+		try {
+			JSONArray replys = postAs("13800000001", "doctorReply_readReply.action", "topicId", topicId).getJSONArray("replys");
+			for (int i = 0; i < replys.length(); i++) {
+				if (content.equals(replys.getJSONObject(i).optString("content"))) {
+					return true;
+				}
+			}
+			return false;
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@Test
+	public void phoneNumberRequestGoesIntoThePatientsConversation() {
+		logIn();
+		String topic = String.valueOf(ChatJobTest.send("43", "赵女士", "方便电话沟通吗").getTopicId());
+		pressPlusItem(ChatJobTest.openChat("43", "2", "赵女士"), 2);
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok) != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(() -> topicHolds(topic, "请填写手机号以便电话咨询"));
 	}
 }

@@ -939,7 +939,14 @@ final class Actions {
 			}
 			return ok();
 		});
-		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询", "msgType", "systemTextMsg"))));
+		// the request goes into the patient's conversation with the doctor (its contact's last topic)
+		on("doctorFreePhone_sendUpdatePhoneMessage", c -> {
+			JsonObject ct = byId(c, "contact", c.p("id"));
+			JsonObject r = reply(c, obj("contactId", c.p("id"), "topicId", ct == null ? "" : Call.text(ct.get("lastTopicId")),
+					"content", "请填写手机号以便电话咨询", "msgType", "systemTextMsg"));
+			lastMessage(ct, r);
+			return ok(r);
+		});
 
 		// templates and prescriptions
 		on("doctorTemplate_findAllById", c -> c.page(c.find("doctorTemplate").stream()
