@@ -293,8 +293,11 @@ final class Actions {
 		return c.page(rows);
 	}
 
-	/** A message of the conversation stored as a reply record. */
+	/** A message of the conversation stored as a reply record; one posted under an id the server never gave (a resent one) gets its own. */
 	static JsonObject reply(Call c, JsonObject reply) {
+		if (reply.has("id") && byId(c, "reply", Call.text(reply.get("id"))) == null) {
+			reply.remove("id");
+		}
 		if (!reply.has("topicId") || Call.text(reply.get("topicId")).isEmpty()) {
 			reply.addProperty("topicId", c.p("topicId").isEmpty() ? String.valueOf(c.store.newId()) : c.p("topicId"));
 		}
@@ -1017,7 +1020,14 @@ final class Actions {
 			}
 			return ok();
 		});
-		on("doctorFreePhone_sendUpdatePhoneMessage", c -> ok(reply(c, obj("contactId", c.p("id"), "content", "请填写手机号以便电话咨询", "msgType", "systemTextMsg"))));
+		// the request goes into the patient's conversation with the doctor (its contact's last topic)
+		on("doctorFreePhone_sendUpdatePhoneMessage", c -> {
+			JsonObject ct = byId(c, "contact", c.p("id"));
+			JsonObject r = reply(c, obj("contactId", c.p("id"), "topicId", ct == null ? "" : Call.text(ct.get("lastTopicId")),
+					"content", "请填写手机号以便电话咨询", "msgType", "systemTextMsg"));
+			lastMessage(ct, r);
+			return ok(r);
+		});
 
 		// templates and prescriptions
 		on("doctorTemplate_findAllById", c -> c.page(c.find("doctorTemplate").stream()
@@ -1216,6 +1226,8 @@ final class Actions {
 			data.addProperty("title", "已领取" + opens.size() + "/" + quantity(lm) + "个，共" + Call.text(data.get("money")) + "元");
 			if (mine != null) {
 				data.add("money", mine.get("money"));
+			} else {
+				data.remove("money");
 			}
 			data.addProperty("postDate", Call.text(data.get("createTime")).replaceAll(" .*", ""));
 			// once all are opened, the biggest share is the best (the first opened of equal ones)
