@@ -26,7 +26,7 @@ public class ShareManager {
 	public void showSharePopup(int type, ShareContent content) {
 		String title = firstNotEmpty(content.title, content.subject, content.caption, content.qqTitle,
 				content.shortTitle, content.timelineTitle);
-		String url = firstNotEmpty(content.url, content.targetUrl, content.shareUrl);
+		String url = firstNotEmpty(content.shareUrl, content.url, content.targetUrl);
 		// 已带链接的完整文字优先
 		String text = firstNotEmpty(content.smsText, content.contentSms, content.fullText, content.titleWithUrl,
 				content.fullTitle);
