@@ -13,6 +13,7 @@ class ContactRemarkCallback extends RemarkDialog.RemarkDialogAdapter {
     @Override
     public void onRemarkSaved(TbContact contact) {
         owner.contact.setRemark(contact.getRemark());
+        ChatDao.saveContactIfNewer(contact);
         ContactActivity.loadContacts(owner.activity, ContactActivity.getContactList(owner.activity));
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.GroupCommunityActivity;
@@ -92,5 +94,33 @@ public class ContactsJobTest extends AppTestCase {
 			listed |= hot.getAdapter().getItem(i) instanceof TbContact && "心血管病友群".equals(((TbContact) hot.getAdapter().getItem(i)).getName());
 		}
 		assertEquals(true, listed);
+	}
+
+	@Test
+	public void remarkSetFromTheContactListStaysWhenTheListLoadsAgain() throws Exception {
+		String phone = "13715250701"; // a doctor of this test's own, whose patient is his contact
+		registerOnServer(phone, "123456");
+		postAs(phone, "doctorUser_update.action", "doctorJson", "{\"name\":\"钱医生\",\"authStatus\":2}");
+		String patient = post("patient_save.action", "name", "秦女士").getJSONObject("result").getString("id");
+		postAs(phone, "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + patient + ",\"accountType\":\"2\"}");
+		logInAs(phone, "123456", MainActivity.class);
+		int[] syncs = countSyncs();
+		open(MainActivity.class); // the main screen syncs the local data
+		await(() -> syncs[0] == 1);
+
+		// a long press on his row offers the remark
+		ContactActivity contacts = open(ContactActivity.class);
+		await(() -> ContactActivity.getContactAdapter(contacts) != null);
+		int row = indexOf(ContactActivity.getContactList(contacts), c -> "秦女士".equals(c.getName()));
+		ListView list = contacts.findViewById(R.id.contact_country_lvcountry);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, row + 1, row + 1); // below the list's header
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_menu_itme2).performClick();
+		((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_message)).setText("秦老师");
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_ok).performClick();
+		await(() -> ContactActivity.getContactList(contacts).stream().anyMatch(c -> "秦老师".equals(c.getName())));
+
+		ContactActivity again = open(ContactActivity.class);
+		await(() -> ContactActivity.getContactAdapter(again) != null);
+		assertTrue(ContactActivity.getContactList(again).stream().anyMatch(c -> "秦老师".equals(c.getName())));
 	}
 }
