@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.doctor.domain.ExcellentCaseDepartment;
 import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
 import com.cyvodex.ruyi.doctor.domain.TbSqlLoadInfo;
 import com.cyvodex.ruyi.doctor.epub.EpubActivity;
@@ -32,7 +33,7 @@ import java.util.zip.ZipOutputStream;
 
 import unnamed.ChatDao;
 
-/** Job 24: a department's clinical paths are listed, one is downloaded from the server and opened; a book is read. */
+/** Job 24: a department's clinical paths are listed, one is downloaded from the server and opened; the department filter switches them; a book is read. */
 public class ClinicalGuideJobTest extends AppTestCase {
 
 	@Test
@@ -67,6 +68,27 @@ public class ClinicalGuideJobTest extends AppTestCase {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("application/pdf", view.getType());
 		assertEquals(path.getFileSavePath(), view.getData().getPath());
+	}
+
+	@Test
+	public void theDepartmentFilterListsTheChosenDepartmentsPaths() {
+		logIn();
+		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class);
+		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
+		await(() -> list.getAdapter().getCount() == 2);
+		int surgery = "外科".equals(ClinicalGuideActivity.getAdapter(sections).getDepartment(0).getName()) ? 0 : 1;
+		list.performItemClick(null, surgery, surgery);
+		awaitStarted(ClinicalGuideTabActivity.class);
+
+		ClinicalGuideAllActivity all = open(ClinicalGuideAllActivity.class);
+		assertEquals("外科", textOf(all, R.id.clinicalGuide_all_main_filter_txt));
+		click(all, R.id.clinicalGuide_all_main_filter_layout);
+		ListView departments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+		int medicine = "内科".equals(((ExcellentCaseDepartment) departments.getAdapter().getItem(0)).getName()) ? 0 : 1;
+		departments.performItemClick(null, medicine, medicine);
+		await(() -> ClinicalGuideAllActivity.getDownloadInfos(all).size() == 1);
+		assertEquals("内科", textOf(all, R.id.clinicalGuide_all_main_filter_txt));
+		assertEquals("急性心肌梗死临床路径", ClinicalGuideAllActivity.getDownloadInfos(all).get(0).getClinicalTitle());
 	}
 
 	private static byte[] zip(String[] names, byte[]... contents) throws Exception {
