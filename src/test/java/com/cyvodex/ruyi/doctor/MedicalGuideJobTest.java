@@ -1,10 +1,12 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
 import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
 import com.cyvodex.ruyi.doctor.domain.TbGuideNew;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivity;
@@ -14,12 +16,15 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectSubSectionAct
 import com.lidroid.xutils.DbUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import unnamed.AppStorageUtil;
+import unnamed.ChatDao;
 
-/** Job 25: a department and its sub-section lead to the section's guides, and a guide opens its details. */
+/** Job 25: a department and its sub-section lead to the section's guides, and a guide opens its details; a downloaded guide is deleted. */
 public class MedicalGuideJobTest extends AppTestCase {
 
 	private static TbGuideCategory category(String id, String parent, String name) {
@@ -64,5 +69,35 @@ public class MedicalGuideJobTest extends AppTestCase {
 		MedicalGuideDetailsActivity details = open(MedicalGuideDetailsActivity.class, awaitStarted(MedicalGuideDetailsActivity.class));
 		assertEquals("高血压防治指南J25", textOf(details, R.id.dedetails_title_tv));
 		assertEquals("中华医学会", textOf(details, R.id.dedetails_Source));
+	}
+
+	@Test
+	public void aDownloadedGuideIsDeletedFromTheDownloadedList() throws Exception {
+		Files.createDirectories(serverFiles().resolve("guide"));
+		Files.write(serverFiles().resolve("guide/92531.zip"), new byte[] {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+		logIn();
+		DbUtils db = appDb();
+		db.saveOrUpdateAll(Arrays.asList(category("92521", "-1", "外科J25"), category("92522", "92521", "骨科J25")));
+		TbGuideNew guide = new TbGuideNew();
+		guide.setID("92531");
+		guide.setCategoryID("92522");
+		guide.setGuideName("骨折诊疗指南J25");
+		db.saveOrUpdate(guide);
+
+		// the sub-section's guide list, as the sub-section screen opens it
+		MedicalGuideActivity guides = open(MedicalGuideActivity.class, intent(MedicalGuideActivity.class).putExtra("sectionId", "92522").putExtra("sectionName", "骨科J25"));
+		ListView list = guides.findViewById(R.id.MedicalGuideActivity_listview);
+		MedicalGuideActivity.getGuideAdapter(guides).getView(0, null, list).findViewById(R.id.addpaitent_item_add_btn).performClick();
+		String url = MedicalGuideActivity.getDisplayedItems(guides).get(0).getFileUrl();
+		await(() -> "1".equals(ChatDao.getGuideNew("92531").getDownloadStatus()));
+
+		// in the downloaded list, a long press offers to delete it
+		click(guides, R.id.MedicalGuideActivity_downloadlayout);
+		int row = indexOf(MedicalGuideActivity.getGuides(guides), g -> "92531".equals(g.getID()));
+		list.getOnItemLongClickListener().onItemLongClick(list, null, row + 1, row + 1); // below the list's header
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_menu_itme1).performClick();
+		await(() -> MedicalGuideActivity.getGuides(guides).stream().noneMatch(g -> "92531".equals(g.getID())));
+		assertNull(ChatDao.getDownloadInfo(url));
+		assertEquals("0", ChatDao.getGuideNew("92531").getDownloadStatus());
 	}
 }
