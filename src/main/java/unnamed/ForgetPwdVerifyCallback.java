@@ -51,6 +51,7 @@ public class ForgetPwdVerifyCallback extends ApiClient.JsonResponseHandler {
     @Override
     public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
+            activity.startCountdown();
             activity.startActivity(new Intent(activity, ForgetPwdLevelTwoActivity.class).putExtra(
                     "phone", ForgetPwdActivity.getPhoneEdit(activity).getText().toString()).putExtra("code", code));
         } else if ("ERR".equalsIgnoreCase(message)) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppStorageUtil;
 import unnamed.PasswordEncoder;
 
-/** Job 4: a forgotten password is reset with the code sent to the phone; a signed-in doctor changes it. */
+/** Job 4: a forgotten password is reset with the code sent to the phone (the button counts down to another code); a signed-in doctor changes it. */
 public class PasswordJobTest extends AppTestCase {
 
 	@Test
@@ -36,6 +36,9 @@ public class PasswordJobTest extends AppTestCase {
 		type(forget, R.id.get_back_pwd, phone);
 		click(forget, R.id.confirm);
 		Intent sent = awaitStarted(ForgetPwdLevelTwoActivity.class);
+		// the button counts down the seconds until another code may be asked for
+		await(() -> textOf(forget, R.id.confirm).matches("([1-9]|[1-5][0-9])秒后重新获取"));
+		assertFalse(forget.findViewById(R.id.confirm).isEnabled());
 
 		ForgetPwdLevelTwoActivity check = open(ForgetPwdLevelTwoActivity.class, sent);
 		type(check, R.id.get_back_code, "x" + sent.getStringExtra("code"));

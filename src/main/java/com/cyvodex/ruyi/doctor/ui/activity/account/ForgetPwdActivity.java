@@ -115,7 +115,7 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 	/**
 	 * 启动计时任务
 	 */
-	private void startCountdown() {
+	public void startCountdown() {
 		countdownSeconds = 60;
 		TimerTask feedback = new ForgetPwdTickTask(this);
 		countdownTimer = new Timer();
