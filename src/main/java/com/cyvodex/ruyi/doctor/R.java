@@ -2,6 +2,8 @@ package com.cyvodex.ruyi.doctor;
 
 public final class R {
 	public static final class string {
+		public static final int SelectLabelActivity_hot_title = 0x7f0902c4;
+		public static final int RegisterActivity_agree_license = 0x7f0902c3;
 		public static final int OutpatientConfirmActivity_office_hint = 0x7f0902c2;
 		public static final int OutpatientConfirmActivity_floor_hint = 0x7f0902c1;
 		public static final int OutpatientConfirmActivity_address_hint = 0x7f0902c0;

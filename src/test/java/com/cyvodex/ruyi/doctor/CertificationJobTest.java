@@ -135,6 +135,7 @@ public class CertificationJobTest extends AppTestCase {
 		click(auth, R.id.btn_authentication_nextstep);
 		SelectLabelActivity labels = open(SelectLabelActivity.class, awaitStarted(SelectLabelActivity.class));
 		assertEquals("1", labels.getIntent().getStringExtra("lableFlag"));
+		assertEquals("热门标签", textOf(labels, R.id.lable_title)); // before a label is chosen
 
 		click(labels, R.id.user_defined_btn); // a label of the doctor's own
 		Dialog own = ShadowDialog.getLatestDialog();

@@ -75,6 +75,7 @@ public class RegisterJobTest extends AppTestCase {
 	public void theCodeFromTheSmsRegistersTheDoctor() {
 		String phone = "13900000301";
 		RegisterActivity register = openRegister(phone);
+		assertEquals("注册即表示同意用户协议", textOf(register, R.id.tv_register_agree_license));
 		String code = requestCode(register, phone);
 		// The "get code" label counts down the seconds until another code may be asked for.
 		TextView codeLabel = register.findViewById(R.id.txt_code);
