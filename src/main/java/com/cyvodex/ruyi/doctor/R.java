@@ -2980,6 +2980,7 @@ public final class R {
 	}
 
 	public static final class drawable {
+		public static final int emoji_delete = 0x7f02052d;
 		public static final int selector_integral_sign_btn = 0x7f02052c;
 		public static final int integral_sign_btn_on = 0x7f02052b;
 		public static final int integral_sign_btn_off = 0x7f02052a;

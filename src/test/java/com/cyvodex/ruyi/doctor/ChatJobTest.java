@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.text.style.ImageSpan;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -72,10 +74,13 @@ public class ChatJobTest extends AppTestCase {
 		click(chat, R.id.qa_emoji_tb);
 		ViewPager pager = chat.findViewById(R.id.vp_emoji);
 		await(() -> pager.getChildCount() > 0);
-		((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+		GridView grid = (GridView) pager.getChildAt(0);
+		grid.performItemClick(null, 0, 0);
 		EditText input = chat.findViewById(R.id.qa_messagedit_et);
 		assertEquals("[微笑]", input.getText().toString());
 		assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+		// the panel's last cell, delete, shows its image too
+		assertNotNull(((ImageView) grid.getAdapter().getView(grid.getCount() - 1, null, grid)).getDrawable());
 
 		// the sent message shows the emoji as an image, as a received one is shown
 		click(chat, R.id.qa_btn_send);
