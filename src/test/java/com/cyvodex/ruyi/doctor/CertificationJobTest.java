@@ -136,6 +136,9 @@ public class CertificationJobTest extends AppTestCase {
 		SelectLabelActivity labels = open(SelectLabelActivity.class, awaitStarted(SelectLabelActivity.class));
 		assertEquals("1", labels.getIntent().getStringExtra("lableFlag"));
 		assertEquals("热门标签", textOf(labels, R.id.lable_title)); // before a label is chosen
+		click(labels, R.id.myGoodAt_filter_layout); // the department filter opens
+		assertTrue(SelectLabelActivity.getTagAdapter(labels).popupWindow.isShowing());
+		SelectLabelActivity.getTagAdapter(labels).dismiss();
 
 		click(labels, R.id.user_defined_btn); // a label of the doctor's own
 		Dialog own = ShadowDialog.getLatestDialog();
