@@ -1,8 +1,10 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -18,15 +20,19 @@ import org.junit.Test;
 
 import unnamed.ChatDao;
 
-/** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods. */
+/** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods; an account's chat shows its shop, its history only its own pushes. */
 public class SubscriptionJobTest extends AppTestCase {
 
 	/** The subscription account as the app stores it, followed (1) or not (0). */
 	private static void storeOfficial(String addStatus) {
+		storeOfficial("131", "如医资讯", addStatus);
+	}
+
+	private static void storeOfficial(String id, String name, String addStatus) {
 		TbContact official = new TbContact();
-		official.setId("131");
+		official.setId(id);
 		official.setType("8");
-		official.setName("如医资讯");
+		official.setName(name);
 		official.setAddStatus(addStatus);
 		official.setLastTopicId("-2");
 		ChatDao.saveContact(official);
@@ -84,5 +90,26 @@ public class SubscriptionJobTest extends AppTestCase {
 				.putExtra("contactId", "131").putExtra("topicId", "-2"));
 		await(() -> ChatPubNumActivity.getNewsByReplyId(chat).containsKey("121"));
 		assertEquals("欢迎使用如医", ChatDao.getNewsByReply("121").get(0).getTitle());
+	}
+
+	@Test
+	public void theChatOfAnAccountWithAShopShowsTheShopEntry() {
+		logIn();
+		storeOfficial("132", "如医商城", "1");
+		ChatPubNumActivity chat = open(ChatPubNumActivity.class, intent(ChatPubNumActivity.class)
+				.putExtra("contactId", "132").putExtra("topicId", "-2"));
+		View shop = chat.findViewById(R.id.view_qa_his_shop_linear);
+		await(() -> shop.getVisibility() == View.VISIBLE);
+		shop.performClick();
+		assertTrue(awaitStarted(MyShopingWebViewActivity.class).getStringExtra("url").endsWith("store_id%3D5"));
+	}
+
+	@Test
+	public void anAccountsHistoryHoldsNoOtherAccountsPush() {
+		logIn();
+		SubscriptionNumberHistoricalNews history = open(SubscriptionNumberHistoricalNews.class, intent(SubscriptionNumberHistoricalNews.class)
+						.putExtra("officialId", "132").putExtra("contactType", "8"));
+		await(() -> SubscriptionNumberHistoricalNews.getAdapter(history) != null);
+		assertTrue(SubscriptionNumberHistoricalNews.getReplies(history).isEmpty()); // 如医资讯's push 121 is 131's
 	}
 }

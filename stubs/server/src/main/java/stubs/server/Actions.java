@@ -1222,6 +1222,8 @@ final class Actions {
 			return ok(obj("replys", replys, "news", news));
 		});
 		on("patient_getOfficialById", c -> ok(obj("official", c.one("official"))));
+		// the doctor's chat with an account asks the same: it shows the shop entry of an account with a shop (openFlag 1, storeId)
+		TABLE.put("doctor_getOfficialById.action", TABLE.get("patient_getOfficialById.action"));
 		on("doctor_setOfficial", c -> {
 			JsonObject follow = c.save("officialFollow");
 			JsonObject official = byId(c, "official", Call.text(follow.get("officialId")));
