@@ -25,8 +25,9 @@ import java.util.stream.IntStream;
 import unnamed.AppConfig;
 
 /**
- * Job 34: sign-in and a task add credits once each; the credit detail lists them; a gift is offered only within
- * the credits; the calendar shows the days signed in a row, and its fourth day earns a surprise.
+ * Job 34: sign-in and a task add credits once each; the credit detail lists them, with their reasons and times, ten to
+ * a page; a gift is offered only within the credits; the calendar shows the days signed in a row, and its fourth day
+ * earns a surprise.
  */
 public class CreditsJobTest extends AppTestCase {
 
@@ -116,5 +117,31 @@ public class CreditsJobTest extends AppTestCase {
 		CashGiftActivity thirty = open(CashGiftActivity.class, awaitStarted(CashGiftActivity.class));
 		assertEquals("30积分", textOf(thirty, R.id.creditscountTv));
 		assertEquals(30, CashGiftActivity.getGiftCost(thirty));
+	}
+
+	@Test
+	public void theCreditDetailShowsEachRecordWithItsReasonAndTimeOnce() throws Exception {
+		// a doctor of this test's own with ten earlier credit records, who signs in today
+		String me = colleague("13834000035", "孙医生", "北京医院");
+		postAs("13834000035", "doctorUser_update.action", "doctorJson", "{\"authStatus\":2}");
+		for (int i = 1; i <= 10; i++) {
+			post("integralDetail_add.action", "integralDetailJson", "{\"doctorId\":" + me
+					+ ",\"integral\":1,\"name\":\"邀请同行\",\"postTime\":\"" + LocalDate.now().minusDays(1) + " 08:00:00 +0800\"}");
+		}
+		logInAs("13834000035", "123456", MainActivity.class);
+		IntegralSignActivity sign = open(IntegralSignActivity.class);
+		await(() -> "0".equals(IntegralSignActivity.getSignCredits(sign)));
+		click(sign, R.id.integral_sign_btn);
+		await(() -> "5".equals(IntegralSignActivity.getTotalCredits(sign)));
+
+		// ten rows a page: the footer brings the eleventh, the sign-in
+		RuyiCreditsActivity credits = open(RuyiCreditsActivity.class);
+		ListView rows = RuyiCreditsActivity.getDetailListView(credits);
+		await(() -> RuyiCreditsActivity.getDetailList(credits).size() == 10);
+		rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).findViewById(R.id.xlistview_footer_content).performClick();
+		await(() -> RuyiCreditsActivity.getDetailList(credits).size() == 11);
+		View signIn = RuyiCreditsActivity.getDetailAdapter(credits).getView(10, null, rows);
+		assertEquals("签到", textOf(signIn, R.id.ruyicredits_source));
+		assertTrue(textOf(signIn, R.id.ruyicredits_time).startsWith(LocalDate.now().toString()));
 	}
 }

@@ -1048,8 +1048,9 @@ final class Actions {
 		});
 
 		// credits
+		// the doctor's credit records, the page asked for
 		on("doctorIntegral_getDetail", c -> ok(obj("integral", Call.text(signedIn(c).get("integral")),
-				"integralDetails", where(c, "integralDetail", "doctorId", id(signedIn(c))))));
+				"integralDetails", c.page(mine(c, c.store.table("integralDetail"))))));
 		on("doctorIntegral_getSignInData", c -> {
 			JsonObject me = signedIn(c);
 			List<JsonObject> days = signedWeek(c, me);
@@ -1604,7 +1605,8 @@ final class Actions {
 	static int addIntegral(Call c, JsonObject doctor, int points, String reason) {
 		int total = (int) number(doctor.get("integral")) + points;
 		doctor.addProperty("integral", total);
-		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "content", reason));
+		// a credit record as the detail's row reads it (IntegralDetailData): its reason as name, its time as postTime
+		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "name", reason, "postTime", Call.now()));
 		return total;
 	}
 
