@@ -18,7 +18,16 @@ import com.lidroid.xutils.db.sqlite.SqlInfo;
 
 import org.junit.Test;
 
-/** Job 20: the medicine list comes from the server and opens a medicine's page; disease and symptom marks open theirs. */
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.IntStream;
+
+import unnamed.TreeNode;
+
+/**
+ * Job 20: the medicine list comes from the server, a level at a time, and opens a medicine's page; disease and symptom
+ * marks open theirs.
+ */
 public class MedicinePagesJobTest extends AppTestCase {
 
 	/** Opens a page the way a tapped mark (MarkDataClickListener) does: id, type and name extras. */
@@ -42,6 +51,26 @@ public class MedicinePagesJobTest extends AppTestCase {
 		CommonMedicinesPageActivity page = open(CommonMedicinesPageActivity.class, started);
 		await(() -> textOf(page, R.id.drugs_name_tv).equals("阿司匹林肠溶片"));
 		assertEquals("解热镇痛，抗血小板聚集", textOf(page, R.id.drugs_fun_detail_tv));
+	}
+
+	/** The names of the rows the medicine tree shows. */
+	private static List<Object> names(ListView tree) {
+		return IntStream.range(0, tree.getAdapter().getCount()).mapToObj(i -> ((TreeNode) tree.getAdapter().getItem(i)).getValue()).toList();
+	}
+
+	@Test
+	public void aLongPressedCategoryListsItsOwnMedicines() {
+		logIn();
+		CommonMedicinesListActivity list = open(CommonMedicinesListActivity.class);
+		ListView medicines = list.findViewById(R.id.medicines_list);
+		await(() -> medicines.getAdapter() != null);
+		click(list, R.id.collection_west);
+		assertEquals(Arrays.asList("阿司匹林肠溶片", "抗感染药"), names(medicines)); // the root, without the medicine filed under 抗感染药
+
+		TreeNode category = (TreeNode) medicines.getAdapter().getItem(1);
+		medicines.getOnItemLongClickListener().onItemLongClick(medicines, null, 1, 1);
+		await(() -> !category.getChildren().isEmpty());
+		assertEquals(Arrays.asList("阿司匹林肠溶片", "抗感染药", "阿莫西林胶囊"), names(medicines));
 	}
 
 	@Test

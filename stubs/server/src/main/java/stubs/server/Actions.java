@@ -1213,7 +1213,9 @@ final class Actions {
 		// each path's file and each case's page, stored under files/, as an address the app opens
 		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"))));
 		on("doctor_goodCaseData", c -> ok(obj("goodCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"))));
-		on("doctorMedicine_readList", c -> c.list("medicine"));
+		// a level of the medicine tree: the records filed under the posted categoryLevel1 and categoryLevel2, none at the root
+		on("doctorMedicine_readList", c -> c.page(c.find("medicine").stream().filter(m -> Call.text(m.get("categoryLevel1")).equals(c.p("categoryLevel1"))
+				&& Call.text(m.get("categoryLevel2")).equals(c.p("categoryLevel2"))).toList()));
 		on("doctor_getOfficialNews", c -> {
 			JsonArray replys = c.list("officialReply");
 			JsonObject news = new JsonObject();
