@@ -24,6 +24,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.MyDonationActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.PublicHelpfulTalentActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 
 import org.junit.Test;
@@ -37,7 +38,8 @@ import unnamed.ImageUtils;
 
 /**
  * Job 38: a doctor asks for a donated medicine (with a photo), sees its donors, applies to one and finds the request in
- * "my requests"; the donor finds the request among the donation's help seekers and agrees, and the seeker sees it agreed.
+ * "my requests"; the donor finds the request among the donation's help seekers and agrees, and the seeker sees it agreed;
+ * a request row's chat button opens the chat with its seeker.
  */
 public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
@@ -164,5 +166,29 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		View request = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));
 		assertEquals("同意", textOf(request, R.id.donation_detail_agree_btn));
 		assertEquals(View.VISIBLE, request.findViewById(R.id.donation_detail_ignore_btn).getVisibility());
+	}
+
+	@Test
+	public void aRequestRowsChatButtonOpensTheChatWithTheSeekerWhileTheContactRequestWaits() throws Exception {
+		// a colleague of the test's own, not the doctor's contact, asks for the doctor's donation
+		colleague("13800000383", "孙医生", "北京医院");
+		String donationId = postAs("13800000001", "doctorMedicine_donation.action", "medicineDonationJson",
+				"{\"medicineName\":\"头孢克肟38\"}").getString("donationId");
+		postAs("13800000383", "doctorMedicine_saveApplication.action", "medicineName", "头孢克肟38", "donationId", donationId);
+
+		logIn();
+		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
+		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
+		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
+		int row = indexOf(donations, d -> donationId.equals(d.id));
+		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
+		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
+		await(() -> detail.applies != null);
+		DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail))
+				.findViewById(R.id.donation_detail_chat_btn).performClick();
+		ChatActivity chat = open(ChatActivity.class, awaitStarted(ChatActivity.class));
+		assertEquals("孙医生", chat.getViewTitle());
+		// the doctor's request waits among the colleague's new friends
+		assertEquals("0", postAs("13800000383", "doctorUser_readDoctorContact.action", "doctorId", doctorId("13800000001")).getString("addStatus"));
 	}
 }

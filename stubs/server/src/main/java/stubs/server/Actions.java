@@ -746,9 +746,22 @@ final class Actions {
 			JsonObject me = signedIn(c), asked = "1".equals(type) ? byId(c, "doctor", them) : null;
 			String status = addStatus(c, type, them);
 			if (asked != null && me.has("id") && ("2".equals(status) || "3".equals(status))) {
-				// a colleague is asked first
-				askToBeContact(c, colleague(c, me), asked);
-				return ok(obj("contactGroup", colleague(c, asked)));
+				// a colleague is asked first: the request waits, holding the doctor's conversation with him (an earlier
+				// request's, else a new one), which the answer carries so that a chat opens with him
+				String topic = "";
+				for (JsonElement e : where(c, "newFriend", "id", id(me))) {
+					JsonObject earlier = e.getAsJsonObject();
+					if (Call.text(earlier.get("doctorId")).equals(them) && "1".equals(Call.text(earlier.get("type")))) {
+						topic = Call.text(earlier.get("lastTopicId"));
+					}
+				}
+				JsonObject request = colleague(c, me);
+				request.addProperty("lastTopicId", first(topic, String.valueOf(c.store.newId())));
+				askToBeContact(c, request, asked);
+				JsonObject him = colleague(c, asked);
+				him.add("lastTopicId", request.get("lastTopicId"));
+				him.addProperty("showInContactList", "0"); // not in the contact list until he accepts
+				return ok(obj("contactGroup", him));
 			}
 			JsonObject added = contact(c);
 			added.addProperty("addStatus", "1");
