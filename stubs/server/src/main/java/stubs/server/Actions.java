@@ -796,9 +796,22 @@ final class Actions {
 			JsonObject me = signedIn(c), asked = "1".equals(type) ? byId(c, "doctor", them) : null;
 			String status = addStatus(c, type, them);
 			if (asked != null && me.has("id") && ("2".equals(status) || "3".equals(status))) {
-				// a colleague is asked first
-				askToBeContact(c, colleague(c, me), asked);
-				return ok(obj("contactGroup", colleague(c, asked)));
+				// a colleague is asked first: the request waits, holding the doctor's conversation with him (an earlier
+				// request's, else a new one), which the answer carries so that a chat opens with him
+				String topic = "";
+				for (JsonElement e : where(c, "newFriend", "id", id(me))) {
+					JsonObject earlier = e.getAsJsonObject();
+					if (Call.text(earlier.get("doctorId")).equals(them) && "1".equals(Call.text(earlier.get("type")))) {
+						topic = Call.text(earlier.get("lastTopicId"));
+					}
+				}
+				JsonObject request = colleague(c, me);
+				request.addProperty("lastTopicId", first(topic, String.valueOf(c.store.newId())));
+				askToBeContact(c, request, asked);
+				JsonObject him = colleague(c, asked);
+				him.add("lastTopicId", request.get("lastTopicId"));
+				him.addProperty("showInContactList", "0"); // not in the contact list until he accepts
+				return ok(obj("contactGroup", him));
 			}
 			JsonObject added = contact(c);
 			added.addProperty("addStatus", "1");
@@ -1139,8 +1152,9 @@ final class Actions {
 		});
 
 		// credits
+		// the doctor's credit records, the page asked for
 		on("doctorIntegral_getDetail", c -> ok(obj("integral", Call.text(signedIn(c).get("integral")),
-				"integralDetails", where(c, "integralDetail", "doctorId", id(signedIn(c))))));
+				"integralDetails", c.page(mine(c, c.store.table("integralDetail"))))));
 		on("doctorIntegral_getSignInData", c -> {
 			JsonObject me = signedIn(c);
 			List<JsonObject> days = signedWeek(c, me);
@@ -1305,7 +1319,9 @@ final class Actions {
 		// each path's file and each case's page, stored under files/, as an address the app opens
 		on("doctor_clinicalPathData", c -> ok(obj("clinicalPaths", withFileUrls(c, c.list("clinicalPath"), "clinicalUrl"))));
 		on("doctor_goodCaseData", c -> ok(obj("goodCases", withFileUrls(c, c.list("goodCase"), "caseDetailUrl"))));
-		on("doctorMedicine_readList", c -> c.list("medicine"));
+		// a level of the medicine tree: the records filed under the posted categoryLevel1 and categoryLevel2, none at the root
+		on("doctorMedicine_readList", c -> c.page(c.find("medicine").stream().filter(m -> Call.text(m.get("categoryLevel1")).equals(c.p("categoryLevel1"))
+				&& Call.text(m.get("categoryLevel2")).equals(c.p("categoryLevel2"))).toList()));
 		on("doctor_getOfficialNews", c -> {
 			JsonArray replys = c.list("officialReply");
 			JsonObject news = new JsonObject();
@@ -1315,6 +1331,8 @@ final class Actions {
 			return ok(obj("replys", replys, "news", news));
 		});
 		on("patient_getOfficialById", c -> ok(obj("official", c.one("official"))));
+		// the doctor's chat with an account asks the same: it shows the shop entry of an account with a shop (openFlag 1, storeId)
+		TABLE.put("doctor_getOfficialById.action", TABLE.get("patient_getOfficialById.action"));
 		on("doctor_setOfficial", c -> {
 			JsonObject follow = c.save("officialFollow");
 			JsonObject official = byId(c, "official", Call.text(follow.get("officialId")));
@@ -1692,7 +1710,8 @@ final class Actions {
 	static int addIntegral(Call c, JsonObject doctor, int points, String reason) {
 		int total = (int) number(doctor.get("integral")) + points;
 		doctor.addProperty("integral", total);
-		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "content", reason));
+		// a credit record as the detail's row reads it (IntegralDetailData): its reason as name, its time as postTime
+		c.save("integralDetail", obj("doctorId", id(doctor), "integral", points, "name", reason, "postTime", Call.now()));
 		return total;
 	}
 
