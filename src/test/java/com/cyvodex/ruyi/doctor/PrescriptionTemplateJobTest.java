@@ -2,20 +2,26 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionEditActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionTemplateActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateEditActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateListActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: answer templates and prescription templates are made, stored on the server and listed again. */
+/** Job 36: answer templates and prescription templates are made, stored on the server and listed again; a prescription is sent into a chat. */
 public class PrescriptionTemplateJobTest extends AppTestCase {
 
 	@Test
@@ -56,5 +62,34 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 		PrescriptionTemplateActivity again = open(PrescriptionTemplateActivity.class);
 		await(() -> PrescriptionTemplateActivity.getTemplates(again) != null);
 		assertTrue(PrescriptionTemplateActivity.getTemplates(again).stream().anyMatch(t -> "感冒方".equals(t.getDescription())));
+	}
+
+	/** Fills the first drug row of the prescription screen. */
+	static void fillFirstDrug(PrescriptionEditActivity edit, String name, String days) {
+		View row = PrescriptionEditActivity.getDrugItems(edit).get(0);
+		await(() -> PrescriptionEditActivity.getDrugItems(edit).get(0).isEditing());
+		((TextView) row.findViewById(R.id.text_PrescriptionAdapter_drugName)).setText(name);
+		((TextView) row.findViewById(R.id.text_PrescriptionAdapter_days)).setText(days);
+	}
+
+	@Test
+	public void aPrescriptionSentInAPatientsChatIsShownThereAndKeptInHerConversation() throws Exception {
+		logIn();
+		ChatActivity chat = ChatJobTest.openChat("43", "2", "赵女士");
+		FreePhoneJobTest.pressPlusItem(chat, 4);
+		Intent write = awaitStarted(PrescriptionEditActivity.class);
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class, write);
+		fillFirstDrug(edit, "硝苯地平", "1周");
+		click(edit, R.id.title_bar_right);
+		await(edit::isFinishing);
+		shadowOf(chat).receiveResult(write, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+		TbReply shown = (TbReply) ChatActivity.getChatAdapter(chat).getItem(ChatActivity.getChatAdapter(chat).getCount() - 1);
+		assertEquals("[用药建议]", shown.getContent());
+		assertTrue(shown.getPicUrl().startsWith("CF:"));
+		JSONArray kept = post("doctorReply_readReply.action", "topicId", String.valueOf(shown.getTopicId())).getJSONArray("replys");
+		JSONObject sent = kept.getJSONObject(kept.length() - 1);
+		assertEquals(String.valueOf(shown.getId()), sent.getString("id"));
+		assertEquals("43", sent.getString("contactId"));
 	}
 }

@@ -957,11 +957,24 @@ final class Actions {
 			return ok(obj("template", t, "drugs", t == null || !t.has("drugs") ? new JsonArray() : t.get("drugs")));
 		});
 		on("prescription_delete", c -> ok(removeById(c, "template", "templateId")));
+		// a prescription written in a patient's chat: stored, and the doctor's message showing it ("CF:" and its id in
+		// picUrl, the id in extraItem1) goes into his conversation, the posted topic (0 none) or his contact's (userId) last
+		// one; answered as reply, with its id, and its picUrl in message
 		on("prescription_savePrescription", c -> {
 			JsonObject prescription = c.object("prescription", new JsonObject());
 			prescription.add("drugs", c.json("drugs"));
 			prescription.addProperty("contactId", c.p("contactId"));
-			return ok(c.save("prescription", prescription));
+			String saved = id(c.save("prescription", prescription)), topicId = Call.text(prescription.get("topicId")).replaceFirst("^0$", "");
+			JsonObject earlier = topicId.isEmpty() ? null : first(where(c, "reply", "topicId", topicId));
+			JsonObject ct = byId(c, "contact", first(c.p("userId"), earlier == null ? "" : Call.text(earlier.get("contactId"))));
+			JsonObject r = reply(c, obj("topicId", first(topicId, ct == null ? "" : Call.text(ct.get("lastTopicId"))), "msgType", "doctor",
+					"content", "[用药建议]", "picUrl", "CF:" + saved, "extraItem1", saved));
+			lastMessage(ct, r);
+			JsonObject shown = r.deepCopy();
+			shown.add("contact", ct);
+			JsonObject out = ok(obj("id", r.get("id"), "reply", shown));
+			out.add("message", r.get("picUrl"));
+			return out;
 		});
 		on("prescription_readPrescription", c -> ok(c.one("prescription")));
 
