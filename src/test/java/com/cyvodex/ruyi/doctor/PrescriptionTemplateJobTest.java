@@ -92,4 +92,27 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 		assertEquals(String.valueOf(shown.getId()), sent.getString("id"));
 		assertEquals("43", sent.getString("contactId"));
 	}
+
+	@Test
+	public void anEditedTemplateIsSavedUnderItsOwnName() throws Exception {
+		logIn();
+		postAs("13800000001", "prescription_saveTemplate.action", "template", "{\"description\":\"降压方\"}",
+				"drugs", "[{\"drugName\":\"氨氯地平\",\"days\":\"1个月\"}]");
+		PrescriptionTemplateActivity templates = open(PrescriptionTemplateActivity.class);
+		await(() -> PrescriptionTemplateActivity.getTemplates(templates) != null);
+		int at = indexOf(PrescriptionTemplateActivity.getTemplates(templates), t -> "降压方".equals(t.getDescription()));
+		PrescriptionTemplateActivity.getListView(templates).performItemClick(null, at, at);
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class, awaitStarted(PrescriptionEditActivity.class));
+		await(() -> PrescriptionEditActivity.getDrugItems(edit).size() == 2);
+		type(edit, R.id.edit_openprescription_Charge, "饭后服用");
+		click(edit, R.id.title_bar_right);
+		Dialog name = ShadowDialog.getLatestDialog();
+		assertEquals("降压方", ((TextView) name.findViewById(R.id.dialog_input_message)).getText().toString());
+		name.findViewById(R.id.dialog_input_ok).performClick();
+		await(edit::isFinishing);
+
+		PrescriptionTemplateActivity again = open(PrescriptionTemplateActivity.class);
+		await(() -> PrescriptionTemplateActivity.getTemplates(again) != null);
+		assertTrue(PrescriptionTemplateActivity.getTemplates(again).stream().noneMatch(t -> "新建用药建议模板".equals(t.getDescription())));
+	}
 }

@@ -414,7 +414,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         } else {
             nameEdit.setText(templateName);
         }
-        InputDialog.showInputWithTitle(mContext, "新建用药建议模板", "新建用药建议模板", "确定", "取消",
+        InputDialog.showInputWithTitle(mContext, "新建用药建议模板", nameEdit.getText().toString(), "确定", "取消",
                 new TemplateSaveCallback3(PrescriptionEditActivity.this, drugs));
     }
 
