@@ -2,9 +2,12 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.GridView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
@@ -61,5 +64,32 @@ public class PersonalClinicJobTest extends AppTestCase {
 		ClinicServiceActivity again = open(ClinicServiceActivity.class);
 		await(() -> again.outpatientDialog != null);
 		assertEquals("上午.0,下午.0,晚上.0", again.outpatientTime.getOnMonday());
+	}
+
+	@Test
+	public void aTickedVisitTimeIsSavedAsShownAfterTheWindowIsResized() throws Exception {
+		// a doctor of this test's own, with no visit times yet
+		registerOnServer("13729024007", "123456");
+		postAs("13729024007", "doctorUser_update.action", "doctorJson", "{\"name\":\"孙医生\",\"authStatus\":2}");
+		logInAs("13729024007", "123456", MainActivity.class);
+		click(open(ClinicServiceActivity.class), R.id.Clinic_textView);
+		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, awaitStarted(ReserveClinicTimeActivity.class));
+		ViewGroup weeks = reserve.findViewById(R.id.lv_week_list);
+		await(() -> weeks.getChildCount() == 7);
+		weeks.getChildAt(1).findViewById(R.id.mToggleServiceOpen).performClick();
+		GridView tuesday = weeks.getChildAt(1).findViewById(R.id.expandablelistview_gridView);
+		await(() -> tuesday.getChildCount() == 3);
+		CompoundButton morning = tuesday.getChildAt(0).findViewById(R.id.Time_checkBox);
+		morning.performClick();
+		// the window is narrowed (split screen): each grid lays its rows out again
+		reserve.getWindow().setLayout(280, ViewGroup.LayoutParams.MATCH_PARENT);
+		await(() -> tuesday.getWidth() == 280);
+		assertTrue(morning.isChecked());
+		click(reserve, R.id.title_bar_right);
+		await(reserve::isFinishing);
+
+		ClinicServiceActivity again = open(ClinicServiceActivity.class);
+		await(() -> again.outpatientDialog != null);
+		assertEquals("上午.0", again.outpatientTime.getOnTuesday());
 	}
 }

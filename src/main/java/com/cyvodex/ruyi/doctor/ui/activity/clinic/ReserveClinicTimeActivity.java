@@ -303,11 +303,11 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
             if (convertView == null) {
                 convertView = LayoutInflater.from(ReserveClinicTimeActivity.this)
                         .inflate(R.layout.expandablelistview_gridview_item, null);
-                this.checkBox = (ToggleButton) convertView
-                        .findViewById(R.id.Time_checkBox);
-                // The listener keeps the position it was created with.
-                checkBox.setOnCheckedChangeListener(new TimeSlotCheckListener(this, position));
             }
+            // A reused row's own toggle is bound to the position it now shows, before its state is set.
+            this.checkBox = (ToggleButton) convertView
+                    .findViewById(R.id.Time_checkBox);
+            checkBox.setOnCheckedChangeListener(new TimeSlotCheckListener(this, position));
 
             checkBox.setChecked(slots.get(position).selected);
             // The same label is used for the on and off text, so the toggle always shows the
