@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
@@ -64,6 +68,33 @@ public class PersonalClinicJobTest extends AppTestCase {
 		ClinicServiceActivity again = open(ClinicServiceActivity.class);
 		await(() -> again.outpatientDialog != null);
 		assertEquals("上午.0,下午.0,晚上.0", again.outpatientTime.getOnMonday());
+	}
+
+	@Test
+	public void aListedPriceFillsTheFieldAndTheLastEntryTakesTheDoctorsOwn() {
+		logIn();
+		ClinicServiceActivity service = open(ClinicServiceActivity.class);
+		await(() -> service.outpatientDialog != null);
+		service.outpatientToggle.setChecked(true);
+		ScrollView page = service.findViewById(R.id.base_MyScrollView);
+		await(() -> page.getChildAt(0).getHeight() > page.getHeight());
+		page.scrollTo(0, page.getChildAt(0).getHeight()); // the doctor scrolls down to the clinic's price
+		Rect field = new Rect();
+		await(() -> service.clinicPriceEdit.getGlobalVisibleRect(field));
+		// touching the price field opens the list of prices
+		MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.centerX(), field.centerY(), 0);
+		service.dispatchTouchEvent(touch);
+		ListView prices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+		prices.performItemClick(null, 0, 0);
+		assertEquals("20", textOf(service, R.id.Clinic_editText));
+
+		service.dispatchTouchEvent(touch);
+		ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+		again.performItemClick(null, again.getCount() - 1, again.getCount() - 1);
+		assertTrue(service.clinicPriceEdit.hasFocus());
+		type(service, R.id.Clinic_editText, "35");
+		click(service, R.id.title_bar_right);
+		await(() -> Long.valueOf(35).equals(AppConfig.loadDoctor().getOutpatientPrice()));
 	}
 
 	@Test
