@@ -2,9 +2,16 @@ package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
@@ -61,5 +68,59 @@ public class PersonalClinicJobTest extends AppTestCase {
 		ClinicServiceActivity again = open(ClinicServiceActivity.class);
 		await(() -> again.outpatientDialog != null);
 		assertEquals("上午.0,下午.0,晚上.0", again.outpatientTime.getOnMonday());
+	}
+
+	@Test
+	public void aListedPriceFillsTheFieldAndTheLastEntryTakesTheDoctorsOwn() {
+		logIn();
+		ClinicServiceActivity service = open(ClinicServiceActivity.class);
+		await(() -> service.outpatientDialog != null);
+		service.outpatientToggle.setChecked(true);
+		ScrollView page = service.findViewById(R.id.base_MyScrollView);
+		await(() -> page.getChildAt(0).getHeight() > page.getHeight());
+		page.scrollTo(0, page.getChildAt(0).getHeight()); // the doctor scrolls down to the clinic's price
+		Rect field = new Rect();
+		await(() -> service.clinicPriceEdit.getGlobalVisibleRect(field));
+		// touching the price field opens the list of prices
+		MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.centerX(), field.centerY(), 0);
+		service.dispatchTouchEvent(touch);
+		ListView prices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+		prices.performItemClick(null, 0, 0);
+		assertEquals("20", textOf(service, R.id.Clinic_editText));
+
+		service.dispatchTouchEvent(touch);
+		ListView again = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+		again.performItemClick(null, again.getCount() - 1, again.getCount() - 1);
+		assertTrue(service.clinicPriceEdit.hasFocus());
+		type(service, R.id.Clinic_editText, "35");
+		click(service, R.id.title_bar_right);
+		await(() -> Long.valueOf(35).equals(AppConfig.loadDoctor().getOutpatientPrice()));
+	}
+
+	@Test
+	public void aTickedVisitTimeIsSavedAsShownAfterTheWindowIsResized() throws Exception {
+		// a doctor of this test's own, with no visit times yet
+		registerOnServer("13729024007", "123456");
+		postAs("13729024007", "doctorUser_update.action", "doctorJson", "{\"name\":\"孙医生\",\"authStatus\":2}");
+		logInAs("13729024007", "123456", MainActivity.class);
+		click(open(ClinicServiceActivity.class), R.id.Clinic_textView);
+		ReserveClinicTimeActivity reserve = open(ReserveClinicTimeActivity.class, awaitStarted(ReserveClinicTimeActivity.class));
+		ViewGroup weeks = reserve.findViewById(R.id.lv_week_list);
+		await(() -> weeks.getChildCount() == 7);
+		weeks.getChildAt(1).findViewById(R.id.mToggleServiceOpen).performClick();
+		GridView tuesday = weeks.getChildAt(1).findViewById(R.id.expandablelistview_gridView);
+		await(() -> tuesday.getChildCount() == 3);
+		CompoundButton morning = tuesday.getChildAt(0).findViewById(R.id.Time_checkBox);
+		morning.performClick();
+		// the window is narrowed (split screen): each grid lays its rows out again
+		reserve.getWindow().setLayout(280, ViewGroup.LayoutParams.MATCH_PARENT);
+		await(() -> tuesday.getWidth() == 280);
+		assertTrue(morning.isChecked());
+		click(reserve, R.id.title_bar_right);
+		await(reserve::isFinishing);
+
+		ClinicServiceActivity again = open(ClinicServiceActivity.class);
+		await(() -> again.outpatientDialog != null);
+		assertEquals("上午.0", again.outpatientTime.getOnTuesday());
 	}
 }
