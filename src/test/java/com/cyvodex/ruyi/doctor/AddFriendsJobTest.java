@@ -84,7 +84,8 @@ public class AddFriendsJobTest extends AppTestCase {
 		// his page offers to add him, as he is no contact yet
 		list.performItemClick(null, 0, 0);
 		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, awaitStarted(DoctorClinicInformationActivity.class));
-		await(() -> "加为好友".equals(textOf(page, R.id.doc_clinic_add_friend)));
+		await(() -> "孙医生".equals(textOf(page, R.id.three_doctor_name))); // the page ignores taps until his details are in
+		assertEquals("加为好友", textOf(page, R.id.doc_clinic_add_friend));
 
 		click(page, R.id.doc_clinic_add_friend);
 		FriendsValidationInfoActivity validation = open(FriendsValidationInfoActivity.class, awaitStarted(FriendsValidationInfoActivity.class));
