@@ -42,7 +42,7 @@ public class DownloadManager {
 	 * A guide's download URL is rebuilt as this prefix plus the guide ID plus ".zip", so it must
 	 * match the URL stored with the record.
 	 */
-	public final static String GUIDE_URL_PREFIX = "http://download.guide-files.example/guide/"; 
+	public final static String GUIDE_URL_PREFIX = AppConfig.server("http://files.example/") + "guide/";
 	 
 	private List<TbDownloadInfo> downloadInfos;
 	private int threadPoolSize = 3;

@@ -25,8 +25,8 @@ public class GuideItemLongClickListener implements AdapterView.OnItemLongClickLi
 		if (!MedicalGuideActivity.isDownloadMode(activity) || index < 0) {
 			return true;
 		}
-		// The record is found by the URL it was downloaded from: guide ID 42 gives the server's "guide/42.zip".
-		TbDownloadInfo downloadInfo = ChatDao.getDownloadInfo(AppConfig.server("http://files.example/") + "guide/" + ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get(index)).getID() + ".zip");
+		// The record is found by its rebuilt URL: guide ID 42 gives the prefix plus "42.zip".
+		TbDownloadInfo downloadInfo = ChatDao.getDownloadInfo(DownloadManager.GUIDE_URL_PREFIX + ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get(index)).getID() + ".zip");
 		
 		MedicalGuideActivity.confirmDeleteFor(activity, downloadInfo, ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get(index)).getID());
 		return true;
