@@ -238,8 +238,15 @@ final class Actions {
 		request.addProperty("createTime", Call.now());
 		request.remove("updTime");
 		synchronized (c.store) {
-			c.store.table("newFriend").removeIf(r -> id(r).equals(id(request)) && Call.text(r.get("type")).equals(Call.text(request.get("type")))
-					&& Call.text(r.get("doctorId")).equals(id(doctor)));
+			// an earlier request of the same asker is replaced, and its conversation (lastTopicId) kept
+			c.store.table("newFriend").removeIf(r -> {
+				boolean same = id(r).equals(id(request)) && Call.text(r.get("type")).equals(Call.text(request.get("type")))
+						&& Call.text(r.get("doctorId")).equals(id(doctor));
+				if (same && r.has("lastTopicId")) {
+					request.add("lastTopicId", r.get("lastTopicId"));
+				}
+				return same;
+			});
 			c.store.table("newFriend").add(request);
 		}
 		return request;
@@ -798,16 +805,10 @@ final class Actions {
 			if (asked != null && me.has("id") && ("2".equals(status) || "3".equals(status))) {
 				// a colleague is asked first: the request waits, holding the doctor's conversation with him (an earlier
 				// request's, else a new one), which the answer carries so that a chat opens with him
-				String topic = "";
-				for (JsonElement e : where(c, "newFriend", "id", id(me))) {
-					JsonObject earlier = e.getAsJsonObject();
-					if (Call.text(earlier.get("doctorId")).equals(them) && "1".equals(Call.text(earlier.get("type")))) {
-						topic = Call.text(earlier.get("lastTopicId"));
-					}
+				JsonObject request = askToBeContact(c, colleague(c, me), asked);
+				if (!request.has("lastTopicId")) {
+					request.addProperty("lastTopicId", String.valueOf(c.store.newId()));
 				}
-				JsonObject request = colleague(c, me);
-				request.addProperty("lastTopicId", first(topic, String.valueOf(c.store.newId())));
-				askToBeContact(c, request, asked);
 				JsonObject him = colleague(c, asked);
 				him.add("lastTopicId", request.get("lastTopicId"));
 				him.addProperty("showInContactList", "0"); // not in the contact list until he accepts
