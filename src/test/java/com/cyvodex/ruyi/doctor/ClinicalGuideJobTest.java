@@ -36,6 +36,16 @@ import unnamed.ChatDao;
 /** Job 24: a department's clinical paths are listed, one is downloaded from the server and opened; the department filter switches them; a book is read. */
 public class ClinicalGuideJobTest extends AppTestCase {
 
+	/** Taps one of the two departments on the clinical guides' first screen, which opens its paths' tabs. */
+	private static void chooseDepartment(String name) {
+		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class);
+		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
+		await(() -> list.getAdapter().getCount() == 2);
+		int row = name.equals(ClinicalGuideActivity.getAdapter(sections).getDepartment(0).getName()) ? 0 : 1;
+		list.performItemClick(null, row, row);
+		awaitStarted(ClinicalGuideTabActivity.class);
+	}
+
 	@Test
 	public void aDepartmentsPathIsDownloadedAndOpened() throws Exception {
 		byte[] pdf = "%PDF-1.4 clinical path 81".getBytes(StandardCharsets.UTF_8);
@@ -43,12 +53,7 @@ public class ClinicalGuideJobTest extends AppTestCase {
 		Files.write(serverFiles().resolve("guides/81.pdf"), pdf);
 		logIn();
 
-		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class);
-		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
-		await(() -> list.getAdapter().getCount() == 2);
-		int medicine = "内科".equals(ClinicalGuideActivity.getAdapter(sections).getDepartment(0).getName()) ? 0 : 1;
-		list.performItemClick(null, medicine, medicine);
-		awaitStarted(ClinicalGuideTabActivity.class);
+		chooseDepartment("内科");
 
 		ClinicalGuideAllActivity all = open(ClinicalGuideAllActivity.class);
 		await(() -> ClinicalGuideAllActivity.getDownloadInfos(all).size() == 1);
@@ -73,12 +78,7 @@ public class ClinicalGuideJobTest extends AppTestCase {
 	@Test
 	public void theDepartmentFilterListsTheChosenDepartmentsPaths() {
 		logIn();
-		ClinicalGuideActivity sections = open(ClinicalGuideActivity.class);
-		ListView list = sections.findViewById(R.id.excellent_case_department_lv);
-		await(() -> list.getAdapter().getCount() == 2);
-		int surgery = "外科".equals(ClinicalGuideActivity.getAdapter(sections).getDepartment(0).getName()) ? 0 : 1;
-		list.performItemClick(null, surgery, surgery);
-		awaitStarted(ClinicalGuideTabActivity.class);
+		chooseDepartment("外科");
 
 		ClinicalGuideAllActivity all = open(ClinicalGuideAllActivity.class);
 		assertEquals("外科", textOf(all, R.id.clinicalGuide_all_main_filter_txt));

@@ -36,15 +36,20 @@ public class MedicalGuideJobTest extends AppTestCase {
 		return c;
 	}
 
+	private static TbGuideNew guide(String id, String category, String name) {
+		TbGuideNew g = new TbGuideNew();
+		g.setID(id);
+		g.setCategoryID(category);
+		g.setGuideName(name);
+		return g;
+	}
+
 	@Test
 	public void departmentAndSubSectionListTheGuides() throws Exception {
 		logIn();
 		DbUtils db = appDb();
 		db.saveOrUpdateAll(Arrays.asList(category("92501", "-1", "内科J25"), category("92502", "92501", "心内科J25")));
-		TbGuideNew guide = new TbGuideNew();
-		guide.setID("92511");
-		guide.setCategoryID("92502");
-		guide.setGuideName("高血压防治指南J25");
+		TbGuideNew guide = guide("92511", "92502", "高血压防治指南J25");
 		guide.setOrganization("中华医学会");
 		db.saveOrUpdate(guide);
 
@@ -78,11 +83,7 @@ public class MedicalGuideJobTest extends AppTestCase {
 		logIn();
 		DbUtils db = appDb();
 		db.saveOrUpdateAll(Arrays.asList(category("92521", "-1", "外科J25"), category("92522", "92521", "骨科J25")));
-		TbGuideNew guide = new TbGuideNew();
-		guide.setID("92531");
-		guide.setCategoryID("92522");
-		guide.setGuideName("骨折诊疗指南J25");
-		db.saveOrUpdate(guide);
+		db.saveOrUpdate(guide("92531", "92522", "骨折诊疗指南J25"));
 
 		// the sub-section's guide list, as the sub-section screen opens it
 		MedicalGuideActivity guides = open(MedicalGuideActivity.class, intent(MedicalGuideActivity.class).putExtra("sectionId", "92522").putExtra("sectionName", "骨科J25"));

@@ -56,6 +56,18 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
+	/** Taps the donation's row in the doctor's donations: answers its details, once its requests are in. */
+	static DonationDetailActivity openDonation(String donationId) {
+		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
+		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
+		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
+		int row = indexOf(donations, d -> donationId.equals(d.id));
+		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1); // below the list's header
+		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
+		await(() -> detail.applies != null);
+		return detail;
+	}
+
 	@Test
 	public void donorAgreesToTheRequestAndTheSeekerSeesItAgreed() throws Exception {
 		// doctor A (李医生) donates the medicine
@@ -95,13 +107,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 
 		// A finds B's request among the help seekers and agrees, which makes A a public-welfare talent
 		logInAs("13800000002", "123456", MainActivity.class);
-		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
-		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
-		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
-		int row = indexOf(donations, d -> donationId.equals(d.id));
-		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
-		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
-		await(() -> detail.applies != null);
+		DonationDetailActivity detail = openDonation(donationId);
 		View header = DonationDetailActivity.getHeaderView(detail);
 		assertEquals("1", textOf(header, R.id.help_seeker_num_tv));
 		ListView seekers = header.findViewById(R.id.community_donation_detail_help_seeker_list);
@@ -177,13 +183,7 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		postAs("13800000383", "doctorMedicine_saveApplication.action", "medicineName", "头孢克肟38", "donationId", donationId);
 
 		logIn();
-		DrugDonationXListViewActivity given = open(DrugDonationXListViewActivity.class);
-		List<DonationMedicines> donations = DrugDonationXListViewActivity.getDonations(given);
-		await(() -> donations.stream().anyMatch(d -> donationId.equals(d.id)));
-		int row = indexOf(donations, d -> donationId.equals(d.id));
-		((ListView) given.findViewById(R.id.drugDonationXlistview)).performItemClick(null, row + 1, row + 1);
-		DonationDetailActivity detail = open(DonationDetailActivity.class, awaitStarted(DonationDetailActivity.class));
-		await(() -> detail.applies != null);
+		DonationDetailActivity detail = openDonation(donationId);
 		DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail))
 				.findViewById(R.id.donation_detail_chat_btn).performClick();
 		ChatActivity chat = open(ChatActivity.class, awaitStarted(ChatActivity.class));

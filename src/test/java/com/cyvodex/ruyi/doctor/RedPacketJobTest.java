@@ -27,6 +27,28 @@ public class RedPacketJobTest extends AppTestCase {
 		return open(HandOutRedPacketActivity.class, intent(HandOutRedPacketActivity.class).putExtra("contact", to));
 	}
 
+	/** A new group of the doctor's, as its chat names it. */
+	static TbContact newGroupChat() throws Exception {
+		JSONObject group = postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
+				.getJSONObject("result").getJSONObject("contact");
+		TbContact chat = new TbContact();
+		chat.setId(group.getString("id"));
+		chat.setType("3");
+		chat.setLastTopicId(group.getString("lastTopicId"));
+		return chat;
+	}
+
+	/** Hands out a packet of this many shares and this total in the group's chat: answers the message sent. */
+	static TbReply handOutInGroup(TbContact chat, String count, String total) {
+		HandOutRedPacketActivity handOut = openHandOut(chat);
+		await(() -> textOf(handOut, R.id.account_restmoneyTv_gro).startsWith("余额"));
+		type(handOut, R.id.redpacket_countEt, count);
+		type(handOut, R.id.totalMoneyEt, total);
+		click(handOut, R.id.group_send_redpacket_tv);
+		await(handOut::isFinishing);
+		return (TbReply) shadowOf(handOut).getResultIntent().getSerializableExtra("reply");
+	}
+
 	@Test
 	public void handedOutPacketIsSentAndItsDetailsShowIt() {
 		logIn();
@@ -61,19 +83,8 @@ public class RedPacketJobTest extends AppTestCase {
 	@Test
 	public void groupPacketIsSharedOverItsQuantity() throws Exception {
 		logIn();
-		JSONObject group = postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
-				.getJSONObject("result").getJSONObject("contact");
-		TbContact chat = new TbContact();
-		chat.setId(group.getString("id"));
-		chat.setType("3");
-		chat.setLastTopicId(group.getString("lastTopicId"));
-		HandOutRedPacketActivity handOut = openHandOut(chat);
-		await(() -> textOf(handOut, R.id.account_restmoneyTv_gro).startsWith("余额"));
-		type(handOut, R.id.redpacket_countEt, "2");
-		type(handOut, R.id.totalMoneyEt, "1.00");
-		click(handOut, R.id.group_send_redpacket_tv);
-		await(handOut::isFinishing);
-		TbReply packet = (TbReply) shadowOf(handOut).getResultIntent().getSerializableExtra("reply");
+		TbContact chat = newGroupChat();
+		TbReply packet = handOutInGroup(chat, "2", "1.00");
 		String replyId = String.valueOf(packet.getId());
 
 		// a colleague takes a share, the doctor the other one in the app, and a third colleague finds none left
@@ -107,18 +118,7 @@ public class RedPacketJobTest extends AppTestCase {
 	@Test
 	public void senderWhoTookNoShareSeesNoAmountAsHis() throws Exception {
 		logIn();
-		JSONObject group = postAs("13800000001", "doctorGroupCommon_addContactsToGroupV3.action", "contactGroupJson", "[]")
-				.getJSONObject("result").getJSONObject("contact");
-		TbContact chat = new TbContact();
-		chat.setId(group.getString("id"));
-		chat.setType("3");
-		HandOutRedPacketActivity handOut = openHandOut(chat);
-		await(() -> textOf(handOut, R.id.account_restmoneyTv_gro).startsWith("余额"));
-		type(handOut, R.id.redpacket_countEt, "1");
-		type(handOut, R.id.totalMoneyEt, "0.90");
-		click(handOut, R.id.group_send_redpacket_tv);
-		await(handOut::isFinishing);
-		TbReply packet = (TbReply) shadowOf(handOut).getResultIntent().getSerializableExtra("reply");
+		TbReply packet = handOutInGroup(newGroupChat(), "1", "0.90");
 		colleague("13724240001", "褚医生", "北京协和医院");
 		postAs("13724240001", "doctorLuckyMoney_openGroup.action", "replyId", String.valueOf(packet.getId()));
 
