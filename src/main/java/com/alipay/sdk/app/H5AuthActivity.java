@@ -231,6 +231,9 @@ public class H5AuthActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (this.c != null)
+			this.c.removeCallbacks(this.f);
+		c();
 		if (this.a != null)
 		{
 			this.a.removeAllViews();
