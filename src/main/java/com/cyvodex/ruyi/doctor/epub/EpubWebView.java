@@ -125,7 +125,6 @@ public abstract class EpubWebView extends WebView {
 
     public EpubWebView(Context context) {
         this(context, null);
-        initViews(context);
     }
 
     /**
