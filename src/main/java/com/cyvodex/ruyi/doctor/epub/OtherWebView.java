@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -163,6 +164,7 @@ public abstract class OtherWebView extends WebView {
 
 				OtherZipHtmlItem otherZipHtmlItem=contents.getListNodes().get(0);
 			} catch (Exception e) {
+				Log.e("OtherWebView", "Failed to load book: " + filepath, e);
 			}
 		}
 	}
