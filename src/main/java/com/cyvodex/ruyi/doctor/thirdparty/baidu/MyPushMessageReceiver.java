@@ -118,7 +118,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				}
 			}
 		} else {
-			if (BaiduPushUtil.isScreenOn2()) {
+			if (!BaiduPushUtil.isScreenOn2()) {
 				BaiduPushUtil.wakeUpScreen();
 			}
 			
@@ -131,6 +131,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				
 				int status = BaiduPushUtil.checkTopActivity(this.context, "ChatActivity");
 				
+				try {
 				// 取得Reply model
 				reply = GsonUtils.getGson().fromJson(messageJsonString, Reply.class);
 				
@@ -139,8 +140,11 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				Long topicId = reply.getTopicId();
 				
 				// 仅在不处于聊天页面，或聊天页面正在显示其他话题时发出通知
-				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils2.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(topicId.toString()))) {
+				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils2.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(String.valueOf(topicId)))) {
 					return;
+				}
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 			
