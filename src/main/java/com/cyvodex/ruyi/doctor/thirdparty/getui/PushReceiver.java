@@ -135,7 +135,7 @@ public class PushReceiver extends BroadcastReceiver {
 	}
 
 	private void screenBright() {
-		if (AppUtils2.isScreenOn2()) {
+		if (!AppUtils2.isScreenOn2()) {
 			AppUtils2.acquireWakeLock();
 		}
 	}
