@@ -100,11 +100,11 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 		adapter.registerDataSetObserver(new ImageAdapterObserver(this));
 		
 		
+		oneNew = getIntent().getBooleanExtra("oneNew", false);
+		isChat = getIntent().getBooleanExtra("isChat", false);
 		if(!isChat){
 			findViewById(R.id.img_add_img).setOnClickListener(new AddImageClickListener(this));
 		}
-		oneNew = getIntent().getBooleanExtra("oneNew", false);
-		isChat = getIntent().getBooleanExtra("isChat", false);
 		
 		adapter.refresh();
 		
@@ -311,6 +311,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 
 			}
 
+			holder.imageView.setVisibility(View.VISIBLE);
 			if (position == ImageUtils.selectedImages.size()) {
 				holder.imageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.freeclinics_sendphto));
 				// The add tile is hidden once the list holds maxImageCount images. With the
