@@ -262,7 +262,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		settingsBtn.setOnClickListener(this);
 
 		// The shop entry is visible only when the doctor's openFlag is "1".
-		if ("1".equals(AppConfig.loadDoctor().getOpenFlag())){
+		if (AppConfig.loadDoctor() != null && "1".equals(AppConfig.loadDoctor().getOpenFlag())){
 			myShopBtn.setVisibility(View.VISIBLE);
 		}else{
 			myShopBtn.setVisibility(View.GONE);
@@ -299,9 +299,9 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		if( "0".equals(recSW) ){
 			recommendationBtn.setVisibility(View.GONE);
 		}else{
-			recommendationBtn.setVisibility(View.GONE);
+			recommendationBtn.setVisibility(View.VISIBLE);
 		}
-		String recReaded = AppStorageUtil.getPref( String.valueOf( AppConfig.loadDoctor().getId() ) );
+		String recReaded = AppConfig.loadDoctor() == null ? null : AppStorageUtil.getPref( String.valueOf( AppConfig.loadDoctor().getId() ) );
 		// The "new" icon shows when the last recommendation update time differs from the value
 		// saved under the doctor's id. If no update time is stored, the icon keeps whatever
 		// visibility it had.
@@ -525,6 +525,12 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		} else {
 			startActivity(new Intent(BaseTabActivity.this, LoginActivity.class));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventPopupManager.getInstance().deleteObserver(this);
+		super.onDestroy();
 	}
 
 	// 如意分
