@@ -90,16 +90,25 @@ public class DoctorApplication extends Application {
 
             Log.e(AppUtils2.getCurrentProcessName(this), " 正常启动...");
 
-            // One exception here silently skips every later step, for example the database init
-            // when the image loader fails.
+            // Each step is guarded on its own, so one failure is logged and does not skip the
+            // later steps.
             try {
                 initImageLoader(getApplicationContext());
+            } catch (Exception err) {
+                Log.e("DoctorApplication", "image loader init failed", err);
+            }
+            try {
                 AssetsDatabaseHelper.init(this);
+            } catch (Exception err) {
+                Log.e("DoctorApplication", "assets database init failed", err);
+            }
+            try {
                 if (AppConfig.isTestServer()) {
                     CrashHandler crashHandler = CrashHandler.getInstance();
                     crashHandler.init(getApplicationContext());
                 }
             } catch (Exception err) {
+                Log.e("DoctorApplication", "crash handler init failed", err);
             }
 
         }
