@@ -266,7 +266,7 @@ public class WebViewActivity extends ActivitySupport {
 								} else if ("/guestLogin".equals(uriStr)) {
 									String guest = uri
 											.getQueryParameter("guest");
-									if ("2".endsWith(guest)) {
+									if ("2".equals(guest)) {
 										DialogHelper
 												.showGuestDialog(WebViewActivity.this);
 									}
@@ -364,10 +364,10 @@ public class WebViewActivity extends ActivitySupport {
 		jsonObject.putOpt("os", "Android");
 		jsonObject.putOpt("brand", Build.BRAND);
 		jsonObject.putOpt("model", Build.MODEL);
-		String content = "urlJson=" + jsonObject.toString();
+		String content = "urlJson=" + Uri.encode(jsonObject.toString());
 		mWebView.postUrl(
 				"https://webapp.clinic.example/RuyiCloudy/doctor_ruyiLink.action",
-				EncodingUtils.getBytes(content, "base64"));
+				EncodingUtils.getBytes(content, "utf-8"));
 	}
 
 	/**
@@ -418,18 +418,18 @@ public class WebViewActivity extends ActivitySupport {
 			description = title ;
 		}
 		
-		url = AppConfig.toRedirectUrl(url);
+		String shareUrl = AppConfig.toRedirectUrl(url);
 		
 		new ShareManager(WebViewActivity.this); 
 		ShareContent shareContent = new ShareContent();
-		shareContent.targetUrl = url;
+		shareContent.targetUrl = shareUrl;
 		shareContent.shareType = 0;
 		shareContent.title = title;
 		shareContent.contentQQ = description;
 		shareContent.contentQQzone = description;
 		shareContent.contentQQzone= description ;
 		shareContent.contentSina = title;
-		shareContent.contentSms = title+url;
+		shareContent.contentSms = title+shareUrl;
 		shareContent.contentWx = description;
 		shareContent.contentWxCircle = description;
 		shareContent.imageUrl = imageUrl;
@@ -459,15 +459,15 @@ public class WebViewActivity extends ActivitySupport {
 		
 		new ShareManager(WebViewActivity.this); 
 		ShareContent shareContent = new ShareContent();
-		url = AppConfig.toRedirectUrl(url);
-		shareContent.targetUrl = url;
+		String shareUrl = AppConfig.toRedirectUrl(url);
+		shareContent.targetUrl = shareUrl;
 		shareContent.shareType = 0;
 		shareContent.title = title;
 		shareContent.contentQQ = description;
 		shareContent.contentQQzone = description;
 		shareContent.contentQQzone= description ;
 		shareContent.contentSina = title;
-		shareContent.contentSms = title+url;
+		shareContent.contentSms = title+shareUrl;
 		shareContent.contentWx = description;
 		shareContent.contentWxCircle = description;
 		if(!TextUtils.isEmpty(imageUrl))
