@@ -137,8 +137,8 @@ public class WebViewPopWindow extends WebViewActivity {
 					// The "url" query parameter is decoded and passed on, and this window closes.
 					// If anything throws, the method falls through to false and the WebView loads
 					// the URL itself.
-					String articleUrl = URLDecoder.decode(Uri.parse(url)
-							.getQueryParameter("url"));
+					String articleUrl = Uri.parse(url)
+							.getQueryParameter("url");
 					startActivity(new Intent(mContext,
 							InviteAndShareActivity.class).putExtra("url",
 							articleUrl));
