@@ -402,6 +402,12 @@ public class AccountActivity extends ActivitySupport implements View.OnClickList
 	}
 
 	@Override
+	public void onDestroy() {
+		EventPopupManager.getInstance().deleteObserver(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void update(Observable observable, Object data) {
 		// Exceptions are logged so that an observer notification cannot crash the activity.
 		try {
