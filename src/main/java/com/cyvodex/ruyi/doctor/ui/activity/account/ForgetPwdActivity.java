@@ -74,6 +74,16 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
+		countdownHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		closeInput();
 		switch (v.getId()) {
