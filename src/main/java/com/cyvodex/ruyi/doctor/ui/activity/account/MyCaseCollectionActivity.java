@@ -65,6 +65,7 @@ public class MyCaseCollectionActivity extends ActivitySupport implements XListVi
     protected void onResume() {
         super.onResume();
         this.caseList.clear();
+        this.pageNo = 1;
         this.loadCases();
     }
 
