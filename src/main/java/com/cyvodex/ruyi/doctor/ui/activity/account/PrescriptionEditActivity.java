@@ -2,7 +2,9 @@ package com.cyvodex.ruyi.doctor.ui.activity.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -173,6 +175,23 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         chargeEdit = (EditText) findViewById(R.id.edit_openprescription_Charge);
         // Keeps the advice text on a single line by stripping newlines as they are typed.
         chargeEdit.addTextChangedListener(new NewlineStripWatcher(this));
+        chargeEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Only edits typed by the user count, not text filled in from a loaded template.
+                if (chargeEdit.hasFocus()) {
+                    dirty = true;
+                }
+            }
+        });
         addButton.setOnClickListener(this);
         storageButton.setOnClickListener(this);
         previewButton.setOnClickListener(this);
@@ -529,6 +548,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
     				e.printStackTrace();
     				return;
     			}
+            	return;
             }
             JSONObject objj = new JSONObject(message);
             reply = GsonUtils.createDefaultGson().fromJson(objj.getString("reply"),
@@ -539,6 +559,9 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
 
         @Override
         public void processData(String json) {
+            if(message.equalsIgnoreCase("ERR")){
+            	return;
+            }
             Intent data = new Intent();
             Bundle b = new Bundle();
             b.putSerializable("reply", reply);
