@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.doctor.ui.activity.account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -80,9 +81,9 @@ public class RecommendationWebViewActivity extends WebViewActivity implements
 		urlJson.putOpt("brand", Build.BRAND);
 		urlJson.putOpt("model", Build.MODEL);
 		params.addBodyParameter("urlJson", urlJson.toString());
-		String post = "urlJson="+urlJson.toString();
+		String post = "urlJson="+Uri.encode(urlJson.toString());
 		String ruyiLinkUrl = "https://webapp.medlink.example/RuyiCloudy/doctor_ruyiLink.action";
-		mWebView.postUrl(ruyiLinkUrl, EncodingUtils.getBytes(post, "base64"));
+		mWebView.postUrl(ruyiLinkUrl, EncodingUtils.getBytes(post, "UTF-8"));
 	}
 
 	@Override
@@ -118,8 +119,14 @@ public class RecommendationWebViewActivity extends WebViewActivity implements
 			intent.setAction("android.intent.action.VIEW");
 			Uri content_url = Uri.parse(url);
 			intent.setData(content_url);
-			startActivity(intent);
-			URI.create(url);
+			try {
+				startActivity(intent);
+				URI.create(url);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 			return true;
 		}
 	}
