@@ -19,6 +19,7 @@ public class IntegralReceiveSuccessActivity extends ActivitySupport
 {
 	private ImageView	iconView;
 	private TextView	messageView;
+	private Timer		timer;
 	/**
 	 * finish() sends RESULT_OK only while this stays 0.
 	 */
@@ -53,10 +54,18 @@ public class IntegralReceiveSuccessActivity extends ActivitySupport
 			default:
 				break;
 		}
-		Timer timer = new Timer();
+		timer = new Timer();
 		// ReturnTask runs after 2000 ms on the Timer's own thread, not the UI thread.
 		timer.schedule(new ReturnTask(this), 2000);
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	@Override
