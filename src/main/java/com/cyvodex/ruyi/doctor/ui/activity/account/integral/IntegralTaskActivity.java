@@ -149,6 +149,7 @@ public class IntegralTaskActivity extends ActivitySupport {
 			} else if ("0".equals(btnStatus)) {
 				holder.actionButton.setTextColor(Color.WHITE);
 				holder.actionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_corners_button_press));
+				holder.actionButton.setOnClickListener(null);
 			}
 			return convertView;
 		}
