@@ -53,12 +53,15 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 						}
 					}
 
-					// With a listener set, only the first PDU is reported, as an empty string when
-					// no code was found. Without one, every PDU is parsed and nothing is reported.
-					if (listener != null) {
+					// With a listener set, the first code found in any PDU is reported, or an empty
+					// string once all PDUs are parsed without a code. Without one, nothing is reported.
+					if (listener != null && !TextUtils.isEmpty(smsCode)) {
 						listener.onResult(smsCode);
 						return;
 					}
+				}
+				if (listener != null && pdus.length > 0) {
+					listener.onResult("");
 				}
 			}
 		}
