@@ -194,7 +194,7 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
             // The first entry with defaultChoice "1" wins. The fallback only fills index 0 while
             // nothing is chosen, and a later default still replaces it. Example: default at index
             // 2 means i=0 picks 0, then i=2 picks 2. With an empty list nothing is chosen, and
-            // showAccount throws.
+            // no account is shown.
             if ("1".equals(accountTypes.get(i).getDefaultChoice())) {
                 selectedAccountType = accountTypes.get(i);
                 selectedAccountIndex = i;
@@ -209,7 +209,9 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
         }
 
         // 显示选中账户
-        showAccount(selectedAccountType);
+        if (selectedAccountType != null) {
+            showAccount(selectedAccountType);
+        }
     }
 
     //绑定控件
@@ -352,16 +354,24 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
     //开始计时
     private void startTimer() {
         // This starts immediately and fires every 1000 ms. Timer tasks run on the Timer's own
-        // thread, so UI changes have to go through handler. Each call creates a new Timer and
-        // overwrites the field.
+        // thread, so UI changes have to go through handler. Each call cancels any previous Timer
+        // before creating a new one and storing it in the field.
         final MentionNowCountdownTask countdownTask = new MentionNowCountdownTask(
                 this);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(countdownTask, 0L, 1000L);
     }
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            setCountdown(60);
+        }
+        handler.removeCallbacksAndMessages(null);
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
         }
