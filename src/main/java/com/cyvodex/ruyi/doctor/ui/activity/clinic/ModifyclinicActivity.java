@@ -79,9 +79,9 @@ public class ModifyclinicActivity extends ActivitySupport implements View.OnClic
 
     private boolean isUnchanged() {
         // Each field is compared with the stored doctor, and any difference counts as unsaved.
-        return String.valueOf(introductionEdit.getText()).equals(String.valueOf(AppConfig.loadDoctor().getSelfintrodction()))
-                && String.valueOf(educationEdit.getText()).equals(String.valueOf(AppConfig.loadDoctor().getMedicalEducation()))
-                && String.valueOf(awardEdit.getText()).equals(String.valueOf(AppConfig.loadDoctor().getAcademicResearch()));
+        return String.valueOf(introductionEdit.getText()).equals(nullToEmpty(AppConfig.loadDoctor().getSelfintrodction()))
+                && String.valueOf(educationEdit.getText()).equals(nullToEmpty(AppConfig.loadDoctor().getMedicalEducation()))
+                && String.valueOf(awardEdit.getText()).equals(nullToEmpty(AppConfig.loadDoctor().getAcademicResearch()));
     }
 
     private void confirmExit() {
