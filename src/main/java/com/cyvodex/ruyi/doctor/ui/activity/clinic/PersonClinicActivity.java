@@ -128,13 +128,13 @@ public class PersonClinicActivity extends ActivitySupport implements
         // The new-service icon is shown unless this doctor's stored flag is exactly "false", so a
         // doctor with no stored value yet sees the icon. The key is the doctor id followed by a
         // suffix, so each account on the device has its own flag.
-        if (!"false".equals(AppStorageUtil.getPref(String.valueOf(AppConfig.loadDoctor().getId() + "clinicServiceNew")))) {
+        if (AppConfig.loadDoctor() != null && !"false".equals(AppStorageUtil.getPref(String.valueOf(AppConfig.loadDoctor().getId() + "clinicServiceNew")))) {
             clinicServiceNewIcon.setVisibility(View.VISIBLE);
         }
 
         // The invitation dot is hidden only when the stored flag is "false". Otherwise it keeps
         // the visibility the layout gives it.
-        if ("false".equals(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "invitation_red_point"))) {
+        if (AppConfig.loadDoctor() != null && "false".equals(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "invitation_red_point"))) {
             invitationRedPoint.setVisibility(View.INVISIBLE);
         }
         backImage = (ImageView) findViewById(R.id.titlebar_back_img);
