@@ -16,6 +16,7 @@ import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import com.lidroid.xutils.http.RequestParams;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogHelper;
@@ -253,10 +254,14 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 						type.setDefaultChoice("1");
 						if (adapter.getAccounts() != null && adapter.getAccounts().size() > 0) {
 							// Clear the old default before add(0), which shifts every index by
-							// one. If the list is null or empty, the new type is not inserted, but
-							// it is still saved as the default.
+							// one. If the list is null or empty, a new list holding only the new
+							// type is used.
 							adapter.getAccounts().get(selectedPos).setDefaultChoice("0");
 							adapter.getAccounts().add(0, type);
+						} else {
+							types = new ArrayList<WithdrawAccountType>();
+							types.add(type);
+							adapter.setAccounts(types);
 						}
 						//默认选中第一项
 						selectedPos = 0;
@@ -292,7 +297,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		DialogHelper.showTextConfirm(mContext, "删除卡信息？", "确认", "取消", new WithdrawItemClickListener(this, position));
-		return false;
+		return true;
 	}
 	
 	public void loadAccountTypes() {
