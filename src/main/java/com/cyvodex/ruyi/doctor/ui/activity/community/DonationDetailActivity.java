@@ -273,7 +273,7 @@ public class DonationDetailActivity extends ActivitySupport implements XListView
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		helpSeekerTV.setText(ss);
 		
-		if (donation.orderStatus.equals("3")) {// 	当前状态已经是完成状态时，求助信息不显示，但推荐群聊如果有数据的情况下还是会显示出来，这里将求助信息以下的控件隐藏
+		if ("3".equals(donation.orderStatus)) {// 	当前状态已经是完成状态时，求助信息不显示，但推荐群聊如果有数据的情况下还是会显示出来，这里将求助信息以下的控件隐藏
 			helpSeekerLayout.setVisibility(View.GONE);
 			dividerViewUp.setVisibility(View.GONE);
 		} else {// 当前状态不是完成状态时
