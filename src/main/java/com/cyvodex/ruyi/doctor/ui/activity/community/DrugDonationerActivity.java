@@ -151,7 +151,7 @@ public class DrugDonationerActivity extends ActivitySupport implements MedicineA
 	
 	@Override
 	public void onButtonClick(int pos) {
-		if (pos < 5) {// 标记结果，返回时通知上一页刷新
+		if (pos >= 0) {// 标记结果，返回时通知上一页刷新
 			applied = true;
 		}
 		// pos indexes donations, so that list must follow the row order the adapter shows.
