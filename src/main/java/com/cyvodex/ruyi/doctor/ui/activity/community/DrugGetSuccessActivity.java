@@ -335,6 +335,7 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
         	Intent intent = new Intent(DrugGetSuccessActivity.this, PicturePreviewActivity.class);
             intent.putExtra("activity_qa_picturepreview", true);
             intent.putExtra("activity_qa_picturepreview_int", index);
+            picUrlMap.clear();
             for (int j = 0; j < medicineImages.size(); j++) {
                 // Keys are image positions as strings ("0", "1", ...), matching the index passed
                 // as activity_qa_picturepreview_int.
