@@ -223,7 +223,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 			}
 			if (!ImageUtils.selectedImages.get(i).filePath.startsWith("RuyiFiletemp")) {
 				for (DiseaseImage img : remoteAvailableImages) {
-					if (ImageUtils.selectedImages.get(i).equals(img.getImgUrl())) {
+					if (ImageUtils.selectedImages.get(i).filePath.equals(img.getImgUrl())) {
 						img.setOrderIndex((long) (i + 1));
 						break;
 					}
@@ -277,9 +277,8 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 			params.addBodyParameter("medicineId", this.medicine.getId());
 			params.addBodyParameter("medicineName", this.medicine.getRemark());
 		} else {
-			// Without a picked medicine, the medicineName field is sent, which is set from the
-			// intent or the search result.
-			params.addBodyParameter("medicineName", medicineName);
+			// Without a picked medicine, the text in the medicine name box is sent.
+			params.addBodyParameter("medicineName", this.medicineNameEdit.getText().toString());
 		}
 
 		params.addBodyParameter("name", this.nameEdit.getText().toString());
