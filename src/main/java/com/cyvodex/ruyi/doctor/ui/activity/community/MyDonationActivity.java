@@ -157,7 +157,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 			}
 			if (!ImageUtils.selectedImages.get(i).filePath.startsWith("RuyiFiletemp")) {
 				for (DiseaseImage img : remoteAvailableImages) {
-					if (ImageUtils.selectedImages.get(i).equals(img.getImgUrl())) {
+					if (ImageUtils.selectedImages.get(i).filePath.equals(img.getImgUrl())) {
 						img.setOrderIndex((long) (i + 1));
 						break;
 					}
