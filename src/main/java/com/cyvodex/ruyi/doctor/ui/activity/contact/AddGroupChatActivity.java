@@ -73,6 +73,8 @@ public class AddGroupChatActivity extends ActivitySupport implements View.OnClic
     private String searchKeyword = null;
     private boolean dataLoaded = false;
     private Handler handler = new ContactHandler(this);
+    private volatile ContactLoaderThread latestLoader;
+    private final Object loaderLock = new Object();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -290,25 +292,31 @@ public class AddGroupChatActivity extends ActivitySupport implements View.OnClic
 
         public ContactLoaderThread(String groupType) {
             this.groupType = groupType;
+            latestLoader = this;
         }
 
         @Override
         public void run() {
             // The message is obtained from the pool up front, but it is only sent for a recognised
-            // type.
+            // type and only by the most recently started loader.
             Message msg = Message.obtain();
             msg.what = 997;
+            List<TbContact> result;
             if (groupType == null) {
-                contacts = ChatDao.getSelectableContacts((String) null);
-                msg.obj = contacts;
-                handler.sendMessage(msg);
+                result = ChatDao.getSelectableContacts((String) null);
             } else if ("1".equals(groupType)) {
-                contacts = ChatDao.getSelectableContacts("1");
-                msg.obj = contacts;
-                handler.sendMessage(msg);
+                result = ChatDao.getSelectableContacts("1");
             } else if ("2".equals(groupType)) {
-                contacts = ChatDao.getSelectableContacts("2");
-                msg.obj = contacts;
+                result = ChatDao.getSelectableContacts("2");
+            } else {
+                return;
+            }
+            synchronized (loaderLock) {
+                if (latestLoader != this) {
+                    return;
+                }
+                contacts = result;
+                msg.obj = result;
                 handler.sendMessage(msg);
             }
         }
