@@ -240,9 +240,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		}
 
 		contacts.addAll(list);
-		if (pageNum == 1) {
-			adapter.notifyDataSetChanged();
-		}
+		adapter.notifyDataSetChanged();
 		// A short page ends paging: 7 of 10 disables load-more. Exactly 10 keeps it enabled, and a
 		// later empty page then disables it.
 		if (list.size() < pageSize)
@@ -339,7 +337,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 
 		// Tests the application's stored fix rather than the location parameter, since
 		// loadNearContacts reads that stored value.
-		if (DoctorApplication.getInstance().appHelper.location != null) {
+		if (isNearbyMode && DoctorApplication.getInstance().appHelper.location != null) {
 			loadNearContacts();
 			LoadingDialogUtil.dismissAll();
 		}
