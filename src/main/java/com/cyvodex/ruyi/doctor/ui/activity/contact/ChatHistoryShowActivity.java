@@ -177,7 +177,7 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
                 if (position < pageSize) {
                     scrollToPosition (position);
                 } else {
-                    scrollToPosition (position - (position / pageSize) * pageSize);
+                    scrollToPosition (position - (initialPage - 1) * pageSize);
                 }
                 break;
             case 1:
