@@ -154,7 +154,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
 
     private void setupListeners() {
         // The remark menu button is offered only for contacts already added (status "1").
-        if ("1".equals(contact.getAddStatus())) {
+        if (contact != null && "1".equals(contact.getAddStatus())) {
             setRightButton("", new ContactDetailOnClickListener(this));
         }
         contactLoader.setListener(new ContactDetailRefreshCallback(this));
@@ -404,6 +404,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
             if ("0".equals(contact.getAddStatus()) || "4".equals(contact.getAddStatus())) {
                 contact.setAddStatus("1");
                 addStatus = "1";
+                friendStatusChanged = true;
                 addFriendButton.setText("发送消息");
                 addFriendButton.setBackgroundResource(R.drawable.button_determine);
             } else {
@@ -411,6 +412,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
                 addFriendButton.setEnabled(false);
                 contact.setAddStatus("3");
                 addStatus = "3";
+                friendStatusChanged = true;
             }
 
         } else if ("2".equals(contact.getType())) {
@@ -419,9 +421,11 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
                 addFriendButton.setEnabled(false);
                 contact.setAddStatus("3");
                 addStatus = "3";
+                friendStatusChanged = true;
             } else if ("0".equals(contact.getAddStatus())) {
                 contact.setAddStatus("1");
                 addStatus = "1";
+                friendStatusChanged = true;
                 addFriendButton.setText("发送消息");
                 addFriendButton.setTextColor(getResources().getColor(R.color.white));
                 addFriendButton.setBackgroundResource(R.drawable.button_determine);
