@@ -80,6 +80,7 @@ public class GroupChatListActivity extends ActivitySupport implements
         LoadingDialogUtil.showLoading(this, null, null);
         // "3" selects group chat contacts
         List<TbContact> ct = ChatDao.getContactsByType(pageSize, pageIndex, "3");
+        contacts.clear();
         if (ct != null && ct.size() > 0) {
             contacts.addAll(ct);
         }
@@ -221,6 +222,7 @@ public class GroupChatListActivity extends ActivitySupport implements
             listView.stopLoadMore();
         } else {
             listView.setPullLoadEnable(true);
+            listView.stopLoadMore();
         }
         adapter.notifyDataSetChanged();
     }
