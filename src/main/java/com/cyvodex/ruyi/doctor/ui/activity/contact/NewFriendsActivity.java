@@ -124,6 +124,8 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 				if (scrollListener != null) {
 					scrollListener.setInitialLoad(true);
 				}
+			} else if (adapter != null) {
+				adapter.notifyDataSetChanged();
 			}
 
 		}
@@ -261,8 +263,10 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 	            if ("OK".equalsIgnoreCase(this.message)) {
 	                this.friend.setAddStatus("4");
 	                ChatDao.markFriendRead(this.friend);
-	                ((TbNewFriend)friends.get(this.position)).setAddStatus(String.valueOf(5 - 1));
-	                FriendAdapter.refreshButtonsOf(FriendAdapter.this,this.holder, this.position);
+	                if (this.position < friends.size() && friends.get(this.position) == this.friend) {
+	                    ((TbNewFriend)friends.get(this.position)).setAddStatus(String.valueOf(5 - 1));
+	                    FriendAdapter.refreshButtonsOf(FriendAdapter.this,this.holder, this.position);
+	                }
 	                FriendAdapter.this.notifyDataSetChanged();
 	            } else if ("NG".equalsIgnoreCase(this.message)) {
 	                NewFriendsActivity.this.showToast("失败，请稍后再试。");
@@ -536,6 +540,10 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 
 			if (scrollListener != null) {
 				scrollListener.setInitialLoad(true);
+			}
+			if (adapter == null) {
+				adapter = new FriendAdapter();
+				listView.setAdapter(adapter);
 			}
 			adapter.notifyDataSetChanged();
 		}
