@@ -528,10 +528,15 @@ public class SearchActivity extends ActivitySupport implements
                 if (position - 1 >= 0) {
                     ContactEx ct = doctors.get(position - 1);
                     // An addStatus of "1" opens the existing chat using the locally stored
-                    // contact's last topic. Any other status opens the doctor's clinic page, with
-                    // the id passed as a string.
+                    // contact's last topic. Any other status, or no stored contact, opens the
+                    // doctor's clinic page, with the id passed as a string.
                     if ("1".equals(ct.getAddStatus())) {
                         TbContact contact = ChatDao.findContactByTypeAndId(ct.getType(), String.valueOf(ct.getId()));
+                        if (contact == null) {
+                            startActivity(new Intent(this, DoctorClinicInformationActivity.class)
+                                    .putExtra("doctorId", ct.getId() + ""));
+                            return;
+                        }
                         Intent chatIntent = new Intent(mContext, ChatActivity.class);
                         chatIntent.putExtra("topicId", contact.getLastTopicId());
                         chatIntent.putExtra("contactId", contact.getId());
