@@ -374,9 +374,15 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
                 case 3:
                 	ContactEx doctor = doctorResults.get(position - 1);
                     // An add status of "1" means the doctor is already a contact, so the chat
-                    // opens; otherwise the doctor's profile page opens.
+                    // opens when the local contact is found; otherwise the doctor's profile page opens.
                     if ("1".equals(doctor.getAddStatus())) { 
                     	TbContact tbContact = ChatDao.findContactByTypeAndId(doctor.getType(), String.valueOf(doctor.getId()));
+                    	if (tbContact == null) {
+                    		startActivity(new Intent(this,
+                                    DoctorClinicInformationActivity.class).putExtra("doctorId", doctor.getId()
+                                    + ""));
+                    		break;
+                    	}
                     	intent = new Intent(this, ChatActivity.class);
                         intent.putExtra("topicId", tbContact.getLastTopicId());
                         intent.putExtra("BACK_TO_HOME", "true");
