@@ -119,6 +119,9 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		// Emptied before each request so the results for a new key replace the previous ones
 		// instead of being appended to them.
 		doctorList.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("key", key);
 		ApiClient.postData(this, "contact_searchContact.action", params,
@@ -228,6 +231,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 						.findViewById(R.id.searchdoctor_item_status);
 				holder.addButton = (TextView) convertView
 						.findViewById(R.id.searchdoctor_item_add_btn);
+				holder.addLabel = holder.addButton.getText();
 
 				convertView.setTag(holder);
 			} else {
@@ -246,6 +250,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 			// including null, shows 等待验证.
 			if ("2".equals(ex.getAddStatus())) { // 可添加
 				holder.addButton.setVisibility(View.VISIBLE);
+				holder.addButton.setText(holder.addLabel);
 				holder.statusText.setVisibility(View.GONE);
 			} else if ("0".equals(ex.getAddStatus())) {// 待接受
 				holder.addButton.setVisibility(View.VISIBLE);
@@ -275,6 +280,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 					hospitalText, ruyiNumText;
 			private TextView statusText;
 			private TextView addButton;
+			private CharSequence addLabel;
 
 		}
 
@@ -304,8 +310,8 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		if (resultCode == RESULT_OK && requestCode == 7979) {
 			String status = data.getStringExtra("contactStatus");
 			if (!StringUtils2.isEmpty(status)) {
-				if (!doctorList.get(selectedPosition).getAddStatus()
-						.equals(status)) {
+				if (!status.equals(doctorList.get(selectedPosition)
+						.getAddStatus())) {
 					doctorList.get(selectedPosition).setAddStatus(status);
 					adapter.notifyDataSetChanged();
 				}
