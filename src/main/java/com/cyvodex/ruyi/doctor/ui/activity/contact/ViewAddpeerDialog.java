@@ -29,6 +29,7 @@ public class ViewAddpeerDialog extends ActivitySupport implements
 	private String hospital = "";
 	private String section = "";
 	private boolean isCity=false,isHospital=false,isSection=false;
+	private boolean extrasApplied = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +60,12 @@ public class ViewAddpeerDialog extends ActivitySupport implements
 
 	@Override
 	protected void onResume() {
-		// Runs on every resume, so the flags from the launching intent are applied again each time
-		// the activity comes back.
+		// The flags from the launching intent are applied only on the first resume, so later
+		// resumes keep the user's choices.
 		Bundle extras = getIntent().getExtras();
 		// With no extras, every filter stays off and every value stays "".
-		if (extras != null) {
+		if (extras != null && !extrasApplied) {
+			extrasApplied = true;
 			isCity = extras.getBoolean("isCity");
 			isHospital = extras.getBoolean("isHospital");
 			isSection = extras.getBoolean("isSection");
