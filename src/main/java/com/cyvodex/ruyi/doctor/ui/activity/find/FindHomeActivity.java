@@ -259,6 +259,10 @@ public class FindHomeActivity extends ActivitySupport implements View.OnClickLis
 	
 	@Override
 	protected void onDestroy() {
+		if (webView != null) {
+			webView.stopLoading();
+			webView.destroy();
+		}
 		super.onDestroy();
 	}
 	
