@@ -146,9 +146,9 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 			JSONObject result = object.getJSONObject("result");
 			 disease = GsonUtils.createDefaultGson().fromJson(result.getString("disease"), DiseaseWithBLOBs.class);
 			// 填充数据 :  医生,患者,群组
-			JSONArray doctorsA = result.getJSONArray("doctors");
-			JSONArray groupsA = result.getJSONArray("groups");
-			JSONArray usersA = result.getJSONArray("users");
+			JSONArray doctorsA = result.optJSONArray("doctors");
+			JSONArray groupsA = result.optJSONArray("groups");
+			JSONArray usersA = result.optJSONArray("users");
 			if(doctorsA!= null ){
 				doctors = GsonUtils.createDefaultGson().
 						fromJson(doctorsA.toString(), new DiseaseContactListType(this).getType());
@@ -218,6 +218,9 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 		diseaseDiagnosisTv.setOnClickListener(listener);
 		diseaseCureTv.setOnClickListener(listener);
 		
+		if(disease == null){
+			return;
+		}
 		disease_name_tv.setText(disease.getName());//疾病名称
 		disease_department_major_section.setText(disease.getMajorSection());//主要科室
 		String btext =disease.getBranchSection();
