@@ -213,9 +213,11 @@ public class CommonMedicinesListActivity extends ActivitySupport implements
 			}
 			childNodes.add(node);
 		}
-		// Root results are split by id into the two tab lists. These lists are appended to, not
-		// replaced.
+		// Root results are split by id into the two tab lists. These lists are emptied first, then
+		// filled.
 		if(parentNode == null) {
+			westNodes.clear();
+			chinaNodes.clear();
 			// Ids below 2000000 are western medicines, above are Chinese ones
 			for(TreeNode node : childNodes) {
 				// Example: 1999999 goes to western and 2000001 to Chinese. An id of exactly
