@@ -140,7 +140,8 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		// related sections then hide, and symptom stays the default instance.
 		if ("OK".equalsIgnoreCase(json.optString("message"))) {
 			JSONObject resultObject = json.getJSONObject("result");
-			if ("2".equals(type) && resultObject.getString("symptom") != null) {
+			if ("2".equals(type) && resultObject.getString("symptom") != null
+					&& !resultObject.isNull("symptom")) {
 				symptom = (SymptomWithBLOBs) GsonUtils.createDefaultGson()
 						.fromJson(resultObject.getString("symptom"),
 								SymptomWithBLOBs.class);
@@ -214,7 +215,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		if (!StringUtils2.isEmpty((Object) symptom.getIntroduction())) {
 			symptomIntr.setText(symptom.getIntroduction());
 
-		} else {
+		} else if (StringUtils2.isEmpty((Object) symptomIntr.getText().toString())) {
 			symptomIntr.setVisibility(View.GONE);
 		}
 		// These fields are rendered through Html.fromHtml. An empty field hides its whole row, not
