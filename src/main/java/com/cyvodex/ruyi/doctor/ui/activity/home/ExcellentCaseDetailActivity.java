@@ -33,6 +33,7 @@ public class ExcellentCaseDetailActivity extends WebViewActivity implements HTML
     private void loadCaseDetail(){
         // String concatenation shows the text "null" when the case has no name.
         setTitle(caseContent.getCaseName()+"");
+        mWebView.addJavascriptInterface(new ImageBridge(), "imagelistner");
         mWebView.loadUrl(caseContent.getCaseDetailUrl());
         mWebView.setWebViewCallback(this);
     }
