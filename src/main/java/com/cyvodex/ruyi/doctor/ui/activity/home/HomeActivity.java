@@ -448,8 +448,8 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		} else {
 			newsIcon.setImageResource(R.drawable.ic_default_news);
 			newsDate.setVisibility(View.GONE);
-			newsContent.setText(news.get(0).getSummary());
-			newsTitle.setText(news.get(0).getTitle());
+			newsContent.setText("");
+			newsTitle.setText("");
 		}
 	}
 	
@@ -460,8 +460,8 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		ApiClient.showLoading = false;
 		RequestParams params = new RequestParams();
 		if(DoctorApplication.getInstance().appHelper.location != null){
-			params.addBodyParameter("lng", ""+DoctorApplication.getInstance().appHelper.location.getLatitude());
-			params.addBodyParameter("lat", ""+DoctorApplication.getInstance().appHelper.location.getLongitude());
+			params.addBodyParameter("lng", ""+DoctorApplication.getInstance().appHelper.location.getLongitude());
+			params.addBodyParameter("lat", ""+DoctorApplication.getInstance().appHelper.location.getLatitude());
 		}
 		ApiClient.postData(this, "doctor_homePage.action", params, new HomeImagesRequest(this));
 	}
@@ -494,6 +494,10 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 			pi.setOpenBrower("_self");
 			pi.setOpenUrl("http://www.portal.example/");
 			pageImages.add(pi);
+			bannerAdapter.setImages(pageImages);
+			bannerAdapter.setViews(views);
+			pointerContainer.removeAllViews();
+			pointViews.clear();
 
 		} else {
 			if (pageImages.size() > 1) {
@@ -959,8 +963,8 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	
 	/**
 	 * Each cache key is suffixed with the doctor id. Adapters are attached through post(), so they
-	 * run after the current layout pass. The group chat cache is read only in the branch where
-	 * there are no cached patients. When markSettingFlag is "1", an empty section is hidden
+	 * run after the current layout pass. The group chat cache is read whether or not there are
+	 * cached patients. When markSettingFlag is "1", an empty section is hidden
 	 * completely. Otherwise an "add" prompt is shown in its place.
 	 */
 	private void loadCachedLists() {
@@ -989,6 +993,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 				noPatientLayout.setVisibility(View.VISIBLE);
 				recommendPatientList.setVisibility(View.GONE);
 			}
+		}
 			//当没有群聊信息  添加群聊  显示  在 和马上添加 之间切换操作
 			groupChats = GsonUtils.createDefaultGson().fromJson(
 					AppStorageUtil.getPref("groupChatList_tb" + AppConfig.loadDoctor().getId()),
@@ -1008,7 +1013,6 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 					groupChatList.setVisibility(View.GONE);
 				}
 			}
-		}
 	}
 	
 	private void switchListVisibility(String flag){
