@@ -99,15 +99,14 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
     /**
      * Groups keep the items in their input order, but the groups follow HashMap iteration order,
      * not input order. Only the uncategorized group is placed at a fixed position. On a null or
-     * empty list the adapter is not touched, so the previous groups stay on screen.
+     * empty list the adapter is cleared, so no previous groups stay on screen.
      */
     private void showInspections(List<TbInspection> list) {
         HashMap<String, ArrayList<TbInspection>> hashMap = new HashMap<String, ArrayList<TbInspection>>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                // HashMap accepts a null key, so items with a null category form a group of their
-                // own.
-                String key = list.get(i).getCategory();
+                // Items with a null or empty category share one uncategorized group.
+                String key = TextUtils.isEmpty(list.get(i).getCategory()) ? "" : list.get(i).getCategory();
                 if (hashMap.containsKey(key)) {
                     ArrayList<TbInspection> list_temp = hashMap.get(key);
                     list_temp.add(list.get(i));
@@ -130,6 +129,9 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
             }
             List<Inspection> listData = moveUncategorizedLast(inspectionList);
             adapter.setInspections(listData);
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.setInspections(new ArrayList<Inspection>());
             adapter.notifyDataSetChanged();
         }
     }
