@@ -51,8 +51,8 @@ public class MoreRecomendColleagueActivity extends ActivitySupport implements XL
         // Position parameters are sent only when a location is known. Otherwise the request goes
         // out without them.
         if (DoctorApplication.getInstance().appHelper.location != null) {
-            params.addBodyParameter("lng", DoctorApplication.getInstance().appHelper.location.getLatitude() + "");
-            params.addBodyParameter("lat", DoctorApplication.getInstance().appHelper.location.getLongitude() + "");
+            params.addBodyParameter("lng", DoctorApplication.getInstance().appHelper.location.getLongitude() + "");
+            params.addBodyParameter("lat", DoctorApplication.getInstance().appHelper.location.getLatitude() + "");
         }
         // Set before each post, so every load shows the loading indicator.
         ApiClient.showLoading = true;
