@@ -240,6 +240,7 @@ public class ClinicalGuideAllActivity extends ActivitySupport implements Departm
 					}
 					// Clear the list so results for the new section do not append to the old ones.
 					downloadList.clear();
+					pageNum = 1;
 					loadClinicalPaths();
 				}
 				break;
