@@ -26,7 +26,8 @@ public class ClinicalGuideTabActivity extends TabActivity implements View.OnClic
 
 	private TabHost tabHost;
 	/**
-	 * Set in onCreate, so it refers to the most recently created instance.
+	 * Set in onCreate, so it refers to the most recently created instance, and cleared when that
+	 * instance is destroyed.
 	 */
 	public static ClinicalGuideTabActivity instance = null;
 	private Button allTabButton;
@@ -137,16 +138,24 @@ public class ClinicalGuideTabActivity extends TabActivity implements View.OnClic
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 
 		if (getIntent() != null) {
 			int requestCode = getIntent().getIntExtra(goClinicalGuideFlagKey, -1);
-			// Any non-negative value selects that tab by index, while the button styling always
-			// marks the download tab.
+			// Any non-negative value selects that tab by index, and the button styling marks the
+			// matching tab.
 			if (-1 != requestCode && requestCode >= 0) {
 				tabHost.setCurrentTab(requestCode);
-				onClick(downloadTabButton);
+				onClick(0 == requestCode ? allTabButton : downloadTabButton);
 			}
 			// Reset the extra so later resumes do not switch tabs again.
 			getIntent().putExtra(goClinicalGuideFlagKey, -1);
