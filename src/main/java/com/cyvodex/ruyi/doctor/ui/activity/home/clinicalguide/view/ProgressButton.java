@@ -151,7 +151,7 @@ public class ProgressButton extends View {
 		this.textSize = textSize;
 	}
 	public void setCompleteTextColor(int textColor) {
-		this.textColor = textColor;
+		this.completeTextColor = textColor;
 	}
 
 	public void setProgress(int progress) {
