@@ -117,10 +117,14 @@ public class MedicalGuideDetailsActivity extends ActivitySupport implements
 				downloadManager.startGuideDownload(downloadInfo, "0");						
 			} catch (Exception e) {
 			 e.printStackTrace();
+			 showToast(downloadInfo.getClinicalTitle()+" 下载失败，请重新下载");
 			}
 			break;
 		case R.id.download_pb_linear:
 		case R.id.download_pb:
+			if (!downloaded) {
+				break;
+			}
 			String fileName=downloadInfo.getFileSaveName();
 			String filePath = downloadInfo.getFileSavePath();
 			String url = downloadInfo.getFileUrl();
@@ -140,7 +144,7 @@ public class MedicalGuideDetailsActivity extends ActivitySupport implements
 	}
 	
 	public void updateState(TbDownloadInfo downInfo) {
-		if (fileUrl.equals(downInfo.getFileUrl())) {
+		if (fileUrl != null && fileUrl.equals(downInfo.getFileUrl())) {
 			this.downloadInfo = downInfo;
 			String state = downInfo.getState();
 			if (null != state) {
