@@ -504,7 +504,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				intent.putExtra("contactType", contact.getType());
 				startActivity(intent);
 			} catch (Exception e) {
-
+				Log.e(logTag, e.getMessage(), e);
 			}
 			break;
 		case R.id.qa_messagedit_et:
@@ -977,6 +977,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			}
 			if (reply.getTopicId() != null && !"null".equals(String.valueOf(reply.getTopicId()))) {
 				TbContact contactNew = ChatDao.findContact(String.valueOf(reply.getTopicId()), contactId);
+				if (contactNew != null) {
 				if (!TextUtils.isEmpty(reply.getPostTime())) {
 					// 标记消息已发送成功
 					contactNew.setLastMessageSent("1");
@@ -1034,7 +1035,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 						if (AppConfig.loadDoctor().getId().toString().equals(parther1Id)) {
 							lastContent = "我:" + lastContent;
 						} else {
-							lastContent = (TextUtils.isEmpty(parther.getName()) ? "匿名" : parther.getName() + ":") + lastContent;
+							lastContent = (TextUtils.isEmpty(parther.getName()) ? "匿名" : parther.getName()) + ":" + lastContent;
 						}
 					}
 				}
@@ -1043,6 +1044,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 				// saveContactIfNewer decides whether an older stored state is overwritten.
 				ChatDao.saveContactIfNewer(contactNew);
+				}
 			}
 
 			ReplyTimeFormatter.markReplyTypes(replies);
@@ -1062,13 +1064,14 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		super.onPause();
 		AudioPlayClickListener.stopPlayback();
 
-		if (replies == null || replies.size() == 0 || StringUtils2.isEmpty(topicId)) {
+		if (replies == null || StringUtils2.isEmpty(topicId)) {
 			return;
 		}
 
 		SharedPreferences.Editor editor = getSharedPreferences("UNSEND_MESSAGES", 0).edit();
 
 		List<TbReply> sendingReplies = new ArrayList<TbReply>();
+		long pendingId = -System.currentTimeMillis();
 		for (TbReply reply : replies) {
 			if (!TextUtils.isEmpty(reply.getSentStatus())) {
 				// A negative status marks a reply still in flight. These are saved to the database
@@ -1077,10 +1080,10 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				if (Long.parseLong(reply.getSentStatus()) < 0) {
 					sendingReplies.add(reply);
 					if (reply.getId() == null) {
-						// A pending reply without an id gets a negative timestamp id. This keeps
-						// it apart from server ids and lets updateReplyStatus delete the stored
-						// copy later.
-						reply.setId(-System.currentTimeMillis());
+						// A pending reply without an id gets a negative id counted down from the
+						// timestamp. This keeps it apart from server ids and lets updateReplyStatus
+						// delete the stored copy later.
+						reply.setId(pendingId--);
 					}
 					if (TextUtils.isEmpty(reply.getPostTime())) {
 						String format = "yyyy-MM-dd HH:mm:ss Z";
@@ -1215,6 +1218,9 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 	@Override
 	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
 		stopRecvPush();
 		super.onDestroy();
 	}
