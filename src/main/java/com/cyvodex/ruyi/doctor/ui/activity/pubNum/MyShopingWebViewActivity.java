@@ -199,6 +199,9 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 			}else{
 				if(backCount<=1) {
 					finish();
+				}else {
+					if(mWebView.canGoBack())
+						mWebView.goBack();
 				}
 				if(!closing)
 					handleBack();
@@ -298,8 +301,6 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 
 	@Override
 	public void onLoadResource(WebView webView, String urlLoading) {
-		backCount--;
-		setCurrentUrl(urlLoading);
 	}
 
 	private void setCurrentUrl(String url) {
