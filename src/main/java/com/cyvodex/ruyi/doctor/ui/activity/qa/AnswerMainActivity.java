@@ -56,7 +56,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     private final String tag = getClass().getSimpleName();
     
     /** 标题 */
-    private static String title = "消息";
+    private String title = "消息";
     
     private TitleBarController        titleBarController;
     private XListView                 lvCollection;                                  
@@ -180,7 +180,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
      */
     private void loadCacheDataToView(int pageNum, boolean isRefresh, int menuType) {
         logTiming("loadCacheDataToView start");
-        // The flag is cleared while loading and set back to true only when rows are shown.
+        // The flag is cleared while loading and set back to true when the load finishes.
         // onResume and onLoadMore skip loading while it is false.
         isNetWork = false;
         // The page that is read comes from the pageNum field, not the parameter, so callers set
@@ -188,11 +188,12 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         int readPageNum = this.pageNum;
         int readPageSize = this.pageSize;
         // On the first load after onResume, if the list already holds more than one page, every
-        // item shown is re-read as a single page, so the user keeps their scroll depth. Example:
-        // 250 items with pageSize 100 gives readPageSize 250 and pageNum 2 + 1 = 3.
+        // whole page covering the items shown is re-read as a single page, so the user keeps their
+        // scroll depth. Example: 250 items with pageSize 100 gives pageNum 2 + 1 = 3 and
+        // readPageSize 300.
         if (isFirst && mlData.size() > pageSize) {
-            readPageSize = mlData.size();
             this.pageNum = mlData.size() / pageSize + (mlData.size() % pageSize == 0 ? 0 : 1);
+            readPageSize = this.pageNum * pageSize;
         }
         if (isFirst) {
             isFirst = false;
@@ -241,6 +242,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
             this.lvCollection.setVisibility(View.GONE);
             emptyspace_tv.setVisibility(View.VISIBLE);
             emptyspace_tv.setText(R.string.PatientListActivity007);
+            isNetWork = true;
         } else {
             emptyspace_tv.setVisibility(View.GONE);
             this.lvCollection.setVisibility(View.VISIBLE);
