@@ -292,7 +292,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             }
 
             chatType = ChatType.NewsCurrent;
-            if (!StringUtils2.isEmpty(contact.getName())) {
+            if (contact != null && !StringUtils2.isEmpty(contact.getName())) {
                 setTitle(contact.getName());
             }
             findViewById(R.id.rl_bottom).setVisibility(View.GONE);
@@ -1063,7 +1063,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                         reply.setSentStatus("" + System.currentTimeMillis());
                         reply.setContent("[\u7528\u836f\u5efa\u8bae]");
                         reply.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
-                        reply.setExtraItem1(r.getExtraItem1());
+                        if (r != null) {
+                            reply.setExtraItem1(r.getExtraItem1());
+                        }
                         addReply(reply);
                     }
                     else {
@@ -1201,11 +1203,6 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void onCaseHistorySent(int flag, String caseHistoryId,
                                    String pateintName, String patientId, TbReply reply) {
         if (reply == null) {
-            ReplyTimeFormatter.updateShowTimeFlag(reply);
-            if (replies != null) {
-                replies.add(reply);
-                updateReplyStatus(reply);
-            }
             ApiClient.showLoading = true;
         } else {
             String dateString = DateUtils.format(new Date(),
@@ -1985,13 +1982,13 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
     /**
      * Applies a pushed reply to this chat. It is applied only when isProcessForeground reports
-     * false and the reply is type 1 for this topicId.
+     * true and the reply is type 1 for this topicId.
      */
     @Override
     public boolean onPushLoadEnd(ReplyEx r) {
         boolean handled = false;
 
-        if (!AppUtils2.isProcessForeground(getApplicationContext())) {
+        if (AppUtils2.isProcessForeground(getApplicationContext())) {
             if (r == null) {
                 return false;
             }
@@ -2022,12 +2019,15 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     loadOfficialNews(comments, new ReplyCallback(this, reply));
                 }
 
-                // For group chats the contact is looked up again by officialId. The title is kept
-                // when no contact is found.
+                // For group chats the contact is looked up again by officialId. The contact and
+                // title are kept when no contact is found.
                 if (isGroupChat) {
-                    this.contact = ChatDao.findContact(topicId,
+                    TbContact found = ChatDao.findContact(topicId,
                             reply.getOfficialId());
-                    setTitle(this.contact != null ? this.contact.getName() : getTitle());
+                    if (found != null) {
+                        this.contact = found;
+                    }
+                    setTitle(found != null ? found.getName() : getTitle());
                 }
 
                 if ("delContactGroup".equals(r.getMsgType())
