@@ -110,7 +110,7 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		}
 
 		// 去掉当前会话和系统账号
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = list.size() - 1; i >= 0; i--) {
 
 			// Drops the topic being forwarded from, compared as decimal text, and account -99. An
 			// entry with a null topic id throws here while a reply is set.
