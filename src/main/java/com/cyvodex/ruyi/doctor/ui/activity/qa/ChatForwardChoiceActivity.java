@@ -162,8 +162,8 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 			newsUrl = intent.getStringExtra("newsUrl");
 		}
 
-		if (getIntent().getStringExtra("path") != null) {
-			path = getIntent().getStringExtra("path");
+		if (intent.getStringExtra("path") != null) {
+			path = intent.getStringExtra("path");
 		}
 	}
 
