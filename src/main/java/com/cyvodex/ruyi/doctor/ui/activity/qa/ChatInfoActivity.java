@@ -377,7 +377,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
     @Override
     public void onClick(View v) {
 
-        if (primaryAdapter != null && secondaryAdapter == null) {
+        if (primaryAdapter != null && secondaryAdapter != null) {
             if (primaryAdapter.isEditMode() && secondaryAdapter.isEditMode()) {//操作编辑态操作
                 primaryAdapter.setEditMode(false);
                 secondaryAdapter.setEditMode(false);
@@ -628,6 +628,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
         // Pushes for added or removed members reload the member lists and count as handled. Other
         // pushes, and a null result, go to the base class.
         if ("delContactGroup".equals(result.getMsgType()) || "addContactGroup".equals(result.getMsgType())) {
+            allGroups = new ArrayList<TbContactGroup>();
             loadGroupMembers();
             eventhandled = true;
         } else {
@@ -649,6 +650,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
                     secondaryGroups.clear();
                     primaryGroups.clear();
+                    allGroups = new ArrayList<TbContactGroup>();
                     loadContact();
                     setResult(1000);
                 }
@@ -668,12 +670,12 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
             case REQ_BRIEF: // 群简介
                 if ("3".equals(currentContact.getType())) {
-                    // With data, modified follows the returned "isModified" flag. Without data,
+                    // With data, a returned "isModified" flag of true marks the screen modified. Without data,
                     // members are reloaded and the screen counts as modified whatever the result
                     // code.
                     if (data != null) {
-                        modified = data.getBooleanExtra("isModified", false);
-                        if (modified) {
+                        if (data.getBooleanExtra("isModified", false)) {
+                            modified = true;
                             groupDetailText.setText(data.getStringExtra("brief"));
                             allGroups = new ArrayList<TbContactGroup>();
                             loadContact();
@@ -691,8 +693,8 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                     // RESULT_OK with no data goes back to the main screen on tab index 1. With
                     // data, the screen reloads only when "isModified" is true.
                     if (data != null) {
-                        modified = data.getBooleanExtra("isModified", false);
-                        if (modified) {
+                        if (data.getBooleanExtra("isModified", false)) {
+                            modified = true;
                             allGroups = new ArrayList<TbContactGroup>();
                             loadContact();
                         }
