@@ -139,6 +139,7 @@ public class ChatInfoMemberActivity extends ActivitySupport implements
 	private void loadMembers(List<TbContactGroup> group_member) {
 		// Paging restarts from the first page whenever members are loaded again.
 		page = 1;
+		allLoaded = false;
 		new LoadMembersThread(this, group_member).start();
 	}
 
