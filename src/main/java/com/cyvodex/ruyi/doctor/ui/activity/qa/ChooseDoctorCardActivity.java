@@ -122,7 +122,7 @@ public class ChooseDoctorCardActivity extends ActivitySupport implements View.On
 		if (null != contacts && contacts.size() > 0) {
 			temp.addAll(contacts);
 		}
-		for (int i = 0; i < temp.size(); i++) {
+		for (int i = temp.size() - 1; i >= 0; i--) {
 			if (null != reply
 					&& temp.get(i).getTopicId().equals(reply.getTopicId() + "")) {
 				temp.remove(i);
