@@ -149,7 +149,7 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 		collectionList.setOnItemClickListener(collectionAdapter);
 		collectionAdapter.setSelectListener(this);
 
-		// showTab never updates currentTab for the collection tab. onRefresh and onLoadMore treat
+		// currentTab is overridden here after showTab. onRefresh and onLoadMore treat
 		// any tab except TAB_CONTACT_CASES as the collection, so setting TAB_CONTACT here still
 		// pages the collection.
 		showTab(TAB_CASE_COLLECTION);
@@ -335,6 +335,7 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 			break;
 
 		case TAB_CASE_COLLECTION:
+			currentTab = TAB_CASE_COLLECTION;
 			if (casePageState == null) {
 				contentContainer.removeAllViews();
 				removeListFooter(collectionList, returnFooter);
