@@ -247,7 +247,8 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
                         double sum = Double.parseDouble(tempStr.toString());
                         groupHandOutMoneyTv.setText("￥" + DecimalFormatter.format(2, sum));
                         //钱与数量都不为空的情况下再去计算发红包状态
-                        if (!StringUtils2.isEmpty((Object) countInput.getText().toString().trim())) {
+                        String countStr = countInput.getText().toString().trim();
+                        if (!StringUtils2.isEmpty((Object) countStr) && !(countStr.length() > 1 && countStr.startsWith("0", 0))) {
                             // updatePersonAmountState holds the per-packet checks used by the
                             // group layout.
                             updatePersonAmountState(sum, hintText, hintLayout, groupMoneyTv, groupMoneyUnitTv, totalMoneyInput, groupSendButton, balance,
@@ -336,7 +337,11 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
                     // The button is enabled before the per-packet check, which may disable it
                     // again. This order must stay.
                     groupSendButton.setEnabled(true);
-                    updatePersonAmountState(Double.parseDouble(totalMoneyInput.getText().toString().trim()), hintText, hintLayout, groupMoneyTv, groupMoneyUnitTv, totalMoneyInput, groupSendButton, balance,
+                    String totalMoneyStr = totalMoneyInput.getText().toString().trim();
+                    if (totalMoneyStr.startsWith(".")) {
+                        totalMoneyStr = "0" + totalMoneyStr;
+                    }
+                    updatePersonAmountState(Double.parseDouble(totalMoneyStr), hintText, hintLayout, groupMoneyTv, groupMoneyUnitTv, totalMoneyInput, groupSendButton, balance,
                             Double.parseDouble(countInput.getText().toString().trim()));
                 }
             }
