@@ -571,12 +571,6 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 
 				contact.getId();
 				if (reply == null) {
-					ReplyCache.put(reply);
-					if (this.replies != null) {
-						this.replies.add(reply);
-						updateAfterReply(reply);
-					}
-
 					ApiClient.showLoading = true;
 				} else {
 					reply.setPostTime(DateUtils.format(new Date(),
