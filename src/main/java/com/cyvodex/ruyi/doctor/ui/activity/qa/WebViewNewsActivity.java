@@ -79,7 +79,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 			setTitle(name);
 		}else if ("-2".equals(topicId)){
 			setTitle(name);
-		}else {
+		}else if (reply != null) {
 			OutLink outLink=ChatDao.getOutLink(reply.getContent());
 			if (outLink!=null){
 				title=outLink.getTitle();
@@ -116,15 +116,15 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		jsonObject.putOpt("brand", Build.BRAND);
 		jsonObject.putOpt("model",Build.MODEL);
 
-		String postData="urlJson="+jsonObject.toString();
+		String postData="urlJson="+Uri.encode(jsonObject.toString());
 
-		mWebView.postUrl("https://webapp.service.example/cloud/doctor_link.action",EncodingUtils.getBytes(postData,"base64"));
+		mWebView.postUrl("https://webapp.service.example/cloud/doctor_link.action",EncodingUtils.getBytes(postData,"utf-8"));
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		sharePopup.dismiss();
+		if (sharePopup != null) sharePopup.dismiss();
 		switch (position) {
 		case 0:// 转发给好友或群组
 			if (!DialogHelper.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
@@ -155,17 +155,17 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 			title = newsUrl;
 		if (TextUtils.isEmpty(description))
 			description = title;
-		newsUrl = AppConfig.toRedirectUrl(newsUrl);
+		String shareUrl = AppConfig.toRedirectUrl(newsUrl);
 		ShareManager shareHelper = new ShareManager(this);
 		ShareContent content = new ShareContent();
-		content.url = newsUrl;
+		content.url = shareUrl;
 		content.type = 0;
 		content.title = title;
 		content.description = description;
 		content.content = description;
 		content.content = description;
 		content.subject = title;
-		content.titleWithUrl = title + newsUrl;
+		content.titleWithUrl = title + shareUrl;
 		content.summary = description;
 		content.digest = description;
 		content.imageUrl = imageUrl;
@@ -183,15 +183,15 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 		ShareManager shareHelper = new ShareManager(
 				WebViewNewsActivity.this);
 		ShareContent content = new ShareContent();
-		newsUrl = AppConfig.toRedirectUrl(newsUrl);
-		content.url = newsUrl;
+		String shareUrl = AppConfig.toRedirectUrl(newsUrl);
+		content.url = shareUrl;
 		content.type = 0;
 		content.title = title;
 		content.description = description;
 		content.content = description;
 		content.content = description;
 		content.subject = title;
-		content.titleWithUrl = title + newsUrl;
+		content.titleWithUrl = title + shareUrl;
 		content.summary = description;
 		content.digest = description;
 		
