@@ -88,10 +88,11 @@ public class ChatPlusView extends GridView {
 				break;
 			}
 		}
-		// An existing item can only be removed. This path returns before notifyDataSetChanged().
+		// An existing item can only be removed. A removal notifies the adapter before returning.
 		if (isContained) {
 			if (!isSelected) {
 				selectedItems.remove(pos);
+				adapter.notifyDataSetChanged();
 			}
 			return;
 		}
