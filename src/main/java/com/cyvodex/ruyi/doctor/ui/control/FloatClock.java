@@ -139,7 +139,7 @@ public class FloatClock extends FrameLayout {
 		SharedPreferences prefs = clock.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		long recorded = prefs.getLong(clock.recordKey + "_hours", ORDER_HOURS);
 		long recordedAt = prefs.getLong(clock.recordKey + "_time", System.currentTimeMillis());
-		long elapsed = Math.round((System.currentTimeMillis() - recordedAt) / (double) HOUR_MS);
+		long elapsed = (System.currentTimeMillis() - recordedAt) / HOUR_MS;
 		clock.hours = recorded - elapsed;
 	}
 
