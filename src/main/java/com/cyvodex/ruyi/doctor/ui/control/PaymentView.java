@@ -288,15 +288,17 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 			if (payMethod == 3) {
 
 				// 应该支付金额-账户余额
-				remainingAmount = new BigDecimal(payInfo.amount).subtract(balance);
+				remainingAmount = money(payInfo.amount).subtract(balance);
 
 				if (balanceSelected) {
 					if (remainingAmount.doubleValue() < 0) {
 						otherPaymentText.setText("0元");
 						alipayIcon.setBackgroundResource(R.drawable.btn_choose_way_to_pay_off);
 						unionIcon.setBackgroundResource(R.drawable.btn_choose_way_to_pay_off);
+						wxIcon.setBackgroundResource(R.drawable.btn_choose_way_to_pay_off);
 						alipaySelected = false;
 						unionSelected = false;
+						wxSelected = false;
 					} else {
 						otherPaymentText.setText(Math.abs(remainingAmount.doubleValue()) + "元");
 					}
@@ -335,7 +337,7 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 	public void selectPayMethod(int payMethod) {
 
 		// 应该支付金额-账户余额
-		remainingAmount = new BigDecimal(payInfo.amount).subtract(balance);
+		remainingAmount = money(payInfo.amount).subtract(balance);
 
 		// Requires setPayInfo to have run first, since payInfo.amount is read above. The argument
 		// shadows the field, so the payMethod field is not changed here; resolvePayMethod sets it
@@ -566,7 +568,7 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 		// An editable recharge records the full amount as dealMoney, with no balancePay and no
 		// seller name.
 		if (payInfo.isRecharge && payInfo.isAmountEditable) {
-			pa.setDealMoney(new BigDecimal(payInfo.amount));
+			pa.setDealMoney(money(payInfo.amount));
 			pa.setSellerId(AppConfig.loadDoctor().getId());
 		} else {
 
@@ -587,9 +589,9 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 				pa.setDealMoney(remainingAmount);
 				pa.setBalancePay(balance);
 			} else if (payMethod == 1 || payMethod == 2 || payMethod == 6) {
-				pa.setDealMoney(new BigDecimal(payInfo.amount));
+				pa.setDealMoney(money(payInfo.amount));
 			} else {
-				pa.setBalancePay(new BigDecimal(payInfo.amount));
+				pa.setBalancePay(money(payInfo.amount));
 			}
 		}
 
@@ -742,12 +744,12 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 
 		if (intent != null) {
 			Bundle bundle = intent.getExtras();
-			String result = bundle.getString("pay_result");
+			String result = bundle == null ? null : bundle.getString("pay_result");
 			Log.d(tag, "onActivityResult, pay_result = " + result);
 
 			// Only "success", "fail" and "cancel" are handled, case-insensitively. Any other value
 			// returns false.
-			handleFlag = handlePayResult(result);
+			handleFlag = result != null && handlePayResult(result);
 		}
 
 		return handleFlag;
@@ -807,6 +809,14 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * 金额: 19.9 gives 19.9, not the binary value of the double; 37.0 gives 37.
+	 */
+	private static BigDecimal money(double amount) {
+		BigDecimal m = BigDecimal.valueOf(amount).stripTrailingZeros();
+		return m.scale() < 0 ? m.setScale(0) : m;
 	}
 
 	public static int getPendingState(PaymentView view) {
