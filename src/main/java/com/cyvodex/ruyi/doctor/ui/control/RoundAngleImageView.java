@@ -71,6 +71,7 @@ public class RoundAngleImageView extends ImageView {
         canvas.saveLayer(bounds, imagePaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
 }
