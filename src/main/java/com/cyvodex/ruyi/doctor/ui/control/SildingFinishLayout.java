@@ -248,6 +248,7 @@ public class SildingFinishLayout extends RelativeLayout implements View.OnTouchL
 							// drags.
 							cancelEvent.setAction(MotionEvent.ACTION_CANCEL | (ev.getActionIndex() << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
 							v.onTouchEvent(cancelEvent);
+							cancelEvent.recycle();
 						}
 					}
 					if( moveX - downX >= 0 && this.isSliding )
