@@ -78,6 +78,7 @@ public class BaiduPushUtil extends Activity {
 		// ACQUIRE_CAUSES_WAKEUP turns the screen on instead of only keeping it on.
 		PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");
 		wl.acquire();
+		wl.release();
 	}
 	
 	/**
