@@ -61,8 +61,9 @@ public class PushUtil extends Activity {
         PowerManager pm = (PowerManager) DoctorApplication.getInstance().getSystemService(Context.POWER_SERVICE);
         // ACQUIRE_CAUSES_WAKEUP turns the screen on when the lock is acquired, not just keeps it
         // on.
-        PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");
+        PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "bright");
         wakeLock.acquire();
+        wakeLock.release();
     }
 
     /**
@@ -74,7 +75,8 @@ public class PushUtil extends Activity {
         ActivityManager manager = (ActivityManager) DoctorApplication.getInstance().getSystemService(ACTIVITY_SERVICE);
         //用来存放所有正在运行的activity的信息
         List<ActivityManager.RunningTaskInfo> tasksInfo = manager.getRunningTasks(100);
-        for (ActivityManager.RunningTaskInfo runningTaskInfo : tasksInfo){
+        if (tasksInfo != null && !tasksInfo.isEmpty()){
+            ActivityManager.RunningTaskInfo runningTaskInfo = tasksInfo.get(0);
             if(runningTaskInfo.topActivity.getPackageName().equals("com.cyvodex.ruyi.doctor") || runningTaskInfo.baseActivity.getPackageName().equals("com.cyvodex.ruyi.doctor")){
                 return true;
             }
