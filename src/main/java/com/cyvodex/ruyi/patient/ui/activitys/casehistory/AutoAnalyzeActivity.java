@@ -150,8 +150,8 @@ public class AutoAnalyzeActivity extends ActivitySupport
 			// "3.5" and no dash, low becomes 3.5 and top stays -4444. Later reports are then not
 			// retried, points below 3.5 still turn red, and no limit lines are drawn.
 			if(top==-4444&&low==-4444){
-				String[] str = report.getRefValue().split("-");
 				try{
+					 String[] str = report.getRefValue().split("-");
 					 low = Float.valueOf(str[0]);
 					 top = Float.valueOf(str[1]);
 				 }catch(Exception e){
@@ -160,10 +160,18 @@ public class AutoAnalyzeActivity extends ActivitySupport
 				 }
 			}
 			// A report lacking a value or an exam time is skipped entirely, and i advances only
-			// for kept reports. If the value is empty, val keeps its previous number.
+			// for kept reports. If the value is empty or not a number, val keeps its previous number;
+			// a report met before any number has been read is skipped as well.
 			if(report.getValue()!=null&&report.getExamTime()!=null){
 				if(!StringUtils2.isEmpty((Object) report.getValue())){
-					val = Float.valueOf(report.getValue());
+					try{
+						val = Float.valueOf(report.getValue());
+					}catch(NumberFormatException e){
+						e.printStackTrace();
+					}
+				}
+				if(val==-4444){
+					continue;
 				}
 				labels.add(!StringUtils2.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
 				vals1.add(new Entry(val, i));
