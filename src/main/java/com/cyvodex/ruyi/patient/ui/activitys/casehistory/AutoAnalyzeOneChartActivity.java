@@ -54,7 +54,7 @@ bkz {
 	    /**
 		 * 图表的上下限值
 		 */
-	    float threshold, top;
+	    float threshold = -4444, top = -4444;
 
 	    // 选择时间按钮的请求码
 	    private int timeRequestCode = 369;
@@ -212,7 +212,7 @@ bkz {
 					String temp="";
 					// Keeps only digits and dots: "12.5 mmol/L" gives 12.5, "<0.5" gives 0.5 and
 					// "-3" gives 3, losing the sign. "1.2.3" keeps both dots and Float.valueOf
-					// throws NumberFormatException, which is not caught here.
+					// throws NumberFormatException, which is caught and plots 0.
 					for(int v=0;v<value.length();v++){
 						String chat = value.substring(v, v+1);
 						if(chat.matches("[0-9\\.]+")){
@@ -223,7 +223,11 @@ bkz {
 						val=0;
 					}else
 					{
-						val = Float.valueOf(temp);
+						try{
+							val = Float.valueOf(temp);
+						}catch(NumberFormatException e){
+							val=0;
+						}
 					}
 				}
 				
@@ -332,12 +336,12 @@ bkz {
 	    }
 	    @Override
 	    public void a(Entry e, int dataSetIndex) {
-	        if(e.getY()>top)
+	        if(top!=-4444&&e.getY()>top)
 	        {
 	        	startActivity(new Intent(mContext, DiseaseIndexActivity.class)
 				.putExtra("isHigher", "isHigher").putExtra("itemId", examId));//isHigher为正则峰值标志
 	        	
-	        }else if(e.getY()<threshold)
+	        }else if(threshold!=-4444&&e.getY()<threshold)
 	        {
 	        	startActivity(new Intent(mContext, DiseaseIndexActivity.class)
 				.putExtra("itemId", examId));
