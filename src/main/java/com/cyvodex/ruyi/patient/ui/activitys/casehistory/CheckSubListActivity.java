@@ -317,12 +317,12 @@ public class CheckSubListActivity extends ActivitySupport {
 
 					exams.get(position).setUnit("0");
 
-					// If an existing entry's id compares == to this exam's id, its unit is
+					// If an existing entry's id equals this exam's id, its unit is
 					// updated. Otherwise a new id/unit entry is appended, so removals are recorded
 					// too. For example, un-adding exam 7 leaves an entry with id 7 and unit "0".
 					for (int i = 0; i < selectedExams.size(); i++) {
-						if (exams.get(position).getId() == selectedExams.get(i)
-								.getId()) {
+						if (exams.get(position).getId().equals(selectedExams.get(i)
+								.getId())) {
 							selectedExams.get(i).setUnit(
 									exams.get(position).getUnit());
 							flag = false;
@@ -347,8 +347,8 @@ public class CheckSubListActivity extends ActivitySupport {
 
 					exams.get(position).setUnit("1");
 					for (int i = 0; i < selectedExams.size(); i++) {
-						if (exams.get(position).getId() == selectedExams.get(i)
-								.getId()) {
+						if (exams.get(position).getId().equals(selectedExams.get(i)
+								.getId())) {
 							selectedExams.get(i).setUnit(
 									exams.get(position).getUnit());
 							flag = false;
