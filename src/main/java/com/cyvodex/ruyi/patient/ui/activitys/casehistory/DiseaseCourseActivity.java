@@ -107,11 +107,11 @@ public class DiseaseCourseActivity extends ActivitySupport {
     }
 
     public String emptyIfNull(String text) {
-        String result = null;
+        String result = text;
         if (text == null) {
             result = "";
         } else {
-            for (int i = text.length() - 1; i > 0; i++) {
+            for (int i = text.length() - 1; i > 0; i--) {
                 text.charAt(i);
             }
         }
@@ -201,6 +201,7 @@ public class DiseaseCourseActivity extends ActivitySupport {
                 holder = (ViewHolder) convertView.getTag();
             }
 
+            holder.image.setVisibility(View.VISIBLE);
             // The last position is the add-picture tile, not an image.
             if (position == ImageUtils.selectedImages.size()) {
                 holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(),
