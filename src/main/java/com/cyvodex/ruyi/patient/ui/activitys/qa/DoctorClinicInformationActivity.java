@@ -303,7 +303,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			}
 		}
 
-		if (!StringUtils2.isEqual(outpatient, "null")) {
+		if (StringUtils2.isEqual(outpatient, "null")) {
 			outpatient = "0";
 		}
 		if (recommondIndex.equals("null")) {
@@ -323,9 +323,9 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		((TextView) findViewById(R.id.fuwu_number)).setText(myServiceIndex);
 		((TextView) findViewById(R.id.patient_num)).setText(patients);
 		((TextView) findViewById(R.id.yishu_number)).setText(myGoodAt);
-		personDoctorPriceText.setText(formatPrice(doc.getSelfDoctorServiceOpen(), AppConfig.loadDoctor().getSelfDoctorPrice(), "未开通", getResources()
+		personDoctorPriceText.setText(formatPrice(doc.getSelfDoctorServiceOpen(), doc.getSelfDoctorPrice(), "未开通", getResources()
 				.getString(R.string.DoctorClinicInformationActivity017), "priceType"));
-		personDoctorNumText.setText(formatPrice(doc.getSelfDoctorServiceOpen(), AppConfig.loadDoctor().getSelfDoctorBuyNum(), "0", "", "numType")
+		personDoctorNumText.setText(formatPrice(doc.getSelfDoctorServiceOpen(), doc.getSelfDoctorBuyNum(), "0", "", "numType")
 				+ getResources().getString(R.string.DoctorClinicInformationActivity016));
 		phonePriceText.setText(formatPrice(doc.getPhoneConsultServiceOpen(), doc.getPhoneConsultPrice(), "未开通", getResources().getString(
 				R.string.DoctorClinicInformationActivity017), "priceType"));
@@ -468,6 +468,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			
 			intent.putExtra("contactId", tbContact.getId());
 		}else{
+			tbContact = newDoctorContact();
 			ChatDao.saveContactIfNewer(tbContact);
 		}
 		intent.putExtra("contact", tbContact);
@@ -475,6 +476,18 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		startActivity(intent);
 		
 
+	}
+
+	private TbContact newDoctorContact() {
+		TbContact contact = new TbContact();
+		contact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
+		contact.setId(String.valueOf(doctor.getId()));
+		contact.setName(doctor.getName());
+		contact.setIconUrl(doctor.getIconUrl());
+		contact.setType("1");
+		contact.setProfession(doctor.getProfession());
+		contact.setHospital(doctor.getHospital());
+		return contact;
 	}
 
 	private void addContact() {
