@@ -53,7 +53,7 @@ public class DoctorPennantsPageActivity extends ActivitySupport implements XList
 		if(getIntent().getStringExtra("pennantsNum") != null ){
 			pennantsNum = getIntent().getStringExtra("pennantsNum");
 		}
-		doctor = (DoctorEx) getIntent().getExtras().getSerializable("doctor");
+		doctor = (DoctorEx) getIntent().getSerializableExtra("doctor");
 		// Without a "doctor" extra, this screen shows the doctor from AppConfig.loadDoctor().
 		if(doctor == null)
 			doctor = AppConfig.loadDoctor();
