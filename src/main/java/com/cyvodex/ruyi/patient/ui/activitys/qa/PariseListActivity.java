@@ -101,6 +101,7 @@ public class PariseListActivity extends ActivitySupport implements PullListener 
 	public static void populateList(PariseListActivity activity) {
 		// Adds only entries beyond those already shown, e.g. with 10 shown and 20 praises, indexes
 		// 10 to 19. This relies on praises only growing.
+		int shown = activity.praiseItems.size();
 		for (int i = activity.praiseItems.size(); i < UserSession.praises.size(); i++) {
 			Praise praise = UserSession.praises.get(i);
 			Map<String, Object> map = new HashMap<>();
@@ -145,9 +146,9 @@ public class PariseListActivity extends ActivitySupport implements PullListener 
 		// 监听用户点击项目选项的行为
 		activity.listView.setOnItemClickListener(new PraiseItemClickListener(activity));
 		
-		// Compares the total shown, not the last page. Load-more turns off only while fewer than
-		// 10 items exist, e.g. 7 after the first page.
-		if (activity.praiseItems.size() < activity.pageSize) {
+		// Compares the items added by this page. Load-more turns off once a page brings fewer than
+		// 10 items, e.g. 7 after the first page.
+		if (activity.praiseItems.size() - shown < activity.pageSize) {
 			activity.listView.setLoadMoreEnabled(false);
 		}
 	}
