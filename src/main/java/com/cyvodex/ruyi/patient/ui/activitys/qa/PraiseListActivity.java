@@ -116,7 +116,8 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 		// Only entries added to praiseList since the last build are converted. With 10 rows built
 		// and praiseList grown to 20, this covers indices 10–19. This works only if both lists
 		// grow in step.
-		for (int i = dataList.size(); i < AppConfig.praiseList.size(); i++) {
+		int start = dataList.size();
+		for (int i = start; i < AppConfig.praiseList.size(); i++) {
 			Praise praise = AppConfig.praiseList.get(i);
 			Map<String, Object> dataMap = new HashMap<String, Object>();
 			userQuestion = praise.getReplyContent();
@@ -157,7 +158,7 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 		// This replaces the item click listener set in onCreate.
 		listView.setOnItemClickListener(new PraiseItemChartClickListener(this));
 		// 不足一页时关闭加载更多
-		if (dataList.size() < pageSize) {
+		if (dataList.size() - start < pageSize) {
 			listView.setPullLoadEnable(false);
 		}
 	}
