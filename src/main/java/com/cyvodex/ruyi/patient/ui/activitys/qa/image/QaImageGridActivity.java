@@ -81,6 +81,7 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 		}
 		initGrid();
 		sendButton = (TextView) findViewById(R.id.bt);
+		sendButton.setText(doneLabel);
 		countText = (TextView) findViewById(R.id.selector_count_text);
 		sendLayout = (RelativeLayout) findViewById(R.id.send_rl);
 		previousView = (TextView) findViewById(R.id.image_previous_tv); // 预览
