@@ -560,6 +560,17 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
                 (int) (headerOffset + moveOffset) + contentView.getMeasuredHeight() + footerView.getMeasuredHeight());
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The Timer thread ends here; schedule creates a new one when it is needed again.
+        refreshTimer.cancel();
+        if (refreshTimer.timer != null) {
+            refreshTimer.timer.cancel();
+            refreshTimer.timer = null;
+        }
+    }
+
 
     /**
      * 定时器
@@ -586,6 +597,9 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
                 scheduledTask = null;
             }
             scheduledTask = new HandlerTimerTask(handler);
+            if (timer == null) {
+                timer = new Timer();
+            }
             timer.schedule(scheduledTask, 0, delay);
 
         }
@@ -628,10 +642,11 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
             // Stops at the first value at or above the threshold, so it can overshoot by up to
             // pullSpeed: a 205 px threshold ends at 208. If the header is already that far down,
             // no step runs.
-            while (headerOffset < 1 * getHeaderThreshold(CommonPullToRefreshLayout.this)) {
-                headerOffset += pullSpeed;
+            float offset = headerOffset;
+            while (offset < 1 * getHeaderThreshold(CommonPullToRefreshLayout.this)) {
+                offset += pullSpeed;
 
-                publishProgress(headerOffset);
+                publishProgress(offset);
                 try {
                     Thread.sleep(params[0]);
                 } catch (InterruptedException e) {
@@ -657,8 +672,9 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
 
         protected void updateProgress(Float... progress) {
 
-            // The published value is unused; the field is read directly, and only a value strictly
-            // above the threshold switches the state.
+            // The published value is stored in the field on the UI thread, and only a value
+            // strictly above the threshold switches the state.
+            headerOffset = progress[0];
             if (headerOffset > getHeaderThreshold(CommonPullToRefreshLayout.this)) {
                 applyState(CommonPullToRefreshLayout.this, STATE_RELEASE_TO_REFRESH);
             }
