@@ -72,15 +72,15 @@ public class CommonTagLayout extends ViewGroup {
 
 
     /**
-     * Returns before removeAllViews, so the current children stay when the adapter is null or
-     * empty. Otherwise every tag view is rebuilt without recycling.
+     * Clears the current children, then returns when the adapter is null or empty. Otherwise
+     * every tag view is rebuilt without recycling.
      */
     private void refreshTags() {
 
+        removeAllViews();
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View view = adapter.getView(i, null, null);
             if (tagClickable) {
@@ -180,6 +180,7 @@ public class CommonTagLayout extends ViewGroup {
         int childTop = paddingTop;
         int lineHeight = 0;
         int lines = 0;
+        overflow = false;
         final int childCount = this.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
@@ -211,7 +212,7 @@ public class CommonTagLayout extends ViewGroup {
 
                 // Break to a new line
                 if (maxRows == -1 || maxRows != -1 && lines < maxRows) {
-                    childTop += lineSpacing + childHeight;
+                    childTop += lineSpacing + lineHeight;
                 }
                 lineHeight = childHeight;
                 childLeft = paddingLeft;
