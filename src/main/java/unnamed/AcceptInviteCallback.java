@@ -38,8 +38,8 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
             Gson gson = GsonUtils.createDefaultGson();
             List<TbReply> replys = gson.fromJson(result.optString("replys"),new ReplyListTypeToken8(this).getType());
             // The last returned reply supplies the topic, preview text and time. An empty reply
-            // list would throw here.
-            TbReply last = replys.get(replys.size()-1);
+            // list falls back to the posted invitation reply.
+            TbReply last = (replys == null || replys.isEmpty()) ? postedReply : replys.get(replys.size()-1);
             TbContact contact = new TbContact();
             contact.setId(String.valueOf(this.contact.getId()));
             // The contact is stored as type "3", shown in the chat list but not the contact list,
@@ -88,6 +88,7 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
     }
 
     private ArrayList<TbContactGroup> contactGroups;
+    private TbReply postedReply;
 
     @Override
     public void parseJsonData(String data) throws JSONException {
@@ -100,7 +101,7 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
             result = new JSONObject(json.optString("result"));
             contactGroups = (ArrayList<TbContactGroup>) GsonUtils.createDefaultGson().fromJson(result.optString("contactGroups"),new ContactGroupTypeToken2(this).getType());
             contact = GsonUtils.createDefaultGson().fromJson(result.optString("contact"),Contact.class);
-            TbReply postedReply = GsonUtils.createDefaultGson().fromJson(result.optString("invitationReply"),TbReply.class);
+            postedReply = GsonUtils.createDefaultGson().fromJson(result.optString("invitationReply"),TbReply.class);
             // The local invite reply takes the posted content and time, type "patient" and no
             // doctor id. It is then saved so the row stays accepted.
             outer.reply.setContent(postedReply.getContent());
