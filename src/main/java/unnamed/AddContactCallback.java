@@ -43,7 +43,7 @@ class AddContactCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String string) {
-        if ("OK".equalsIgnoreCase(message) && contactGroup != null) {
+        if ("OK".equalsIgnoreCase(message)) {
             if (reply != null) {
                 ChatDao.saveReply(reply);
             }
