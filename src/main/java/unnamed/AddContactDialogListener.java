@@ -41,6 +41,7 @@ public class AddContactDialogListener extends DialogHelper.DialogListenerAdapter
             bundle.putSerializable("ContactGroupEx", cge);
             Intent intent = new Intent(PraiseChartActivity.getActivityContext(activity), ContactDetailedInformation.class);
             intent.putExtras(bundle);
+            PraiseChartActivity.getActivityContext(activity).startActivity(intent);
             PraiseChartActivity.setFriendRequestShown(activity,false);
         }
     }
