@@ -50,7 +50,7 @@ final class AddContactGroupCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String strData) {
-        // OK with no contact falls to the last branch and shows the still empty errorMessage.
+        // OK with no contact has nothing to save and shows no toast.
         if ("OK".equalsIgnoreCase(message) && contact != null) {
             boolean isHandled = false;
             if (contactCallback != null) {
@@ -89,7 +89,7 @@ final class AddContactGroupCallback extends ApiClient.DefaultRequestListener {
             }
         } else if ("NG".equalsIgnoreCase(message)) {
             LoadingDialogUtil.showToast(context, "添加失败，请稍后再试。");
-        } else {
+        } else if (!"OK".equalsIgnoreCase(message)) {
             LoadingDialogUtil.showToast(context, errorMessage);
         }
     }
