@@ -38,7 +38,12 @@ public class AddFriendCallback2 extends ApiClient.JsonResponseHandler {
 		// Only an OK message changes state. Otherwise a failure toast shows only when result is
 		// "NG".
 		if ("OK".equalsIgnoreCase(message)) {
-			TbContact contact = new TbContact();
+			if (contact == null) {
+				contact = new TbContact();
+			}
+			if (reply != null) {
+				ChatDao.saveReply(reply);
+			}
 			// For account type "1", the contact is filled from result, and the group and activity
 			// add status both become "1".
 			if ("1".equals(activity.getContactGroup().getAccountType())) {
