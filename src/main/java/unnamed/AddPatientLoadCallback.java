@@ -48,9 +48,7 @@ public class AddPatientLoadCallback extends ApiClient.JsonResponseHandler {
             AddPatientActivity.getPatients(activity).clear();
         }
         AddPatientActivity.getPatients(this.activity).addAll(patients);
-        if (AddPatientActivity.getPageNum(activity) == 1) {
-            AddPatientActivity.getPatientAdapter(activity).notifyDataSetChanged();
-        }
+        AddPatientActivity.getPatientAdapter(activity).notifyDataSetChanged();
         // An empty combined list leaves the load-more settings as they were.
         if (AddPatientActivity.getPatients(activity).size() > 0) {
             AddPatientActivity.getPatientListView(activity).setPullLoadEnable(true);
