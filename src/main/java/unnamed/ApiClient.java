@@ -203,7 +203,7 @@ public class ApiClient {
 	}
 
 	public static void postData(Context context, String url, RequestParams params, RequestListener listener, boolean isAddAuthParams) {
-		postData(context, url, params, listener, true, true, true);
+		postData(context, url, params, listener, isAddAuthParams, true, true);
 	}
 
 	public static void postData(Context context, String url, RequestParams params, RequestListener listener) {
