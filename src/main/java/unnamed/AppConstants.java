@@ -601,7 +601,7 @@ public interface AppConstants {
      * ArrayIndexOutOfBoundsException.
      */
     public static final int[] CODE_VALUES = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17,
-            18, 19, 20, 21, 22, 23, 24, 25, 25, 27, 28, 20, 30};
+            18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30};
     /**
      * Long.valueOf always caches -128 to 127, so this field and DEFAULT_LONG_ID_2 refer to the
      * same Long instance and == between them is true. A value outside that range would give two
