@@ -39,7 +39,7 @@ public class AppUtils {
 			}
 
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listView.getLayoutParams();
-			params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+			params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 			listView.setLayoutParams(params);
 		}
 	}
