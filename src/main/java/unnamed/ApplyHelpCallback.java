@@ -38,7 +38,11 @@ class ApplyHelpCallback extends ApiClient.DefaultRequestListener {
     public void processData(String arg0) {
         super.processData(arg0);
         // The confirmation appears only after the default processing has run.
-        DialogHelper.showTextConfirm(context, "已发送求助消息", "确定", "", null);
+        if ("OK".equalsIgnoreCase(message)) {
+            DialogHelper.showTextConfirm(context, "已发送求助消息", "确定", "", null);
+        } else {
+            DialogHelper.showTextConfirm(context, messageContent, "确定", "", null);
+        }
         adapter.submitting = false;
     }
 }
