@@ -271,7 +271,7 @@ public class AtMentionHelper implements View.OnKeyListener{
 			 String ms = "";
 			 for(int i=0;i<allSpans.length;i++){
 				 if(allSpans[i].isUsable()){
-					 if(i==0){
+					 if(ms.length()==0){
 						 ms = ms+allSpans[i].getType()+"-"+allSpans[i].getId();
 					 }else{
 						 ms = ms+","+allSpans[i].getType()+"-"+allSpans[i].getId();
