@@ -74,17 +74,20 @@ public class AudioPlayer {
 					player.setOnPreparedListener(new StartOnPreparedListener(this));
 				} catch (IllegalArgumentException e) {
 					// Any setup failure drops the player, so the next call creates a new one.
+					player.release();
 					player = null;
 					e.printStackTrace();
 				} catch (IllegalStateException e) {
+					player.release();
 					player = null;
 					e.printStackTrace();
 				} catch (IOException e) {
+					player.release();
 					player = null;
 					e.printStackTrace();
 				}
 
-				this.currentPath = pathName;
+				this.currentPath = player != null ? pathName : null;
 			} else {
 				if (player != null) {
 					player.start();
@@ -112,12 +115,15 @@ public class AudioPlayer {
 			player.prepareAsync();
 			player.setOnPreparedListener(new SafeStartOnPreparedListener(this));
 		} catch (IllegalArgumentException e) {
+			player.release();
 			player = null;
 			e.printStackTrace();
 		} catch (IllegalStateException e) {
+			player.release();
 			player = null;
 			e.printStackTrace();
 		} catch (IOException e) {
+			player.release();
 			player = null;
 			e.printStackTrace();
 		}
@@ -156,9 +162,13 @@ public class AudioPlayer {
 	 * 如果在播放，那么先停止播放，再释放播放器资源
 	 */
 	public void release() {
-		if (player != null && player.isPlaying()) {
-			player.stop();
+		if (player != null) {
+			if (player.isPlaying()) {
+				player.stop();
+			}
 			player.release();
+			player = null;
+			this.currentPath = null;
 		}
 
 	}
