@@ -63,7 +63,7 @@ public class BarEntry extends Entry {
     public int getIndexAbove(float val) {
         int index = 0;
         if (mVals != null) {
-            float remaining = 0.0f;
+            float remaining = Float.MAX_VALUE;
             float temp = 0.0f;
             for (int i = 0; i < mVals.length; i++) {
                 temp = Math.abs(getY() - mVals[i] - val);
