@@ -174,7 +174,8 @@ public class BirthdayPicker extends PopupWindow implements View.OnClickListener 
 	 */
 	final void updateDays(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + year.getCurrentItem());
+		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + year.getCurrentItem());
+		calendar.set(Calendar.DATE, 1);
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		int cday = calendar.get(Calendar.DATE) - 1;
@@ -183,9 +184,9 @@ public class BirthdayPicker extends PopupWindow implements View.OnClickListener 
 		day.setViewAdapter(dayAdapter);
 		int curDay = Math.min(maxDays, day.getCurrentItem() + 1);
 		day.selectItem(curDay - 1, true);
-		// The calendar year was raised by the raw wheel index, so 100 is subtracted here. Index 80
+		// The calendar year was set to Y - 100 plus the raw wheel index. Index 80
 		// gives Y + 80 - 100 = Y - 20.
-		date = calendar.get(Calendar.YEAR) - 100 + "-"
+		date = calendar.get(Calendar.YEAR) + "-"
 				+ padTwo(String.valueOf(month.getCurrentItem() + 1)) + "-"
 				+ padTwo(String.valueOf(day.getCurrentItem() + 1));
 	}
