@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapChannelSwapper {
@@ -33,6 +34,13 @@ public class BitmapChannelSwapper {
 					.copy(android.graphics.Bitmap.Config.ARGB_8888, false);
 		} catch (Exception ex) {
 
+		} finally {
+			if (bs != null) {
+				try {
+					bs.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
@@ -44,9 +52,9 @@ public class BitmapChannelSwapper {
 			return pixels;
 		}
 
-		int w = bitmap.getWidth();
-		int h = bitmap.getHeight();
-		int size = bitmap.getRowBytes() * h;
+		int w = getWidth();
+		int h = getHeight();
+		int size = w * h;
 
 		if (bitmap != null) {
 
