@@ -371,7 +371,7 @@ final class CardReader {
 		} else if (id == 0)
 			invokeCallback("onExchangeDataReceived", HexUtil.hexToBytes(d), new Class[] { byte[].class });
 		else if (id == 1) {
-			if (d.length() < 2) {
+			if (d.length() < 4 || !d.substring(0, 4).matches("[0-9]{4}")) {
 				if (callback != null)
 					callback.onError(-10, "");
 			} else {
@@ -380,11 +380,13 @@ final class CardReader {
 				// carries 16 of EPB.
 				if (Integer.parseInt(d.substring(2, 4)) == 1) {
 					int code = Integer.parseInt(d.substring(0, 2));
-					if (code == 1) {
+					if (code == 1 && d.length() >= 24) {
 						invokeCallback("onReturnPinPadMappingFromViPOS", d.substring(4, 24),
 								new Class[] { String.class });
-					} else if (code == 2) {
+					} else if (code == 2 && d.length() >= 20) {
 						invokeCallback("onReturnEPBFromViPOS", d.substring(4, 20), new Class[] { String.class });
+					} else if ((code == 1 || code == 2) && callback != null) {
+						callback.onError(-10, "");
 					}
 				} else if (callback != null)
 					callback.onError(-10, "");
@@ -546,7 +548,7 @@ final class CardReader {
 			// Only message code 2 carries session events, and arg1 is the ordinal of
 			// RecordingSession.Event, so reordering that enum changes how messages are read.
 			if (msg.what == 2) {
-				if (cr.session == null)
+				if (cr == null || cr.session == null)
 					return;
 				RecordingSession.Event what = RecordingSession.Event.values()[msg.arg1];
 				switch (what) {
