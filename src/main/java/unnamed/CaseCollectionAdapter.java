@@ -166,11 +166,11 @@ public class CaseCollectionAdapter extends BaseAdapter implements AdapterView.On
 
 		public View.OnClickListener clickListener;
 		/**
-		 * Only the first listener is kept, and later calls for the same holder are ignored. A
-		 * recycled avatar therefore keeps the position it was first bound with.
+		 * Each new listener replaces the previous one, so a recycled avatar reports the position
+		 * it was last bound with.
 		 */
 		void bindClickListener(View.OnClickListener clickListener) {
-			if(this.clickListener == null) {
+			if(this.clickListener != clickListener) {
 				this.clickListener = clickListener;
 				this.avatar.setOnClickListener(this.clickListener);
 			}
