@@ -20,6 +20,9 @@ public class CaseCollectionItemClickListener implements AdapterView.OnItemClickL
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Row positions include one leading header row, so position 1 maps to list entry 0 and
 		// position 0 is not a case.
+		if (position < 1 || position - 1 >= MyCaseCollectionActivity.getCaseList(activity).size()) {
+			return;
+		}
 		CaseHistoryEx mCaseHistory = MyCaseCollectionActivity.getCaseList(activity).get(position - 1);
 
 		// Both ids are passed as strings, so the receiving screen reads them as strings.
