@@ -24,6 +24,8 @@ public class CaseCollectionLoadCallback extends ApiClient.DefaultRequestListener
 
 	@Override
 	public boolean onFailure(Throwable error, String content) {
+		MyCaseCollectionActivity.getCaseListView(activity).stopRefresh();
+		MyCaseCollectionActivity.getCaseListView(activity).stopLoadMore();
 		return super.onFailure(error, content);
 	}
 
@@ -46,7 +48,9 @@ public class CaseCollectionLoadCallback extends ApiClient.DefaultRequestListener
 		// updateLoadMore sees only the new page, before it is appended. Both indicators stop
 		// because this one callback serves pull-down and pull-up.
 		MyCaseCollectionActivity.updateLoadMore(activity, MyCaseCollectionActivity.getCaseListView(activity), caseHistories);
-		MyCaseCollectionActivity.getCaseList(activity).addAll(caseHistories);
+		if (caseHistories != null) {
+			MyCaseCollectionActivity.getCaseList(activity).addAll(caseHistories);
+		}
 		MyCaseCollectionActivity.getAdapter(activity).notifyDataSetChanged();
 		MyCaseCollectionActivity.getCaseListView(activity).stopRefresh();
 		MyCaseCollectionActivity.getCaseListView(activity).stopLoadMore();
