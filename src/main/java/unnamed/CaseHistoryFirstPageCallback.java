@@ -25,18 +25,20 @@ public class CaseHistoryFirstPageCallback extends ApiClient.DefaultRequestListen
 	public void parseJsonData(String data) throws JSONException {
 		JSONObject json = new JSONObject(data);
 		// getString throws if message is missing. Only "ok", case ignored, replaces the stored
-		// cases.
+		// cases; any other reply clears them.
 		if (json.getString("message").equalsIgnoreCase("ok")) {
 			result = json.getJSONObject("result");
 			ChoseCaseToSendActivity.setContactCases(activity, (ArrayList) GsonUtils.createDefaultGson().fromJson(
 					result.getString("caseHistorys"),
 					new CaseHistoryListToken(this).getType()));
+		} else {
+			ChoseCaseToSendActivity.setContactCases(activity, new ArrayList());
 		}
 		}
 
 	@Override
 	public void processData(String data) {
-	   // If the reply wasn't ok, the cases from an earlier request are shown again.
+	   // If the reply wasn't ok, no cases are stored and the empty tab is shown.
 	   if (ChoseCaseToSendActivity.getContactCases(activity).size() == 0) {
 			// 该联系人下没有病例数据
 			ChoseCaseToSendActivity.switchTab(activity,4);
