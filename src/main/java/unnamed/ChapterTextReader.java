@@ -11,6 +11,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.ContentHandler;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
@@ -43,6 +44,13 @@ public class ChapterTextReader {
             } else {
                 reader.setContentHandler(handler);
             }
+            reader.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    // external entities and DTDs are not loaded; an empty source is used instead
+                    return new InputSource(new java.io.StringReader(""));
+                }
+            });
             reader.parse(new InputSource(in));
         } catch (ParserConfigurationException e) {
             Log.e("ChapterTextReader", "Error parsing chapter", e);
