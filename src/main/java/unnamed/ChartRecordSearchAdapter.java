@@ -132,13 +132,14 @@ public class ChartRecordSearchAdapter extends BaseAdapter implements ListDataSou
 				// Year and month are prefixed only when they differ from now, so a message from
 				// the current month shows just hour:minute.
 				if(time.getYear() != now.getYear()){
-					strB.append(time.getYear()+"年");
+					strB.append((time.getYear()+1900)+"年");
 				}
 				if(time.getMonth() != now.getMonth()){
-					strB.append(time.getMonth()+"月");
+					strB.append((time.getMonth()+1)+"月");
 				}
 				strB.append(time.getHours()+":"+time.getMinutes());
 				holder.time.setText(strB);
+				holder.time.setVisibility(View.VISIBLE);
 			}else {
 				holder.time.setVisibility(View.GONE);
 			}
