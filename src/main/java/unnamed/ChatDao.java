@@ -1299,8 +1299,8 @@ public class ChatDao {
 		try {
 
 			group.setLoginId("" + AppConfig.loadDoctor().getId());
-			group.setPkey(AppConfig.loadDoctor().getId() + "-" + group.getId() + "-" + group.getContactType() + "-"
-					+ group.getContactId());
+			group.setPkey(AppConfig.loadDoctor().getId() + "-" + group.getId() + "-" + group.getContactId() + "-"
+					+ group.getContactType());
 
 			getDb().saveOrUpdate(group);
 
@@ -1551,7 +1551,7 @@ public class ChatDao {
 
 						} else {
 
-							content = (TextUtils.isEmpty(fromGroup.getName()) ? "匿名" : fromGroup.getName() + ":")
+							content = (TextUtils.isEmpty(fromGroup.getName()) ? "匿名" : fromGroup.getName()) + ":"
 									+ content;
 
 						}
@@ -2845,8 +2845,10 @@ public class ChatDao {
 		
 		String sql = "SELECT lastTopicId from contact WHERE id = ?";
 		
+		Cursor cursor = null;
+		
 		try {
-			Cursor cursor = getDb().execQuery(new SqlInfo(sql, String.valueOf(contactId)));
+			cursor = getDb().execQuery(new SqlInfo(sql, String.valueOf(contactId)));
 			
 			topicId = null;
 			
@@ -2858,7 +2860,11 @@ public class ChatDao {
 			
 			e.printStackTrace();
 			
-		} 
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
 
 		return topicId;
 	}
@@ -2881,6 +2887,8 @@ public class ChatDao {
 				}
 
 				getDb().saveOrUpdateAll(drugList);
+
+				cachedDrugTopicId = Long.MIN_VALUE;
 
 				result = true;
 
@@ -2909,6 +2917,8 @@ public class ChatDao {
 			drug.setPkey(drug.getLoginId() + "-" + drug.getId() + "-" + drug.getReplyId());
 
 			getDb().saveOrUpdate(drug);
+
+			cachedDrugTopicId = Long.MIN_VALUE;
 
 			result = true;
 
@@ -2994,6 +3004,8 @@ public class ChatDao {
 
 			getDb().saveOrUpdate(group);
 
+			cachedRecommendTopicId = Long.MIN_VALUE;
+
 			result = true;
 
 		} catch (Exception e) {
@@ -3023,6 +3035,8 @@ public class ChatDao {
 				}
 
 				getDb().saveOrUpdateAll(groupList);
+
+				cachedRecommendTopicId = Long.MIN_VALUE;
 
 				result = true;
 
@@ -3107,6 +3121,8 @@ public class ChatDao {
 				outLink.setLoginId(AppConfig.loadDoctor().getId().toString());
 				
 				getDb().saveOrUpdate(outLink);
+				
+				outLinkCache.remove(outLink.getAddress());
 				
 				result = true;
 				
@@ -3194,7 +3210,7 @@ public class ChatDao {
 
 		try {
 
-			getDb().saveOrUpdate(tbPhoneContactList);
+			getDb().saveOrUpdateAll(tbPhoneContactList);
 
 			result = true;
 
@@ -3825,8 +3841,9 @@ public class ChatDao {
 		}
 		name = name == null ? null : name.replaceAll("'", "''");
 		String sql = "select * from contact where type !=8  " + topicFilter + " AND id != ?" + " AND id !=-1 AND id !=-99  AND type !=8" + " AND  (name like '%" + name + "%' or detail like '%" + name + "%')"
-				+ " order by type";
+				+ " AND loginId = ? order by type";
 		sqlInfo.addBindArg(excludeContactId);
+		sqlInfo.addBindArg(String.valueOf(AppConfig.loadDoctor().getId()));
 		sqlInfo.setSql(sql);
 		try {
 
@@ -4126,7 +4143,7 @@ public class ChatDao {
 
 		try {
 
-			Selector selector = Selector.from(TbSqlLoadInfo.class).where("url", "=", fileUrl);
+			Selector selector = Selector.from(TbSqlLoadInfo.class).where("fileUrl", "=", fileUrl);
 
 			result = getDb().findFirst(selector);
 
