@@ -66,7 +66,7 @@ public class ChatDataLoadTask extends ApiClient.JsonResponseHandler {
                 contact.setLastContent(lastReply.getContent());
                 contact.setLastMessageSent("1");
                 contact.setLastPostTime(lastReply.getPostTime());
-                contact.setLastTopicId(String.valueOf(lastReply.getTopicId()));
+                contact.setLastTopicId(lastReply.getTopicId() == null ? null : String.valueOf(lastReply.getTopicId()));
                 contact.setShowInContactList("0");
                 contact.setShowInChatList("0");
                 contact.setDontDisturb("0");
