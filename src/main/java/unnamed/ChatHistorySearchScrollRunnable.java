@@ -12,7 +12,7 @@ public class ChatHistorySearchScrollRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            ChatHistorySearchActivity.getChatListView(activity).setSelection(ChatHistorySearchActivity.getChatListView(activity).getBottom());
+            ChatHistorySearchActivity.getChatListView(activity).setSelection(ChatHistorySearchActivity.getChatListView(activity).getCount() - 1);
         } catch (Exception e) {
         }
     }
