@@ -34,7 +34,7 @@ public class ChatHistoryShowList extends ArrayList {
             if (old.getId().longValue() == item.getId().longValue())
                 return false;
             if (old.getId() < item.getId()) {
-                for (int k = i + 1; k < size() - 1; k++) {
+                for (int k = i + 1; k < size(); k++) {
                     TbReply next = (TbReply) get(k);
                     if (null == next.getId() || next.getId() <= 0)
                         continue;
