@@ -76,6 +76,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
         } else {
             if (content.length() > 255) {
                 LoadingDialogUtil.showLongToast(context, "最长只能保存255个字符");
+                return;
             }
             DoctorTemplate temp = new DoctorTemplate();
             temp.setUserId(AppConfig.loadDoctor().getId());
