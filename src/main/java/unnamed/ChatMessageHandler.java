@@ -22,7 +22,11 @@ public class ChatMessageHandler extends Handler {
 			try {
 				// Keeps a copy next to the compressed image before sending, e.g. a.jpg becomes
 				// a.jpg.original.jpg.
-				AppStorageUtil.copyFile(ChatPubNumActivity.getCompressImgPath(activity), ChatPubNumActivity.getCompressImgPath(activity) + ".original.jpg");
+				try {
+					AppStorageUtil.copyFile(ChatPubNumActivity.getCompressImgPath(activity), ChatPubNumActivity.getCompressImgPath(activity) + ".original.jpg");
+				} catch (Exception e) {
+					Log.e(ChatPubNumActivity.getLogTag(activity), e.getMessage(), e);
+				}
 				Log.i(ChatPubNumActivity.getLogTag(activity), "发送图片:" + ChatPubNumActivity.getCompressImgPath(activity));
 				ChatPubNumActivity.triggerSendMessage(activity,"", null);
 			} catch (Exception e) {
