@@ -91,6 +91,7 @@ public class ChatProductAdapter extends BaseAdapter implements View.OnClickListe
 			// When there is no promotion price, the promotion line is hidden.
 			if (item.getPromotion_price() != null ) {
 				holder.promotionPriceView.setText("促销:"+StringUtils2.format(new BigDecimal(item.getPromotion_price().toString()))+"元");
+				holder.promotionPriceView.setVisibility(View.VISIBLE);
 			}else{
 				holder.promotionPriceView.setVisibility(View.GONE);
 			}
