@@ -43,7 +43,7 @@ public class ChatReplyView implements View.OnClickListener {
 		this.reply = reply;
 		this.contact = contact;
 		if(contact==null){
-			contact = new TbContact();
+			this.contact = new TbContact();
 		}
 		this.holder = new ViewHolder();
 	}
