@@ -226,6 +226,9 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
             holder.timeText.setVisibility(View.GONE);
 
 
+            holder.speedText.setVisibility(View.GONE);
+
+
             holder.actionLayout.setVisibility(View.VISIBLE);
 
 
