@@ -38,7 +38,9 @@ public class ClinicalPathCallback extends ApiClient.DefaultRequestListener {
         if ("ok".equalsIgnoreCase(message)) {
             result = jsonObject.optJSONObject("result");
             // The old list is cleared, then replaced by the newly parsed one.
-            ClinicalGuideAllActivity.getClinicalPaths(activity).clear();
+            if (ClinicalGuideAllActivity.getClinicalPaths(activity) != null) {
+                ClinicalGuideAllActivity.getClinicalPaths(activity).clear();
+            }
             ArrayList<ClinicalPath> returnDatas = gson.fromJson(result.optString("clinicalPaths").toString(), new ClinicalPathListTypeToken(this).getType());
             ClinicalGuideAllActivity.setClinicalPaths(activity,returnDatas);
         } else {
