@@ -33,8 +33,8 @@ final class ContactGroupFetchCallback extends ApiClient.DefaultRequestListener {
     public void parseJsonData(String strData) throws JSONException {
     	try {
     		JSONObject json = new JSONObject(strData);
-            // A missing message or result throws. The catch clears the flag and leaves contact
-            // null, so processData opens nothing.
+            // A missing message or result throws. The catch clears the flag and passes the
+            // error on to the failure path.
             message = json.getString("message");
             if ("ok".equalsIgnoreCase(message)) {
                 resultJson = json.getJSONObject("result");
@@ -48,6 +48,10 @@ final class ContactGroupFetchCallback extends ApiClient.DefaultRequestListener {
             }
     	} catch (Exception e) {
     		ContactManager.isAddingFriend = false;
+    		if (e instanceof JSONException) {
+    			throw (JSONException) e;
+    		}
+    		throw new JSONException(String.valueOf(e.getMessage()));
     	}
        
     }
