@@ -43,17 +43,19 @@ public class ContactGroupSortComparator implements Comparator {
             Log.e("wzi_ContactGroupSort", "compareTo = " + str1.getSortLetters().compareTo(str2.getSortLetters()) + "01 name " + str1.getTbContactGroup().getName() + "02 name =" + str2.getTbContactGroup().getName() + "01 SortLetters =" + str1.getSortLetters() + "02 SortLetters =" + str2.getSortLetters());
 
 
-            // If either sort letter is empty, the result is 1 whatever the order of the arguments.
+            // An empty sort letter orders after a non-empty one; two empty sort letters are equal.
             if (TextUtils.isEmpty(str1.getSortLetters()) || TextUtils.isEmpty(str2.getSortLetters())) {
 
 
-                return result;
+                return TextUtils.isEmpty(str1.getSortLetters()) ? (TextUtils.isEmpty(str2.getSortLetters()) ? 0 : 1) : -1;
 
 
             }
 
 
-            if ("@".equals(str1.getSortLetters()) || "#".equals(str2.getSortLetters())) {
+            if (str1.getSortLetters().equals(str2.getSortLetters())) {
+                result = 0;
+            } else if ("@".equals(str1.getSortLetters()) || "#".equals(str2.getSortLetters())) {
 
 
                 result = -1;
