@@ -51,6 +51,7 @@ public class ContactHandler extends Handler {
                     // is kept.
                     if ("-99".equals(String.valueOf(((PhoneContact) filtered.get(i)).getAccountId()))) {
                         filtered.remove(i);
+                        i--;
                     }
                 }
                 // The shared list is emptied and refilled rather than replaced, so every holder of
