@@ -20,8 +20,8 @@ public class ContactItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // Rows are one-based over the contact list, with position 1 at index 0. This check bounds
-        // position - 1 from above.
-        if (position <= ContactActivity.getContactList(activity).size()) {
+        // position - 1 from below and above.
+        if (position >= 1 && position <= ContactActivity.getContactList(activity).size()) {
             final PhoneContact contact = ContactActivity.getContactList(activity).get(position - 1);
             // Account id -99 with type 1 is the entry the long-click handler keeps out of the
             // menu. It opens chat by topic id and clears the task instead of the contact page.
