@@ -17,6 +17,9 @@ public class ContactItemLongClickListener implements
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    int position, long id) {
+        if (position < 1) {
+            return false;
+        }
 
         final PhoneContact contact = ContactActivity.getContactList(this.activity).get(position - 1);
         // 客服QA不能删除
