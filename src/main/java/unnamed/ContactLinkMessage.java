@@ -30,7 +30,7 @@ public class ContactLinkMessage implements View.OnClickListener {
 
         this.contact = contact;
         if (contact == null) {
-            contact = new TbContact();
+            this.contact = new TbContact();
         }
         holder = new LinkHolder();
 
