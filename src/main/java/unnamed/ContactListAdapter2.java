@@ -142,13 +142,16 @@ public class ContactListAdapter2 extends BaseAdapter implements ItemList<Contact
 	}
 
 	/**
-	 * The tag holds the position set in getView. A null contact id throws when unboxed below.
+	 * The tag holds the position set in getView. A contact with a null id is ignored.
 	 */
 	@Override
 	public void onClick(View v) {
 		//表示点击了添加按钮
 		int index =Integer.valueOf(String.valueOf(v.getTag()));
 		ContactEx data = contacts.get(index);
+		if (data.getId() == null) {
+			return;
+		}
 		long contactId=data.getId();
 		ContactGroup contactGroupJ = new ContactGroup();
 		contactGroupJ.setAccountId(contactId);
