@@ -49,6 +49,6 @@ class ContactSelectListener implements PhoneContactAdapter.OnSelectListener {
         ViewGroup.LayoutParams params = AddGroupChatActivity.getSelectedListView(handler.activity).getLayoutParams();
         params.width = dpSize;
         AddGroupChatActivity.getSelectedListView(handler.activity).setLayoutParams(params);
-        AddGroupChatActivity.getSearchEdit(handler.activity).setWidth(DensityUtils.pxToDp(handler.activity, result.x) - dpSize);
+        AddGroupChatActivity.getSearchEdit(handler.activity).setWidth(result.x - dpSize);
     }
 }
