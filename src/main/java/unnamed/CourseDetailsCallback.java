@@ -8,6 +8,7 @@ import com.cyvodex.ruyi.model.ex.CourseDetailsItem;
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryCourseDetailsActivity;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +41,9 @@ public class CourseDetailsCallback extends ApiClient.DefaultRequestListener {
 
 			CaseHistoryCourseDetailsActivity.setReportTitle(this.activity, data.optString("content"));
 			items = gson.fromJson(data.optString("diseaseImage"), new CourseDetailsItemListType().getType());
+			if(items == null) {
+				items = new ArrayList<CourseDetailsItem>();
+			}
 		}
 	}
 
