@@ -120,7 +120,7 @@ public class CreateGroupCallback extends ApiClient.DefaultRequestListener {
             if (!TextUtils.isEmpty(AddGroupChatActivity.getSearchKeyword(activity))) {
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
-            } else {
+            } else if (contact != null) {
                 Intent intent = new Intent(activity, ChatInfoActivity.class);
                 intent.putExtra("topicId", String.valueOf(contact.getLastTopicId()));
                 intent.putExtra("contactId", "" + contact.getId());
