@@ -46,7 +46,9 @@ public class CreditsDetailCallback extends DefaultRequestListener{
             if (RuyiCreditsActivity.getPageNum(activity) == 1) {
                 RuyiCreditsActivity.getDetailList(activity).clear();
             }
-            RuyiCreditsActivity.getDetailList(activity).addAll(details);
+            if (null != details) {
+                RuyiCreditsActivity.getDetailList(activity).addAll(details);
+            }
             RuyiCreditsActivity.getDetailAdapter(activity).notifyDataSetChanged();
             // a full page means more entries may follow
             if (null != details && details.size() >= 10) {
@@ -54,7 +56,7 @@ public class CreditsDetailCallback extends DefaultRequestListener{
             } else {
                 RuyiCreditsActivity.getDetailListView(activity).setLoadMoreEnabled(false);
             }
-        }else if(message.equalsIgnoreCase("err")){
+        }else if("err".equalsIgnoreCase(message)){
 
         }
 
