@@ -86,7 +86,7 @@ public class CropHelper {
                 } else {//裁剪
                     Log.e(TAG, "-----------------------2");
                     // If output does not exist yet, the picked file is copied there first, since
-                    // buildCropIntent takes its source from output. A failed copy is only logged.
+                    // buildCropIntent takes its source from output. A failed copy is reported through onError.
                     if (!CropHelper.fileExists(handler.getCropParams().output)
                             && (data != null && null != data.getData() && CropHelper
                             .fileExists(data.getData()))) {
@@ -95,6 +95,8 @@ public class CropHelper {
                             CropHelper.copyFile(src, handler.getCropParams().output);
                         } catch (Exception e) {
                             Log.e(TAG, e.getMessage(), e);
+                            handler.onError("Failed to copy the picked image!");
+                            return;
                         }
                     }
 
@@ -248,12 +250,22 @@ public class CropHelper {
      */
     public static Bitmap decodeBitmap(Context mContext, Uri uri) {
         Bitmap bitmap = null;
+        InputStream inputStream = null;
         try {
             if (null == mContext || null == uri)
                 return null;
-            bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+            inputStream = mContext.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -286,14 +298,22 @@ public class CropHelper {
 
         File desFile = new File(desPath);
         desFile.getParentFile().mkdirs();
+        FileOutputStream fileOutStr = null;
         try {
-            FileOutputStream fileOutStr = new FileOutputStream(desFile);
+            fileOutStr = new FileOutputStream(desFile);
             // Written as JPEG at quality 90 whatever the source format was.
             result.compress(Bitmap.CompressFormat.JPEG, 90, fileOutStr);
             fileOutStr.flush();
-            fileOutStr.close();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
+        } finally {
+            if (fileOutStr != null) {
+                try {
+                    fileOutStr.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage(), e);
+                }
+            }
         }
     }
 }
