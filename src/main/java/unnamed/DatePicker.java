@@ -109,8 +109,13 @@ public class DatePicker extends PopupWindow implements View.OnClickListener {
 		updateDays(yearWheel, monthWheel, dayWheel);
 		dayWheel.addChangingListener(listener);
 		// time
-		timeAdapter = new DateWheelAdapter(activity, 0, 2, 0);
-		timeAdapter.setLabel("上午");
+		timeAdapter = new DateWheelAdapter(activity, 0, 2, 0) {
+			@Override
+			public CharSequence getItemText(int index) {
+				return index == 0 ? "上午" : index == 1 ? "下午" : "晚上";
+			}
+		};
+		timeAdapter.setLabel("");
 		timeWheel.setViewAdapter(timeAdapter);
 		// Any timeOfDay other than the first two words selects item 2.
 		if ("上午".equals(timeOfDay))
@@ -207,6 +212,7 @@ public class DatePicker extends PopupWindow implements View.OnClickListener {
 	 */
 	final void updateDays(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + year.getCurrentItem());
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
