@@ -40,6 +40,13 @@ public class DeleteAccountCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String paramString) {
+        try {
+            if (paramString != null && !"OK".equals(new JSONObject(paramString).optString("message", "OK"))) {
+                return;
+            }
+        } catch (JSONException e) {
+            // Not a JSON reply; the row is removed as before.
+        }
         // Removal is by index, so position must still point at the same row. Rows after it shift
         // down by one.
         WithdrawSelectActivity.getTypeList(activity).remove(position);
@@ -62,6 +69,9 @@ public class DeleteAccountCallback extends ApiClient.DefaultRequestListener {
                         WithdrawSelectActivity.getAdapter(activity).getAccounts().get(
                                 WithdrawSelectActivity.getAdapter(activity).getSelectedIndex()).getId());
             }
+        } else if (position < WithdrawSelectActivity.getSelectedPos(activity)) {
+            WithdrawSelectActivity.setSelectedPos(activity, WithdrawSelectActivity.getSelectedPos(activity) - 1);
+            WithdrawSelectActivity.getAdapter(activity).setSelectedIndex(WithdrawSelectActivity.getSelectedPos(activity));
         }
         WithdrawSelectActivity.getAdapter(activity).notifyDataSetChanged();
         AppUtils.setListViewHeight(WithdrawSelectActivity.getListView(activity));
