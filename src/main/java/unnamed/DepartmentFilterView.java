@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -156,7 +157,7 @@ public class DepartmentFilterView extends RelativeLayout {
 		
 		@Override
 		public int getCount() {
-			return departments.size();
+			return departments == null ? 0 : departments.size();
 		}
 
 		@Override
@@ -189,10 +190,10 @@ public class DepartmentFilterView extends RelativeLayout {
 			}
 			holder.nameText.setText(departments.get(position).getName());
 			// Only the selected row gets the clinical_main_bg background.
-			if(selectedPosition>=0){
-				if(position==selectedPosition){
-					convertView.setBackgroundColor(getResources().getColor(R.color.clinical_main_bg));
-				}
+			if(selectedPosition>=0 && position==selectedPosition){
+				convertView.setBackgroundColor(getResources().getColor(R.color.clinical_main_bg));
+			}else{
+				convertView.setBackgroundColor(Color.TRANSPARENT);
 			}
 			return convertView;
 		}
