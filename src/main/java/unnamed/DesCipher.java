@@ -28,7 +28,7 @@ public class DesCipher {
             cipher.init(Cipher.DECRYPT_MODE, spec);
             descryptData = cipher.doFinal(src);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("decrypt failed", e);
         }
 
         return descryptData;
@@ -53,7 +53,7 @@ public class DesCipher {
             encryptResult = cipher.doFinal(src);
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("encrypt failed", e);
         }
 
         return encryptResult;
