@@ -81,6 +81,8 @@ public class DiseaseCourseAdapter extends BaseAdapter {
 		// A null or empty URL list hides the whole image strip.
 		if (iconUrl == null || iconUrl.size() == 0) {
 			holder.imagesLayout.setVisibility(View.GONE);
+			holder.dateView.setVisibility(View.VISIBLE);
+			holder.descTipView.setVisibility(View.VISIBLE);
 		} else {
 			holder.imagesLayout.setVisibility(View.VISIBLE);
 			// Slot i is shown only if the list holds more than i URLs. With 2 URLs, slots 0 and 1
