@@ -109,7 +109,7 @@ public class DiseaseCourseAdapter2 extends BaseAdapter implements OnClickListene
 				holder.courseText.setText("没有更多描述");
 			}
 			// The count covers every URL, though at most three thumbnails are shown below.
-			holder.lengthText.setText("共" + picUrls.size() + "张图片");
+			holder.lengthText.setText("共" + (picUrls == null ? 0 : picUrls.size()) + "张图片");
 			if ("1".equals(extras.getString("type"))) {
 				holder.typeText.setText("首诊");
 				holder.typeText.setTextColor(context.getResources().getColor(R.color.text_990000));
@@ -132,7 +132,7 @@ public class DiseaseCourseAdapter2 extends BaseAdapter implements OnClickListene
 				}
 			}
 			
-			if(holder.imageViews.length==0)
+			if(picUrls == null || picUrls.isEmpty())
 				holder.imageLayout.setVisibility(View.GONE);
 			else
 				holder.imageLayout.setVisibility(View.VISIBLE);
