@@ -118,6 +118,7 @@ public class DiseaseImageAdapter extends BaseAdapter {
             holder = (DiseaseImageHolder) convertView.getTag();
         }
 
+        holder.imageView.setVisibility(View.VISIBLE);
         // The position just past the last image is the add tile.
         if (position == ImageUtils.selectedImages.size()) {
             holder.imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),
