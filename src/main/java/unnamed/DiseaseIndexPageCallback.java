@@ -39,7 +39,9 @@ public class DiseaseIndexPageCallback extends ApiClient.JsonResponseHandler {
         List<DiseaseIndexChatItem> goodsArray = gson.fromJson(goodObj.optString("result"), new ChatItemListTypeToken(DiseaseIndexPageCallback.this).getType());
         // New items are appended to the shared replies list, and the adapter is then told to
         // redraw.
-        DiseaseIndexActivity.getSearchResult(this.activity).replies.addAll(goodsArray);
+        if (goodsArray != null) {
+        	DiseaseIndexActivity.getSearchResult(this.activity).replies.addAll(goodsArray);
+        }
         DiseaseIndexActivity.getReplyAdapter(this.activity).notifyDataSetChanged();
 	}
 }
