@@ -189,7 +189,7 @@ public class DonationRecordAdapter extends BaseAdapter implements View.OnClickLi
                 sp.setSpan(orangeSpan, index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 UnderlineSpan uderlineSpan = new UnderlineSpan();
                 sp.setSpan(uderlineSpan, index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sp.setSpan(blackSpan, index + 4, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_color_666666)), index + 4, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight keeps pressed text from flashing a color.
                 contentView.setHighlightColor(0);
                 contentView.setText(sp);
