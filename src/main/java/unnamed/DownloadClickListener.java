@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
@@ -45,6 +46,7 @@ public class DownloadClickListener implements View.OnClickListener {
                             }
                         } catch (DbException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
