@@ -93,6 +93,8 @@ public class DownloadGuideAdapter extends BaseAdapter implements
                         .getOrganization())) {
             holder.percentText.setText(this.guides.get(position)
                     .getOrganization());
+        } else {
+            holder.percentText.setText("");
         }
         // A null state means no download record, and the row shows only sizeText.
         String state = downloadInfo.getState();
@@ -103,6 +105,7 @@ public class DownloadGuideAdapter extends BaseAdapter implements
             int stateNum = DownloadManager.stateToCode(state);
             holder.sizeText.setVisibility(View.GONE);
             holder.timeText.setVisibility(View.GONE);
+            holder.speedText.setVisibility(View.GONE);
             holder.actionLayout.setVisibility(View.VISIBLE);
             switch (stateNum) {
             case -1:
