@@ -18,6 +18,7 @@ import com.lidroid.xutils.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -84,7 +85,8 @@ public class DownloadManager {
     		return;
     	}
     	
-    	for (TbDownloadInfo downloadInfo : downloadInfos) {
+    	for (Iterator<TbDownloadInfo> it = downloadInfos.iterator(); it.hasNext();) {
+    		TbDownloadInfo downloadInfo = it.next();
     		String style = downloadInfo.getDownloadStyle();
     		String oldState = downloadInfo.getState();
     		
@@ -93,6 +95,7 @@ public class DownloadManager {
     			// to "0", so it no longer shows as downloaded.
     			if (!PhotoTempFiles.fileExists(downloadInfo.getFileSavePath())) {
         			ChatDao.deleteDownloadInfo(downloadInfo);
+        			it.remove();
         			// The saved name must contain a dot; the guide ID is the part before the first
         			// one, so "123.zip" looks up guide "123".
         			TbGuideNew guide = ChatDao.getGuideNew(downloadInfo.getFileSaveName().substring(0,downloadInfo.getFileSaveName().indexOf(".")));
@@ -112,6 +115,7 @@ public class DownloadManager {
     			// For other styles, a missing file only drops the record; no guide status changes.
     			if (!PhotoTempFiles.fileExists(downloadInfo.getFileSavePath())) {
         			ChatDao.deleteDownloadInfo(downloadInfo);
+        			it.remove();
             		continue;
         		}
         		
