@@ -187,9 +187,8 @@ public class EmojiParser {
             int start = tv.getSelectionStart();
             // tv must hold editable text.
             Editable editable = tv.getEditableText();
-            // At cursor 0, or with no selection (-1), the emoji is appended at the end instead of
-            // being inserted.
-            if (start <= 0) {
+            // With no selection (-1), the emoji is appended at the end instead of being inserted.
+            if (start < 0) {
                 editable.append(spannable);
             } else {
                 editable.insert(start, spannable);
@@ -254,13 +253,9 @@ public class EmojiParser {
             if(matcher.start()<start){// 跳过起始位置之前的匹配
                 continue;
             }
-            // For an unknown name, the scan restarts one character further on. The name is passed
-            // over only after one recursive call per character up to it.
+            // An unknown name is skipped, and this loop goes on to the next match.
             if(!EMOJI_MAP.containsKey(emojiText)){//如果暂无表情包含
-                if(start+1<s.length()){// 如果未检索到最后
-                    applyEmojiSpans(context, s, pattern, start+1,textSize);// 检索下一个
-                }
-                break;
+                continue;// 检索下一个
             }
             // 按名称取出drawable标识
             int resId = context.getResources().getIdentifier(EMOJI_MAP.get(emojiText), "drawable", context.getPackageName());
