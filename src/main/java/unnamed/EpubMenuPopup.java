@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,14 @@ public class EpubMenuPopup {
 			epub_img.setOnClickListener(click);
 			dialog = new Dialog(context, R.style.epub_menu);
 			dialog.setCancelable(true);
+			dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					if (dialog == d) {
+						dialog = null;
+					}
+				}
+			});
 			dialog.setContentView(view);
 
 			Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
