@@ -118,16 +118,15 @@ public class EventPopupManager extends Observable {
         AppStorageUtil.setPref("eventEXP_sw", popupExpSW);
 
         AppStorageUtil.setPref("eventEXP_weburl", popupViewExp);
+        if (!eventNameExp.equalsIgnoreCase(AppStorageUtil.getPref("eventEXPbar_name"))) {
+            markUnvisited(EVENT_EXP_VISITED_KEY);
+        }
         AppStorageUtil.setPref("eventEXPbar_name", eventNameExp);
         AppStorageUtil.setPref("eventEXPbar_sw", eventBarExpSW);
 
         // These two prefs are shared with normal mode, so saving either config overwrites them.
         AppStorageUtil.setPref("pendingSW", pendingSW);
         AppStorageUtil.setPref("buyUrl", buyUrl);
-
-        if (!AppStorageUtil.getPref("eventEXPbar_name").equalsIgnoreCase(eventNameExp)) {
-            markUnvisited(EVENT_EXP_VISITED_KEY);
-        }
 
         notifyObservers(new Object());
     }
@@ -137,14 +136,14 @@ public class EventPopupManager extends Observable {
         AppStorageUtil.setPref("event_sw", popupSW);
 
         AppStorageUtil.setPref("event_weburl", popupView);
+        if (!eventName.equalsIgnoreCase(AppStorageUtil.getPref("eventbar_name"))) {
+            markUnvisited(EVENT_VISITED_KEY);
+        }
         AppStorageUtil.setPref("eventbar_name", eventName);
         AppStorageUtil.setPref("eventbar_sw", eventBarSW);
 
         AppStorageUtil.setPref("pendingSW", pendingSW);
         AppStorageUtil.setPref("buyUrl", buyUrl);
-        if (!AppStorageUtil.getPref("eventbar_name").equalsIgnoreCase(eventName)) {
-            markUnvisited(EVENT_VISITED_KEY);
-        }
         notifyObservers(new Object());
     }
 
