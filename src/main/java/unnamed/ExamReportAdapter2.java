@@ -102,6 +102,12 @@ public class ExamReportAdapter2 extends BaseAdapter {
 		} catch (Exception e) {
 			System.out.println("不可转换为float");
 			e.printStackTrace();
+			holder.stateText.setText("");
+			holder.arrowImage.setVisibility(View.INVISIBLE);
+			holder.stateText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+			holder.unitText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+			holder.valueText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+			holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
 		}
 		return convertView;
 	}
