@@ -139,6 +139,12 @@ public class ExcellentCaseAdapter extends BaseAdapter implements View.OnClickLis
             ImageLoader2.displayImage(holder.icon, url, url, null, ImageLoader2.defaultOptions);
 
 
+        } else {
+
+
+            holder.icon.setImageDrawable(null);
+
+
         }
 
 
