@@ -37,7 +37,13 @@ public class ExcellentCaseDepartmentComparator implements Comparator {
         try {
 
 
-            if (str1.getName().equals("@") || str2.getSortLetters().equals("#")) {
+            if (str1.getSortLetters().equals(str2.getSortLetters())) {
+
+
+                result = 0;
+
+
+            } else if (str1.getSortLetters().equals("@") || str2.getSortLetters().equals("#")) {
 
 
                 result = -1;
