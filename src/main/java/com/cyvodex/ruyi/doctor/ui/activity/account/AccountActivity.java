@@ -130,9 +130,8 @@ public class AccountActivity extends ActivitySupport implements View.OnClickList
 
 		myShopLayout = (RelativeLayout) findViewById(R.id.relLayout_account_myshop);
 		myShopLayout.setOnClickListener(this);
-		// The shop entry shows only when openFlag is exactly "1". loadDoctor() must be non-null
-		// here, because the null check in onResume runs later.
-		boolean openFlag = "1".equals(AppConfig.loadDoctor().getOpenFlag());
+		// The shop entry shows only when openFlag is exactly "1".
+		boolean openFlag = AppConfig.loadDoctor() != null && "1".equals(AppConfig.loadDoctor().getOpenFlag());
 		if (openFlag) {//判断是否有店铺，如果没有则不显示
 			myShopLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -188,7 +187,7 @@ public class AccountActivity extends ActivitySupport implements View.OnClickList
 		// The preference keyed by the doctor id holds the last recUpdTime this doctor opened. The
 		// badge shows while the stored value differs. If recUpdTime is empty, the badge is left as
 		// it was.
-		String prf = AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "");
+		String prf = AppConfig.loadDoctor() == null ? null : AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "");
 		if (!StringUtils2.isEmpty((Object) recUpdTime)) {
 			if (!recUpdTime.equals(prf)) {
 				recommendationNewImage.setVisibility(View.VISIBLE);// 如果有精品推荐的更新,则显示new
