@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TabHost;
 
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.RecommendationWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +40,14 @@ public class MainScreenJobTest extends AppTestCase {
 		assertTrue(settings.isFinishing());
 		controller.resume();
 		assertEquals("ContactActivity", tabs.getCurrentTabTag());
+	}
+
+	@Test
+	public void sideMenuShowsTheRecommendationsTheServerSwitchesOn() {
+		logIn(); // the seeded settings switch recommendations on
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.btn_account_recommendation).getVisibility());
+		click(main, R.id.btn_account_recommendation);
+		assertEquals("精品推荐", awaitStarted(RecommendationWebViewActivity.class).getStringExtra("title"));
 	}
 }
