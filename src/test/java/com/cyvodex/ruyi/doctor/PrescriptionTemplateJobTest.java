@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,5 +115,19 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 		PrescriptionTemplateActivity again = open(PrescriptionTemplateActivity.class);
 		await(() -> PrescriptionTemplateActivity.getTemplates(again) != null);
 		assertTrue(PrescriptionTemplateActivity.getTemplates(again).stream().noneMatch(t -> "新建用药建议模板".equals(t.getDescription())));
+	}
+
+	@Test
+	public void leavingANewTemplateWithTypedAdviceAsksToSaveIt() {
+		logIn();
+		PrescriptionTemplateActivity templates = open(PrescriptionTemplateActivity.class);
+		click(templates, R.id.title_bar_right);
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class, awaitStarted(PrescriptionEditActivity.class));
+		edit.findViewById(R.id.edit_openprescription_Charge).requestFocus(); // the doctor taps the advice and types it
+		type(edit, R.id.edit_openprescription_Charge, "饭后服用");
+		click(edit, R.id.title_bar_back);
+		assertFalse(edit.isFinishing());
+		assertEquals("用药建议还未保存，请保存后再退出。",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_message)).getText().toString());
 	}
 }
