@@ -47,7 +47,8 @@ public class TitleBarController implements View.OnClickListener,
 		avatarView = (CircleImageView) view
 				.findViewById(R.id.img_account_avatar);
 
-		ImageLoader2.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
+		if (AppConfig.loadDoctor() != null)
+			ImageLoader2.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
 
 		titleView.setText(titleId);
 		accountRow.setOnClickListener(this);
