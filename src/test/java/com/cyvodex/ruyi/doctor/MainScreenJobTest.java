@@ -10,11 +10,15 @@ import android.widget.TabHost;
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.SetActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.LoginActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.RecommendationWebViewActivity;
+import com.cyvodex.ruyi.model.ex.DoctorEx;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppConfig;
 
 /** Job 6: after login, the main screen holds the five tabs and the side menu opens the other screens. */
 public class MainScreenJobTest extends AppTestCase {
@@ -49,5 +53,12 @@ public class MainScreenJobTest extends AppTestCase {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.btn_account_recommendation).getVisibility());
 		click(main, R.id.btn_account_recommendation);
 		assertEquals("精品推荐", awaitStarted(RecommendationWebViewActivity.class).getStringExtra("title"));
+	}
+
+	@Test
+	public void mainScreenStartedWithNoDoctorStoredOpensLogin() {
+		AppConfig.saveDoctor((DoctorEx) null); // no doctor is stored, as after a cancelled account
+		open(MainActivity.class);
+		awaitStarted(LoginActivity.class);
 	}
 }
