@@ -39,7 +39,7 @@ public class WebViewUrlListener implements HTML5WebView.WebViewListener {
                     } else if ("/guestLogin".equals(path)) {
                         String guest = uri.getQueryParameter("guest");
                         // Shows the guest dialog when guest is "2".
-                        if ("2".endsWith(guest)) {
+                        if ("2".equals(guest)) {
                             DialogHelper.showGuestDialog(activity);
                         }
                     }
