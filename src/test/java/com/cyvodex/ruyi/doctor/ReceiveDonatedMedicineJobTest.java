@@ -191,4 +191,24 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		// the doctor's request waits among the colleague's new friends
 		assertEquals("0", postAs("13800000383", "doctorUser_readDoctorContact.action", "doctorId", doctorId("13800000001")).getString("addStatus"));
 	}
+
+	@Test
+	public void aMedicineNameCorrectedInTheBoxIsTheOneRequested() throws Exception {
+		logIn();
+		ImageUtils.clearAll(); // the pictures picked by an earlier screen
+		FreeGetMedicineActivity form = open(FreeGetMedicineActivity.class);
+		pickMedicine(form, "布洛芬");
+		// not a known medicine: the typed name stays editable in the box, and the doctor completes it
+		type(form, R.id.mySelectMedicinie_name_editText, "布洛芬缓释胶囊38");
+		type(form, R.id.gain_address_EditView, "北京市东城区帅府园1号");
+		takePhoto(form);
+		forgetLastTap();
+		click(form, R.id.submitBtn);
+		String applyId = awaitStarted(DrugGetSuccessActivity.class).getStringExtra("applyId");
+
+		// "my requests" lists the request by the name in the box
+		List<FreeMedicine> requests = DrugReceiveXListViewActivity.getFreeMedicines(open(DrugReceiveXListViewActivity.class));
+		await(() -> requests.stream().anyMatch(r -> applyId.equals(r.id)));
+		assertEquals("布洛芬缓释胶囊38", requests.get(indexOf(requests, r -> applyId.equals(r.id))).medicineName);
+	}
 }
