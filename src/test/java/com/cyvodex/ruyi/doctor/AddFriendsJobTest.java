@@ -187,4 +187,23 @@ public class AddFriendsJobTest extends AppTestCase {
 		}
 		assertNotNull(ChatDao.getNewFriend(doctorId("13716110004")));
 	}
+
+	@Test
+	public void aRequestThatArrivesWhileTheEmptyListIsOpenShowsOnRefresh() throws Exception {
+		// a doctor of this test's own opens his new friends while there are none
+		registerOnServer("13716110007", "123456");
+		postAs("13716110007", "doctorUser_update.action", "doctorJson", "{\"name\":\"蒋医生\",\"authStatus\":2}");
+		logInAs("13716110007", "123456", MainActivity.class);
+		NewFriendsActivity friends = open(NewFriendsActivity.class);
+
+		// a colleague asks him, his app syncs, and he pulls the list down
+		String colleague = colleague("13716110008", "韩医生", "北京协和医院");
+		postAs("13716110008", "contactV2_addContactGroup.action", "contactGroupJson",
+				"{\"accountId\":" + doctorId("13716110007") + ",\"accountType\":\"1\"}", "authentication", "我是韩医生");
+		int[] syncs = countSyncs();
+		open(MainActivity.class); // the main screen syncs the local data
+		await(() -> syncs[0] == 1);
+		friends.onRefresh();
+		assertEquals("韩医生", textOf(rowOf(friends, colleague), R.id.newFriends_item_doctorName));
+	}
 }
