@@ -12,6 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistorySearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistoryShowActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
+import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 import org.junit.Test;
 
@@ -72,5 +73,23 @@ public class SearchJobTest extends AppTestCase {
 
 		ChatHistoryShowActivity shown = open(ChatHistoryShowActivity.class, show);
 		assertTrue(ChatHistoryShowActivity.getListView(shown).getAdapter().getCount() >= 2);
+	}
+
+	@Test
+	public void aContactMadeOnAnotherDeviceOpensFromTheSearchsDoctors() throws Exception {
+		// a colleague asks the doctor, who accepts on another device: his contact, not yet stored by this app
+		String colleague = colleague("13718010001", "褚医生", "北京协和医院");
+		postAs("13718010001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":1,\"accountType\":\"1\"}");
+		postAs("13800000001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + colleague + ",\"accountType\":\"1\"}");
+
+		logIn();
+		SearchActivity search = open(SearchActivity.class);
+		type(search, R.id.search_edittext, "褚医生");
+		click(search, R.id.search_search);
+		List<?> doctors = SearchActivity.getSearchDoctorContacts(search);
+		await(() -> !doctors.isEmpty());
+		assertEquals("1", ((ContactEx) doctors.get(0)).getAddStatus());
+		((ListView) search.findViewById(R.id.search_listView_doctor)).performItemClick(null, 1, 1); // below the list's title row
+		assertEquals(colleague, awaitStarted(DoctorClinicInformationActivity.class).getStringExtra("doctorId"));
 	}
 }
