@@ -28,11 +28,10 @@ public class DoctorItemClickListener implements AdapterView.OnItemClickListener 
         SearchDoctorActivity.setSelectedPosition(this.activity, position);
         ContactGroupEx group = (ContactGroupEx) SearchDoctorActivity.getDoctorList(this.activity).get(
                 SearchDoctorActivity.getSelectedPosition(this.activity));
-        // Requires the contact to exist in the local database, because the lookup result is
-        // dereferenced without a check.
-        if ("1".equals(group.getAddStatus())) {
-            TbContact contact = ChatDao.findContactByTypeAndId(
-                    group.getAccountType(), String.valueOf(group.getAccountId()));
+        // An added doctor whose contact is not stored locally gets the clinic page as well.
+        TbContact contact = ChatDao.findContactByTypeAndId(
+                group.getAccountType(), String.valueOf(group.getAccountId()));
+        if ("1".equals(group.getAddStatus()) && contact != null) {
             Intent toChat = new Intent(SearchDoctorActivity.getActivityContext(this.activity),
                     ChatActivity.class);
             toChat.putExtra("topicId", contact.getLastTopicId());
