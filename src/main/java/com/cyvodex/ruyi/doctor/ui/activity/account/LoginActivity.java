@@ -283,9 +283,9 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         RequestParams p = new RequestParams();
         if (null != DoctorApplication.getInstance().appHelper.location) {
             p.addBodyParameter("lng",
-                    DoctorApplication.getInstance().appHelper.location.getLatitude() + "");
-            p.addBodyParameter("lat",
                     DoctorApplication.getInstance().appHelper.location.getLongitude() + "");
+            p.addBodyParameter("lat",
+                    DoctorApplication.getInstance().appHelper.location.getLatitude() + "");
         }
         p.addBodyParameter("loginName", loginName);
         p.addBodyParameter("password", password);
