@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
+import com.cyvodex.ruyi.doctor.thirdparty.getui.PushReceiver;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -110,5 +113,23 @@ public class ChatJobTest extends AppTestCase {
 		rows.getView(rows.getCount() - 1, null, new FrameLayout(chat)).findViewById(R.id.buy_fail_iv_ll).performClick();
 		await(() -> "1".equals(failed.getMsgSendStatus()));
 		assertTrue(failed.getId() > 0);
+	}
+
+	@Test
+	public void replyPushedForTheOpenChatIsShownInIt() {
+		logIn();
+		TbContact patient = new TbContact();
+		patient.setId("9041");
+		patient.setType("2");
+		patient.setName("钱女士");
+		patient.setLastTopicId("9900");
+		ChatDao.saveContactIfNewer(patient);
+		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contact", patient).putExtra("topicId", "9900"));
+		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+
+		// the patient's message comes by push while the doctor has the chat open
+		new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("action", 10001).putExtra("payload",
+				"{\"Type\":1,\"id\":9901,\"topicId\":9900,\"userId\":9041,\"msgType\":\"patient\",\"content\":\"药吃完了\",\"replyName\":\"钱女士\"}".getBytes()));
+		await(() -> rows.getCount() > 0 && "药吃完了".equals(((TbReply) rows.getItem(rows.getCount() - 1)).getContent()));
 	}
 }
