@@ -1,9 +1,13 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 
+import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.home.HomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.MoreRecomendColleagueActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.MoreRecomendpatientActivity;
@@ -38,5 +42,23 @@ public class HomePageJobTest extends AppTestCase {
 		MoreRecomendpatientActivity more = open(MoreRecomendpatientActivity.class, awaitStarted(MoreRecomendpatientActivity.class));
 		ListView morePatients = more.findViewById(R.id.more_recomend_patientLV);
 		await(() -> morePatients.getAdapter().getCount() > morePatients.getHeaderViewsCount() + morePatients.getFooterViewsCount());
+	}
+
+	@Test
+	public void reopenedHomeShowsTheStoredGroupChatsBesideThePatients() {
+		logIn();
+		HomeActivity home = open(HomeActivity.class);
+		ListView groups = home.findViewById(R.id.fragment_mobileclinics_ReconmedGroupChat_list);
+		await(() -> groups.getAdapter().getCount() > 0); // the server's lists, which the home page stores
+
+		// opened again with no network, the home page shows the stored lists: patients and group chats
+		ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+		HomeActivity again = open(HomeActivity.class);
+		ListView patients = again.findViewById(R.id.fragment_mobileclinics_ReconmedPatient_list);
+		ListView storedGroups = again.findViewById(R.id.fragment_mobileclinics_ReconmedGroupChat_list);
+		await(() -> patients.getAdapter() != null && patients.getAdapter().getCount() > 0);
+		await(() -> storedGroups.getAdapter().getCount() > 0);
+		assertEquals("心血管病友群", ((TbContact) storedGroups.getAdapter().getItem(0)).getName());
 	}
 }
