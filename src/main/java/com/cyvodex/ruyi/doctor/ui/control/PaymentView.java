@@ -679,7 +679,7 @@ public class PaymentView extends LinearLayout implements View.OnClickListener {
 
 				// 账户减款
 				if (balance.doubleValue() - payInfo.amount >= 0) {
-					balance = balance.subtract(new BigDecimal(payInfo.amount));
+					balance = balance.subtract(money(payInfo.amount));
 					userBalanceText.setText(balance + "元");
 					sendUpdateMessage();
 				}
