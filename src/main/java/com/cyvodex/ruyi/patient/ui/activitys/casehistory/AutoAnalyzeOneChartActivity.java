@@ -185,8 +185,8 @@ bkz {
 			for(Object object : reports){
 				DiseaseCourseExamReport report = (DiseaseCourseExamReport)object;
 				if(top==-4444&&low==-4444){
-					String[] str = report.getRefValue().split("-");
 					 try{
+						 String[] str = report.getRefValue().split("-");
 						 low = Float.valueOf(str[0]);
 						 top = Float.valueOf(str[1]);
 						 // Copies the limits into the fields read by the tap callback a(Entry, int);
