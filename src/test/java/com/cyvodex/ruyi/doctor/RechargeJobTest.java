@@ -60,4 +60,30 @@ public class RechargeJobTest extends AppTestCase {
 		assertEquals("充值成功", textOf(success, R.id.title_bar_name));
 		assertEquals("充值成功37.00元", textOf(success, R.id.text_success));
 	}
+
+	@Test
+	public void aRechargeOfTenthsIsRecordedWithItsOwnAmount() throws Exception {
+		logIn();
+		RechargeActivity recharge = open(RechargeActivity.class);
+		type(recharge, R.id.btn_define_money, "19.9");
+		click(recharge, R.id.choose_alipay_to_pay);
+		click(recharge, R.id.pay_ll);
+		String cancelled = MessageFormat.format(recharge.getString(R.string.MSGE1005), recharge.getString(R.string.MSGE9010));
+		await(() -> cancelled.equals(lastToast()));
+		await(() -> {
+			try {
+				// the server matches dealMoney as it was sent: 19.89999999999999857891452847979962825775146484375 is not 19.9
+				JSONArray records = post("payRecord_list.action", "dealMoney", "19.9").getJSONArray("result");
+				List<String> states = new ArrayList<>();
+				for (int i = 0; i < records.length(); i++) {
+					if ("19.9".equals(records.getJSONObject(i).optString("dealMoney"))) {
+						states.add(records.getJSONObject(i).getString("payStatus"));
+					}
+				}
+				return states.equals(List.of("cancel"));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
 }
