@@ -134,4 +134,27 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		assertEquals(new HashSet<>(mine), shown);
 		assertEquals(4, replies.size());
 	}
+
+	@Test
+	public void analysisDrawsAQualitativeCheckThatHasNoRangeAndOpensItsChart() throws Exception {
+		logIn();
+		// a case history of the test's own: a measured check, and a qualitative one with no reference range
+		String history = post("caseHistory_save.action", "userId", "3970", "name", "郑女士", "gender", "女",
+				"description", "肾病随访病历").getJSONObject("result").getString("id");
+		post("examReport_save.action", "caseHistoryId", history, "examId", "4110", "item", "血肌酐", "unit", "μmol/L",
+				"value", "88", "refValue", "44-133", "examTime", "2026-11-02 09:00:00 +0800");
+		post("examReport_save.action", "caseHistoryId", history, "examId", "4120", "item", "尿蛋白", "unit", "",
+				"value", "阴性", "examTime", "2026-11-02 09:00:00 +0800");
+		CaseHistoryBasicInfoActivity opened = open(CaseHistoryBasicInfoActivity.class, intent(CaseHistoryBasicInfoActivity.class)
+				.putExtra("caseHistoryId", history).putExtra("userId", "3970"));
+		await(() -> CaseHistoryBasicInfoActivity.getCaseHistory(opened) != null);
+		click(opened, R.id.diseasecourseBasicinFormation_button);
+		AutoAnalyzeActivity analyze = open(AutoAnalyzeActivity.class, awaitStarted(AutoAnalyzeActivity.class));
+		await(() -> AutoAnalyzeActivity.getChartItems(analyze).size() == 2);
+
+		ListView charts = analyze.findViewById(R.id.chart_lv);
+		charts.performItemClick(null, 1, 1);
+		AutoAnalyzeOneChartActivity chart = open(AutoAnalyzeOneChartActivity.class, awaitStarted(AutoAnalyzeOneChartActivity.class));
+		assertEquals("尿蛋白 历史数据", textOf(chart, R.id.case_history_date_set_tv));
+	}
 }
