@@ -39,7 +39,11 @@ class DonateCallback extends ApiClient.DefaultRequestListener {
     public void processData(String arg0) {
         super.processData(arg0);
         // Shown after the default processing, once the server call has completed.
-        DialogHelper.showTextConfirm(context, "已发送捐赠消息", "确定", "", null);
+        if ("OK".equalsIgnoreCase(message)) {
+            DialogHelper.showTextConfirm(context, "已发送捐赠消息", "确定", "", null);
+        } else {
+            DialogHelper.showTextConfirm(context, messageContent, "确定", "", null);
+        }
         adapter.submitting = false;
     }
 }
