@@ -51,7 +51,7 @@ class AddFriendCallback extends ApiClient.JsonResponseHandler {
 	// 处理解析完成的数据
 	@Override
 	public void processData(String content) {  
-		if ("OK".equalsIgnoreCase(status) && contact!=null) {
+		if ("OK".equalsIgnoreCase(status)) {
 			// 加好友
 			if (reply != null) {
 				// 保存reply 到数据库
