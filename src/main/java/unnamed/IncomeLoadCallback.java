@@ -48,9 +48,7 @@ public class IncomeLoadCallback extends ApiClient.DefaultRequestListener {
         }
 
         IncomeActivity.getSettlements(activity).addAll(settlements);
-        if (IncomeActivity.getPageNum(activity) == 1) {
-            IncomeActivity.getAdapter(activity).notifyDataSetChanged();
-        }
+        IncomeActivity.getAdapter(activity).notifyDataSetChanged();
         // A page shorter than the page size marks the end: with size 10, 7 rows turn load-more
         // off, while exactly 10 keeps it on.
         if (settlements.size() < IncomeActivity.getPageSize(activity)) {
