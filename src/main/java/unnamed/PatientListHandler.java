@@ -55,12 +55,11 @@ public class PatientListHandler extends ApiClient.DefaultRequestListener {
 
         @Override
         public void processData(String content) {
-            // Only page 1 resets the adapter data and notifies it. Later pages add to the same
-            // list object without a notify here.
+            // Only page 1 resets the adapter data. Every page notifies it.
             if (PatientListActivity.getPageNum(activity) == 1) {
                 PatientListActivity.getAdapter(activity).setContacts(PatientListActivity.getContacts(activity));
-                PatientListActivity.getAdapter(activity).notifyDataSetChanged();
             }
+            PatientListActivity.getAdapter(activity).notifyDataSetChanged();
             if (contacts != null) {
                 if (PatientListActivity.getPageNum(activity) != 1) {
                     // Scrolls to the first row of the new page. For example, page 3 with page size
