@@ -35,10 +35,9 @@ public class TemplateListCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String paramString) {
-        // Only page 1 notifies here. On a later page, an empty result shows "暂无更多".
-        if (TemplateListActivity.getPageNum(activity) == 1) {
-            TemplateListActivity.getAdapter(activity).notifyDataSetChanged();
-        } else if (templates.size() == 0) {
+        // Every page notifies. On a later page, an empty result shows "暂无更多".
+        TemplateListActivity.getAdapter(activity).notifyDataSetChanged();
+        if (TemplateListActivity.getPageNum(activity) != 1 && templates.size() == 0) {
             activity.showToast("暂无更多");
         }
         if (TemplateListActivity.getTemplates(activity).size() > 0) {
