@@ -49,9 +49,7 @@ public class SearchHospitalCallback extends ApiClient.DefaultRequestListener {
         } else {
             SearchHospitalActivity.getListView(activity).setVisibility(View.VISIBLE);
             SearchHospitalActivity.getSearchLayout(activity).setVisibility(View.GONE);
-            if (SearchHospitalActivity.getPageNum(activity) == 1) {
-                SearchHospitalActivity.getAdapter(activity).notifyDataSetChanged();
-            }
+            SearchHospitalActivity.getAdapter(activity).notifyDataSetChanged();
             // Load-more turns off only on a later page shorter than the page size. A short first
             // page leaves it on.
             if ((SearchHospitalActivity.getPageNum(activity) != 1) && hospitals.size() < SearchHospitalActivity.getPageSize(activity)) {
