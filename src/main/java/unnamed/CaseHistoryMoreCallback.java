@@ -20,6 +20,8 @@ public class CaseHistoryMoreCallback extends ApiClient.DefaultRequestListener {
     ArrayList<CaseHistoryEx> caseHistorys;
     @Override
     public boolean onFailure(Throwable e, String data) {
+        ChoseCaseToSendActivity.getCollectionList(activity).stopRefresh();
+        ChoseCaseToSendActivity.getCollectionList(activity).stopLoadMore();
         return super.onFailure(e, data);
     }
 
