@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -91,5 +92,32 @@ public class SearchJobTest extends AppTestCase {
 		assertEquals("1", ((ContactEx) doctors.get(0)).getAddStatus());
 		((ListView) search.findViewById(R.id.search_listView_doctor)).performItemClick(null, 1, 1); // below the list's title row
 		assertEquals(colleague, awaitStarted(DoctorClinicInformationActivity.class).getStringExtra("doctorId"));
+	}
+
+	@Test
+	public void chatRecordSearchShowsTheYearOfAnOlderMessage() {
+		logIn();
+		TbContact patient = new TbContact();
+		patient.setId("18051");
+		patient.setType("2");
+		patient.setName("赵女士");
+		patient.setShowInContactList("1");
+		patient.setLastTopicId("18950");
+		ChatDao.saveContactIfNewer(patient);
+		TbReply r = new TbReply();
+		r.setId(18951L);
+		r.setTopicId(18950L);
+		r.setUserId("18051");
+		r.setMsgType("patient");
+		r.setContent("去年的化验单");
+		r.setPostTime("2020-03-16 06:00:00 +0000");
+		ChatDao.saveReply(r);
+
+		SearchActivity search = open(SearchActivity.class);
+		type(search, R.id.search_edittext, "化验单");
+		click(search, R.id.search_search);
+		await(() -> SearchActivity.getChatRecords(search) != null && !SearchActivity.getChatRecords(search).isEmpty());
+		View row = SearchActivity.getChatRecordAdapter(search).getView(0, null, null);
+		assertTrue(textOf(row, R.id.searchDetailed_item_lasttime).startsWith("2020年"));
 	}
 }
