@@ -19,7 +19,7 @@ public class TuWenScrollToBottomTask implements Runnable {
 	public void run() {
 		try {
 			Log.d(TuWenChatActivity.getLogTag(activity), "**********scrollToBottom");
-			TuWenChatActivity.getListView(activity).setSelection(TuWenChatActivity.getListView(activity).getBottom());
+			TuWenChatActivity.getListView(activity).setSelection(TuWenChatActivity.getListView(activity).getCount() - 1);
 		} catch (Exception e) {
 		}
 	}
