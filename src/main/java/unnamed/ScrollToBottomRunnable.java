@@ -15,7 +15,7 @@ public class ScrollToBottomRunnable implements Runnable {
     public void run() {
         try {
             Log.d(ChatActivity.getTag(activity), "**********scrollToBottom");
-            ChatActivity.getListView(activity).setSelection(ChatActivity.getListView(activity).getBottom());
+            ChatActivity.getListView(activity).setSelection(ChatActivity.getListView(activity).getCount() - 1);
         } catch (Exception e) {
         }
     }
