@@ -17,7 +17,7 @@ public class ScrollToBottomTask2 implements Runnable {
     public void run() {
 
         try {
-            PraiseChartActivity.getListView(cActivity).setSelection(PraiseChartActivity.getListView(cActivity).getBottom());
+            PraiseChartActivity.getListView(cActivity).setSelection(PraiseChartActivity.getListView(cActivity).getCount() - 1);
         } catch (Exception e) {
         }
     }
