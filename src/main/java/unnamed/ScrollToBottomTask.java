@@ -19,7 +19,7 @@ public class ScrollToBottomTask implements Runnable {
 	public void run() {
 		try{
 			Log.d(ChatPubNumActivity.getLogTag(activity), "**********scrollToBottom");
-			ChatPubNumActivity.getListView(activity).setSelection(ChatPubNumActivity.getListView(activity).getBottom());
+			ChatPubNumActivity.getListView(activity).setSelection(ChatPubNumActivity.getListView(activity).getCount() - 1);
 		}catch(Exception e){}
 	}
 }
