@@ -39,7 +39,7 @@ public class ShopLinkMessage implements View.OnClickListener {
 
         this.contact = contact;
         if (contact == null) {
-            contact = new TbContact();
+            this.contact = new TbContact();
         }
         holder = new ShopHolder();
 
