@@ -29,7 +29,7 @@ public class SubscriptionMessage implements View.OnClickListener {
         this.reply = reply;
         this.contact = contact;
         if (contact == null) {
-            contact = new TbContact();
+            this.contact = new TbContact();
         }
         holder = new SubscriptionHolder();
 
