@@ -28,7 +28,7 @@ public class BusinessCardMessage implements View.OnClickListener {
         this.reply = reply;
         this.contact = contact;
         if (contact == null) {
-            contact = new TbContact();
+            this.contact = new TbContact();
         }
         // The holder is built once, and createView fills it when it inflates.
         holder = new CardHolder();
@@ -46,8 +46,6 @@ public class BusinessCardMessage implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // This reads the field set from the constructor argument, so a card built with a null
-        // contact ignores taps.
         if (contact != null) {
             Bundle bundle = new Bundle();
             // Stored as a Serializable under "doctorId", so the receiving screen must read it the
