@@ -158,4 +158,21 @@ public class ContactsJobTest extends AppTestCase {
 		await(() -> ContactActivity.getContactAdapter(again) != null);
 		assertTrue(ContactActivity.getContactList(again).stream().anyMatch(c -> "秦老师".equals(c.getName())));
 	}
+
+	@Test
+	public void tapOrLongPressOnTheListsHeaderRowOpensNothing() {
+		logIn();
+		ContactActivity contacts = open(ContactActivity.class);
+		await(() -> ContactActivity.getContactAdapter(contacts) != null);
+		org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+		while (app.getNextStartedActivity() != null) {
+			// screens started before the taps
+		}
+		// a tap or a long press beside the header's buttons lands on the header row, position 0
+		ListView list = contacts.findViewById(R.id.contact_country_lvcountry);
+		list.performItemClick(null, 0, 0);
+		assertEquals(null, app.getNextStartedActivity());
+		assertEquals(false, list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
+		assertEquals(false, contacts.isFinishing());
+	}
 }
