@@ -132,4 +132,30 @@ public class ForwardCardJobTest extends AppTestCase {
 		JSONArray read = postAs("13716171101", "doctorReply_readReply.action", "topicId", topic).getJSONArray("replys");
 		assertEquals("BL:" + history + ",冯女士", read.getJSONObject(read.length() - 1).getString("picUrl"));
 	}
+
+	@Test
+	public void searchedContactsAreTheLoggedInDoctorsOnly() throws Exception {
+		// the seeded doctor's patient, kept on this device once he has written to her
+		String hers = post("patient_save.action", "name", "褚女士").getJSONObject("result").getString("id");
+		postAs("13800000001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + hers + ",\"accountType\":\"2\"}");
+		logIn();
+		ChatJobTest.send(hers, "褚女士", "您好");
+		// another doctor logs in on the same device; his own patient is his contact
+		String phone = "13711060601";
+		registerOnServer(phone, "123456");
+		postAs(phone, "doctorUser_update.action", "doctorJson", "{\"name\":\"周医生\",\"authStatus\":2}");
+		String his = post("patient_save.action", "name", "褚先生").getJSONObject("result").getString("id");
+		postAs(phone, "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + his + ",\"accountType\":\"2\"}");
+		logInAs(phone, "123456", com.cyvodex.ruyi.doctor.ui.activity.MainActivity.class);
+		int[] syncs = countSyncs();
+		open(com.cyvodex.ruyi.doctor.ui.activity.MainActivity.class); // the main screen syncs the local data
+		await(() -> syncs[0] == 1);
+
+		// the forward chooser's search lists his contacts, not the other doctor's
+		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, intent(ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234));
+		type(choice, R.id.choice_edit_search, "褚");
+		List<TbContact> found = ChatForwardChoiceActivity.getContacts(choice);
+		assertEquals(1, found.size());
+		assertEquals(his, found.get(0).getId());
+	}
 }
