@@ -10,6 +10,8 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorPennantsPageActivity;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.PraiseListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 42: a doctor's public page shows the clinic from the server, and opens the certification, the pennant wall and the praise list. */
 public class DoctorPublicPageJobTest extends AppTestCase {
@@ -41,5 +43,23 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		await(() -> list.getCount() == list.getHeaderViewsCount() + 4 + list.getFooterViewsCount());
 		android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals("医生很耐心", textOf(row, R.id.one_praise));
+	}
+
+	@Test
+	public void pennantCountIsReloadedWhenThePageComesBack() throws Exception {
+		logIn();
+		String id = colleague("13742420001", "卫医生", "北京协和医院");
+		post("wallPennants_save.action", "doctorId", id, "pennantsId", "1", "content", "妙手回春", "doctorName", "卫医生", "userName", "刘女士");
+		ActivityController<DoctorClinicInformationActivity> controller = Robolectric.buildActivity(DoctorClinicInformationActivity.class,
+				intent(DoctorClinicInformationActivity.class).putExtra("doctorId", id)).setup();
+		DoctorClinicInformationActivity page = controller.get();
+		await(() -> "卫医生".equals(textOf(page, R.id.three_doctor_name)) && "1".equals(textOf(page, R.id.doc_clinic_pennants_tv)));
+
+		// while the doctor is on another screen, a patient hangs a second pennant; back on the page, it counts both
+		controller.pause().stop();
+		post("wallPennants_save.action", "doctorId", id, "pennantsId", "2", "content", "医德高尚", "doctorName", "卫医生", "userName", "张先生");
+		controller.restart().start().resume();
+		await(() -> "2".equals(textOf(page, R.id.doc_clinic_pennants_tv)));
+		assertEquals("卫医生", textOf(page, R.id.three_doctor_name));
 	}
 }
