@@ -18,7 +18,9 @@ public class PhoneContactComparator implements Comparator{
 	 * throws.
 	 */
 	public int compareContacts(PhoneContact o1,PhoneContact o2){
-		if(o1.getSortLetters().equals("@")||o2.getSortLetters().equals("#")){
+		if(o1.getSortLetters().equals(o2.getSortLetters())){
+			return 0;
+		}else if(o1.getSortLetters().equals("@")||o2.getSortLetters().equals("#")){
 			return -1;
 		}else if(o1.getSortLetters().equals("#")||o2.getSortLetters().equals("@")){
 			return 1;
