@@ -13,11 +13,17 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.MentionNowSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawManageZFBActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawSelectActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.WithdrawStyleActivity;
+import com.cyvodex.ruyi.doctor.domain.WithdrawAccount;
 import com.cyvodex.ruyi.doctor.domain.WithdrawAccountType;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.MessageFormat;
+import java.util.List;
+
+import unnamed.GsonUtils;
 
 /**
  * Job 32: a doctor with 300 yuan adds an Alipay account and withdraws 150 with the code sent by SMS to the doctor's
@@ -102,5 +108,38 @@ public class WithdrawCashJobTest extends AppTestCase {
 		click(after, R.id.btn_income_tixian);
 		MentionNowActivity next = open(MentionNowActivity.class, awaitStarted(MentionNowActivity.class));
 		assertEquals("尾号1111", textOf(next, R.id.account_tv));
+	}
+
+	@Test
+	public void deletingAnAccountAboveTheChosenOneKeepsTheChoice() throws Exception {
+		String phone = "13832000033";
+		registerOnServer(phone, "123456");
+		postAs(phone, "doctorUser_update.action", "doctorJson", "{\"authStatus\":2}");
+		postAs(phone, "doctor_saveDrawCashType.action", "drawCashJson", "{\"drawType\":\"2\",\"account\":\"doc33@example.com\",\"openUser\":\"\",\"openBank\":\"\"}");
+		postAs(phone, "doctor_saveDrawCashType.action", "drawCashJson", "{\"drawType\":\"1\",\"account\":\"4111111111111111\",\"openUser\":\"钱医生\",\"openBank\":\"工商银行北京分行\"}");
+		logInAs(phone, "123456", MainActivity.class);
+
+		// the withdrawal form's account row hands the form's accounts to the chooser (as MentionNowActivity does, so
+		// the list is not loaded twice as in the card manager); the card, second in the list, is chosen; then the
+		// Alipay account above it is deleted, and the choice stays on the card
+		WithdrawAccount account = new WithdrawAccount();
+		account.setType_list(GsonUtils.createDefaultGson().fromJson(postAs(phone, "doctor_getDrawCashType.action").getJSONArray("accounts").toString(),
+				new TypeToken<List<WithdrawAccountType>>() { }.getType()));
+		WithdrawSelectActivity accounts = open(WithdrawSelectActivity.class, intent(WithdrawSelectActivity.class).putExtra("account", account).putExtra("pos", 0));
+		ListView list = accounts.findViewById(R.id.lv_union);
+		assertEquals(2, list.getAdapter().getCount());
+		list.performItemClick(null, 1, 1);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(() -> list.getAdapter().getCount() == 1);
+		click(accounts, R.id.btn_confirm);
+		await(() -> {
+			try {
+				return "1".equals(postAs(phone, "doctor_getDrawCashType.action").getJSONArray("accounts").getJSONObject(0).optString("defaultChoice"));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertEquals("4111111111111111", postAs(phone, "doctor_getDrawCashType.action").getJSONArray("accounts").getJSONObject(0).getString("account"));
 	}
 }
