@@ -213,7 +213,7 @@ public class DatePicker extends PopupWindow implements View.OnClickListener {
 	final void updateDays(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + year.getCurrentItem());
+		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + year.getCurrentItem());
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		int cday = calendar.get(Calendar.DATE) - 1;
@@ -222,7 +222,7 @@ public class DatePicker extends PopupWindow implements View.OnClickListener {
 		day.setViewAdapter(dayAdapter);
 		int curDay = Math.min(maxDays, day.getCurrentItem() + 1);
 		day.selectItem(curDay - 1, true);
-		date = calendar.get(Calendar.YEAR) - 100 + "-"
+		date = calendar.get(Calendar.YEAR) + "-"
 				+ padTwo(String.valueOf(month.getCurrentItem() + 1)) + "-"
 				+ padTwo(String.valueOf(day.getCurrentItem() + 1));
 		// 0：上午，1：下午，2：晚上
