@@ -179,9 +179,9 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 		}
 		params.addBodyParameter("urlJson", jsonObject.toString());
 
-		String postData = "urlJson="+jsonObject.toString();
+		String postData = "urlJson="+Uri.encode(jsonObject.toString());
 
-		mWebView.postUrl(url, EncodingUtils.getBytes(postData, "base64"));
+		mWebView.postUrl(url, EncodingUtils.getBytes(postData, "utf-8"));
 	}
 
 	// 监听双击手机返回按钮事件
