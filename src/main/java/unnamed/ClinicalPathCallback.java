@@ -17,9 +17,12 @@ public class ClinicalPathCallback extends ApiClient.DefaultRequestListener {
     String message;
     JSONObject result;
     final ClinicalGuideAllActivity activity;
+    // the department asked for: an answer that comes after another department was chosen is dropped
+    final String sectionCode;
 
     public ClinicalPathCallback(ClinicalGuideAllActivity activity) {
         this.activity = activity;
+        this.sectionCode = ClinicalGuideAllActivity.getCode(activity);
     }
 
     @Override
@@ -35,6 +38,9 @@ public class ClinicalPathCallback extends ApiClient.DefaultRequestListener {
         JSONObject jsonObject = new JSONObject(data);
         message = jsonObject.optString("message");
         // Unlike the department callbacks, "ok" is matched here without regard to case.
+        if (!sectionCode.equals(ClinicalGuideAllActivity.getCode(activity))) {
+            return;
+        }
         if ("ok".equalsIgnoreCase(message)) {
             result = jsonObject.optJSONObject("result");
             // The old list is cleared, then replaced by the newly parsed one.
