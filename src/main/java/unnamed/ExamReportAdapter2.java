@@ -92,24 +92,24 @@ public class ExamReportAdapter2 extends BaseAdapter {
 				holder.valueText.setTextColor(context.getResources().getColor(R.color.red));
 				holder.container.setBackgroundResource(R.drawable.whitelayout_onlick);
 			} else {
-				holder.stateText.setText("正常");
-				holder.arrowImage.setVisibility(View.INVISIBLE);
-				holder.stateText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-				holder.unitText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-				holder.valueText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-				holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
+				showPlain(holder, "正常");
 			}
 		} catch (Exception e) {
 			System.out.println("不可转换为float");
 			e.printStackTrace();
-			holder.stateText.setText("");
-			holder.arrowImage.setVisibility(View.INVISIBLE);
-			holder.stateText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-			holder.unitText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-			holder.valueText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
-			holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
+			showPlain(holder, "");
 		}
 		return convertView;
+	}
+
+	/** A value in range, or one that is no number: no arrow, plain colours, the given state. */
+	private void showPlain(ViewHolder holder, String state) {
+		holder.stateText.setText(state);
+		holder.arrowImage.setVisibility(View.INVISIBLE);
+		holder.stateText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+		holder.unitText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+		holder.valueText.setTextColor(context.getResources().getColor(R.color.text_2e303d));
+		holder.container.setBackgroundColor(context.getResources().getColor(R.color.white));
 	}
 
 	class ViewHolder {
