@@ -30,26 +30,7 @@ public class RechargeJobTest extends AppTestCase {
 		click(recharge, R.id.pay_ll);
 		assertEquals("请输入充值金额", lastToast());
 
-		type(recharge, R.id.btn_define_money, "37");
-		click(recharge, R.id.choose_alipay_to_pay);
-		click(recharge, R.id.pay_ll);
-		String cancelled = MessageFormat.format(recharge.getString(R.string.MSGE1005), recharge.getString(R.string.MSGE9010));
-		await(() -> cancelled.equals(lastToast()));
-		await(() -> {
-			try {
-				// the server's pay records of 37 (records without a dealMoney of their own match the filter too)
-				JSONArray records = post("payRecord_list.action", "dealMoney", "37").getJSONArray("result");
-				List<String> states = new ArrayList<>();
-				for (int i = 0; i < records.length(); i++) {
-					if ("37".equals(records.getJSONObject(i).optString("dealMoney"))) {
-						states.add(records.getJSONObject(i).getString("payStatus"));
-					}
-				}
-				return states.equals(List.of("cancel"));
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
+		payUnpaid(recharge, "37");
 		assertFalse(recharge.isFinishing());
 
 		// Only a made payment closes the recharge screen and shows the amount.
@@ -65,18 +46,26 @@ public class RechargeJobTest extends AppTestCase {
 	public void aRechargeOfTenthsIsRecordedWithItsOwnAmount() throws Exception {
 		logIn();
 		RechargeActivity recharge = open(RechargeActivity.class);
-		type(recharge, R.id.btn_define_money, "19.9");
+		// the server matches dealMoney as it was sent: 19.89999999999999857891452847979962825775146484375 is not 19.9
+		payUnpaid(recharge, "19.9");
+	}
+
+	/**
+	 * Pays the amount by Alipay with no payment made: the app's cancel message shows, and the server's one pay record
+	 * of that amount is cancelled (records without a dealMoney of their own match the filter too).
+	 */
+	private static void payUnpaid(RechargeActivity recharge, String amount) {
+		type(recharge, R.id.btn_define_money, amount);
 		click(recharge, R.id.choose_alipay_to_pay);
 		click(recharge, R.id.pay_ll);
 		String cancelled = MessageFormat.format(recharge.getString(R.string.MSGE1005), recharge.getString(R.string.MSGE9010));
 		await(() -> cancelled.equals(lastToast()));
 		await(() -> {
 			try {
-				// the server matches dealMoney as it was sent: 19.89999999999999857891452847979962825775146484375 is not 19.9
-				JSONArray records = post("payRecord_list.action", "dealMoney", "19.9").getJSONArray("result");
+				JSONArray records = post("payRecord_list.action", "dealMoney", amount).getJSONArray("result");
 				List<String> states = new ArrayList<>();
 				for (int i = 0; i < records.length(); i++) {
-					if ("19.9".equals(records.getJSONObject(i).optString("dealMoney"))) {
+					if (amount.equals(records.getJSONObject(i).optString("dealMoney"))) {
 						states.add(records.getJSONObject(i).getString("payStatus"));
 					}
 				}
