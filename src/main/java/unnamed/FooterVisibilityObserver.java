@@ -16,6 +16,7 @@ public class FooterVisibilityObserver extends DataSetObserver {
         // Shows the clear-history footer only while at least one keyword exists, and removes it
         // once the list is empty.
         if (SearchActivity.getHistoryKeywords(activity).size() > 0) {
+            SearchActivity.getHistoryList(activity).removeFooterView(SearchActivity.getClearHistoryFooter(activity));
             SearchActivity.getHistoryList(activity).addFooterView(SearchActivity.getClearHistoryFooter(activity));
         } else {
             SearchActivity.getHistoryList(activity).removeFooterView(SearchActivity.getClearHistoryFooter(activity));
