@@ -116,6 +116,11 @@ public class ForwardContactHandler extends ApiClient.DefaultRequestListener {
             // The reply is turned into JSON and read back as TbReply, which copies fields whose
             // names match.
             ChatDao.saveReply(GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(reply), TbReply.class));
+            // Without a contact there is nothing to forward to: the screen closes with no result.
+            if (contact == null) {
+                activity.finish();
+                return;
+            }
             // Hands back the activity's own forward inputs together with the stored contact, under
             // "forwardDate".
             Bundle bundle = new Bundle();
