@@ -34,7 +34,8 @@ public class ForwardPlainLongClickListener implements android.view.View.OnLongCl
     private String getTargetName() {
         String name = null;
         if (ChatActivity.isGroupChat) {
-            name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
+            TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
+            name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
             if (!StringUtils2.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
