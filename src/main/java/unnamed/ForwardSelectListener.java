@@ -52,6 +52,6 @@ public class ForwardSelectListener implements PhoneContactAdapter.OnSelectListen
         ViewGroup.LayoutParams params = ChatForwardActivity.getHorizontalListView(activity).getLayoutParams();
         params.width = width;
         ChatForwardActivity.getHorizontalListView(activity).setLayoutParams(params);
-        ChatForwardActivity.getSearchEdit(activity).setWidth(DensityUtils.pxToDp(activity, screenSize.x) - width);
+        ChatForwardActivity.getSearchEdit(activity).setWidth(screenSize.x - width);
     }
 }
