@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.FreeGetMedicineActivity;
 
@@ -51,6 +52,7 @@ public class FreeGetMedicineCallback extends ApiClient.JsonResponseHandler {
 			}
 		} catch (Exception e) {
 			FreeGetMedicineActivity.setSubmitting(activity, false);
+			activity.showToast(R.string.MSGE0016);
 		}
 	}
 
