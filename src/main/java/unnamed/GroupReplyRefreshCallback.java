@@ -39,7 +39,7 @@ public class GroupReplyRefreshCallback extends ApiClient.DefaultRequestListener 
         message = jObject.optString("message");
         // result is read before the message check so both branches can use it. It may be null.
         JSONObject result = jObject.optJSONObject("result");
-        if ("ok".equalsIgnoreCase(message)) {
+        if ("ok".equalsIgnoreCase(message) && result != null) {
             // The same replys array is parsed twice: as TbReply rows to save, and as ReplyEx for
             // topic, contact and preview fields.
             replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new RefreshReplyListTypeToken(this).getType());
