@@ -20,6 +20,9 @@ public class GuideItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position < 1) {
+			return;
+		}
     	// List positions are one ahead of guide indexes: position 1 is guide 0. In download mode,
     	// guides of type 1 do not open details; all others do.
     	if (!MedicalGuideActivity.isDownloadMode(activity) || 1 != ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get((position) - 1)).getType()) {
