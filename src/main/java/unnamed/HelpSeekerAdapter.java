@@ -229,6 +229,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 				holder.agreeButton.setText("同意");
 				holder.ignoredLayout.setVisibility(View.GONE);
 			} else if ("2".equals(String.valueOf(applies.get(i).getStatus()))) {
+				holder.operationLayout.setVisibility(View.VISIBLE);
 				holder.addressLayout.setVisibility(View.VISIBLE);
 				holder.ignoreButton.setVisibility(View.GONE);
 				holder.agreeButton.setText("复制收货信息");
@@ -429,6 +430,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 					if (!isDonation) {
 						RequestParams params = new RequestParams();
 						MedicinePayrecord request = new MedicinePayrecord();
+						final MedicineApplyEx ignoredApply = applies.get(position);
 						request.setDonationId(applies.get(position).getDonationId());
 						request.setApplyId(applies.get(position).getApplyId());
 						request.setOrderStatus("3");
@@ -440,7 +442,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 								if ("OK".equals(js.optString("message"))) {
 									// notifyDataSetChanged rebinds rows, so the remaining
 									// listeners pick up their shifted positions.
-									applies.remove(position);
+									applies.remove(ignoredApply);
 									notifyDataSetChanged();
 								} else {
 									String v2Msg = js.optString("messageContent");
