@@ -29,9 +29,13 @@ public class HelpSeekerDataParser extends ApiClient.JsonResponseHandler {
 	            JSONObject result = obj.optJSONObject("result");
 	            List<MedicineApplyEx> applies = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new MedicineApplyListType2(this).getType());
 	            // An empty page on a list that already has entries means the end was reached, so a
-	            // toast is shown and load-more is turned off. An empty first page changes nothing.
+	            // toast is shown and load-more is turned off. An empty first page clears the list.
 	            if (applies == null || applies.size() <= 0) {
-	                if (HelpSeekerActivity.getApplyList(this.activity).size() > 0) {
+	                if (HelpSeekerActivity.getPageIndex(this.activity) == 1) {
+	                    HelpSeekerActivity.getApplyList(this.activity).clear();
+	                    HelpSeekerActivity.getAdapter(this.activity).notifyDataSetChanged();
+	                    HelpSeekerActivity.getListView(this.activity).setPullLoadEnable(false);
+	                } else if (HelpSeekerActivity.getApplyList(this.activity).size() > 0) {
 	                    this.activity.showToast("\u6682\u65e0\u66f4\u591a\u6c42\u52a9\u8005");
 	                    HelpSeekerActivity.getListView(this.activity).setPullLoadEnable(false);
 	                }
