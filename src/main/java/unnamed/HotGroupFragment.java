@@ -60,9 +60,10 @@ public class HotGroupFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onRefresh() {
-		// Refresh swaps in a new empty list and restarts at page 1. The adapter receives that list
-		// when the callback calls setContacts.
-		contacts = new ArrayList<TbContact>();
+		// Refresh empties the shared list in place and restarts at page 1, so the adapter and the
+		// scroll listener keep seeing the same list.
+		contacts.clear();
+		adapter.notifyDataSetChanged();
 		pageNum = 1;
 		isLastPage = false;
 		loadPage(activity, pageNum, 1);
