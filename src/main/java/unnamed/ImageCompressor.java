@@ -114,6 +114,9 @@ public class ImageCompressor {
 	 */
 	public static void compressImage(Context context, String inputImagePath, String destImagePath, int quality) throws FileNotFoundException {
 		Bitmap bitmap = decodeSampledBitmap(inputImagePath);
+		if (bitmap == null) {
+			throw new FileNotFoundException(inputImagePath);
+		}
 		int rotate = readExifRotation(inputImagePath);
 		if (rotate != 0) {
 			bitmap = rotateBitmap(bitmap, rotate);
