@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片加载（交给Universal Image Loader）与图片选择（拍照/相册/裁剪）工具类。
@@ -421,7 +422,13 @@ public class ImageLoader2 {
 	// 不裁剪时把选中的图片复制到imagePath
 	private boolean finishSingle(Uri source) {
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(source));
+			InputStream in = activity.getContentResolver().openInputStream(source);
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			if (bitmap == null) {
 				return false;
 			}
