@@ -20,7 +20,9 @@ public class InviteBackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean processed = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            activity.findViewById(R.id.title_bar_back).performClick();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                activity.findViewById(R.id.title_bar_back).performClick();
+            }
             // Returning true consumes the key, so the default back handling does not also run.
             processed = true;
         }
