@@ -35,8 +35,8 @@ public class LabelDataHandler extends ApiClient.DefaultRequestListener {
 				 jo = jo.getJSONObject("result");
 				 String markSectionId = jo.optString("markSectionId");
 				 try {
-					 // If parsing or copying throws, for example on a null id, the rest is skipped
-					 // silently, including the fetch below.
+					 // If parsing or copying throws, the rest of the copying is skipped and the
+					 // error is logged; the flag update and fetch below still run.
 					 List<MarkData> myLabels = GsonUtils.createDefaultGson().fromJson(jo.optString("myData"), new MyMarkListType(this).getType());
 					 List<MarkData> hotLabels = GsonUtils.createDefaultGson().fromJson(jo.optString("hotData"), new HotMarkListType(this).getType());
 					 if (hotLabels != null && hotLabels.size() > 0) {
@@ -44,7 +44,9 @@ public class LabelDataHandler extends ApiClient.DefaultRequestListener {
 							 MarkDataEx labelData = new MarkDataEx();
 							 labelData.setName(mark.getName());
 							 labelData.setType(mark.getType());
-							 labelData.setId(mark.getId().intValue());
+							 if (mark.getId() != null) {
+								 labelData.setId(mark.getId().intValue());
+							 }
 							 labelData.setChecked(false);
 							 SelectLabelActivity.getCheckedMarks(activity).add(labelData);
 						 }
@@ -63,10 +65,12 @@ public class LabelDataHandler extends ApiClient.DefaultRequestListener {
                              SelectLabelActivity.getSelectedMarks(activity).add(labelData);
 						 }
 					 }
-                     // The flag is set and mode 1 fetch runs even when both lists are empty.
-                     SelectLabelActivity.setFromRegister(activity, true);
-                     SelectLabelActivity.fetchMarks(activity,markSectionId,  null, 1);
-				 } catch (Exception e) {}
+				 } catch (Exception e) {
+					 e.printStackTrace();
+				 }
+				 // The flag is set and mode 1 fetch runs even when both lists are empty.
+				 SelectLabelActivity.setFromRegister(activity, true);
+				 SelectLabelActivity.fetchMarks(activity,markSectionId,  null, 1);
 			 }
 		 } catch (JSONException e) {
 			 e.printStackTrace();
