@@ -29,7 +29,7 @@ final class LinkParseCallback implements LinkChecker.FetchCallback {
         link.setAddress(reply.getContent());
         ChatDao.saveOutLink(link);
         ChatDao.outLinkCache.put(reply.getContent(), link);
-        if (!"itemFw".equals(reply.getMsgType()) || !"shopFw".equals(reply.getMsgType())) {
+        if (!"itemFw".equals(reply.getMsgType()) && !"shopFw".equals(reply.getMsgType())) {
             // Entrance links on the mall site become itemFw for goods pages or shopFw for home
             // pages, and other entrance links keep their type. Any other link becomes
             // urlPareseContent.
