@@ -69,7 +69,10 @@ public class LocationHelper {
 	}
 
 	public String getAddress() {
-		// Needs a stored fix; location stays null until the first valid coordinates arrive.
+		// Returns null when there is no stored fix; location stays null until the first valid
+		// coordinates arrive.
+		if (this.location == null)
+			return null;
 		return this.location.getAddrStr();
 	}
 
