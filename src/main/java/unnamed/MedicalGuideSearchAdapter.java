@@ -117,13 +117,13 @@ public class MedicalGuideSearchAdapter extends BaseAdapter implements ListDataSo
 			if(TextUtils.isEmpty(tgn.getSummary()) || "null".equalsIgnoreCase(tgn.getSummary())){
 				holder.summary.setText("");
 			}else {
-				String str = tgn.getSummary().toUpperCase();
+				String str = tgn.getSummary();
 				//摘要过长且关键字靠后时，从关键字前40个字符处截取
 				if(str.length() > 80){
 					// For example, a 150-character summary with the keyword at index 100 is shown
 					// from index 60 with a "..." prefix, keeping 40 characters before the keyword.
 					// A keyword that is not found gives -1 and leaves the text whole.
-					int index = str.indexOf(keyword.toUpperCase());
+					int index = str.toUpperCase().indexOf(keyword.toUpperCase());
 					if(index > 60){
 						str = "..." + tgn.getSummary().substring(index-40);
 					}
