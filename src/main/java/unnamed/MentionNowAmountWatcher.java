@@ -48,13 +48,15 @@ public class MentionNowAmountWatcher implements TextWatcher {
             MentionNowActivity.getAmountInput(activity).setSelection(1);
         } else if (!TextUtils.isEmpty(s.toString())) {
             double value = Double.parseDouble(s.toString());
-            // Empty input never gets here, so the button keeps its state. 100 and "100." enable
+            // Empty input is handled below and disables submit. 100 and "100." enable
             // submit, while 99.99 disables it.
             if (value >= 100) {
                 MentionNowActivity.getSubmitButton(activity).setEnabled(true);
             } else {
                 MentionNowActivity.getSubmitButton(activity).setEnabled(false);
             }
+        } else {
+            MentionNowActivity.getSubmitButton(activity).setEnabled(false);
         }
     }
 
