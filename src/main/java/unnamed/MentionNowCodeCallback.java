@@ -41,10 +41,11 @@ public class MentionNowCodeCallback extends ApiClient.DefaultRequestListener {
     @Override
     public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
-            // Only OK starts the countdown. Any other message re-enables the phone input instead.
+            // Only OK starts the countdown. Any other message re-enables both inputs instead.
             MentionNowActivity.triggerStartTimer(activity);
         } else {
             activity.showToast("获取验证码失败");
+            MentionNowActivity.getCodeInput(activity).setEnabled(true);
             MentionNowActivity.getPhoneText(activity).setEnabled(true);
         }
     }
