@@ -27,7 +27,7 @@ public class MobileContactScrollListener implements AbsListView.OnScrollListener
         // Skipped while the contact list is null or empty.
         if (MobileContactActivity.getPhoneContacts(this.activity) != null && MobileContactActivity.getPhoneContacts(this.activity).size() != 0) {
             int section = this.activity.getSectionForPosition(firstVisibleItem);
-            int nextSection = this.activity.getSectionForPosition(firstVisibleItem);
+            int nextSection = firstVisibleItem + 1 < MobileContactActivity.getPhoneContacts(this.activity).size() ? this.activity.getSectionForPosition(firstVisibleItem + 1) : section;
             int nextSectionPosition = this.activity.getPositionForSection(nextSection);
             int position = firstVisibleItem;
             // The title margin and text are reset only when the first visible row differs from the
