@@ -27,9 +27,9 @@ public class NewlineStripWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		int length = s.length();
-		// The loop walks from the end, so removing a character leaves the indices still to visit
-		// valid. For example, "a\nb\n" becomes "ab".
-		for (int i = length; i > 0; i--) {
+		// The loop walks from the end. Each replace runs this watcher again, which can shorten the
+		// text further, so i is kept within the current length. For example, "a\nb\n" becomes "ab".
+		for (int i = length; i > 0; i = Math.min(i - 1, s.length())) {
 			String last = s.subSequence(i - 1, i).toString();
 			if (last.equals("\n")) {
 				s.replace(i - 1, i, "");// 去掉换行
