@@ -87,6 +87,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 0:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView1, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				imageView1.setVisibility(View.VISIBLE);
 				imageView1.setTag(Integer.valueOf(position));
 			} else {
 				imageView1.setVisibility(View.GONE);
@@ -96,6 +97,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 1:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView2, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				imageView2.setVisibility(View.VISIBLE);
 				imageView2.setTag(Integer.valueOf(position));
 			} else {
 				imageView2.setVisibility(View.GONE);
@@ -104,6 +106,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 2:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView3, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView3.setVisibility(View.VISIBLE);
 				imageView3.setTag(Integer.valueOf(position));
 			} else {
 				imageView3.setVisibility(View.GONE);
@@ -112,6 +115,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 3:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView4, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView4.setVisibility(View.VISIBLE);
 				imageView4.setTag(Integer.valueOf(position));
 			} else {
 				imageView4.setVisibility(View.GONE);
@@ -120,6 +124,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 4:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView5, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView5.setVisibility(View.VISIBLE);
 				imageView5.setTag(Integer.valueOf(position));
 			} else {
 				imageView5.setVisibility(View.GONE);
@@ -128,6 +133,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 5:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView6, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView6.setVisibility(View.VISIBLE);
 				imageView6.setTag(Integer.valueOf(position));
 			} else {
 				imageView6.setVisibility(View.GONE);
@@ -136,6 +142,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 6:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView7, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView7.setVisibility(View.VISIBLE);
 				imageView7.setTag(Integer.valueOf(position));
 			} else {
 				imageView7.setVisibility(View.GONE);
@@ -144,6 +151,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 7:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView8, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				imageView8.setVisibility(View.VISIBLE);
 				imageView8.setTag(Integer.valueOf(position));
 			} else {
 				imageView8.setVisibility(View.GONE);
@@ -152,6 +160,7 @@ public class NineImageGrid implements View.OnClickListener{
 		case 8:
 			if (filePath != null) {
 				ImageLoader2.displayImage(imageView9, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				imageView9.setVisibility(View.VISIBLE);
 				imageView9.setTag(Integer.valueOf(position));
 			} else {
 				imageView9.setVisibility(View.GONE);
