@@ -19,11 +19,11 @@ public class OfficialInfoHandler extends ApiClient.JsonResponseHandler {
 
 	@Override
 	public void parseJsonData(String jsonString) throws JSONException {
-		// Every error, including a missing result object, is caught and only logged.
+		// Every parsing error is caught and only logged; a missing result object is treated as empty.
 		try {
 			JSONObject body = new JSONObject(jsonString);
 			JSONObject result = body.optJSONObject("result");
-			String official = result.optString("official");
+			String official = result == null ? "" : result.optString("official");
 			// official is read before the status check but parsed only on OK.
 			if("OK".equalsIgnoreCase(body.optString("message"))){
 				Gson gson = GsonUtils.createDefaultGson();
