@@ -15,7 +15,10 @@ public class OfficialNewsApi {
     public static void fetchOfficialNews( boolean showLoading, Context context, List<String> replyIds, OnNewsLoadedListener onNewsLoadedListener )
     {
         if ( replyIds == null || replyIds.size() == 0 )
+        {
             onNewsLoadedListener.onNewsLoaded( null );
+            return;
+        }
         RequestParams params = new RequestParams();
         params.addBodyParameter( "replyIds", GsonUtils.createDefaultGson().toJson( replyIds ) );
         ApiClient.showLoading = showLoading;
