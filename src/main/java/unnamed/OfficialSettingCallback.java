@@ -17,11 +17,11 @@ public class OfficialSettingCallback extends ApiClient.DefaultRequestListener {
 	
 	@Override
 	public void parseJsonData(String raw) throws JSONException {
-		// Any failure, including a missing result object or an unparsable setting, is only logged.
+		// Any failure, such as an unparsable setting, is only logged; a missing result object is read as empty.
 		try {
 			JSONObject json = new JSONObject(raw);
 			JSONObject result = json.optJSONObject("result");
-			String officialStr = result.optString("official");
+			String officialStr = result != null ? result.optString("official") : "";
 			LogUtil.log((Object) officialStr);
 			String statusCode = json.optString("message");
 			if ("OK".equalsIgnoreCase(statusCode)) {
