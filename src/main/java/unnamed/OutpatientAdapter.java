@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -63,6 +64,8 @@ public class OutpatientAdapter extends BaseAdapter {
             holder.timeView = (TextView) view.findViewById(R.id.tv_time);
             holder.contentView = (TextView) view.findViewById(R.id.tv_content);
             holder.actionButton = (TextView) view.findViewById(R.id.button1);
+            holder.defaultBackground = holder.actionButton.getBackground();
+            holder.defaultText = holder.actionButton.getText();
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -93,6 +96,9 @@ public class OutpatientAdapter extends BaseAdapter {
                 holder.actionButton.setBackgroundResource(R.drawable.button_outpatient_red);
                 holder.actionButton.setText("待确认");
             }
+        } else {
+            holder.actionButton.setBackgroundDrawable(holder.defaultBackground);
+            holder.actionButton.setText(holder.defaultText);
         }
         return view;
     }
@@ -102,5 +108,7 @@ public class OutpatientAdapter extends BaseAdapter {
         private TextView timeView;
         private TextView contentView;
         private TextView actionButton;
+        private Drawable defaultBackground;
+        private CharSequence defaultText;
     }
 }
