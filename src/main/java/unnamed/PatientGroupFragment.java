@@ -60,6 +60,8 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 		// Refresh swaps in a new empty list and restarts at page 1. The callback passes that list
 		// to the adapter.
 		contacts = new ArrayList<TbContact>();
+		adapter.setContacts(contacts);
+		adapter.notifyDataSetChanged();
 		pageNum = 1;
 		isLastPage = false;
 		loadPage(activity, pageNum, 1);
