@@ -21,6 +21,7 @@ public class PhotoPickerClickListener implements View.OnClickListener {
         if (!Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             LoadingDialogUtil.showToast(activity, "未找到存储卡，无法存储照片！");
+            return;
         }
         switch (v.getId()) {
             case R.id.btn_myquestion_first:
