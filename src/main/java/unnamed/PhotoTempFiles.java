@@ -41,9 +41,12 @@ public class PhotoTempFiles {
 				f.delete();
 			}
 			FileOutputStream out = new FileOutputStream(f);
-			bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.flush();
-			out.close();
+			try {
+				bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			Log.d("", "已经保存");
 		} catch (FileNotFoundException e) {
 			Log.e(TAG, e.getMessage(), e);
@@ -114,7 +117,7 @@ public class PhotoTempFiles {
 			if (f.isFile()) {
 				f.delete();
 			} else if (f.isDirectory()) {
-				clearTempDir();
+				f.delete();
 			}
 		}
 		file.delete();
