@@ -18,8 +18,8 @@ import com.cyvodex.ruyi.doctor.R;
 import java.util.ArrayList;
 
 /**
- * Popup list menu shown below an anchor. items and icons are parallel lists: every row needs an
- * icon at the same index before the list is drawn.
+ * Popup list menu shown below an anchor. items and icons are parallel lists: a row with no
+ * icon at the same index is drawn without an image.
  */
 public class PopMenu2 {
 	
@@ -63,8 +63,8 @@ public class PopMenu2 {
 	}
 	
 	/**
-	 * Icons and names are appended separately. If imageId is shorter than names, getView throws
-	 * IndexOutOfBoundsException for rows without an icon.
+	 * Icons and names are appended separately. If imageId is shorter than names, getView draws
+	 * the rows without an icon with no image.
 	 */
 	public void addItems(int[] imageId, String[] names) {
 		for (int i : imageId)
@@ -130,8 +130,8 @@ public class PopMenu2 {
 			// position indexes both items and icons. The holder stored as tag lets recycled rows
 			// skip the findViewById lookups.
 			holder.title.setText(items.get(position));
-			holder.icon.setImageDrawable(context.getResources().getDrawable(
-					icons.get(position)));
+			holder.icon.setImageDrawable(position < icons.size() ? context.getResources().getDrawable(
+					icons.get(position)) : null);
 			return convertView;
 		}
 
