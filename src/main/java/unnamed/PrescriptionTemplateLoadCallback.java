@@ -44,6 +44,7 @@ public class PrescriptionTemplateLoadCallback extends ApiClient.DefaultRequestLi
             // already contains it is kept. Otherwise it is appended on a new line, so "A" plus "B"
             // gives "A\nB".
             if (StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice()) ||
+                template.getDoctorAdvice() == null ||
                 PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice().indexOf(template.getDoctorAdvice()) != -1) {
                 if (StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
                     PrescriptionEditActivity.getTemplate(activity).setDoctorAdvice(template.getDoctorAdvice());
