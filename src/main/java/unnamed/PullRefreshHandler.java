@@ -34,10 +34,14 @@ public class PullRefreshHandler extends Handler {
 			if (CommonPullToRefreshLayout.getState(layout) == 2 && layout.headerOffset <= CommonPullToRefreshLayout.getHeaderThreshold(layout)) {
 				layout.headerOffset = CommonPullToRefreshLayout.getHeaderThreshold(layout);
 				CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
+				layout.requestLayout();
+				return;
 			} else if (CommonPullToRefreshLayout.getState(layout) == 4
 					&& -CommonPullToRefreshLayout.getMoveOffset(layout) <= CommonPullToRefreshLayout.getFooterThreshold(layout)) {
 				CommonPullToRefreshLayout.setMoveOffset(layout, -CommonPullToRefreshLayout.getFooterThreshold(layout));
 				CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
+				layout.requestLayout();
+				return;
 			}
 		}
 		// The header moves first. The footer offset, negative while pulled, moves only once the
