@@ -340,6 +340,8 @@ public class PushManager2 {
             if (callback != null) {
                 callback.processData(null);
             }
+        } else {
+            processing = false;
         }
     }
 
@@ -377,10 +379,10 @@ public class PushManager2 {
             }
         }
 
-        // Needs a non-null topic id, and unlike the block above, a failure here is not caught.
+        // Unlike the block above, a failure here is not caught.
         if (reply.getContact() != null) {
             ContactEx headContact = reply.getContact();
-            contact = ChatDao.findContact(reply.getTopicId().toString(),
+            contact = ChatDao.findContact(String.valueOf(reply.getTopicId()),
                     reply.getOfficialId());
 
             if (contact != null) {
@@ -456,7 +458,7 @@ public class PushManager2 {
 
         } else {// ContactId null
             // Without a reply contact, only a chat hidden from the chat list is shown again.
-            contact = ChatDao.findContact(reply.getTopicId().toString(),
+            contact = ChatDao.findContact(String.valueOf(reply.getTopicId()),
                     reply.getOfficialId());
             if (contact != null && "0".equals(contact.getShowInChatList())) {
                 contact.setShowInChatList("1");
@@ -657,10 +659,10 @@ public class PushManager2 {
         // Always marks the app as foreground. Running is set from whether the app is on top.
         updateRunningState();
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With request code 0 and no flags, an existing matching PendingIntent is reused, and
-        // intents that differ only in extras count as matching.
+        // With request code 0, an existing matching PendingIntent is reused with its extras
+        // updated, since intents that differ only in extras count as matching.
         PendingIntent contentIntent = PendingIntent.getActivity(application, 0,
-                intent, 0);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         TbReply replybean2 = GsonUtils.createDefaultGson().fromJson(
                 GsonUtils.createDefaultGson().toJson(reply), TbReply.class);
