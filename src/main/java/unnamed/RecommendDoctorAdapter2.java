@@ -101,6 +101,8 @@ public class RecommendDoctorAdapter2 extends BaseAdapter implements View.OnClick
         holder.nameView.setText(TextUtils.isEmpty(name) ? "匿名" : name);
         if (doctors.get(position).getSection() != null) {
             holder.departmentView.setText(doctors.get(position).getSection());
+        } else {
+            holder.departmentView.setText("");
         }
         // A new map on every bind keeps the position current when rows are recycled; onClick reads
         // both entries back.
