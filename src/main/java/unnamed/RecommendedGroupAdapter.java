@@ -77,15 +77,15 @@ public class RecommendedGroupAdapter extends BaseAdapter implements View.OnClick
 			holder.detailView.setText(item.getDetail());
 		}
 		ImageLoader2.display(holder.image, item.getIconUrl());
-		// The row's tag now holds the group, and onClick reads it from there.
-		convertView.setTag(item);
+		// The row's keyed tag holds the group, and onClick reads it from there.
+		convertView.setTag(R.id.chat_recommended_gruop_img, item);
 		convertView.setOnClickListener(this);
 		return convertView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		TbRecommendedGroup item = (TbRecommendedGroup) v.getTag();
+		TbRecommendedGroup item = (TbRecommendedGroup) v.getTag(R.id.chat_recommended_gruop_img);
 		item.getTopicId();
 		String chatId = item.getContactId();
 		// The context must be an Activity, or this cast throws.
