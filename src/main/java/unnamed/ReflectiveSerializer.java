@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,7 +29,7 @@ public final class ReflectiveSerializer implements JsonConverter, ValueConverter
 						Field field = fields[i];
 						if ((field == null) || (from == null)) {
 							obj = null;
-						} else if ("this$0".equals(field.getName())) {
+						} else if ("this$0".equals(field.getName()) || Modifier.isStatic(field.getModifiers())) {
 							obj = null;
 						} else {
 							boolean isAccess = field.isAccessible();
