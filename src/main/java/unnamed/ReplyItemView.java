@@ -187,7 +187,7 @@ public class ReplyItemView implements ViewFactory {
                 holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else {
-                holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
+                ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             }
         }
