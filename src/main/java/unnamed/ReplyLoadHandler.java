@@ -56,7 +56,7 @@ public class ReplyLoadHandler extends ApiClient.JsonResponseHandler {
 					ChatPubNumActivity.getContact(activity).setLastContent(lastReply.getContent());
 					ChatPubNumActivity.getContact(activity).setLastMessageSent("1");
 					ChatPubNumActivity.getContact(activity).setLastPostTime(lastReply.getPostTime());
-					ChatPubNumActivity.getContact(activity).setLastTopicId(String.valueOf(lastReply.getTopicId()));
+					ChatPubNumActivity.getContact(activity).setLastTopicId(lastReply.getTopicId() == null ? null : String.valueOf(lastReply.getTopicId()));
 				}
 				ChatPubNumActivity.getContact(activity).setShowInContactList("0");
 				ChatPubNumActivity.getContact(activity).setShowInChatList("0");
