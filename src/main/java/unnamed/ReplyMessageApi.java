@@ -82,16 +82,18 @@ public class ReplyMessageApi {
                 }
             } else {
                 if (url.contains("from_member=")) {
-                    // Any existing from_member is dropped and replaced by "?from_member=" plus the
-                    // current doctor's member id.
+                    // Any existing from_member is dropped and replaced by "from_member=" plus the
+                    // current doctor's member id, joined with "?" or "&" as the link needs.
+                    String base = url.substring(0, url.indexOf("from_member") - 1);
                     params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                            url.substring(0, url.indexOf("from_member") - 1) + "?from_member=" +
+                            base + (base.contains("?") ? "&" : "?") + "from_member=" +
                                     AppConfig.loadDoctor().getMemberId(), true));
                 } else {
-                    // A link without from_member gets "?from_member=" and the current doctor's
-                    // member id appended.
+                    // A link without from_member gets "from_member=" and the current doctor's
+                    // member id appended, joined with "?" or "&" as the link needs.
                     params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                            url + "?from_member=" + AppConfig.loadDoctor().getMemberId(), true));
+                            url + (url.contains("?") ? "&" : "?") + "from_member=" +
+                                    AppConfig.loadDoctor().getMemberId(), true));
                 }
             }
         } else {
@@ -107,12 +109,13 @@ public class ReplyMessageApi {
                     }
                 } else {
                     if (sUrl.contains("from_member=")) {
+                        String base = sUrl.substring(0, sUrl.indexOf("from_member") - 1);
                         params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                                sUrl.substring(0, sUrl.indexOf("from_member") - 1) + "?from_member=" +
+                                base + (base.contains("?") ? "&" : "?") + "from_member=" +
                                         AppConfig.loadDoctor().getMemberId(), true));
                     } else {
                         params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                                sUrl + "?from_member=" + AppConfig.loadDoctor().getMemberId(), true));
+                                sUrl + (sUrl.contains("?") ? "&" : "?") + "from_member=" + AppConfig.loadDoctor().getMemberId(), true));
                     }
                 }
             } catch (UnsupportedEncodingException e) {
