@@ -48,11 +48,11 @@ public class ReplyTimeFormatter {
 				Date date = fullFormat.parse(strDate);
 				String timePart = " " + timeFormat.format(date);
 
-				// Check if in the current month (and year)
-				if (now.getMonth() - date.getMonth() == 0 && now.getYear() - date.getYear() == 0) {
+				// Check if in the current month (and year) or within the past week
+				if ((now.getMonth() - date.getMonth() == 0 && now.getYear() - date.getYear() == 0) || daysBetween(date, now) <= 7) {
 					// Calculate difference in days between current date and the date
-					int dayDiff = now.getDate() - date.getDate();
-					// Days are only compared within the same month. A future date gives a negative
+					int dayDiff = daysBetween(date, now);
+					// Days are counted as calendar days. A future date gives a negative
 					// difference and lands in default.
 					switch (dayDiff) {
 					case 0: {
@@ -94,11 +94,10 @@ public class ReplyTimeFormatter {
 						c.setTime(new Date());
 						int checkDayOfWeek = c.get(Calendar.DAY_OF_WEEK) - 1;
 
+						// Dates before the current week are shown as "MM月dd日", others as the weekday name
 						if (dayOfWeek == 0) {
 							dayLabel = toMonthDay(strDate.substring(5, 10));
-						}
-						// Dates before the current week are shown as "MM月dd日", others as the weekday name
-						if (checkDayOfWeek != 0 && checkDayOfWeek <= dayOfWeek) {
+						} else if (checkDayOfWeek != 0 && checkDayOfWeek <= dayOfWeek) {
 							dayLabel = toMonthDay(strDate.substring(5, 10));
 						} else {
 							dayLabel = weekDays[dayOfWeek];
@@ -121,7 +120,7 @@ public class ReplyTimeFormatter {
 					}
 					}
 				} else {
-					// Handle case where the date is not in the current month or year
+					// Handle case where the date is neither in the current month nor within the past week
 					dayLabel = toMonthDay(strDate.substring(5, 10)); // Format as "MM月dd日"
 					if (dayOnly) {
 						strDate = dayLabel;
@@ -135,6 +134,22 @@ public class ReplyTimeFormatter {
 		}
 		// Null, empty or unparseable input comes back unchanged.
 		return strDate;
+	}
+
+	// Calendar days from the day of "from" to the day of "to"
+	private static int daysBetween(Date from, Date to) {
+		return (int) Math.round((startOfDay(to) - startOfDay(from)) / 86400000.0);
+	}
+
+	// Midnight of the date's day, in milliseconds
+	private static long startOfDay(Date date) {
+		Calendar c = Calendar.getInstance();
+		c.setTime(date);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
+		return c.getTimeInMillis();
 	}
 
 	// Helper method to convert "MM-dd" to "MM月dd日"
