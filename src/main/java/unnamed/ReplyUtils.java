@@ -225,9 +225,8 @@ public class ReplyUtils {
 		}
 		String doctorName = AppConfig.loadDoctor().getName();
 		if(!TextUtils.isEmpty(doctorName)){
-			// replaceAll reads the name as a regular expression, so any regex metacharacters in it
-			// change what matches.
-			content = content.replaceAll(doctorName, "你");
+			// replace treats the name as literal text, so every occurrence is replaced as written.
+			content = content.replace(doctorName, "你");
 		}
 		
 		return content;
