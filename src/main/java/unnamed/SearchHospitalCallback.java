@@ -50,9 +50,8 @@ public class SearchHospitalCallback extends ApiClient.DefaultRequestListener {
             SearchHospitalActivity.getListView(activity).setVisibility(View.VISIBLE);
             SearchHospitalActivity.getSearchLayout(activity).setVisibility(View.GONE);
             SearchHospitalActivity.getAdapter(activity).notifyDataSetChanged();
-            // Load-more turns off only on a later page shorter than the page size. A short first
-            // page leaves it on.
-            if ((SearchHospitalActivity.getPageNum(activity) != 1) && hospitals.size() < SearchHospitalActivity.getPageSize(activity)) {
+            // Load-more turns off on any page shorter than the page size, including the first.
+            if (hospitals.size() < SearchHospitalActivity.getPageSize(activity)) {
                 SearchHospitalActivity.getListView(activity).setLoadMoreEnabled(false);
             } else {
                 SearchHospitalActivity.getListView(activity).setLoadMoreEnabled(true);
