@@ -79,9 +79,9 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
             for (ContactEx ex : contacts) {
                 // Type "1" goes to doctor contacts, "2" to patients, "8" to public doctors and "3"
                 // to related group chats. Other types are dropped.
-                if ("1".endsWith(ex.getType())) {
+                if ("1".equals(ex.getType())) {
                     SearchActivity.getSearchDoctorContacts(activity).add(ex);
-                } else if ("2".endsWith(ex.getType())) {
+                } else if ("2".equals(ex.getType())) {
                     SearchActivity.getSearchPatientContacts(activity).add(ex);
                 } else if ("8".equals(ex.getType())) {
                     SearchActivity.getDoctors(activity).add(ex);
