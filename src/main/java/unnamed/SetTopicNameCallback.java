@@ -30,8 +30,6 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
         // On OK, "result" is required, because getString throws when it is absent.
         if ("OK".equalsIgnoreCase(this.message)) {
             this.reply = (Reply) GsonUtils.createDefaultGson().fromJson(json.getString("result"), Reply.class);
-        } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
-            this.activity.showToast(json.optString("messageContent"));
         }
     }
 
