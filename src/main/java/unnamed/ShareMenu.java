@@ -68,9 +68,10 @@ public class ShareMenu {
 	}
 	
 	/**
-	 * Adds a label with no matching icons entry.
+	 * Adds a label as a text-only row.
 	 */
 	public void addItem(String str) {
+		icons.add(-1);
 		items.add(str);
 	}
 	
