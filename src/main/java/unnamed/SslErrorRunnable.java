@@ -7,8 +7,8 @@ import android.webkit.SslErrorHandler;
 import com.alipay.sdk.app.H5AuthActivity;
 
 /**
- * Asks the user whether to go on loading a page whose certificate failed. Going on proceeds and
- * lets the next certificate error through once; leaving cancels the load and closes the page
+ * Asks the user whether to go on loading a page whose certificate failed. Going on proceeds with
+ * this load only; leaving cancels the load and closes the page
  * with the "quit" result.
  */
 public class SslErrorRunnable implements Runnable {
@@ -30,7 +30,6 @@ public class SslErrorRunnable implements Runnable {
                 .setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        H5AuthActivity.a(activity, true);
                         handler.proceed();
                     }
                 })
