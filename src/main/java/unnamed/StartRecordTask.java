@@ -19,6 +19,9 @@ class StartRecordTask implements Runnable {
 
     @Override
     public void run() {
+        if (owner.recording) {
+            return;
+        }
     	// Output goes under topic/ in year/month/day folders.
     	String dir = AppConfig.FILE_DIR + "topic/" + new SimpleDateFormat(
 				"yyyy/MM/dd").format(new Date());
