@@ -47,6 +47,12 @@ public class TuWenVoiceTouchListener implements View.OnTouchListener {
 			TuWenChatActivity.getRecordMicView(activity).setCancelMode(false);
 		}
 
+		if (action == MotionEvent.ACTION_CANCEL) {
+			TuWenChatActivity.cancelVoiceRecording(activity);
+			TuWenChatActivity.getSendVoiceButton(activity).setText("按住 说话");
+			TuWenChatActivity.getRecordMicView(activity).setCancelMode(false);
+		}
+
 		if (action == MotionEvent.ACTION_MOVE && !TuWenChatActivity.isVoiceIdle(activity)) {
 			if (touchBounds == null) {
 				touchBounds = ChatMessageHelper.getScreenRect(TuWenChatActivity.getRecordMicView(activity));
