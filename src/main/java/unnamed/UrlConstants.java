@@ -28,7 +28,7 @@ public class UrlConstants {
     public static class InvitationUrls {
         private static final String BASE_URL = "http://webapp.clinic.example:8003";
         public static String baseUrl() {
-            String baseUrl = AppConfig.isTestServer() ? BASE_URL : "https://webapp.clinic.example/";
+            String baseUrl = AppConfig.isTestServer() ? BASE_URL : "https://webapp.clinic.example";
             return baseUrl;
         }
         
