@@ -27,7 +27,7 @@ public class ZipUtils {
 	public static void compress(File srcFile, String destPath) throws Exception {
 		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(destPath));
 		BufferedOutputStream bos = new BufferedOutputStream(out);
-		addEntry(out, srcFile, "", bos);
+		addEntry(out, srcFile, srcFile.isDirectory() ? "" : srcFile.getName(), bos);
 		bos.close();
 		out.close();
 	}
@@ -66,6 +66,7 @@ public class ZipUtils {
 	public static void extract(String zipfile, String descDir) throws Exception {
 		try {
 			ZipFile zipFile = new ZipFile(zipfile);
+			try {
 			for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries.hasMoreElements();) {
 				ZipEntry entry = entries.nextElement();
 
@@ -88,6 +89,7 @@ public class ZipUtils {
 				}
 
 				BufferedInputStream fon = new BufferedInputStream(zipFile.getInputStream(entry));
+				try {
 
 				File pFile = outputFile.getParentFile();
 				if (pFile != null && !pFile.exists()) {
@@ -96,21 +98,27 @@ public class ZipUtils {
 
 				FileOutputStream fd = new FileOutputStream(outputFile);
 				BufferedOutputStream fond = new BufferedOutputStream(fd, BUFFER_SIZE);
+				try {
 				byte[] buffer = new byte[BUFFER_SIZE];
 				int len;
 				while ((len = fon.read(buffer, 0, BUFFER_SIZE)) != -1) {
 					fd.write(buffer, 0, len);
 				}
 				fond.flush();
-
+				} finally {
 				fond.close();
 				fd.close();
-
+				}
+				} finally {
 				fon.close();
+				}
 			}
+			} finally {
 			zipFile.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -140,6 +148,7 @@ public class ZipUtils {
 						break;
 					}
 				}
+				zipFile.close();
 
 				if (isEpub) {
 					baseActivity.startActivity(new Intent(baseActivity, EpubActivity.class).putExtra("title", zipName).putExtra("filepath", filePath));
