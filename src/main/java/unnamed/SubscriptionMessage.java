@@ -65,7 +65,7 @@ public class SubscriptionMessage implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        if (contact != null) {
+        if (contact != null && parsedContact != null) {
             // Opens the account parsed in createView, not the contact bound to the message.
             TbContact contact = parsedContact;
             // An account with id "-1" is opened with type "1".
