@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
+import com.cyvodex.ruyi.doctor.domain.TbGuideNew;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistorySearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ChatHistoryShowActivity;
@@ -119,5 +120,22 @@ public class SearchJobTest extends AppTestCase {
 		await(() -> SearchActivity.getChatRecords(search) != null && !SearchActivity.getChatRecords(search).isEmpty());
 		View row = SearchActivity.getChatRecordAdapter(search).getView(0, null, null);
 		assertTrue(textOf(row, R.id.searchDetailed_item_lasttime).startsWith("2020年"));
+	}
+
+	@Test
+	public void aGuidesSummaryShowsInItsOwnLetterCase() throws Exception {
+		logIn();
+		TbGuideNew guide = new TbGuideNew();
+		guide.setID("18061");
+		guide.setGuideName("Guideline J18");
+		guide.setSummary("Hypertension in adults 高血压J18");
+		appDb().saveOrUpdate(guide);
+
+		SearchActivity search = open(SearchActivity.class);
+		type(search, R.id.search_edittext, "高血压J18");
+		click(search, R.id.search_search);
+		await(() -> SearchActivity.getGuideAdapter(search).getCount() > 0);
+		View row = SearchActivity.getGuideAdapter(search).getView(0, null, null);
+		assertEquals("Hypertension in adults 高血压J18", textOf(row, R.id.search_groupchart_content));
 	}
 }
