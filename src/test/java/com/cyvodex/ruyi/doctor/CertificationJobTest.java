@@ -1,6 +1,7 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,5 +151,13 @@ public class CertificationJobTest extends AppTestCase {
 		assertEquals("糖尿病", marks.getJSONArray("myData").getJSONObject(0).getString("name"));
 
 		logInAs(PHONE, "abc123", ExamineActivity.class); // the server now holds the doctor as waiting for review
+	}
+
+	@Test
+	public void aShortFirstPageOfHospitalsOffersNoMore() {
+		logIn();
+		SearchHospitalActivity hospitals = open(SearchHospitalActivity.class);
+		await(() -> !SearchHospitalActivity.getHospitals(hospitals).isEmpty());
+		assertFalse(SearchHospitalActivity.getListView(hospitals).isPullLoadEnabled());
 	}
 }
