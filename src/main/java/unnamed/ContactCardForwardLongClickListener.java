@@ -28,13 +28,14 @@ public class ContactCardForwardLongClickListener implements View.OnLongClickList
     }
 
     /**
-     * Group chat uses the stored contact for the topic and official id. Otherwise the remark is
+     * Group chat uses the stored contact for the topic and official id, or "匿名" when none is stored. Otherwise the remark is
      * used, then the name, and "匿名" when the name is null.
      */
     private String getTargetName() {
         String name = null;
         if (ChatActivity.isGroupChat) {
-            name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
+            TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
+            name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
             if (!StringUtils2.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
