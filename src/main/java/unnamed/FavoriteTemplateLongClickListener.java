@@ -41,13 +41,14 @@ public class FavoriteTemplateLongClickListener implements View.OnLongClickListen
     }
 
     /**
-     * Group chats need a stored contact for the topic. Otherwise the order is remark, then name,
+     * Group chats use the stored contact for the topic, or "匿名" when none is stored. Otherwise the order is remark, then name,
      * then "匿名".
      */
     private String getSenderName() {
 
         if (ChatActivity.isGroupChat) {
-            return ChatDao.findContact(reply.getTopicId() + "", reply.getOfficialId()).getName();
+            TbContact groupContact = ChatDao.findContact(reply.getTopicId() + "", reply.getOfficialId());
+            return groupContact != null ? groupContact.getName() : "匿名";
         } else {
             if (!StringUtils2.isEmpty(contact.getRemark()))
                 return contact.getRemark();
