@@ -40,9 +40,9 @@ public class ForwardRepliesWithQrHandler extends ApiClient.DefaultRequestListene
         // status is "" when "message" is missing, and is compared to "ok" ignoring case.
         status = jsonObject.optString("message");
         JSONObject result = jsonObject.optJSONObject("result");
-        if ("ok".equalsIgnoreCase(status)) {
+        if ("ok".equalsIgnoreCase(status) && result != null) {
             // The same "replys" text is parsed twice: as stored TbReply rows and as ReplyEx for
-            // contact and preview fields. On "ok" a "result" object must be present.
+            // contact and preview fields.
             replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListTypeToken6(this).getType());
             replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyExListTypeToken(this).getType());
         } else if (result != null) {
