@@ -40,6 +40,9 @@ public class GroupReplySyncCallback extends ApiClient.DefaultRequestListener {
         // Replies are parsed only when message is ok, compared ignoring case.
         if ("ok".equalsIgnoreCase(message)) {
             JSONObject result = jObject.optJSONObject("result");
+            if (result == null) {
+                return;
+            }
             // The same replys array is parsed twice: as TbReply rows to save, and as ReplyEx for
             // topic, contact and preview fields.
             String replyJson = result.getString("replys").toString();
