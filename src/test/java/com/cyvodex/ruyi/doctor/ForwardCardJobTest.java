@@ -20,6 +20,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardChoiceActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChoseCaseToSendActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseDoctorCardActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.GroupChatForwardActivity;
 import com.cyvodex.ruyi.doctor.ui.control.XListView;
 
 import org.json.JSONArray;
@@ -158,4 +159,16 @@ public class ForwardCardJobTest extends AppTestCase {
 		assertEquals(1, found.size());
 		assertEquals(his, found.get(0).getId());
 	}
+
+	@Test
+	public void longPressOnTheLastGroupRowIsTaken() {
+		logIn();
+		GroupChatJobTest.newGroup("43", "2", "赵女士");
+		TbReply message = ChatJobTest.send("41", "张先生", "明日复诊");
+		GroupChatForwardActivity groups = open(GroupChatForwardActivity.class, intent(GroupChatForwardActivity.class).putExtra("replyid", message));
+		int last = GroupChatForwardActivity.getContacts(groups).size(); // after the list's header row
+		XListView list = groups.findViewById(R.id.doctorXlistview);
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, last, last));
+	}
+
 }
