@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.ToggleButton;
 
 import com.cyvodex.ruyi.model.ex.CaseHistoryEx;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
@@ -16,6 +17,7 @@ import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.AddGroupChatActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardChoiceActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChoseCaseToSendActivity;
@@ -25,6 +27,7 @@ import com.cyvodex.ruyi.doctor.ui.control.XListView;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -171,4 +174,18 @@ public class ForwardCardJobTest extends AppTestCase {
 		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, last, last));
 	}
 
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void searchBoxKeepsTheWidthBesideTheChosenContacts() {
+		logIn();
+		ChatJobTest.send("43", "赵女士", "您好");
+		TbContact her = ChatDao.findContactByTypeAndId("2", "43");
+		her.setShowInContactList("1"); // among the doctor's contacts
+		ChatDao.saveContactIfNewer(her);
+		ChatForwardActivity forward = open(ChatForwardActivity.class, intent(ChatForwardActivity.class).putExtra("SHOWMODE", 1234));
+		ListView contacts = forward.findViewById(R.id.ChatForward_country_lvcountry);
+		((ToggleButton) ChatForwardActivity.getContactAdapter(forward).getView(0, null, contacts).findViewById(R.id.contact_item_check_img)).performClick();
+		int chosen = ChatForwardActivity.getHorizontalListView(forward).getLayoutParams().width;
+		assertEquals(forward.getResources().getDisplayMetrics().widthPixels - chosen, ChatForwardActivity.getSearchEdit(forward).getMaxWidth());
+	}
 }
