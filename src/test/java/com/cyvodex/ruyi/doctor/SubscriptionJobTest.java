@@ -1,10 +1,13 @@
 package com.cyvodex.ruyi.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -19,6 +22,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import org.junit.Test;
 
 import unnamed.ChatDao;
+import unnamed.ReplyListAdapter2;
 
 /** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods; an account's chat shows its shop, its history only its own pushes. */
 public class SubscriptionJobTest extends AppTestCase {
@@ -111,5 +115,24 @@ public class SubscriptionJobTest extends AppTestCase {
 						.putExtra("officialId", "132").putExtra("contactType", "8"));
 		await(() -> SubscriptionNumberHistoricalNews.getAdapter(history) != null);
 		assertTrue(SubscriptionNumberHistoricalNews.getReplies(history).isEmpty()); // 如医资讯's push 121 is 131's
+	}
+
+	@Test
+	public void aSharedAccountCardThatNamesNoAccountIgnoresATap() {
+		logIn();
+		TbReply card = new TbReply();
+		card.setId(9911L);
+		card.setTopicId(9910L);
+		card.setUserId("9041");
+		card.setMsgType("officialFw"); // an account card whose extra data is empty
+		card.setContent("[公众号]");
+		card.setPostTime("2026-12-16 06:00:00 +0000");
+		ChatDao.saveReply(card);
+		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contactId", "9041").putExtra("topicId", "9910"));
+		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		await(() -> rows.getCount() > 0);
+		View row = rows.getView(rows.getCount() - 1, null, new FrameLayout(chat));
+		((View) row.findViewById(R.id.chat_out_link_url_tv).getParent()).performClick();
+		assertNull(shadowOf(chat).getNextStartedActivity());
 	}
 }
