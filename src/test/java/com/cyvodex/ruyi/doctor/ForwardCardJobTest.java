@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ToggleButton;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.ReplyListAdapter2;
 
@@ -87,6 +89,23 @@ public class ForwardCardJobTest extends AppTestCase {
 		List<TbReply> there = ChatDao.getReplies(String.valueOf(other.getTopicId()), null, 1);
 		assertTrue(there.stream().anyMatch(r -> "低盐饮食，每日监测血压".equals(r.getContent())));
 		assertEquals("低盐饮食，每日监测血压", ChatDao.findContactByTypeAndId("2", "43").getLastContent());
+	}
+
+	@Test
+	public void forwardedGoodsLinkWithAQueryGetsTheReferralAsOneMoreParameter() {
+		logIn();
+		TbReply other = ChatJobTest.send("43", "赵女士", "您好");
+		String goods = AppConfig.WAPMALL_URL + "goods-191.html?spec=2";
+		// a link's "转发" opens the chooser with the link (ContactCardSendCallback's extras)
+		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, intent(ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 4040).putExtra("newsUrl", goods));
+		int row = indexOf(ChatForwardChoiceActivity.getContacts(choice), c -> "43".equals(c.getId()));
+		XListView list = choice.findViewById(R.id.choice_listView);
+		list.performItemClick(null, row + 2, row + 2); // after the list's two header rows
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(choice::isFinishing);
+
+		TbReply link = ChatDao.getReplies(String.valueOf(other.getTopicId()), null, 1).stream().filter(r -> "itemFw".equals(r.getMsgType())).findFirst().get();
+		assertEquals(goods + "&from_member=" + AppConfig.loadDoctor().getMemberId(), Uri.parse(link.getExtraItem1()).getQueryParameter("page"));
 	}
 
 	@Test
