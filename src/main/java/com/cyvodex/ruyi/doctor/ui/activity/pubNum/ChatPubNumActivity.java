@@ -337,6 +337,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	private void loadNewsByIds(List<String> ids, NewsLoadCallback callback) {
 		if (ids == null || ids.size() == 0) {
 			callback.onComplete();
+			return;
 		}
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("replyIds", GsonUtils.createDefaultGson().toJson(ids));
