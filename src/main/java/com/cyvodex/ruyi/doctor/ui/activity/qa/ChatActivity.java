@@ -491,6 +491,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void loadOfficialNews(List<String> comments, NewsLoadCallback callback) {
         if (comments == null || comments.size() == 0) {
             callback.onLoaded();
+            return;
         }
 
         RequestParams params = new RequestParams();
