@@ -49,6 +49,12 @@ public class VoiceTouchListener implements View.OnTouchListener {
 			ChatPubNumActivity.getRecordMicView(activity).setCancelMode(false);
 		}
 		
+		if (action == MotionEvent.ACTION_CANCEL) {
+			ChatPubNumActivity.cancelRecordingView(activity);
+			ChatPubNumActivity.getSendVoiceButton(activity).setText("按住 说话");
+			ChatPubNumActivity.getRecordMicView(activity).setCancelMode(false);
+		}
+		
 		if (action == MotionEvent.ACTION_MOVE && !ChatPubNumActivity.isRecordIdle(activity)) {
 			if (touchBounds == null) {
 				touchBounds = ChatMessageHelper.getScreenRect(ChatPubNumActivity.getRecordMicView(activity));
