@@ -52,6 +52,11 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
             ChatActivity.getSendVoiceButton(activity).setText("按住 说话");
             ChatActivity.getRecordMicView(activity).setCancelMode(false);
         }
+        if (action == MotionEvent.ACTION_CANCEL) {
+            ChatActivity.cancelRecording(activity);
+            ChatActivity.getSendVoiceButton(activity).setText("按住 说话");
+            ChatActivity.getRecordMicView(activity).setCancelMode(false);
+        }
         if (action == MotionEvent.ACTION_MOVE) {
             // Moves are ignored while the recorder is idle.
             if (!ChatActivity.isRecordIdle(activity)) {
