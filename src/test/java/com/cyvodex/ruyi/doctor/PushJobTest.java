@@ -62,6 +62,22 @@ public class PushJobTest extends AppTestCase {
 	}
 
 	@Test
+	public void pushesOfUnknownTypeOrWithoutTopicDoNotBlockLaterOnes() {
+		logIn();
+		TbContact patient = new TbContact();
+		patient.setId("44051");
+		patient.setType("2");
+		patient.setName("郑女士");
+		patient.setLastTopicId("44950");
+		ChatDao.saveContactIfNewer(patient);
+
+		push("{\"Type\":5,\"id\":44950}");
+		push("{\"Type\":1,\"id\":44951,\"msgType\":\"patient\",\"content\":\"在吗\"}");
+		push("{\"Type\":1,\"id\":44952,\"topicId\":44950,\"userId\":44051,\"msgType\":\"patient\",\"content\":\"我到医院了\",\"replyName\":\"郑女士\"}");
+		await(() -> "我到医院了".equals(ChatDao.findContactByTypeAndId("2", "44051").getLastContent()));
+	}
+
+	@Test
 	public void baiduMessageBroadcastReachesTheApp() {
 		logIn();
 		// the broadcast the Baidu push SDK sends the app with a pass-through message
