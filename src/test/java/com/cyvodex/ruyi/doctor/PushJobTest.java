@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.ChatDao;
+import unnamed.PushManager2;
 
 /** Job 44: pushed messages (the push SDK's broadcast) store new replies and friend requests; a cancelled account logs out; a Baidu message broadcast reaches the app. */
 public class PushJobTest extends AppTestCase {
@@ -75,6 +77,27 @@ public class PushJobTest extends AppTestCase {
 		push("{\"Type\":1,\"id\":44951,\"msgType\":\"patient\",\"content\":\"在吗\"}");
 		push("{\"Type\":1,\"id\":44952,\"topicId\":44950,\"userId\":44051,\"msgType\":\"patient\",\"content\":\"我到医院了\",\"replyName\":\"郑女士\"}");
 		await(() -> "我到医院了".equals(ChatDao.findContactByTypeAndId("2", "44051").getLastContent()));
+	}
+
+	@Test
+	public void notificationOpensTheLatestSendersChat() {
+		logIn();
+		NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		String[] ids = {"131", "132"};
+		for (int i = 0; i < ids.length; i++) {
+			String id = ids[i];
+			int shown = i + 1;
+			TbContact official = new TbContact();
+			official.setId(id);
+			official.setType("8");
+			official.setName("公众号" + id);
+			official.setLastTopicId("-2");
+			ChatDao.saveContact(official);
+			push("{\"Type\":1,\"id\":4496" + id + ",\"topicId\":-2,\"officialId\":\"" + id + "\",\"content\":\"新消息\"}");
+			await(() -> PushManager2.unreadCount == shown);
+		}
+		PendingIntent tap = shadowOf(notifications).getAllNotifications().get(0).contentIntent;
+		assertEquals("132", shadowOf(tap).getSavedIntent().getStringExtra("contactId"));
 	}
 
 	@Test
