@@ -11,7 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
+import android.view.MotionEvent;
 import android.text.style.ImageSpan;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -113,6 +115,19 @@ public class ChatJobTest extends AppTestCase {
 		rows.getView(rows.getCount() - 1, null, new FrameLayout(chat)).findViewById(R.id.buy_fail_iv_ll).performClick();
 		await(() -> "1".equals(failed.getMsgSendStatus()));
 		assertTrue(failed.getId() > 0);
+	}
+
+	@Test
+	public void voiceRecordingStopsWhenTheTouchIsCancelled() {
+		logIn();
+		ChatActivity chat = openChat("41", "2", "张先生");
+		click(chat, R.id.record_btn);
+		Button voice = ChatActivity.getSendVoiceButton(chat);
+		voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		// a parent view takes the gesture over
+		voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+		assertTrue(ChatActivity.isRecordIdle(chat));
+		assertEquals("按住 说话", voice.getText().toString());
 	}
 
 	@Test
