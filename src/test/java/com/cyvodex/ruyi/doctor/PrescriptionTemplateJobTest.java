@@ -130,4 +130,13 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 		assertEquals("用药建议还未保存，请保存后再退出。",
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_message)).getText().toString());
 	}
+
+	@Test
+	public void adviceTypedWithLineBreaksIsKeptOnOneLine() {
+		logIn();
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class, intent(PrescriptionEditActivity.class).putExtra("type", "1"));
+		type(edit, R.id.edit_openprescription_Charge, "饭后\n服用\n");
+		assertEquals("饭后服用", textOf(edit, R.id.edit_openprescription_Charge));
+	}
+
 }
