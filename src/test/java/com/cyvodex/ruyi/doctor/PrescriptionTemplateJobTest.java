@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -139,4 +140,20 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 		assertEquals("饭后服用", textOf(edit, R.id.edit_openprescription_Charge));
 	}
 
+	@Test
+	public void aTemplateWithoutAdviceAddedAfterOneWithAdviceKeepsThatAdvice() throws Exception {
+		logIn();
+		String first = postAs("13800000001", "prescription_saveTemplate.action", "template", "{\"description\":\"止咳方\",\"doctorAdvice\":\"饭后服用\"}",
+				"drugs", "[{\"drugName\":\"川贝枇杷膏\",\"days\":\"3天\"}]").getString("id");
+		String second = postAs("13800000001", "prescription_saveTemplate.action", "template", "{\"description\":\"退热方\"}",
+				"drugs", "[{\"drugName\":\"布洛芬\",\"days\":\"3天\"}]").getString("id");
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class);
+		for (String id : new String[] {first, second}) {
+			int rows = PrescriptionEditActivity.getDrugItems(edit).size();
+			click(edit, R.id.btn_openprescription_add);
+			shadowOf(edit).receiveResult(awaitStarted(PrescriptionTemplateActivity.class), Activity.RESULT_OK, new Intent().putExtra("id", id));
+			await(() -> PrescriptionEditActivity.getDrugItems(edit).size() == rows + 1);
+		}
+		assertEquals("饭后服用", textOf(edit, R.id.edit_openprescription_Charge));
+	}
 }
