@@ -36,8 +36,13 @@ public class UserDonationDataParser extends ApiClient.JsonResponseHandler {
 
     @Override
     public void processData(String data) {
-        // No records means no more data. Both spinners stop and the list is left untouched.
+        // No records means no more data. Both spinners stop, and an empty page 1 clears the list.
         if (this.payRecords == null || this.payRecords.size() <= 0) {
+            if (this.payRecords != null && UserDonationActivity.getPageIndex(activity) == 1) {
+                UserDonationActivity.setRecordList(activity, new ArrayList());
+                UserDonationActivity.getAdapter(activity).setItems(UserDonationActivity.getRecordList(activity));
+                UserDonationActivity.getAdapter(activity).notifyDataSetChanged();
+            }
             UserDonationActivity.getListView(activity).setPullLoadEnable(false);
             UserDonationActivity.setNoMoreData(activity, true);
             UserDonationActivity.getListView(activity).setPullRefreshEnable(true);
