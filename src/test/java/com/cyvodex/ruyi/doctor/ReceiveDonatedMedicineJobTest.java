@@ -211,4 +211,24 @@ public class ReceiveDonatedMedicineJobTest extends AppTestCase {
 		await(() -> requests.stream().anyMatch(r -> applyId.equals(r.id)));
 		assertEquals("布洛芬缓释胶囊38", requests.get(indexOf(requests, r -> applyId.equals(r.id))).medicineName);
 	}
+
+	@Test
+	public void twoRequestsIgnoredOneAfterTheOtherBothLeaveTheList() throws Exception {
+		colleague("13800000386", "周医生", "北京医院");
+		colleague("13800000387", "吴医生", "北京医院");
+		String donationId = postAs("13800000001", "doctorMedicine_donation.action", "medicineDonationJson",
+				"{\"medicineName\":\"阿莫西林38\"}").getString("donationId");
+		postAs("13800000386", "doctorMedicine_saveApplication.action", "medicineName", "阿莫西林38", "donationId", donationId);
+		postAs("13800000387", "doctorMedicine_saveApplication.action", "medicineName", "阿莫西林38", "donationId", donationId);
+
+		logIn();
+		DonationDetailActivity detail = openDonation(donationId);
+		List<MedicineApplyEx> applies = DonationDetailActivity.getApplyItems(detail);
+		assertEquals(2, applies.size());
+		View first = DonationDetailActivity.getAdapter(detail).getView(0, null, DonationDetailActivity.getListView(detail));
+		View second = DonationDetailActivity.getAdapter(detail).getView(1, null, DonationDetailActivity.getListView(detail));
+		first.findViewById(R.id.donation_detail_ignore_btn).performClick();
+		second.findViewById(R.id.donation_detail_ignore_btn).performClick(); // before the first answer is in
+		await(applies::isEmpty);
+	}
 }
