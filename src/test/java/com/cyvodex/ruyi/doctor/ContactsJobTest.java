@@ -132,6 +132,27 @@ public class ContactsJobTest extends AppTestCase {
 	}
 
 	@Test
+	public void hotGroupTappedAfterAPullToRefreshOpensItsJoinPage() {
+		logIn();
+		GroupCommunityActivity community = open(GroupCommunityActivity.class);
+		((ViewGroup) community.findViewById(R.id.ll_category)).getChildAt(1).findViewById(R.id.tv_bar).performClick();
+		unnamed.HotGroupFragment fragment = null;
+		for (android.support.v4.app.Fragment page : community.getSupportFragmentManager().getFragments()) {
+			fragment = page instanceof unnamed.HotGroupFragment ? (unnamed.HotGroupFragment) page : fragment;
+		}
+		ListView hot = fragment.getView().findViewById(R.id.listview);
+		await(() -> hot.getAdapter().getCount() > 2);
+		fragment.onRefresh(); // pull to refresh: the rows listed are the ones a tap opens
+		await(() -> hot.getAdapter().getCount() > 2);
+		int row = 1; // after the header row
+		while (!"心血管病友群".equals(((TbContact) hot.getAdapter().getItem(row)).getName())) {
+			row++;
+		}
+		hot.performItemClick(null, row, row);
+		assertEquals("51", awaitStarted(JoinGroupChatActivity.class).getStringExtra("contactGroupID"));
+	}
+
+	@Test
 	public void remarkSetFromTheContactListStaysWhenTheListLoadsAgain() throws Exception {
 		String phone = "13715250701"; // a doctor of this test's own, whose patient is his contact
 		registerOnServer(phone, "123456");
