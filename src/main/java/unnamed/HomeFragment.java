@@ -193,7 +193,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onRefresh() {
-        contacts = new ArrayList<TbContact>();
+        contacts.clear();
+        contactAdapter.notifyDataSetChanged();
         pageNum = 1;
         loadHomePageData();
     }
