@@ -115,6 +115,8 @@ public class DrugDonationerActivity extends ActivitySupport implements MedicineA
 	@Override
 	public void onRefresh() {
 		donations = new ArrayList<MedicineApplyEx>();
+		adapter.setItems(donations);
+		adapter.notifyDataSetChanged();
 		pageNum = 1;// 下拉刷新，从第1页加载
 		loadDonations();
 	}
