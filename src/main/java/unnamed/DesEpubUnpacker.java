@@ -17,7 +17,7 @@ public class DesEpubUnpacker {
 		this.path = path;
 	}
 
-	public void unpack() {
+	public boolean unpack() {
 		File file = new File(path);
 		try {
 			String newFolder = file.getName().substring(0, file.getName().indexOf('.'));
@@ -31,9 +31,11 @@ public class DesEpubUnpacker {
 			processTree(folder);
 
 			System.out.println(file.getName() + " OK.");
+			return true;
 		} catch (Exception e) {
 			System.err.println(file.getName() + " ERROR!!!");
 			e.printStackTrace();
+			return false;
 		}
 	}
 

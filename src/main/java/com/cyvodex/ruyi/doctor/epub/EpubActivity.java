@@ -58,10 +58,10 @@ public class EpubActivity extends ActivitySupport {
         webView.setListener(new ToolbarToggleListener(this));
 
         // The zip is unpacked (and its pages decrypted) into the folder named after it, e.g.
-        // "/sd/book.zip" gives "/sd/book/"; the first .epub found there is opened.
-        new DesEpubUnpacker(filePath).unpack();
+        // "/sd/book.zip" gives "/sd/book/"; once unpacked, the first .epub found there is opened.
+        boolean unpacked = new DesEpubUnpacker(filePath).unpack();
         File folder = new File(filePath.substring(0, filePath.lastIndexOf(".")));
-        File epub = findEpub(folder);
+        File epub = unpacked ? findEpub(folder) : null;
         if (epub != null) {
             webView.openBook(epub.getAbsolutePath());
             webView.loadChapter(null);

@@ -156,7 +156,9 @@ public abstract class OtherWebView extends WebView {
 				DesEpubUnpacker sessionsUnpacker = null;
 				sessionsUnpacker = new DesEpubUnpacker(filepath);
 
-				sessionsUnpacker.unpack();
+				if (!sessionsUnpacker.unpack()) {
+					return;
+				}
 				// The unpack directory is the path without its extension, e.g. "/sd/book.zip"
 				// gives "/sd/book".
 				String baseDir = filepath.substring(0, filepath.lastIndexOf("."));
