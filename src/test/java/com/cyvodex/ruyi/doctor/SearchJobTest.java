@@ -117,7 +117,7 @@ public class SearchJobTest extends AppTestCase {
 		SearchActivity search = open(SearchActivity.class);
 		type(search, R.id.search_edittext, "化验单");
 		click(search, R.id.search_search);
-		await(() -> SearchActivity.getChatRecords(search) != null && !SearchActivity.getChatRecords(search).isEmpty());
+		await(() -> SearchActivity.getChatRecordAdapter(search).getCount() > 0);
 		View row = SearchActivity.getChatRecordAdapter(search).getView(0, null, null);
 		assertTrue(textOf(row, R.id.searchDetailed_item_lasttime).startsWith("2020年"));
 	}
