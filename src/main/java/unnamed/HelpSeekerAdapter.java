@@ -250,6 +250,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 				holder.agreeButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.selector_integral_button_click));
 				holder.ignoredLayout.setVisibility(View.GONE);
 			} else if ("2".equals(String.valueOf(donations.get(i).getStatus()))) {
+				holder.operationLayout.setVisibility(View.VISIBLE);
 				holder.ignoreButton.setVisibility(View.GONE);
 				holder.agreeButton.setText("已同意");
 				holder.agreeButton.setTextColor(Color.WHITE);
