@@ -109,6 +109,36 @@ public class ForwardCardJobTest extends AppTestCase {
 	}
 
 	@Test
+	public void forwardedGroupCardShowsTheGroupInTheChat() {
+		logIn();
+		ChatJobTest.send("43", "赵女士", "您好");
+		TbContact group = new TbContact();
+		group.setId("51");
+		group.setType("3");
+		group.setName("心血管病友群");
+		ChatForwardChoiceActivity choice = open(ChatForwardChoiceActivity.class, intent(ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 2020).putExtra("groupContact", group));
+		int row = indexOf(ChatForwardChoiceActivity.getContacts(choice), c -> "43".equals(c.getId()));
+		XListView list = choice.findViewById(R.id.choice_listView);
+		list.performItemClick(null, row + 2, row + 2);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(choice::isFinishing);
+
+		TbContact patient = ChatDao.findContactByTypeAndId("2", "43");
+		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contact", patient).putExtra("topicId", patient.getLastTopicId()));
+		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		List<Object> shown = new ArrayList<>();
+		await(() -> {
+			shown.clear();
+			for (int i = 0; i < rows.getCount(); i++) {
+				shown.add(rows.getItem(i));
+			}
+			return shown.stream().anyMatch(r -> "groupQrCodeFw".equals(((TbReply) r).getMsgType()));
+		});
+		int card = indexOf(shown, r -> "groupQrCodeFw".equals(((TbReply) r).getMsgType()));
+		assertEquals("心血管病友群", textOf(rows.getView(card, null, new FrameLayout(chat)), R.id.chat_out_link_url_tv));
+	}
+
+	@Test
 	public void chosenCaseIsSentIntoTheGroupChat() throws Exception {
 		// a patient contact of the test's own with a case history, collected by the doctor, and a group with a colleague of the test's own
 		String patient = post("patient_save.action", "name", "冯女士").getJSONObject("result").getString("id");

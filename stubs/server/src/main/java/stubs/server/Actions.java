@@ -370,12 +370,17 @@ final class Actions {
 		}
 	}
 
+	/** A card of a group or an account: the app reads the stored record, as JSON, from extraItem1. */
+	static JsonObject card(String msgType, String content, JsonObject account) {
+		return account == null ? null : obj("msgType", msgType, "content", content, "extraItem1", account.toString());
+	}
+
 	/** Forwarding: a copy of the reply (replyId) is sent into each topic of topicIdList. */
 	static JsonObject forward(Call c) {
 		// a stored reply, or what the other forms name: a group's card, an official account, a goods or shop link
 		JsonObject original = !c.p("replyId").isEmpty() ? byId(c, "reply", c.p("replyId"))
-				: !c.p("groupId").isEmpty() ? obj("msgType", "groupQrCodeFw", "content", "[群名片]", "extraItem1", c.p("groupId"))
-				: !c.p("officialId").isEmpty() ? obj("msgType", "officialFw", "content", "[公众号]", "extraItem1", c.p("officialId"))
+				: !c.p("groupId").isEmpty() ? card("groupQrCodeFw", "[群名片]", byId(c, "contact", c.p("groupId")))
+				: !c.p("officialId").isEmpty() ? card("officialFw", "[公众号]", byId(c, "official", c.p("officialId")))
 				: !c.p("itemUrl").isEmpty() ? obj("msgType", "itemFw", "content", "[链接]", "extraItem1", c.p("itemUrl"))
 				: !c.p("shopUrl").isEmpty() ? obj("msgType", "shopFw", "content", "[链接]", "extraItem1", c.p("shopUrl")) : null;
 		if (original == null) {
