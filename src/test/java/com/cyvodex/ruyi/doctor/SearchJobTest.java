@@ -80,13 +80,13 @@ public class SearchJobTest extends AppTestCase {
 	@Test
 	public void aContactMadeOnAnotherDeviceOpensFromTheSearchsDoctors() throws Exception {
 		// a colleague asks the doctor, who accepts on another device: his contact, not yet stored by this app
-		String colleague = colleague("13718010001", "褚医生", "北京协和医院");
+		String colleague = colleague("13718010001", "濮医生", "北京协和医院");
 		postAs("13718010001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":1,\"accountType\":\"1\"}");
 		postAs("13800000001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + colleague + ",\"accountType\":\"1\"}");
 
 		logIn();
 		SearchActivity search = open(SearchActivity.class);
-		type(search, R.id.search_edittext, "褚医生");
+		type(search, R.id.search_edittext, "濮医生");
 		click(search, R.id.search_search);
 		List<?> doctors = SearchActivity.getSearchDoctorContacts(search);
 		await(() -> !doctors.isEmpty());
