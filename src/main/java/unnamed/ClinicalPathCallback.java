@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Requests clinical paths. Both success and failure post message 0, so the handler always ends
- * refresh and dismisses loading.
+ * Requests clinical paths. Failure and an answer for the chosen department post message 0, so the
+ * handler ends refresh and dismisses loading.
  */
 public class ClinicalPathCallback extends ApiClient.DefaultRequestListener {
     String message;
@@ -56,6 +56,9 @@ public class ClinicalPathCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String data) {
-        ClinicalGuideAllActivity.getHandler(activity).sendEmptyMessage(0);
+        // A dropped answer adds no rows: the handler would list the chosen department's paths again.
+        if (sectionCode.equals(ClinicalGuideAllActivity.getCode(activity))) {
+            ClinicalGuideAllActivity.getHandler(activity).sendEmptyMessage(0);
+        }
     }
 }
