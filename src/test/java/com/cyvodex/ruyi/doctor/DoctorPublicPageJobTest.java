@@ -37,6 +37,7 @@ public class DoctorPublicPageJobTest extends AppTestCase {
 		await(() -> wall.getPennants() != null && !wall.getPennants().isEmpty());
 		assertEquals("妙手回春", wall.getPennants().get(0).getContent());
 
+		await(() -> page.findViewById(R.id.footview) != null); // the praise list's footer, once its answer is in
 		click(page, R.id.footview);
 		PraiseListActivity praise = open(PraiseListActivity.class, awaitStarted(PraiseListActivity.class));
 		android.widget.ListView list = PraiseListActivity.getListView(praise);
