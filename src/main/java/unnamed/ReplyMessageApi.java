@@ -81,20 +81,7 @@ public class ReplyMessageApi {
                     params.addBodyParameter("shopUrl", AppConfig.buildEntranceUrl(url, true));
                 }
             } else {
-                if (url.contains("from_member=")) {
-                    // Any existing from_member is dropped and replaced by "from_member=" plus the
-                    // current doctor's member id, joined with "?" or "&" as the link needs.
-                    String base = url.substring(0, url.indexOf("from_member") - 1);
-                    params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                            base + (base.contains("?") ? "&" : "?") + "from_member=" +
-                                    AppConfig.loadDoctor().getMemberId(), true));
-                } else {
-                    // A link without from_member gets "from_member=" and the current doctor's
-                    // member id appended, joined with "?" or "&" as the link needs.
-                    params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                            url + (url.contains("?") ? "&" : "?") + "from_member=" +
-                                    AppConfig.loadDoctor().getMemberId(), true));
-                }
+                params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(withFromMember(url), true));
             }
         } else {
             try {
@@ -108,15 +95,7 @@ public class ReplyMessageApi {
                         params.addBodyParameter("shopUrl", AppConfig.buildEntranceUrl(sUrl, true));
                     }
                 } else {
-                    if (sUrl.contains("from_member=")) {
-                        String base = sUrl.substring(0, sUrl.indexOf("from_member") - 1);
-                        params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                                base + (base.contains("?") ? "&" : "?") + "from_member=" +
-                                        AppConfig.loadDoctor().getMemberId(), true));
-                    } else {
-                        params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(
-                                sUrl + (sUrl.contains("?") ? "&" : "?") + "from_member=" + AppConfig.loadDoctor().getMemberId(), true));
-                    }
+                    params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(withFromMember(sUrl), true));
                 }
             } catch (UnsupportedEncodingException e) {
                 // On a decoding error only the trace is printed. The request still goes out with
@@ -128,6 +107,16 @@ public class ReplyMessageApi {
                 GsonUtils.createDefaultGson().
                         toJson(topicidlist, new ForwardTopicIdListToken().getType()));
         ApiClient.postData(context, forwardReplyPath, params, request);
+    }
+
+    /**
+     * An item link with the current doctor's member id as from_member. Any existing from_member is
+     * dropped first (with the ? or & before it), and the new one is joined with "?" or "&" as the
+     * rest of the link needs.
+     */
+    private static String withFromMember(String link) {
+        String base = link.contains("from_member=") ? link.substring(0, link.indexOf("from_member") - 1) : link;
+        return base + (base.contains("?") ? "&" : "?") + "from_member=" + AppConfig.loadDoctor().getMemberId();
     }
 
     /**
