@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationerActivity;
-import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ public class ApplyStatusCallback extends ApiClient.JsonResponseHandler {
     public void processData(String str) {
         super.processData(str);
         if ("OK".equalsIgnoreCase(this.message)) {
-            ((MedicineApplyEx) DrugDonationerActivity.getDonations(this.activity).get(this.position)).setStatus("1");
+            DrugDonationerActivity.getDonations(this.activity).get(this.position).setStatus("1");
             DrugDonationerActivity.getAdapter(this.activity).setItems(DrugDonationerActivity.getDonations(this.activity));
             DrugDonationerActivity.getAdapter(this.activity).notifyDataSetChanged();
         }

@@ -579,7 +579,7 @@ public class ChatDao {
 
 	                Iterator<DbModel> iterator = dbModelList.iterator();
 	                while (iterator.hasNext()) {
-	                	DbModel dbModel = (DbModel) iterator.next();
+	                	DbModel dbModel = iterator.next();
 	                	contactEx = new TbContactEx();
 	                	ReflectUtils.fillFields(contactEx, dbModel.getDataMap());
 	                	tempResult.add(contactEx);
@@ -619,7 +619,7 @@ public class ChatDao {
 	                
 	                Iterator<DbModel> iterator = dbModelList.iterator();
 	                while (iterator.hasNext()) {
-	                	DbModel dbModel = (DbModel) iterator.next();
+	                	DbModel dbModel = iterator.next();
 	                	contactEx = new TbContactEx();
 	                	ReflectUtils.fillFields(contactEx, dbModel.getDataMap());
 	                	tempResult.add(contactEx);
@@ -682,7 +682,7 @@ public class ChatDao {
 	                
 	                Iterator<DbModel> iterator = dbModelList.iterator();
 	                while (iterator.hasNext()) {
-	                	DbModel dbModel = (DbModel) iterator.next();
+	                	DbModel dbModel = iterator.next();
 	                	contactEx = new TbContactEx();
 	                	ReflectUtils.fillFields(contactEx, dbModel.getDataMap());
 	                	tempResult.add(contactEx);
@@ -841,7 +841,7 @@ public class ChatDao {
 					TbContact contact = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						contact = GsonUtils.createDefaultGson().fromJson(json,TbContact.class);
 						result.add(contact);
@@ -917,7 +917,7 @@ public class ChatDao {
 					PhoneContact contact = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						contact = GsonUtils.createDefaultGson().fromJson(json, PhoneContact.class);
 						result.add(contact);
@@ -943,7 +943,7 @@ public class ChatDao {
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
 						PhoneContact contact = new PhoneContact();
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						HashMap<String, String> d = dbModel.getDataMap();
 						ReflectUtils.fillFields(contact, d);
 
@@ -997,7 +997,7 @@ public class ChatDao {
 					TbContact contact = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						contact = GsonUtils.createDefaultGson().fromJson(json,TbContact.class);
 						result.add(contact);
@@ -1064,7 +1064,7 @@ public class ChatDao {
 				TbContact contact = null;
 				Iterator<DbModel> iterator = dbModelList.iterator();
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					contact = GsonUtils.createDefaultGson().fromJson(json,TbContact.class);
 					result.add(contact);
@@ -2216,7 +2216,7 @@ public class ChatDao {
 					TbReply tbReply = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						tbReply = GsonUtils.createDefaultGson().fromJson(json, TbReply.class);
 						result.add(tbReply);
@@ -2262,7 +2262,7 @@ public class ChatDao {
 					Images tbReply = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						tbReply = GsonUtils.createDefaultGson().fromJson(json, Images.class);
 						//将获取的图片集合根据List的最前位置插入，使其按照时间先后顺序排列
@@ -2640,7 +2640,7 @@ public class ChatDao {
 				TbContact tbContact = null;
 				Iterator<DbModel> iterator = dbModelList.iterator();
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					tbContact = GsonUtils.createDefaultGson().fromJson(json, TbContact.class);
 					result.add(tbContact);
@@ -2684,7 +2684,7 @@ public class ChatDao {
 				TbContact tbContact = null;
 				Iterator<DbModel> iterator = dbModelList.iterator();
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					tbContact = GsonUtils.createDefaultGson().fromJson(json, TbContact.class);
 					result.add(tbContact);
@@ -2725,7 +2725,7 @@ public class ChatDao {
 				TbContact tbContact = null;
 				Iterator<DbModel> iterator = dbModelList.iterator();
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					tbContact = GsonUtils.createDefaultGson().fromJson(json, TbContact.class);
 					result.add(tbContact);
@@ -2763,7 +2763,7 @@ public class ChatDao {
 				TbContact tbContact = null;
 				Iterator<DbModel> iterator = dbModelList.iterator();
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					tbContact = GsonUtils.createDefaultGson().fromJson(json, TbContact.class);
 					result.add(tbContact);
@@ -3337,7 +3337,7 @@ public class ChatDao {
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					
 					while (iterator.hasNext()) {
-						DbModel dbModel = (DbModel) iterator.next();
+						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 						result.add(GsonUtils.createDefaultGson().fromJson(json,TbGuideCategory.class));
 					}
@@ -3367,7 +3367,7 @@ public class ChatDao {
 				Iterator<DbModel> iterator = dbModelList.iterator();
 
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					result.add(GsonUtils.createDefaultGson().fromJson(json,TbGuideCategory.class));
 				}
@@ -3574,7 +3574,7 @@ public class ChatDao {
 				Iterator<DbModel> iterator = dbModelList.iterator();
 
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					result.add(GsonUtils.createDefaultGson().fromJson(json,GuideNewEx.class));
 				}
@@ -3605,7 +3605,7 @@ public class ChatDao {
 				Iterator<DbModel> iterator = dbModelList.iterator();
 
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					result.add(GsonUtils.createDefaultGson().fromJson(json,GuideNewEx.class));
 				}
@@ -3809,7 +3809,7 @@ public class ChatDao {
 				Iterator<DbModel> iterator = dbModelList.iterator();
 
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					result.add(GsonUtils.createDefaultGson().fromJson(json, TbContact.class));
 				}
@@ -3854,7 +3854,7 @@ public class ChatDao {
 				Iterator<DbModel> iterator = dbModelList.iterator();
 
 				while (iterator.hasNext()) {
-					DbModel dbModel = (DbModel) iterator.next();
+					DbModel dbModel = iterator.next();
 					String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
 					result.add(GsonUtils.createDefaultGson().fromJson(json, TbContact.class));
 				}
@@ -4117,9 +4117,9 @@ public class ChatDao {
 
 				ld = new TbMedicine();
 
-				ld.setId( (String)dm.getDataMap().get("id") );
-				ld.setRemark((String)dm.getDataMap().get("name"));
-				ld.setSelling((String) dm.getDataMap().get("selling"));
+				ld.setId( dm.getDataMap().get("id") );
+				ld.setRemark(dm.getDataMap().get("name"));
+				ld.setSelling(dm.getDataMap().get("selling"));
 				result.add( ld );
 
 			}

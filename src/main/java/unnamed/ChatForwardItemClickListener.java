@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardChoiceActivity;
 
 /**
@@ -27,9 +26,9 @@ public class ChatForwardItemClickListener implements AdapterView.OnItemClickList
         // Nothing happens for the two header rows (positions 0 and 1), for positions past the
         // list, or for contacts with an empty last topic id. Long.parseLong throws on a
         // non-numeric id.
-        if (selected >= 0 && selected < ChatForwardChoiceActivity.getContacts(activity).size() && StringUtils2.isNotEmpty(((TbContact) ChatForwardChoiceActivity.getContacts(activity).get(selected)).getLastTopicId())) {
-            ChatForwardChoiceActivity.getTopicIds(activity).add(Long.parseLong(((TbContact) ChatForwardChoiceActivity.getContacts(activity).get(selected)).getLastTopicId()));
-            ChatForwardChoiceActivity.confirmSendStatic(activity, (TbContact) ChatForwardChoiceActivity.getContacts(activity).get(selected));
+        if (selected >= 0 && selected < ChatForwardChoiceActivity.getContacts(activity).size() && StringUtils2.isNotEmpty(ChatForwardChoiceActivity.getContacts(activity).get(selected).getLastTopicId())) {
+            ChatForwardChoiceActivity.getTopicIds(activity).add(Long.parseLong(ChatForwardChoiceActivity.getContacts(activity).get(selected).getLastTopicId()));
+            ChatForwardChoiceActivity.confirmSendStatic(activity, ChatForwardChoiceActivity.getContacts(activity).get(selected));
         }
     }
 }

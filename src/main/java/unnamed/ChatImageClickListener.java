@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.cyvodex.ruyi.doctor.domain.TbNews;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.PictureBrowseActivity;
 
 /**
@@ -21,6 +20,6 @@ class ChatImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.startActivity(new Intent(context, PictureBrowseActivity.class).putExtra("bigImgUrl", ((TbNews) outer.newsList.get(0)).getIconUrl() + ".original.jpg"));
+        context.startActivity(new Intent(context, PictureBrowseActivity.class).putExtra("bigImgUrl", outer.newsList.get(0).getIconUrl() + ".original.jpg"));
     }
 }

@@ -30,7 +30,7 @@ public class ClinicalPathHandler extends Handler {
             // URL, its length, save location, progress and state are copied over.
             if (ClinicalGuideAllActivity.getClinicalPaths(activity) != null && ClinicalGuideAllActivity.getClinicalPaths(activity).size() > 0) {
                 for (int i = 0; i < ClinicalGuideAllActivity.getClinicalPaths(activity).size(); i++) {
-                    ClinicalPath clinicalPath = (ClinicalPath) ClinicalGuideAllActivity.getClinicalPaths(activity).get(i);
+                    ClinicalPath clinicalPath = ClinicalGuideAllActivity.getClinicalPaths(activity).get(i);
                     TbDownloadInfo downloadInfo = new TbDownloadInfo();
                     downloadInfo.setId(String.valueOf(clinicalPath.getId()));
                     downloadInfo.setClinicalTitle(clinicalPath.getClinicalTitle());

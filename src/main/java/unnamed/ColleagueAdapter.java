@@ -55,7 +55,7 @@ public class ColleagueAdapter extends BaseAdapter{
 			holder.nameView = (TextView) convertView.findViewById(R.id.doctor_nameTV);
 			holder.professionView = (TextView) convertView.findViewById(R.id.doctor_professionTV);
 			holder.hospitalView = (TextView) convertView.findViewById(R.id.doctor_hospital_nameTV);
-			holder.divider = (View) convertView.findViewById(R.id.underline);
+			holder.divider = convertView.findViewById(R.id.underline);
 			holder.tagLayout = (LinearLayout) convertView.findViewById(R.id.ll_content_tag);
 			convertView.setTag(holder);
 		}else{

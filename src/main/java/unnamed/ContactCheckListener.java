@@ -18,7 +18,7 @@ class ContactCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     	// This is the position stored in the tag by getView.
     	Integer index=(Integer) button.getTag();
-        PhoneContact contact = (PhoneContact) adapter.contacts.get(index);
+        PhoneContact contact = adapter.contacts.get(index);
         contact.setAgree(isChecked ? "1" : "0");
         if (adapter.listener != null) {
             adapter.listener.onCheckChanged(isChecked, contact);

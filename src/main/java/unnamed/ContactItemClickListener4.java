@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.TbContact;
 
 class ContactItemClickListener4 implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
@@ -16,7 +15,7 @@ class ContactItemClickListener4 implements AdapterView.OnItemClickListener {
         // skip the list's two header rows
         i = (i - 1) - 1;
         if (i >= 0) {
-            ChatNavigator.openContact(this.fragment.getActivity(), ((TbContact) this.fragment.contacts.get(i)).getId(), "0");
+            ChatNavigator.openContact(this.fragment.getActivity(), this.fragment.contacts.get(i).getId(), "0");
         }
     }
 }

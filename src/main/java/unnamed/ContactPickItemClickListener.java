@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseContactGroupMemberActivity;
 import com.cyvodex.ruyi.model.ContactGroup;
-import com.cyvodex.ruyi.model.ex.PhoneContact;
 
 public class ContactPickItemClickListener implements AdapterView.OnItemClickListener{
 		final ChooseContactGroupMemberActivity activity;
@@ -23,9 +22,9 @@ public class ContactPickItemClickListener implements AdapterView.OnItemClickList
 			// over.
 			ChooseContactGroupMemberActivity.setGroup(activity, new ContactGroup());
 			// The position indexes the filtered contacts list directly, with no header offset.
-			ChooseContactGroupMemberActivity.getGroup(activity).setAccountId(((PhoneContact) ChooseContactGroupMemberActivity.getContacts(activity).get(position)).getAccountId());
-			ChooseContactGroupMemberActivity.getGroup(activity).setAccountType(((PhoneContact) ChooseContactGroupMemberActivity.getContacts(activity).get(position)).getAccountType());
-			ChooseContactGroupMemberActivity.getGroup(activity).setName(((PhoneContact) ChooseContactGroupMemberActivity.getContacts(activity).get(position)).getName());
+			ChooseContactGroupMemberActivity.getGroup(activity).setAccountId(ChooseContactGroupMemberActivity.getContacts(activity).get(position).getAccountId());
+			ChooseContactGroupMemberActivity.getGroup(activity).setAccountType(ChooseContactGroupMemberActivity.getContacts(activity).get(position).getAccountType());
+			ChooseContactGroupMemberActivity.getGroup(activity).setName(ChooseContactGroupMemberActivity.getContacts(activity).get(position).getName());
 			
 			Intent intent=new Intent();
 			// The caller reads the pick from "contactgroup". Only account id, type and name are

@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChooseContactGroupMemberActivity;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-import java.util.List;
 
 /**
  * Filters the chooser's contacts in place as text changes. Only onTextChanged does any work.
@@ -29,7 +28,7 @@ public class ContactSearchTextWatcher implements TextWatcher {
 		} else {
 			ChooseContactGroupMemberActivity.getContacts(activity).clear();
 
-			for (PhoneContact c : (List<PhoneContact>) ChooseContactGroupMemberActivity.getSourceContacts(activity)) {
+			for (PhoneContact c : ChooseContactGroupMemberActivity.getSourceContacts(activity)) {
 				// A contact with a remark is matched on the remark only. Its name is tried only
 				// when the remark is empty. Matching is case-sensitive.
 				if (!TextUtils.isEmpty(c.getRemark())) {

@@ -7,7 +7,6 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardActivity;
 import com.cyvodex.ruyi.model.ex.PhoneContact;
 
-import java.util.List;
 
 /**
  * Filters the forward contact list by name as the user types.
@@ -44,7 +43,7 @@ public class ContactSearchWatcher implements TextWatcher {
             ChatForwardActivity.getContacts(activity).clear();
             // A null or empty sorted list gives an empty result.
             if (ChatForwardActivity.getSortedContacts(activity) != null && ChatForwardActivity.getSortedContacts(activity).size() > 0) {
-                for (PhoneContact contact : (List<PhoneContact>) ChatForwardActivity.getSortedContacts(activity)) {
+                for (PhoneContact contact : ChatForwardActivity.getSortedContacts(activity)) {
                     // A case-insensitive substring match using toUpperCase with the default
                     // locale.
                     if (contact.getName().toUpperCase().contains(s.toString().toUpperCase())) {

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.TelephoneTimeActivity;
 
-import java.util.List;
 
 /**
  * Records one slot's checked state and syncs the day's select-all toggle.
@@ -20,10 +19,10 @@ public class DayCheckedListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((TelephoneTimeActivity.TimeSlot) TelephoneTimeActivity.SlotAdapter.getSlots(holder).get(position)).checked = isChecked;
+        TelephoneTimeActivity.SlotAdapter.getSlots(holder).get(position).checked = isChecked;
         // allChecked stays true only if no slot is unchecked.
         boolean allChecked = true;
-        for (TelephoneTimeActivity.TimeSlot slot : (List<TelephoneTimeActivity.TimeSlot>) TelephoneTimeActivity.SlotAdapter.getSlots(holder)) {
+        for (TelephoneTimeActivity.TimeSlot slot : TelephoneTimeActivity.SlotAdapter.getSlots(holder)) {
             if (!slot.checked) {
                 allChecked = false;
                 break;

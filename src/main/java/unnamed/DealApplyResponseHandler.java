@@ -5,7 +5,6 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ class DealApplyResponseHandler extends ApiClient.DefaultRequestListener {
         DonationDetailActivity.getFinishedButton(parent.parentListener.activity).setVisibility(View.INVISIBLE);
         DonationDetailActivity.getDonatorHeaderView(parent.parentListener.activity).setVisibility(View.VISIBLE);
         // Only applications with status "1" move to "3"; all others keep their status.
-        for (MedicineApplyEx applyItem : (List<MedicineApplyEx>) DonationDetailActivity.getApplyItems(parent.parentListener.activity)) {
+        for (MedicineApplyEx applyItem : DonationDetailActivity.getApplyItems(parent.parentListener.activity)) {
             if (applyItem.getStatus().equals("1")) {
                 applyItem.setStatus("3");
             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectDepartmentActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectSubSectionActivity;
@@ -25,17 +24,17 @@ public class DepartmentItemClickListener3 implements AdapterView.OnItemClickList
 		 Intent intent = new Intent();
 		 // A parent ID of 0 is a top-level department, which opens its guide list directly. Any
 		 // other value opens the sub-section picker. Both routes pass sectionId and sectionName.
-		 if(Integer.valueOf(((TbGuideCategory) SelectDepartmentActivity.getCategories(activity).get(position)).getParentID()) == 0){
-    			intent.putExtra("sectionId", ((TbGuideCategory) SelectDepartmentActivity.getCategories(activity).get(position)).getID());
-    		 	intent.putExtra("sectionName", ((TbGuideCategory) SelectDepartmentActivity.getCategories(activity).get(position)).getName());
+		 if(Integer.valueOf(SelectDepartmentActivity.getCategories(activity).get(position).getParentID()) == 0){
+    			intent.putExtra("sectionId", SelectDepartmentActivity.getCategories(activity).get(position).getID());
+    		 	intent.putExtra("sectionName", SelectDepartmentActivity.getCategories(activity).get(position).getName());
     		 	intent.setClass(activity,MedicalGuideActivity.class);
     		 	// finish only takes effect after this handler returns, so the startActivity below
     		 	// still runs.
     		 	activity.finish();
 		 }else{
     			intent.setClass(activity, SelectSubSectionActivity.class);
-    			intent.putExtra("sectionId", ((TbGuideCategory) SelectDepartmentActivity.getCategories(activity).get(position)).getID());
-    		 	intent.putExtra("sectionName", ((TbGuideCategory) SelectDepartmentActivity.getCategories(activity).get(position)).getName());
+    			intent.putExtra("sectionId", SelectDepartmentActivity.getCategories(activity).get(position).getID());
+    		 	intent.putExtra("sectionName", SelectDepartmentActivity.getCategories(activity).get(position).getName());
     		 	activity.finish();
 		}
 		activity.startActivity(intent);

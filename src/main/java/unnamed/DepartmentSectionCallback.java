@@ -60,7 +60,7 @@ public class DepartmentSectionCallback extends ApiClient.DefaultRequestListener 
         ClinicalGuideActivity.getDepartments(activity).clear();
         String sortStr = null;
         for (int i = 0; i < ClinicalGuideActivity.getSections(activity).size(); i++) {
-            ExcellentCaseDepartment section = (ExcellentCaseDepartment) ClinicalGuideActivity.getSections(activity).get(i);
+            ExcellentCaseDepartment section = ClinicalGuideActivity.getSections(activity).get(i);
             // Sections with a null name are skipped.
             if (section.getClass() != null && section.getName() != null) {
                 // The sort letter is the first pinyin letter, uppercased, and anything outside A-Z

@@ -26,7 +26,7 @@ public class DoctorItemClickListener implements AdapterView.OnItemClickListener 
         // The click position is used directly as the index into groups, so header rows in the list
         // would shift it.
         SearchDoctorActivity.setSelectedPosition(this.activity, position);
-        ContactGroupEx group = (ContactGroupEx) SearchDoctorActivity.getDoctorList(this.activity).get(
+        ContactGroupEx group = SearchDoctorActivity.getDoctorList(this.activity).get(
                 SearchDoctorActivity.getSelectedPosition(this.activity));
         // An added doctor whose contact is not stored locally gets the clinic page as well.
         TbContact contact = ChatDao.findContactByTypeAndId(

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 
@@ -24,12 +23,12 @@ public class DonationItemClickListener implements AdapterView.OnItemClickListene
         if (DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1) != null) {
             // A non-zero unread count is added to the read total and then reset to "0". For
             // example, a read count of 2 plus unReadCnt "3" gives 5.
-            if (((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).unReadCnt != null
-                    && !"0".equals(((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).unReadCnt)) {
+            if (DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt != null
+                    && !"0".equals(DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt)) {
                 DrugDonationXListViewActivity activity = this.activity;
                 DrugDonationXListViewActivity.setReadCount(activity, DrugDonationXListViewActivity.getReadCount(this.activity) + Integer
-                        .parseInt(((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).unReadCnt));
-                ((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).unReadCnt = "0";
+                        .parseInt(DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt));
+                DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt = "0";
                 DrugDonationXListViewActivity.getAdapter(this.activity).notifyDataSetChanged();
             }
             // Any exception while opening the detail screen is swallowed, so the tap does nothing

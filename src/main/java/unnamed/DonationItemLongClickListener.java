@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 
 public class DonationItemLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -17,8 +16,8 @@ public class DonationItemLongClickListener implements AdapterView.OnItemLongClic
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Only donations with a non-null status other than "3" can be marked finished. The same
         // one-row offset applies to the index.
-        if (((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).orderStatus != null
-                && !((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1)).orderStatus.equals("3")) {
+        if (DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).orderStatus != null
+                && !DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).orderStatus.equals("3")) {
             this.activity.selectedIndex = position - 1;
             this.activity.confirmFinish();
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.cyvodex.ruyi.doctor.domain.DonationMedicines;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugDonationXListViewActivity;
 
 import org.json.JSONException;
@@ -42,7 +41,7 @@ public class DonationOrderStatusHandler extends ApiClient.DefaultRequestListener
             JSONObject json = new JSONObject(jsonString);
             this.message = json.optString("message");
             if ("OK".equals(this.message)) {
-                ((DonationMedicines) DrugDonationXListViewActivity.getDonations(this.activity).get(this.activity.selectedIndex)).orderStatus = "3";
+                DrugDonationXListViewActivity.getDonations(this.activity).get(this.activity.selectedIndex).orderStatus = "3";
                 DrugDonationXListViewActivity.getAdapter(this.activity).notifyDataSetChanged();
             } else if (this.message.equalsIgnoreCase("err")) {
             }

@@ -17,7 +17,7 @@ public class DownloadItemLongClickListener implements AdapterView.OnItemLongClic
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the download list directly, so that list must match the adapter's
         // row order.
-        TbDownloadInfo downLoadInfo = (TbDownloadInfo) ClinicalGuideDownloadActivity.getDownloadList(activity).get(position);
+        TbDownloadInfo downLoadInfo = ClinicalGuideDownloadActivity.getDownloadList(activity).get(position);
         ClinicalGuideDownloadActivity.handleItemLongClick(activity,downLoadInfo);
         // Returning true consumes the long press, so no item click follows.
         return true;

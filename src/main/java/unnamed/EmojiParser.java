@@ -249,7 +249,7 @@ public class EmojiParser {
         // with the number of emoji.
         while (matcher.find()) {
             end = -1;
-            emojiText = (String) matcher.group();
+            emojiText = matcher.group();
             if(matcher.start()<start){// 跳过起始位置之前的匹配
                 continue;
             }

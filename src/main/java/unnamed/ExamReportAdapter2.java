@@ -55,7 +55,7 @@ public class ExamReportAdapter2 extends BaseAdapter {
 
 			holder.arrowImage = (ImageView) convertView.findViewById(R.id.case_jump_iv);
 
-			holder.container = (View) convertView.findViewById(R.id.case_item_ll);
+			holder.container = convertView.findViewById(R.id.case_item_ll);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -24,7 +24,7 @@ public class ForwardConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Builds one ContactGroup for each selected contact.
         List<ContactGroup> accountGroups = new ArrayList<ContactGroup>();
-        for (PhoneContact contact : (List<PhoneContact>) ChatForwardActivity.getSelectedContacts(activity)) {
+        for (PhoneContact contact : ChatForwardActivity.getSelectedContacts(activity)) {
             ContactGroup accountGroup = new ContactGroup();
             accountGroup.setAccountId(contact.getAccountId());
             accountGroup.setAccountType(contact.getAccountType());
@@ -47,16 +47,16 @@ public class ForwardConfirmClickListener implements View.OnClickListener {
             TbContact contact = new TbContact();
             // The single selection becomes a TbContact, with its topicId as the last topic. A null
             // topicId turns into the text "null".
-            contact.setId(String.valueOf(((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(0)).getId()));
+            contact.setId(String.valueOf(ChatForwardActivity.getSelectedContacts(activity).get(0).getId()));
             contact.setLastTopicId(String
-                    .valueOf(((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(0)).getTopicId()));
-            contact.setName(((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(0)).getName());
-            contact.setType(((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(0)).getAccountType());
+                    .valueOf(ChatForwardActivity.getSelectedContacts(activity).get(0).getTopicId()));
+            contact.setName(ChatForwardActivity.getSelectedContacts(activity).get(0).getName());
+            contact.setType(ChatForwardActivity.getSelectedContacts(activity).get(0).getAccountType());
             bundle.putSerializable("forwardDate", contact);
             // The extra keys, including "forwardDate" and "locaiUrl", are kept exactly as spelled.
             activity.setResult(Activity.RESULT_OK, new Intent()
                     .putExtra("topicId",
-                            String.valueOf(((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(0)).getTopicId()))
+                            String.valueOf(ChatForwardActivity.getSelectedContacts(activity).get(0).getTopicId()))
                     .putExtra("newsUrl", ChatForwardActivity.getNewsUrl(activity))
                     .putExtra("locaiUrl", ChatForwardActivity.getPath(activity)).putExtra("SHOWMODE", ChatForwardActivity.getShowMode(activity))
                     .putExtras(bundle));

@@ -20,7 +20,7 @@ public class ForwardSelectListener implements PhoneContactAdapter.OnSelectListen
         } else {
             // Unchecking removes by id, not by object identity.
             for (int j = 0; j < ChatForwardActivity.getSelectedContacts(activity).size(); j++) {
-                if (((PhoneContact) ChatForwardActivity.getSelectedContacts(activity).get(j)).getId().equals(contact.getId())) {
+                if (ChatForwardActivity.getSelectedContacts(activity).get(j).getId().equals(contact.getId())) {
                     ChatForwardActivity.getSelectedContacts(activity).remove(j);
                 }
             }

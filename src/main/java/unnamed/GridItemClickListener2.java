@@ -19,7 +19,7 @@ public class GridItemClickListener2 implements AdapterView.OnItemClickListener {
 		// Clicks are dropped when no listener is set. position is used directly as an index into
 		// the pager's item list.
 		if (GridViewViewPager.getListener(pager) != null) {
-			GridViewViewPager.GridItem item = (GridViewViewPager.GridItem) GridViewViewPager
+			GridViewViewPager.GridItem item = GridViewViewPager
 					.getItems(pager).get(position);
 			GridViewViewPager.getListener(pager).onPlusItemClick(item.value);
 		}

@@ -18,7 +18,7 @@ public class GroupChatItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Row i maps to contact i - 1, so position 0 has no contact of its own.
-        TbContact contact = (TbContact) GroupChatListActivity.getContacts(this.activity).get(i - 1);
+        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(i - 1);
         Intent intent = new Intent(GroupChatListActivity.getActivityContext(this.activity), ChatActivity.class);
         // The chat opens on the contact's last topic.
         intent.putExtra("topicId", contact.getLastTopicId());

@@ -16,7 +16,7 @@ public class GroupChatItemLongClickListener implements AdapterView.OnItemLongCli
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Uses the same one-row offset as item clicks: row i is contact i - 1.
-        TbContact contact = (TbContact) GroupChatListActivity.getContacts(this.activity).get(i - 1);
+        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(i - 1);
         GroupChatListActivity.showExitDialog(this.activity, contact);
         // Returning true consumes the long press, so no click follows it.
         return true;

@@ -20,7 +20,7 @@ public class GroupForwardItemLongClickListener implements AdapterView.OnItemLong
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        TbContact contact = (TbContact) GroupChatForwardActivity.getContacts(activity).get(i - 1);
+        TbContact contact = GroupChatForwardActivity.getContacts(activity).get(i - 1);
         return true;
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.GuideNewEx;
 import com.cyvodex.ruyi.doctor.domain.TbDownloadInfo;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivity;
 
@@ -26,9 +25,9 @@ public class GuideItemLongClickListener implements AdapterView.OnItemLongClickLi
 			return true;
 		}
 		// The record is found by its rebuilt URL: guide ID 42 gives the prefix plus "42.zip".
-		TbDownloadInfo downloadInfo = ChatDao.getDownloadInfo(DownloadManager.GUIDE_URL_PREFIX + ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get(index)).getID() + ".zip");
+		TbDownloadInfo downloadInfo = ChatDao.getDownloadInfo(DownloadManager.GUIDE_URL_PREFIX + MedicalGuideActivity.getGuides(activity).get(index).getID() + ".zip");
 		
-		MedicalGuideActivity.confirmDeleteFor(activity, downloadInfo, ((GuideNewEx) MedicalGuideActivity.getGuides(activity).get(index)).getID());
+		MedicalGuideActivity.confirmDeleteFor(activity, downloadInfo, MedicalGuideActivity.getGuides(activity).get(index).getID());
 		return true;
 	}
 }

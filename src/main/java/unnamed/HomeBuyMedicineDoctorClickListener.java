@@ -21,7 +21,7 @@ public class HomeBuyMedicineDoctorClickListener implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppUtils.trackEvent(HomeActivity.getAppContext(activity), "Home_BuyMedicine_Doctor");
-        ContactEx contact = (ContactEx) HomeActivity.getPatientList(activity).get(position);
+        ContactEx contact = HomeActivity.getPatientList(activity).get(position);
         ContactManager.openContact(activity, "" + contact.getId(), contact.getType());
     }
 }

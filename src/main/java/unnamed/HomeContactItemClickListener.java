@@ -21,7 +21,7 @@ public class HomeContactItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppUtils.trackEvent(HomeActivity.getTrackingContext(activity), "Home_BuyMedicine_Doctor");
-        TbContact contact = (TbContact) HomeActivity.getGroupChats(activity).get(position);
+        TbContact contact = HomeActivity.getGroupChats(activity).get(position);
         ChatNavigator.openContact(activity, contact.getId(), "0");
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.home.HomeActivity;
-import com.cyvodex.ruyi.model.ex.ContactEx;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 
 public class HomeDoctorItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +22,7 @@ public class HomeDoctorItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, DoctorClinicInformationActivity.class);
-        intent.putExtra("doctorId", String.valueOf(((ContactEx) HomeActivity.getDoctorList(activity).get(position)).getId()));
+        intent.putExtra("doctorId", String.valueOf(HomeActivity.getDoctorList(activity).get(position).getId()));
         activity.startActivity(intent);
     }
 }

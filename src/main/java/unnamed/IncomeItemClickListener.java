@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.IncomeDailyActivity;
-import com.cyvodex.ruyi.model.ex.MonthSettlement;
 
 public class IncomeItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -31,7 +30,7 @@ public class IncomeItemClickListener implements AdapterView.OnItemClickListener 
 		// 进入每日统计页面，传入日期（年，月，日）
 		Intent findDoctorIntent = new Intent(activity, IncomeDailyActivity.class);
 		findDoctorIntent.putExtra("date",
-				thisMonth + "年" + ((MonthSettlement) IncomeActivity.getSettlements(activity).get(position)).getDate());
+				thisMonth + "年" + IncomeActivity.getSettlements(activity).get(position).getDate());
 		activity.startActivity(findDoctorIntent);
 	}
 }

@@ -58,8 +58,8 @@ public class InspectionManualAdapter extends BaseExpandableListAdapter
 			holder = new InspectionChildViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.inspection_item_child, null);
 			holder.label = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.topLine = (View) convertView.findViewById(R.id.top);
-			holder.bottomLine = (View) convertView.findViewById(R.id.bottom);
+			holder.topLine = convertView.findViewById(R.id.top);
+			holder.bottomLine = convertView.findViewById(R.id.bottom);
 			convertView.setTag(holder);
 		} else
 			holder = (InspectionChildViewHolder) convertView.getTag();

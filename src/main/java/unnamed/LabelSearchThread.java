@@ -38,7 +38,7 @@ public class LabelSearchThread extends Thread {
         List<MarkDataEx> markResultList = new CopyOnWriteArrayList<MarkDataEx>();
         List<MarkData> resultMarks = new ArrayList<MarkData>();
         // 已经选择的标签
-        for (MarkData label : (List<MarkData>) SelectLabelActivity.getSelectedMarks(activity)) {
+        for (MarkData label : SelectLabelActivity.getSelectedMarks(activity)) {
             MarkDataEx labelItem = new MarkDataEx();
             labelItem.setName(label.getName());
             if (!"4".equals(label.getType())) {
@@ -80,7 +80,7 @@ public class LabelSearchThread extends Thread {
             }
         }
         // 重置热门标签的选中状态
-        for (MarkDataEx alm : (List<MarkDataEx>) SelectLabelActivity.getCheckedMarks(activity)) {
+        for (MarkDataEx alm : SelectLabelActivity.getCheckedMarks(activity)) {
             alm.setChecked(false);
         }
         if (resultMarks != null && resultMarks.size() > 0) {
@@ -114,7 +114,7 @@ public class LabelSearchThread extends Thread {
         for (MarkData markData : markResultList) {
             // 控制所有标签已选的和我的标签一致
             String markDataName = markData.getName();
-            for (MarkData label : (List<MarkData>) SelectLabelActivity.getSelectedMarks(activity)) {
+            for (MarkData label : SelectLabelActivity.getSelectedMarks(activity)) {
                 if (markDataName != null && markDataName.equals(label.getName()))
                     markResultList.remove(markData);
             }

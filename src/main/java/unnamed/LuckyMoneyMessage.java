@@ -74,7 +74,7 @@ public class LuckyMoneyMessage implements View.OnClickListener {
     final void launchActivity(Class<?> cls, JSONObject json, TbContact contact) {
         Intent intent = new Intent(context, cls);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", (LuckyMoneyData) GsonUtils.createDefaultGson().fromJson(json.optString("luckyMoneyData"), LuckyMoneyData.class));
+        bundle.putSerializable("data", GsonUtils.createDefaultGson().fromJson(json.optString("luckyMoneyData"), LuckyMoneyData.class));
         bundle.putString("replyId", reply.getId() + "");
         bundle.putString("topicId", reply.getTopicId() + "");
 

@@ -94,7 +94,7 @@ public class MedicalGuideAdapter extends BaseAdapter implements View.OnClickList
             view = LayoutInflater.from(context).inflate(R.layout.view_home_medicalguide_item, null);
             CatalogItemHolder catalogItemHolder = new CatalogItemHolder();
             catalogItemHolder.catalogView = (TextView) view.findViewById(R.id.MedicalGuideAdapter_item_catalog);
-            catalogItemHolder.backMarginView = (View) view.findViewById(R.id.MedicalGuideAdapter_item_back_margins);
+            catalogItemHolder.backMarginView = view.findViewById(R.id.MedicalGuideAdapter_item_back_margins);
             catalogItemHolder.catalogView.setText(guides.get(position).getGuideName());
             // Only the header at position 0 hides its margin view.
             if (position == 0) {

@@ -5,7 +5,6 @@ import com.cyvodex.ruyi.doctor.domain.TbNewFriend;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
 import com.cyvodex.ruyi.model.ex.ContactEx;
-import com.cyvodex.ruyi.model.ex.MedicineApplyEx;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -66,7 +65,7 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 					}
 				}
 			}
-			((MedicineApplyEx) DrugGetSuccessActivity.getApplyList(activity).get(position)).setStatus("1");
+			DrugGetSuccessActivity.getApplyList(activity).get(position).setStatus("1");
 			DrugGetSuccessActivity.getDonationAdapter(activity).setItems(DrugGetSuccessActivity.getApplyList(activity));
 			DrugGetSuccessActivity.getDonationAdapter(activity).notifyDataSetChanged();
 			// Called after notifyDataSetChanged so the updated rows are measured.

@@ -18,7 +18,7 @@ public class MobileContactItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Row i is contact i (the list has no header). Rows past the contact count are ignored.
         if (i < MobileContactActivity.getPhoneContacts(this.activity).size()) {
-            PhoneContact phoneContact = (PhoneContact) MobileContactActivity.getPhoneContacts(this.activity).get(i);
+            PhoneContact phoneContact = MobileContactActivity.getPhoneContacts(this.activity).get(i);
             // A JSON round trip turns the PhoneContact into a ContactGroupEx so its account id and
             // type can be read.
             String json = GsonUtils.createDefaultGson().toJson(phoneContact);

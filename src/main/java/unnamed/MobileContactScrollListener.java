@@ -37,7 +37,7 @@ public class MobileContactScrollListener implements AbsListView.OnScrollListener
                 layoutParams.topMargin = 0;
                 MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams);
                 // The title shows the sort letter of the first contact in that section.
-                PhoneContact item = (PhoneContact) MobileContactActivity.getPhoneContacts(this.activity).get(this.activity.getPositionForSection(section));
+                PhoneContact item = MobileContactActivity.getPhoneContacts(this.activity).get(this.activity.getPositionForSection(section));
                 MobileContactActivity.getTitleCatalog(this.activity).setText(item.getSortLetters());
             }
             // Push the floating section title up as the next section header approaches

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.cyvodex.ruyi.doctor.domain.TbNews;
 
 /**
  * Consumes the long press by returning true. It reads entry 0 directly, which is safe only because
@@ -17,7 +16,7 @@ class NewsForwardLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        NewsSingleView.forwardNews(outer.context, ((TbNews) outer.newsList.get(0)).getLinkUrl(), outer.reply);
+        NewsSingleView.forwardNews(outer.context, outer.newsList.get(0).getLinkUrl(), outer.reply);
         return true;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.cyvodex.ruyi.doctor.domain.TbNews;
 
 /**
  * A long press on the headline forwards news index 0 with the row's reply. Returning true keeps a
@@ -19,7 +18,7 @@ class NewsOneLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        NewsSingleView.forwardNews(context, ((TbNews) outer.newsList.get(0)).getLinkUrl(), outer.reply);
+        NewsSingleView.forwardNews(context, outer.newsList.get(0).getLinkUrl(), outer.reply);
         return true;
     }
 }

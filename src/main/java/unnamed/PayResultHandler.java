@@ -44,7 +44,7 @@ import java.text.MessageFormat;
 	                    }else{
 	                    	if (PaymentView.getErrorMessages(paymentView)
 	        						.containsKey(ret)) {
-	        					ret = (String) PaymentView.getErrorMessages(paymentView)
+	        					ret = PaymentView.getErrorMessages(paymentView)
 	        							.get(ret);
 	        				}
 	                        ret = MessageFormat.format(paymentView.getResources().getText(R.string.MSGE1005).toString(), ret);

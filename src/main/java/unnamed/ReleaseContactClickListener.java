@@ -19,7 +19,7 @@ public class ReleaseContactClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TbContact contact = (TbContact) DrugDonationReleaseSuccessActivity.getContacts(activity).get(position);
+        TbContact contact = DrugDonationReleaseSuccessActivity.getContacts(activity).get(position);
         // Opens a chat with the tapped contact's id, passing "0" as the last argument.
         ChatNavigator.openContact(this.activity, contact.getId(), "0");
     }

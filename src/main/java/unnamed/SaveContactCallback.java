@@ -43,8 +43,8 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
         // On OK, contact, reply and contactGroups are all required, because getString throws
         // JSONException when one is missing.
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.contact = (ContactEx) GsonUtils.createDefaultGson().fromJson(json.getString("contact"), ContactEx.class);
-            this.reply = (TbReply) GsonUtils.createDefaultGson().fromJson(json.getString("reply"), TbReply.class);
+            this.contact = GsonUtils.createDefaultGson().fromJson(json.getString("contact"), ContactEx.class);
+            this.reply = GsonUtils.createDefaultGson().fromJson(json.getString("reply"), TbReply.class);
             this.contactGroups = (List) GsonUtils.createDefaultGson().fromJson(json.getString("contactGroups"), new ContactGroupListTypeToken(this).getType());
             // Set during parsing so that the back button later returns RESULT_OK.
             ChatInfoActivity.setModified(this.activity, true);

@@ -9,7 +9,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchDetailActivity;
 import com.cyvodex.ruyi.model.ClinicalPath;
 
-import java.util.List;
 
 /**
  * Runs on the search detail screen's thread. Message what 0 appends the latest fetched page to the
@@ -99,7 +98,7 @@ public class SearchDetailHandler extends Handler {
                 case 1:
                     // Before adding, each fetched contact gets its unread count set, as a string,
                     // to the number of groups the local database returns for its id.
-                    for (TbContact contact : (List<TbContact>) SearchDetailActivity.getContactsFetched(this.activity)) {
+                    for (TbContact contact : SearchDetailActivity.getContactsFetched(this.activity)) {
                         contact.setUnreadMessageCnt(String
                                 .valueOf(ChatDao
                                         .getContactGroups(

@@ -26,12 +26,12 @@ public class SectionChildClickListener implements ExpandableListView.OnChildClic
         // The "其它" child sends an empty subSection, the same as picking the group alone. Other
         // children send their own name.
         if ("其它".equals(((CodeName) ((ArrayList) SectionActivity.getGroupChildren(activity).get(groupPosition)).get(childPosition)).getName())) {
-            localIntent.putExtra("section", ((CodeName) SectionActivity.getSections(activity).get(groupPosition)).getName());
+            localIntent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
             localIntent.putExtra("subSection", "");
             activity.setResult(222, localIntent);
             activity.finish();
         } else {
-            localIntent.putExtra("section", ((CodeName) SectionActivity.getSections(activity).get(groupPosition)).getName());
+            localIntent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
             localIntent.putExtra("subSection", ((CodeName) ((ArrayList) SectionActivity.getGroupChildren(activity).get(groupPosition)).get(childPosition)).getName());
             activity.setResult(222, localIntent);
             activity.finish();

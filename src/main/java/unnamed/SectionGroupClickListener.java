@@ -6,7 +6,6 @@ import android.widget.ExpandableListView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.CustomSectionActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.SectionActivity;
-import com.cyvodex.ruyi.model.CodeName;
 
 public class SectionGroupClickListener implements ExpandableListView.OnGroupClickListener {
     final SectionActivity activity;
@@ -24,12 +23,12 @@ public class SectionGroupClickListener implements ExpandableListView.OnGroupClic
             isExpanded = true;
             // The "自定义科室" group opens CustomSectionActivity with request code 777 instead of
             // returning a result.
-            if ("自定义科室".equals(((CodeName) SectionActivity.getSections(activity).get(groupPosition)).getName())) {
+            if ("自定义科室".equals(SectionActivity.getSections(activity).get(groupPosition).getName())) {
                 Intent localIntent1 = new Intent(activity, CustomSectionActivity.class);
                 activity.startActivityForResult(localIntent1, 777);
             } else {
                 Intent localIntent2 = new Intent();
-                localIntent2.putExtra("section", ((CodeName) SectionActivity.getSections(activity).get(groupPosition)).getName());
+                localIntent2.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
                 localIntent2.putExtra("subSection", "");
                 // Result 222 with an empty subSection reports a section-only choice.
                 activity.setResult(222, localIntent2);

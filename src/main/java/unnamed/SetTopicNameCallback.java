@@ -29,7 +29,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
         this.messageContent = json.optString("messageContent");
         // On OK, "result" is required, because getString throws when it is absent.
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.reply = (Reply) GsonUtils.createDefaultGson().fromJson(json.getString("result"), Reply.class);
+            this.reply = GsonUtils.createDefaultGson().fromJson(json.getString("result"), Reply.class);
         }
     }
 
@@ -39,7 +39,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
             ChatInfoActivity.getNameView(this.activity).setText(this.topicName);
             // Round-trips the Reply through JSON to copy it into a TbReply by matching field
             // names.
-            TbReply tbReply = (TbReply) GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(this.reply), TbReply.class);
+            TbReply tbReply = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(this.reply), TbReply.class);
             ChatDao.saveReply(tbReply);
             // The current contact takes the new name and this reply as its last message before it
             // is saved.

@@ -25,7 +25,7 @@ public class ShareReplyCallback extends ApiClient.JsonResponseHandler {
         // The "message" field is itself parsed as a JSON object that holds the reply.
         this.message = new JSONObject(str).optString("message");
         JSONObject json = new JSONObject(this.message);
-        this.reply = (TbReply) GsonUtils.createDefaultGson().fromJson(json.optString("reply"), TbReply.class);
+        this.reply = GsonUtils.createDefaultGson().fromJson(json.optString("reply"), TbReply.class);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.TbGuideCategory;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.MedicalGuideActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectSubSectionActivity;
 
@@ -23,10 +22,10 @@ public class SubSectionItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         Intent intent = new Intent();
-        intent.putExtra("sectionName", ((TbGuideCategory) SelectSubSectionActivity
-                .getCategories(this.activity).get(position)).getName());
-        intent.putExtra("sectionId", ((TbGuideCategory) SelectSubSectionActivity
-                .getCategories(this.activity).get(position)).getID());
+        intent.putExtra("sectionName", SelectSubSectionActivity
+                .getCategories(this.activity).get(position).getName());
+        intent.putExtra("sectionId", SelectSubSectionActivity
+                .getCategories(this.activity).get(position).getID());
         intent.setClass(this.activity, MedicalGuideActivity.class);
         this.activity.startActivity(intent);
         // Finishing the selector means going back from the guide skips this list.

@@ -8,7 +8,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 import com.cyvodex.ruyi.model.ex.MarkData;
 import com.cyvodex.ruyi.model.ex.MarkDataEx;
 
-import java.util.List;
 
 /**
  * Toggles a tag chip; the view's tag must be an Integer index into getAllMarks.
@@ -34,11 +33,11 @@ public class TagClickListener2 implements View.OnClickListener {
                 SelectLabelActivity.setRefreshing(activity, true);
                 SelectLabelActivity.setChanged(activity, true);
                 TextView label = (TextView) selectLabel;
-                MarkDataEx markData = (MarkDataEx) SelectLabelActivity.getAllMarks(activity).get((Integer) selectLabel.getTag());
+                MarkDataEx markData = SelectLabelActivity.getAllMarks(activity).get((Integer) selectLabel.getTag());
                 if (markData.isChecked()) {
                     // Matches by name rather than id, so type "4" marks, which carry no id, can
                     // also be removed.
-                    for (MarkData md : (List<MarkData>) SelectLabelActivity.getSelectedMarks(activity)) {
+                    for (MarkData md : SelectLabelActivity.getSelectedMarks(activity)) {
                         if (md.getName() != null && md.getName().equals(markData.getName())) {
                             SelectLabelActivity.getSelectedMarks(activity).remove(md);
                         }

@@ -17,7 +17,7 @@ public class TimeSlotCheckListener implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton checkView, boolean ischecked) {
-		((ReserveClinicTimeActivity.TimeSlot) adapter.getSlots().get(position)).selected = ischecked;
+		adapter.getSlots().get(position).selected = ischecked;
 		// An empty slot list counts as all selected.
 		boolean isAllSelected = true;
 		for (Object slot : adapter.getSlots()) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyvodex.ruyi.doctor.domain.WebDrugEx;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.MyShopingWebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.WebSearchActivity;
 
@@ -23,11 +22,11 @@ public class WebSearchItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the activity's drug list. This relies on the result list showing names
         // in the same order as the drugs.
-        WebSearchActivity.getSearchEdit(searchActivity).setText(((WebDrugEx) WebSearchActivity.getDrugs(searchActivity).get(position)).getName());
+        WebSearchActivity.getSearchEdit(searchActivity).setText(WebSearchActivity.getDrugs(searchActivity).get(position).getName());
         Intent intent = new Intent(searchActivity, MyShopingWebViewActivity.class)
-                .putExtra("url", ((WebDrugEx) WebSearchActivity.getDrugs(searchActivity).get(position)).getUrl());
+                .putExtra("url", WebSearchActivity.getDrugs(searchActivity).get(position).getUrl());
         // Only URLs containing "goods-" open with sharing enabled.
-        if (((WebDrugEx) WebSearchActivity.getDrugs(searchActivity).get(position)).getUrl().contains("goods-")) {
+        if (WebSearchActivity.getDrugs(searchActivity).get(position).getUrl().contains("goods-")) {
             intent.putExtra("isShare", true);
         } else {
             intent.putExtra("isShare", false);

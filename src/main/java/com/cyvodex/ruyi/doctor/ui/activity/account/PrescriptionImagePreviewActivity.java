@@ -147,7 +147,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 				&& patient.sex != null) {
 			paint.setTextSize(37.5f);
 			canvas.drawText(patient.sex,
-					(float) (673f), 250f + 54f, paint);
+					673f, 250f + 54f, paint);
 		}
 
 		paint.setColor(darkGray);

@@ -264,7 +264,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 	                this.friend.setAddStatus("4");
 	                ChatDao.markFriendRead(this.friend);
 	                if (this.position < friends.size() && friends.get(this.position) == this.friend) {
-	                    ((TbNewFriend)friends.get(this.position)).setAddStatus(String.valueOf(5 - 1));
+	                    friends.get(this.position).setAddStatus(String.valueOf(5 - 1));
 	                    FriendAdapter.refreshButtonsOf(FriendAdapter.this,this.holder, this.position);
 	                }
 	                FriendAdapter.this.notifyDataSetChanged();
@@ -365,7 +365,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			String filePath = ((TbNewFriend) friends.get(position)).getIconUrl();
+			String filePath = friends.get(position).getIconUrl();
 			holder.avatarImage.setTag(position);// 将position保存在头像控件中
 			
 			// The avatar is loaded only when its file already exists under AppConfig.FILE_DIR. A
@@ -392,30 +392,30 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 			
 			// Type "1" uses the doctor layout. Any other value, including null, uses the patient
 			// layout. For both, the authentication text is preferred over the source name.
-			if("1".equals(((TbNewFriend)friends.get(position)).getType())){
+			if("1".equals(friends.get(position).getType())){
 				holder.doctorLayout.setVisibility(View.VISIBLE);
 				holder.patientLayout.setVisibility(View.GONE);
-				holder.doctorName.setText(((TbNewFriend)friends.get(position)).getName());
-				holder.profession.setText(((TbNewFriend)friends.get(position)).getProfession());
-				if(!StringUtils2.isEmpty((Object) ((TbNewFriend)friends.get(position)).getAuthentication())){
-					holder.doctorSource.setText(((TbNewFriend)friends.get(position)).getAuthentication());
+				holder.doctorName.setText(friends.get(position).getName());
+				holder.profession.setText(friends.get(position).getProfession());
+				if(!StringUtils2.isEmpty((Object) friends.get(position).getAuthentication())){
+					holder.doctorSource.setText(friends.get(position).getAuthentication());
 				}else{
-					holder.doctorSource.setText(((TbNewFriend)friends.get(position)).getSourceName());
+					holder.doctorSource.setText(friends.get(position).getSourceName());
 				}
 				
 			}else{
 				holder.doctorLayout.setVisibility(View.GONE);
 				holder.patientLayout.setVisibility(View.VISIBLE);
-				if(!StringUtils2.isEmpty((Object) ((TbNewFriend)friends.get(position)).getName())){
-					holder.patientName.setText(((TbNewFriend)friends.get(position)).getName());
+				if(!StringUtils2.isEmpty((Object) friends.get(position).getName())){
+					holder.patientName.setText(friends.get(position).getName());
 				}else{
 					// Patients without a name are shown as an anonymous patient.
 					holder.patientName.setText("匿名患者");
 				}
-				if(!StringUtils2.isEmpty((Object) ((TbNewFriend)friends.get(position)).getAuthentication())){
-					holder.patientSource.setText(((TbNewFriend)friends.get(position)).getAuthentication());
+				if(!StringUtils2.isEmpty((Object) friends.get(position).getAuthentication())){
+					holder.patientSource.setText(friends.get(position).getAuthentication());
 				}else{
-					holder.patientSource.setText(((TbNewFriend)friends.get(position)).getSourceName());
+					holder.patientSource.setText(friends.get(position).getSourceName());
 				}
 			}
 
@@ -438,7 +438,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 				// or shortened.
 				if (position < friends.size()) {
 					// String.valueOf turns a null status into "null", which matches no branch.
-					if ("1".equals(String.valueOf(((TbNewFriend)friends.get(position)).getAddStatus()))) {// 已添加
+					if ("1".equals(String.valueOf(friends.get(position).getAddStatus()))) {// 已添加
 						holder.receiverLayout.setVisibility(View.VISIBLE);
 						holder.addLayout.setVisibility(View.GONE);
 						holder.ignoreButton.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 						holder.addButton.setTextColor(getResources().getColor(
 								R.color.text_color_797979));
 						holder.addButton.setBackgroundDrawable(null);
-					} else if ("0".equals(String.valueOf(((TbNewFriend)friends.get(position)).getAddStatus()))) {// 接受
+					} else if ("0".equals(String.valueOf(friends.get(position).getAddStatus()))) {// 接受
 						holder.receiverLayout.setVisibility(View.VISIBLE);
 						holder.addLayout.setVisibility(View.GONE);
 						holder.ignoreButton.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 								R.color.white));
 						holder.addButton
 								.setBackgroundResource(R.drawable.button_determine_onclick);
-					} else if ("4".equals(String.valueOf(((TbNewFriend)friends.get(position)).getAddStatus()))) {// 已忽略
+					} else if ("4".equals(String.valueOf(friends.get(position).getAddStatus()))) {// 已忽略
 						holder.receiverLayout.setVisibility(View.VISIBLE);
 						holder.addLayout.setVisibility(View.GONE);
 						holder.ignoreButton.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 						holder.addButton.setTextColor(getResources().getColor(
 								R.color.text_color_797979));
 						holder.addButton.setBackgroundDrawable(null);
-					} else if ("2".equals(String.valueOf(((TbNewFriend)friends.get(position)).getAddStatus()))) {// 添加
+					} else if ("2".equals(String.valueOf(friends.get(position).getAddStatus()))) {// 添加
 						holder.ignoreButton.setVisibility(View.GONE);
 						holder.addLayout.setVisibility(View.VISIBLE);
 						holder.receiverLayout.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 						holder.initiativeAddButton.setBackgroundResource(R.drawable.button_determine_onclick);
 						holder.initiativeAddButton.setText("添加");
 					
-					} else if ("3".equals(String.valueOf(((TbNewFriend)friends.get(position)).getAddStatus()))) {// 等待验证
+					} else if ("3".equals(String.valueOf(friends.get(position).getAddStatus()))) {// 等待验证
 						holder.receiverLayout.setVisibility(View.VISIBLE);
 						holder.addLayout.setVisibility(View.GONE);
 						holder.ignoreButton.setVisibility(View.GONE);

@@ -808,7 +808,7 @@ public class SearchActivity extends ActivitySupport implements
             if (position <= lastPosition && position >= firstPosition) {
                 int offset = position - firstPosition;
                 if (offset >= 0) {
-                    view = (View) downloadList.getChildAt(offset);
+                    view = downloadList.getChildAt(offset);
                     Object obj = view.getTag();
                     if (obj instanceof DownloadViewHolder) {
                         holder = (DownloadViewHolder) obj;

@@ -142,7 +142,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 			JSONObject resultObject = json.getJSONObject("result");
 			if ("2".equals(type) && resultObject.getString("symptom") != null
 					&& !resultObject.isNull("symptom")) {
-				symptom = (SymptomWithBLOBs) GsonUtils.createDefaultGson()
+				symptom = GsonUtils.createDefaultGson()
 						.fromJson(resultObject.getString("symptom"),
 								SymptomWithBLOBs.class);
 			}

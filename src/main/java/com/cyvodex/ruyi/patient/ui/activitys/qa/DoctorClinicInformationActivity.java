@@ -671,7 +671,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			// receives the whole TagList.
 			txt_tag.setTag(Integer.valueOf(i));
 			txt_tag.setOnClickListener(new MarkDataClickListener(TagList,
-					(Activity) context));
+					context));
 
 			width -= view.getMeasuredWidth();
 			parent.addView(view);
