@@ -1,5 +1,5 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
-// written from its callers (unnamed/BarDataSet extends it; unnamed.bkn, the line set, too): the
+// written from its callers (unnamed/BarDataSet extends it; unnamed/LineDataSet too): the
 // points of one series, its label and its colours.
 package unnamed;
 

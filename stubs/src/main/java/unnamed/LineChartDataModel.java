@@ -7,10 +7,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChartDataModel extends ChartData<bkn> {
+public class LineChartDataModel extends ChartData<LineDataSet> {
     private final List<blp> mLimitLines = new ArrayList<blp>();
 
-    public LineChartDataModel(List<String> xVals, List<bkn> sets) {
+    public LineChartDataModel(List<String> xVals, List<LineDataSet> sets) {
         super(xVals, sets);
     }
 

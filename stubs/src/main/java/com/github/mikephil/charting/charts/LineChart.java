@@ -20,7 +20,7 @@ import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.blp;
 import unnamed.blt;
-import unnamed.bkn;
+import unnamed.LineDataSet;
 
 public class LineChart extends BarLineChartBase {
     private LineChartDataModel mData;
@@ -67,7 +67,7 @@ public class LineChart extends BarLineChartBase {
     /** Number of x positions: the labels, or one past the largest x index. */
     private int xCount() {
         int count = mData.getXVals() == null ? 0 : mData.getXVals().size();
-        for (bkn set : mData.getDataSets()) {
+        for (LineDataSet set : mData.getDataSets()) {
             for (Entry e : set.getEntries()) {
                 count = Math.max(count, e.getX() + 1);
             }
@@ -86,7 +86,7 @@ public class LineChart extends BarLineChartBase {
     private float[] yRange() {
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
-        for (bkn set : mData.getDataSets()) {
+        for (LineDataSet set : mData.getDataSets()) {
             for (Entry e : set.getEntries()) {
                 min = Math.min(min, e.getY());
                 max = Math.max(max, e.getY());
@@ -135,7 +135,7 @@ public class LineChart extends BarLineChartBase {
         mPaint.setPathEffect(null);
 
         // series: lines between the points, then a dot per point
-        for (bkn set : mData.getDataSets()) {
+        for (LineDataSet set : mData.getDataSets()) {
             List<Entry> entries = set.getEntries();
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setColor(set.getColor());
@@ -205,7 +205,7 @@ public class LineChart extends BarLineChartBase {
         Entry best = null;
         int bestSet = -1;
         float bestDistance = Float.MAX_VALUE;
-        List<bkn> sets = mData.getDataSets();
+        List<LineDataSet> sets = mData.getDataSets();
         for (int s = 0; s < sets.size(); s++) {
             for (Entry e : sets.get(s).getEntries()) {
                 float distance = Math.abs(xPos(e.getX(), count) - x);

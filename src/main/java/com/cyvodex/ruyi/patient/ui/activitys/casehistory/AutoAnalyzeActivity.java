@@ -30,7 +30,7 @@ import unnamed.ImageLoader2;
 import unnamed.StringUtils2;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
-import unnamed.bkn;
+import unnamed.LineDataSet;
 import unnamed.blp;
 import unnamed.blt;
 
@@ -187,12 +187,12 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		}
 
 		// create a dataset and give it a type
-		bkn set1 = new bkn(vals1, "");
-		set1.c(3f);
-		set1.b(5f);
-		set1.b(getResources().getColor(R.color.bg_color_ff9900));
-		set1.c(2f);
-		set1.b(4f);
+		LineDataSet set1 = new LineDataSet(vals1, "");
+		set1.setLineWidth(3f);
+		set1.setCircleSize(5f);
+		set1.setCircleColor(getResources().getColor(R.color.bg_color_ff9900));
+		set1.setLineWidth(2f);
+		set1.setCircleSize(4f);
 		
 		// 超出上下限的点标红
 		ArrayList<Integer> colors =new ArrayList<Integer>();
@@ -208,9 +208,9 @@ public class AutoAnalyzeActivity extends ActivitySupport
 				colors.add(Color.LTGRAY);
 			}
 		}
-		set1.b(colors);
+		set1.setCircleColors(colors);
 	
-		set1.m(65);
+		set1.setFillAlpha(65);
 		set1.l(getResources().getColor(R.color.bg_color_797979));
 		
 		// Alternates on every call, so each chart's colour depends on how many charts were built
@@ -218,16 +218,16 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		if(useFirstColor)
 		{
 			// 第一次使用天蓝色
-			set1.j(getResources().getColor(R.color.bg_color_70cdfd));
+			set1.setColor(getResources().getColor(R.color.bg_color_70cdfd));
 			useFirstColor = !useFirstColor;
 		}else
 		{
 			// 第二次使用绿色
-			set1.j(getResources().getColor(R.color.bg_color_0db09b));
+			set1.setColor(getResources().getColor(R.color.bg_color_0db09b));
 			useFirstColor = !useFirstColor;
 		}
 		
-		ArrayList<bkn> dataSetList = new ArrayList<bkn>();
+		ArrayList<LineDataSet> dataSetList = new ArrayList<LineDataSet>();
 		dataSetList.add(set1);
 		
 		LineChartDataModel data = new LineChartDataModel(labels, dataSetList);		

@@ -30,7 +30,7 @@ import unnamed.ApiClient;
 import unnamed.StringUtils2;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
-import unnamed.bkn;
+import unnamed.LineDataSet;
 import unnamed.bkz;
 import unnamed.ChartLegend;
 import unnamed.blp;
@@ -241,11 +241,11 @@ bkz {
 			}
 
 			// create a dataset and give it a type
-			bkn set1 = new bkn(vals1, "DataSet 1");
-			set1.j(getResources().getColor(R.color.bg_color_70cdfd));
-			set1.b(getResources().getColor(R.color.bg_color_ff9900));
-			set1.c(2f);
-			set1.b(4f);
+			LineDataSet set1 = new LineDataSet(vals1, "DataSet 1");
+			set1.setColor(getResources().getColor(R.color.bg_color_70cdfd));
+			set1.setCircleColor(getResources().getColor(R.color.bg_color_ff9900));
+			set1.setLineWidth(2f);
+			set1.setCircleSize(4f);
 			
 			ArrayList<Integer> colors =new ArrayList<Integer>();
 			for(Entry entry : vals1)
@@ -267,12 +267,12 @@ bkz {
 					}
 				}
 			}
-			set1.b(colors);
+			set1.setCircleColors(colors);
 		
-			set1.m(65);
+			set1.setFillAlpha(65);
 			set1.l(getResources().getColor(R.color.bg_color_797979));
 			
-			ArrayList<bkn> dataSetList = new ArrayList<bkn>();
+			ArrayList<LineDataSet> dataSetList = new ArrayList<LineDataSet>();
 			dataSetList.add(set1);
 			
 			LineChartDataModel data = new LineChartDataModel(labels, dataSetList);		

@@ -1,4 +1,4 @@
-// Stand-in for a chart library (MPAndroidChart) class that the project names unnamed.bkn, written
+// Stand-in for MPAndroidChart's LineDataSet, which the project names in package unnamed, written
 // from its callers (AutoAnalyzeActivity, AutoAnalyzeOneChartActivity): the line series of a line
 // chart, with how its line and points are drawn.
 package unnamed;
@@ -6,45 +6,45 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class bkn extends DataSet<Entry> {
+public class LineDataSet extends DataSet<Entry> {
     private float mLineWidth = 1f;
     private float mCircleSize = 3f;
     private List<Integer> mCircleColors = new ArrayList<Integer>();
 
-    public bkn(List<? extends Entry> yVals, String label) {
+    public LineDataSet(List<? extends Entry> yVals, String label) {
         super(new ArrayList<Entry>(yVals), label);
         mCircleColors.add(getColor());
     }
 
     /** The colour of the series (its line). */
-    public void j(int color) {
+    public void setColor(int color) {
         mColors.clear();
         mColors.add(color);
     }
 
     /** One colour for all points. */
-    public void b(int color) {
+    public void setCircleColor(int color) {
         mCircleColors.clear();
         mCircleColors.add(color);
     }
 
     /** A colour for each point, in point order. */
-    public void b(List<Integer> colors) {
+    public void setCircleColors(List<Integer> colors) {
         mCircleColors = colors;
     }
 
     /** Line width, in dp. */
-    public void c(float width) {
+    public void setLineWidth(float width) {
         mLineWidth = width;
     }
 
     /** Radius of the points, in dp. */
-    public void b(float size) {
+    public void setCircleSize(float size) {
         mCircleSize = size;
     }
 
     /** An alpha (0-255) for the area under the line; the plain drawing does not fill. */
-    public void m(int alpha) {
+    public void setFillAlpha(int alpha) {
     }
 
     /** A second colour for the series; the plain drawing does not use it. */
@@ -66,7 +66,7 @@ public class bkn extends DataSet<Entry> {
 
     @Override
     public IDataSet<Entry> copy() {
-        bkn copied = new bkn(mValues, getLabel());
+        LineDataSet copied = new LineDataSet(mValues, getLabel());
         copied.mColors = new ArrayList<Integer>(mColors);
         copied.mValueColor = mValueColor;
         copied.mLineWidth = mLineWidth;
