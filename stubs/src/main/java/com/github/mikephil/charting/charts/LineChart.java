@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
-import unnamed.blp;
+import unnamed.LimitLine;
 import unnamed.blt;
 import unnamed.LineDataSet;
 
@@ -92,7 +92,7 @@ public class LineChart extends BarLineChartBase {
                 max = Math.max(max, e.getY());
             }
         }
-        for (blp line : mData.getLimitLines()) {
+        for (LimitLine line : mData.getLimitLines()) {
             min = Math.min(min, line.getLimit());
             max = Math.max(max, line.getLimit());
         }
@@ -123,7 +123,7 @@ public class LineChart extends BarLineChartBase {
 
         // limit lines
         mPaint.setStyle(Paint.Style.STROKE);
-        for (blp line : mData.getLimitLines()) {
+        for (LimitLine line : mData.getLimitLines()) {
             mPaint.setColor(line.getColor());
             mPaint.setStrokeWidth(blt.dpToPx(line.getLineWidth()));
             float[] dash = line.getDash();

@@ -31,7 +31,7 @@ import unnamed.StringUtils2;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LineDataSet;
-import unnamed.blp;
+import unnamed.LimitLine;
 import unnamed.blt;
 
 /**
@@ -235,25 +235,25 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		if(top!=-4444&&low!=-4444)
 		{
 			// 上限值线
-			blp ll1 = new blp(top);
-			ll1.a(2f);
-			ll1.a(10f, 10f, 0f);
+			LimitLine ll1 = new LimitLine(top);
+			ll1.setLineWidth(2f);
+			ll1.enableDashedLine(10f, 10f, 0f);
 			ll1.a(true);
-			ll1.a(
+			ll1.setLineColor(
 					getResources().getColor(R.color.bg_color_dark_more));
-			ll1.a(blp.a.RIGHT);
+			ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
 			
 			// 下限值线
-			blp ll2 = new blp(low);
-			ll2.a(2f);
-			ll2.a(10f, 10f, 0f);
+			LimitLine ll2 = new LimitLine(low);
+			ll2.setLineWidth(2f);
+			ll2.enableDashedLine(10f, 10f, 0f);
 			ll2.a(true);
-			ll2.a(
+			ll2.setLineColor(
 					getResources().getColor(R.color.bg_color_dark_more));
-			ll2.a(blp.a.RIGHT);
+			ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
 			
-			data.a(ll1);
-			data.a(ll2);
+			data.addLimitLine(ll1);
+			data.addLimitLine(ll2);
 		}
 		return data;
 	}

@@ -1,11 +1,11 @@
-// Stand-in for a chart library (MPAndroidChart) class that the project names unnamed.blp, written
+// Stand-in for MPAndroidChart's LimitLine, which the project names in package unnamed, written
 // from its callers (AutoAnalyzeActivity, AutoAnalyzeOneChartActivity, which mark a report's upper
 // and lower reference values with it): a horizontal line across the chart at a value.
 package unnamed;
 
-public class blp {
+public class LimitLine {
     /** Where the line's label goes. */
-    public enum a {
+    public enum LimitLabelPosition {
         RIGHT
     }
 
@@ -14,17 +14,17 @@ public class blp {
     private float[] mDash;
     private int mColor = 0xFF000000;
 
-    public blp(float limit) {
+    public LimitLine(float limit) {
         this.mLimit = limit;
     }
 
     /** Line width, in dp. */
-    public void a(float width) {
+    public void setLineWidth(float width) {
         mLineWidth = width;
     }
 
     /** Draws the line dashed: dash length, gap length and phase, in dp. */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDash = new float[] { lineLength, spaceLength, phase };
     }
 
@@ -32,12 +32,12 @@ public class blp {
     public void a(boolean flag) {
     }
 
-    public void a(int color) {
+    public void setLineColor(int color) {
         mColor = color;
     }
 
     /** Where the label goes; the plain drawing draws no label. */
-    public void a(a position) {
+    public void setLabelPosition(LimitLabelPosition position) {
     }
 
     public float getLimit() {
