@@ -10,7 +10,7 @@ import android.view.View;
 
 import unnamed.ChartLegend;
 import unnamed.XAxisLabels;
-import unnamed.bkz;
+import unnamed.OnChartValueSelectedListener;
 
 public abstract class BarLineChartBase extends View {
     /** Axis sides, given with a(a[]). */
@@ -28,7 +28,7 @@ public abstract class BarLineChartBase extends View {
     private final ValueAxis mValueAxis = new ValueAxis();
     private final XAxisLabels mXAxis = new XAxisLabels();
     private final ChartLegend mLegend = new ChartLegend();
-    protected bkz mSelectionListener;
+    protected OnChartValueSelectedListener mSelectionListener;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public abstract class BarLineChartBase extends View {
     }
 
     /** Listener told which point a tap picks. */
-    public void a(bkz listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
     }
 

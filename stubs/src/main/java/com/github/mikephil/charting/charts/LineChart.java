@@ -2,7 +2,7 @@
 // (doctor/domain/LineChartItem, AutoAnalyzeOneChartActivity): a plain android View that holds the
 // line data the screens give it and draws it plainly on a Canvas: each series as lines between its
 // points with a dot per point, limit lines as dashed horizontal lines, the x labels under the
-// chart. A tap tells the listener (a(bkz)) the nearest point, or none.
+// chart. A tap tells the listener (setOnChartValueSelectedListener) the nearest point, or none.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -197,7 +197,7 @@ public class LineChart extends BarLineChartBase {
     /** Tells the listener the point whose x position is nearest x, within half a step, or none. */
     private void pick(float x) {
         if (mData == null) {
-            mSelectionListener.a();
+            mSelectionListener.onNothingSelected();
             return;
         }
         int count = xCount();
@@ -217,9 +217,9 @@ public class LineChart extends BarLineChartBase {
             }
         }
         if (best != null) {
-            mSelectionListener.a(best, bestSet);
+            mSelectionListener.onValueSelected(best, bestSet);
         } else {
-            mSelectionListener.a();
+            mSelectionListener.onNothingSelected();
         }
     }
 }

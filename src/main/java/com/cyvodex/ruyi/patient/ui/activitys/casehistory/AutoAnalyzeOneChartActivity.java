@@ -31,7 +31,7 @@ import unnamed.StringUtils2;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LineDataSet;
-import unnamed.bkz;
+import unnamed.OnChartValueSelectedListener;
 import unnamed.ChartLegend;
 import unnamed.LimitLine;
 import unnamed.blt;
@@ -43,7 +43,7 @@ import unnamed.XAxisLabels;
  * @类描述：详细项目曲线图
  */
 public class AutoAnalyzeOneChartActivity extends ActivitySupport implements View.OnClickListener,AdapterView.OnItemClickListener,
-bkz {
+OnChartValueSelectedListener {
   
 	   String caseHistoryId;
 	    
@@ -131,7 +131,7 @@ bkz {
 	             // 显示图表
 	        LineChart mChart = (LineChart) findViewById(R.id.chart1);
 	        
-	        mChart.a(this);
+	        mChart.setOnChartValueSelectedListener(this);
 	        mChart.j(false);
 
 	        mChart.x(false);
@@ -189,7 +189,7 @@ bkz {
 						 String[] str = report.getRefValue().split("-");
 						 low = Float.valueOf(str[0]);
 						 top = Float.valueOf(str[1]);
-						 // Copies the limits into the fields read by the tap callback a(Entry, int);
+						 // Copies the limits into the fields read by the tap callback onValueSelected;
 						 // the locals shadow the field top.
 						 this.top = top;
 						 this.threshold = low;
@@ -335,7 +335,7 @@ bkz {
 	    	}
 	    }
 	    @Override
-	    public void a(Entry e, int dataSetIndex) {
+	    public void onValueSelected(Entry e, int dataSetIndex) {
 	        if(top!=-4444&&e.getY()>top)
 	        {
 	        	startActivity(new Intent(mContext, DiseaseIndexActivity.class)
@@ -349,7 +349,7 @@ bkz {
 	    }
 	    
 	    @Override
-	    public void a() {
+	    public void onNothingSelected() {
 
 	    }
 		@Override
