@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LimitLine;
-import unnamed.blt;
+import unnamed.ChartUtils;
 import unnamed.LineDataSet;
 
 public class LineChart extends BarLineChartBase {
@@ -45,19 +45,19 @@ public class LineChart extends BarLineChartBase {
     }
 
     private float textSize() {
-        return blt.dpToPx(10f);
+        return ChartUtils.dpToPx(10f);
     }
 
     private float left() {
-        return getPaddingLeft() + blt.dpToPx(8f);
+        return getPaddingLeft() + ChartUtils.dpToPx(8f);
     }
 
     private float right() {
-        return getWidth() - getPaddingRight() - blt.dpToPx(8f);
+        return getWidth() - getPaddingRight() - ChartUtils.dpToPx(8f);
     }
 
     private float top() {
-        return getPaddingTop() + blt.dpToPx(8f);
+        return getPaddingTop() + ChartUtils.dpToPx(8f);
     }
 
     private float bottom() {
@@ -125,10 +125,10 @@ public class LineChart extends BarLineChartBase {
         mPaint.setStyle(Paint.Style.STROKE);
         for (LimitLine line : mData.getLimitLines()) {
             mPaint.setColor(line.getColor());
-            mPaint.setStrokeWidth(blt.dpToPx(line.getLineWidth()));
+            mPaint.setStrokeWidth(ChartUtils.dpToPx(line.getLineWidth()));
             float[] dash = line.getDash();
             mPaint.setPathEffect(dash == null ? null : new DashPathEffect(
-                    new float[] { blt.dpToPx(dash[0]), blt.dpToPx(dash[1]) }, blt.dpToPx(dash[2])));
+                    new float[] { ChartUtils.dpToPx(dash[0]), ChartUtils.dpToPx(dash[1]) }, ChartUtils.dpToPx(dash[2])));
             float y = yPos(line.getLimit(), range);
             canvas.drawLine(left(), y, right(), y, mPaint);
         }
@@ -139,7 +139,7 @@ public class LineChart extends BarLineChartBase {
             List<Entry> entries = set.getEntries();
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setColor(set.getColor());
-            mPaint.setStrokeWidth(blt.dpToPx(set.getLineWidth()));
+            mPaint.setStrokeWidth(ChartUtils.dpToPx(set.getLineWidth()));
             Path path = new Path();
             for (int i = 0; i < entries.size(); i++) {
                 Entry e = entries.get(i);
@@ -157,7 +157,7 @@ public class LineChart extends BarLineChartBase {
                 Entry e = entries.get(i);
                 mPaint.setColor(set.getCircleColor(i));
                 canvas.drawCircle(xPos(e.getX(), count), yPos(e.getY(), range),
-                        blt.dpToPx(set.getCircleSize()), mPaint);
+                        ChartUtils.dpToPx(set.getCircleSize()), mPaint);
             }
         }
 

@@ -32,7 +32,7 @@ import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LineDataSet;
 import unnamed.LimitLine;
-import unnamed.blt;
+import unnamed.ChartUtils;
 
 /**
  * 
@@ -83,7 +83,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 		
 		
 		// 初始化图表资源
-		blt.a(this.getResources());
+		ChartUtils.init(this.getResources());
 		
 		// 显示图表的列表
 		chartListView = (ListView) findViewById(R.id.chart_lv);

@@ -34,7 +34,7 @@ import unnamed.LineDataSet;
 import unnamed.OnChartValueSelectedListener;
 import unnamed.ChartLegend;
 import unnamed.LimitLine;
-import unnamed.blt;
+import unnamed.ChartUtils;
 import unnamed.XAxisLabels;
 
 /**
@@ -68,7 +68,7 @@ OnChartValueSelectedListener {
 	        setOnTouchView(findViewById(R.id.char_data_sv));
 	        
 	        // 初始化图表资源
-			blt.a(this.getResources());
+			ChartUtils.init(this.getResources());
 			
 			((ScrollView)findViewById(R.id.char_data_sv)).smoothScrollTo(0, 0);
 			listView = (SearchListView) findViewById(R.id.char_data_lv);
