@@ -9,6 +9,6 @@ public class ChartLegend {
         NONE
     }
 
-    public void a(Form form) {
+    public void setForm(Form form) {
     }
 }

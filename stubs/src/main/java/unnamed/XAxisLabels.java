@@ -9,6 +9,6 @@ public class XAxisLabels {
         BOTTOM
     }
 
-    public void a(Position position) {
+    public void setPosition(Position position) {
     }
 }

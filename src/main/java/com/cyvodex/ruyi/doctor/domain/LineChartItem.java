@@ -61,25 +61,25 @@ public class LineChartItem extends ChartItem {
         holder.chart.x(false);
 
         holder.chart.p(true);
-        holder.chart.a(new BarLineChartBase.a[]{
-                BarLineChartBase.a.BOTTOM});
+        holder.chart.setBorderPositions(new BarLineChartBase.BorderPosition[]{
+                BarLineChartBase.BorderPosition.BOTTOM});
         holder.chart.l(false);
         holder.chart.w(false);
         holder.chart.k(false);
-        holder.chart.b("");
+        holder.chart.setDescription("");
         holder.chart.u(true);
         holder.chart.t(true);
         holder.chart.i(false);
 
-        holder.chart.M().b(3);
+        holder.chart.getValueAxis().setLabelCount(3);
 
-        holder.chart.a((LineChartDataModel) mChartData);
+        holder.chart.setData((LineChartDataModel) mChartData);
 
-        holder.chart.f(1000);
+        holder.chart.animateX(1000);
 
-        holder.chart.az().a(ChartLegend.Form.NONE);
+        holder.chart.getLegend().setForm(ChartLegend.Form.NONE);
 
-        holder.chart.N().a(XAxisLabels.Position.BOTTOM);
+        holder.chart.getXAxis().setPosition(XAxisLabels.Position.BOTTOM);
 
         return convertView;
     }

@@ -13,15 +13,15 @@ import unnamed.XAxisLabels;
 import unnamed.OnChartValueSelectedListener;
 
 public abstract class BarLineChartBase extends View {
-    /** Axis sides, given with a(a[]). */
-    public enum a {
+    /** Sides of the chart's border, given with setBorderPositions. */
+    public enum BorderPosition {
         BOTTOM
     }
 
     /** The value axis; the plain drawing shows no value labels. */
     public static class ValueAxis {
         /** How many value labels to show; the plain drawing shows none. */
-        public void b(int count) {
+        public void setLabelCount(int count) {
         }
     }
 
@@ -47,27 +47,27 @@ public abstract class BarLineChartBase extends View {
         mSelectionListener = listener;
     }
 
-    /** The sides that show an axis; the plain drawing draws no axes. */
-    public void a(a[] sides) {
+    /** The sides the chart's border is drawn on; the plain drawing draws no border. */
+    public void setBorderPositions(BorderPosition[] sides) {
     }
 
     /** Description text; the plain drawing shows none. */
-    public void b(String description) {
+    public void setDescription(String description) {
     }
 
     /** Duration of the drawing's x animation in ms; the plain drawing draws at once. */
-    public void f(int millis) {
+    public void animateX(int millis) {
     }
 
-    public ValueAxis M() {
+    public ValueAxis getValueAxis() {
         return mValueAxis;
     }
 
-    public XAxisLabels N() {
+    public XAxisLabels getXAxis() {
         return mXAxis;
     }
 
-    public ChartLegend az() {
+    public ChartLegend getLegend() {
         return mLegend;
     }
 

@@ -39,7 +39,7 @@ public class LineChart extends BarLineChartBase {
     }
 
     /** Sets the data to draw. */
-    public void a(LineChartDataModel data) {
+    public void setData(LineChartDataModel data) {
         mData = data;
         invalidate();
     }

@@ -139,9 +139,9 @@ OnChartValueSelectedListener {
 	     	mChart.p(true);
 
 	     	// 使用下方的X轴
-	     	mChart.a(new BarLineChartBase.a[]{BarLineChartBase.a.BOTTOM});
+	     	mChart.setBorderPositions(new BarLineChartBase.BorderPosition[]{BarLineChartBase.BorderPosition.BOTTOM});
 	     	
-	     	mChart.b("");
+	     	mChart.setDescription("");
 	     	
 	     	//X、Y轴数据显示
 	     	mChart.u(true);
@@ -154,12 +154,12 @@ OnChartValueSelectedListener {
 	     		
 	     	fillChart(mChart);
 
-	     	mChart.f(1000);
+	     	mChart.animateX(1000);
 	     		
-	     	mChart.az().a(ChartLegend.Form.NONE);
+	     	mChart.getLegend().setForm(ChartLegend.Form.NONE);
 	     	
 	     	// 设置X轴的显示位置
-	     	mChart.N().a(XAxisLabels.Position.BOTTOM);
+	     	mChart.getXAxis().setPosition(XAxisLabels.Position.BOTTOM);
 
 	    }
 
@@ -300,7 +300,7 @@ OnChartValueSelectedListener {
 				data.addLimitLine(ll2);
 			}
 			
-			mChart.a(data);
+			mChart.setData(data);
 		}
 	    
 
