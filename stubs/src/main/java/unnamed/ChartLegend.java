@@ -1,7 +1,7 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
-// written from its callers (doctor/domain/LineChartItem; AutoAnalyzeOneChartActivity names it
-// unnamed.blo, with blo.b for Form): a chart's legend and the form of its keys. The plain chart
-// views draw no legend, so the form changes nothing.
+// written from its callers (doctor/domain/LineChartItem, AutoAnalyzeOneChartActivity): a chart's
+// legend and the form of its keys. The plain chart views draw no legend, so the form changes
+// nothing.
 package unnamed;
 
 public class ChartLegend {

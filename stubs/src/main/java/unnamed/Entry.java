@@ -1,7 +1,7 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
 // written from its callers: unnamed/BarEntry extends it; the AutoAnalyze screens' point class
-// (unnamed.bkl: a value at an x index, read back with d()) is this. One point of a chart: a value
-// at an x index, with optional data.
+// (a value at an x index, read back with getY()) is this. One point of a chart: a value at an x
+// index, with optional data.
 package unnamed;
 
 public class Entry {

@@ -1,7 +1,7 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
 // written from its callers (doctor/domain/LineChartItem hands it to a LineChart; the AutoAnalyze
-// screens build it under the name unnamed.bkm from x labels and line series, adding limit lines
-// with addLimitLine): the data of one line chart.
+// screens build it from x labels and line series, adding limit lines with addLimitLine): the data
+// of one line chart.
 package unnamed;
 
 import java.util.ArrayList;

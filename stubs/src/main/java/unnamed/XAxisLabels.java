@@ -1,7 +1,7 @@
 // Stand-in for a chart library (MPAndroidChart) class that the project names in package unnamed,
-// written from its callers (doctor/domain/LineChartItem; AutoAnalyzeOneChartActivity names it
-// unnamed.blv, with blv.a for Position): where a chart's x labels go. The plain LineChart always
-// draws them under the chart, so the position changes nothing.
+// written from its callers (doctor/domain/LineChartItem, AutoAnalyzeOneChartActivity): where a
+// chart's x labels go. The plain LineChart always draws them under the chart, so the position
+// changes nothing.
 package unnamed;
 
 public class XAxisLabels {
