@@ -261,48 +261,48 @@ public class AutoAnalyzeActivity extends ActivitySupport
 	/**
 	 * Static bridge to the private builder; the raw List is passed through unchecked.
 	 */
-	public static LineChartDataModel createLineDataFor(AutoAnalyzeActivity paramAutoAnalyzeActivity, List paramList)
+	public static LineChartDataModel createLineDataFor(AutoAnalyzeActivity activity, List reports)
   {
-    return paramAutoAnalyzeActivity.createLineDataFor(paramList);
+    return activity.createLineDataFor(reports);
   }
 
-	public static Map getReportsByItem(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+	public static Map getReportsByItem(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.reportsByItem;
+    return activity.reportsByItem;
   }
 
-  public static Context getContext(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static Context getContext(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.mContext;
+    return activity.mContext;
   }
 
-  public static Context getActivityContext(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static Context getActivityContext(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.mContext;
+    return activity.mContext;
   }
 
-  public static Context getHostContext(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static Context getHostContext(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.mContext;
+    return activity.mContext;
   }
 
-  public static ArrayList<ChartItem> getChartItems(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static ArrayList<ChartItem> getChartItems(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.chartItems;
+    return activity.chartItems;
   }
 
-  public static ListView getChartListView(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static ListView getChartListView(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.chartListView;
+    return activity.chartListView;
   }
 
-  public static String getUserId(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static String getUserId(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.userId;
+    return activity.userId;
   }
 
-  public static CaseHistory getCaseHistory(AutoAnalyzeActivity paramAutoAnalyzeActivity)
+  public static CaseHistory getCaseHistory(AutoAnalyzeActivity activity)
   {
-    return paramAutoAnalyzeActivity.caseHistory;
+    return activity.caseHistory;
   }
 }

@@ -378,20 +378,20 @@ OnChartValueSelectedListener {
    * Static accessors to the reports list and to showReports. setReports stores the raw List
    * unchecked and returns it.
    */
-  public static List getReports(AutoAnalyzeOneChartActivity paramAutoAnalyzeOneChartActivity)
+  public static List getReports(AutoAnalyzeOneChartActivity activity)
   {
-    return paramAutoAnalyzeOneChartActivity.reports;
+    return activity.reports;
   }
 
-  public static List setReports(AutoAnalyzeOneChartActivity paramAutoAnalyzeOneChartActivity, List paramList)
+  public static List setReports(AutoAnalyzeOneChartActivity activity, List reports)
   {
-    paramAutoAnalyzeOneChartActivity.reports = paramList;
-    return paramList;
+    activity.reports = reports;
+    return reports;
   }
 
-  public static void refreshView(AutoAnalyzeOneChartActivity paramAutoAnalyzeOneChartActivity)
+  public static void refreshView(AutoAnalyzeOneChartActivity activity)
   {
-    paramAutoAnalyzeOneChartActivity.showReports();
+    activity.showReports();
   }
 	    
 }
