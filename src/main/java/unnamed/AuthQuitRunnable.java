@@ -6,14 +6,14 @@ import com.alipay.sdk.app.H5AuthActivity;
  * Closes the authorisation page once its result is stored.
  */
 public class AuthQuitRunnable implements Runnable {
-    final H5AuthActivity.a client;
+    final H5AuthActivity.AuthWebViewClient client;
 
-    public AuthQuitRunnable(H5AuthActivity.a client) {
+    public AuthQuitRunnable(H5AuthActivity.AuthWebViewClient client) {
         this.client = client;
     }
 
     @Override
     public void run() {
-        client.a().finish();
+        client.getActivity().finish();
     }
 }

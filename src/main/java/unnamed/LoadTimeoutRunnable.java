@@ -15,6 +15,6 @@ public class LoadTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        H5AuthActivity.f(activity);
+        H5AuthActivity.dismissLoading(activity);
     }
 }

@@ -12,17 +12,17 @@ import com.alipay.sdk.app.H5AuthActivity;
  * with the "quit" result.
  */
 public class SslErrorRunnable implements Runnable {
-    final H5AuthActivity.a client;
+    final H5AuthActivity.AuthWebViewClient client;
     final SslErrorHandler handler;
 
-    public SslErrorRunnable(H5AuthActivity.a client, SslErrorHandler handler) {
+    public SslErrorRunnable(H5AuthActivity.AuthWebViewClient client, SslErrorHandler handler) {
         this.client = client;
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        final H5AuthActivity activity = client.a();
+        final H5AuthActivity activity = client.getActivity();
         new AlertDialog.Builder(activity)
                 .setTitle("证书错误")
                 .setMessage("该网站的安全证书无法验证，是否继续访问？")

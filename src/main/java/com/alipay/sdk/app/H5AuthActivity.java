@@ -35,24 +35,24 @@ import unnamed.LoadingDialog;
 @SuppressLint({"DefaultLocale"})
 public class H5AuthActivity extends Activity
 {
-	private Handler c;
-	private boolean e;
-	private LoadingDialog b;
-	private boolean d;
-	private Runnable f = new LoadTimeoutRunnable(this);
-	private WebView a;
+	private Handler handler;
+	private boolean loadFailed;
+	private LoadingDialog loadingDialog;
+	private boolean proceedOnSslError;
+	private Runnable loadTimeout = new LoadTimeoutRunnable(this);
+	private WebView webView;
 
-	public static boolean a(H5AuthActivity paramH5AuthActivity, boolean paramBoolean)
+	public static boolean setProceedOnSslError(H5AuthActivity paramH5AuthActivity, boolean paramBoolean)
 	{
-		paramH5AuthActivity.d = paramBoolean;
+		paramH5AuthActivity.proceedOnSslError = paramBoolean;
 		return paramBoolean;
 	}
 
-	public static void f(H5AuthActivity paramH5AuthActivity)
+	public static void dismissLoading(H5AuthActivity paramH5AuthActivity)
 	{
-		if (paramH5AuthActivity.b != null)
-			paramH5AuthActivity.b.dismiss();
-		paramH5AuthActivity.b = null;
+		if (paramH5AuthActivity.loadingDialog != null)
+			paramH5AuthActivity.loadingDialog.dismiss();
+		paramH5AuthActivity.loadingDialog = null;
 	}
 
 	@Override
@@ -84,17 +84,17 @@ public class H5AuthActivity extends Activity
 			return;
 		}
 		super.requestWindowFeature(1);
-		this.c = new Handler(getMainLooper());
+		this.handler = new Handler(getMainLooper());
 		int i = -1;
 		LinearLayout localLinearLayout = new LinearLayout(getApplicationContext());
 		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(i, i);
 		localLinearLayout.setOrientation(1);
 		setContentView(localLinearLayout, localLayoutParams);
-		this.a = new WebView(getApplicationContext());
+		this.webView = new WebView(getApplicationContext());
 		localLayoutParams.weight = 1.0F;
-		this.a.setVisibility(0);
-		localLinearLayout.addView(this.a, localLayoutParams);
-		WebSettings localWebSettings = this.a.getSettings();
+		this.webView.setVisibility(0);
+		localLinearLayout.addView(this.webView, localLayoutParams);
+		WebSettings localWebSettings = this.webView.getSettings();
 		String userAgent = localWebSettings.getUserAgentString() + AuthUtils.userAgentSuffix(getApplicationContext());
 		localWebSettings.setUserAgentString(userAgent);
 		localWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -105,18 +105,18 @@ public class H5AuthActivity extends Activity
 		localWebSettings.setMinimumFontSize(localWebSettings.getMinimumFontSize() + 8);
 		localWebSettings.setAllowFileAccess(false);
 		localWebSettings.setTextSize(WebSettings.TextSize.NORMAL);
-		this.a.setVerticalScrollbarOverlay(true);
-		this.a.setWebViewClient(new a());
-		this.a.setDownloadListener(new InitialDownloadListener(this));
-		this.a.loadUrl(str);
-		this.a.setDownloadListener(new PageDownloadListener(this));
+		this.webView.setVerticalScrollbarOverlay(true);
+		this.webView.setWebViewClient(new AuthWebViewClient());
+		this.webView.setDownloadListener(new InitialDownloadListener(this));
+		this.webView.loadUrl(str);
+		this.webView.setDownloadListener(new PageDownloadListener(this));
 		if (Build.VERSION.SDK_INT >= 7)
 		{
 			try
 			{
-				Method localMethod2 = this.a.getSettings().getClass().getMethod("setDomStorageEnabled", new Class[] { Boolean.TYPE });
+				Method localMethod2 = this.webView.getSettings().getClass().getMethod("setDomStorageEnabled", new Class[] { Boolean.TYPE });
 				if (localMethod2 != null)
-					localMethod2.invoke(this.a.getSettings(), new Object[] { Boolean.valueOf(true) });
+					localMethod2.invoke(this.webView.getSettings(), new Object[] { Boolean.valueOf(true) });
 			}
 			catch (Exception localException2)
 			{
@@ -124,20 +124,20 @@ public class H5AuthActivity extends Activity
 		}
 		try
 		{
-			this.a.removeJavascriptInterface("searchBoxJavaBridge_");
-			this.a.removeJavascriptInterface("accessibility");
-			this.a.removeJavascriptInterface("accessibilityTraversal");
+			this.webView.removeJavascriptInterface("searchBoxJavaBridge_");
+			this.webView.removeJavascriptInterface("accessibility");
+			this.webView.removeJavascriptInterface("accessibilityTraversal");
 		}
 		catch (Throwable localThrowable2)
 		{
 			try
 			{
-				Method localMethod1 = this.a.getClass().getMethod("removeJavascriptInterface");
+				Method localMethod1 = this.webView.getClass().getMethod("removeJavascriptInterface");
 				if (localMethod1 != null)
 				{
-					localMethod1.invoke(this.a, new Object[] { "searchBoxJavaBridge_" });
-					localMethod1.invoke(this.a, new Object[] { "accessibility" });
-					localMethod1.invoke(this.a, new Object[] { "accessibilityTraversal" });
+					localMethod1.invoke(this.webView, new Object[] { "searchBoxJavaBridge_" });
+					localMethod1.invoke(this.webView, new Object[] { "accessibility" });
+					localMethod1.invoke(this.webView, new Object[] { "accessibilityTraversal" });
 				}
 			}
 			catch (Throwable localThrowable1)
@@ -145,15 +145,15 @@ public class H5AuthActivity extends Activity
 			}
 		}
 		if (Build.VERSION.SDK_INT >= 19)
-			this.a.getSettings().setCacheMode(1);
+			this.webView.getSettings().setCacheMode(1);
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		if (this.a.canGoBack())
+		if (this.webView.canGoBack())
 		{
-			if (this.e)
+			if (this.loadFailed)
 			{
 				ResultStatus localResultStatus3 = ResultStatus.fromCode(ResultStatus.NETWORK_ERROR.getCode());
 				int j = localResultStatus3.getCode();
@@ -185,7 +185,7 @@ public class H5AuthActivity extends Activity
 		super.finish();
 	}
 
-	private static void a()
+	private static void notifyAuthTask()
 	{
 		Object localObject = AuthTask.a;
 		synchronized (localObject)
@@ -200,25 +200,25 @@ public class H5AuthActivity extends Activity
 		}
 	}
 
-	private void b()
+	private void showLoading()
 	{
-		if (this.b == null)
-			this.b = new LoadingDialog(this, "正在加载");
+		if (this.loadingDialog == null)
+			this.loadingDialog = new LoadingDialog(this, "正在加载");
 		try
 		{
-			this.b.show();
+			this.loadingDialog.show();
 		}
 		catch (Exception localException)
 		{
-			this.b = null;
+			this.loadingDialog = null;
 		}
 	}
 
-	private void c()
+	private void dismissLoading()
 	{
-		if (this.b != null)
-			this.b.dismiss();
-		this.b = null;
+		if (this.loadingDialog != null)
+			this.loadingDialog.dismiss();
+		this.loadingDialog = null;
 	}
 
 	@Override
@@ -231,31 +231,31 @@ public class H5AuthActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		if (this.c != null)
-			this.c.removeCallbacks(this.f);
-		c();
-		if (this.a != null)
+		if (this.handler != null)
+			this.handler.removeCallbacks(this.loadTimeout);
+		dismissLoading();
+		if (this.webView != null)
 		{
-			this.a.removeAllViews();
+			this.webView.removeAllViews();
 			try
 			{
-				this.a.destroy();
+				this.webView.destroy();
 			}
 			catch (Throwable localThrowable)
 			{
 			}
-			this.a = null;
-			this.a = null;
+			this.webView = null;
+			this.webView = null;
 		}
 	}
 
-	public final class a extends WebViewClient
+	public final class AuthWebViewClient extends WebViewClient
 	{
-		private a()
+		private AuthWebViewClient()
 		{
 		}
 
-		public final H5AuthActivity a()
+		public final H5AuthActivity getActivity()
 		{
 			return H5AuthActivity.this;
 		}
@@ -263,7 +263,7 @@ public class H5AuthActivity extends Activity
 		@Override
 		public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
 		{
-			H5AuthActivity.this.e = true;
+			H5AuthActivity.this.loadFailed = true;
 			super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
 		}
 
@@ -271,10 +271,10 @@ public class H5AuthActivity extends Activity
 		public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
 		{
 			EventRecorder.record("net", "SSLAUTHError", "证书错误");
-			if (H5AuthActivity.this.d)
+			if (H5AuthActivity.this.proceedOnSslError)
 			{
 				paramSslErrorHandler.proceed();
-				H5AuthActivity.a(H5AuthActivity.this, false);
+				H5AuthActivity.setProceedOnSslError(H5AuthActivity.this, false);
 			}
 			else
 			{
@@ -368,15 +368,15 @@ public class H5AuthActivity extends Activity
 		@Override
 		public final void onPageFinished(WebView paramWebView, String paramString)
 		{
-			H5AuthActivity.f(H5AuthActivity.this);
-			H5AuthActivity.this.c.removeCallbacks(H5AuthActivity.this.f);
+			H5AuthActivity.dismissLoading(H5AuthActivity.this);
+			H5AuthActivity.this.handler.removeCallbacks(H5AuthActivity.this.loadTimeout);
 		}
 
 		@Override
 		public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
 		{
-			H5AuthActivity.this.b();
-			H5AuthActivity.this.c.postDelayed(H5AuthActivity.this.f, 30000L);
+			H5AuthActivity.this.showLoading();
+			H5AuthActivity.this.handler.postDelayed(H5AuthActivity.this.loadTimeout, 30000L);
 			super.onPageStarted(paramWebView, paramString, paramBitmap);
 		}
 	}
