@@ -42,83 +42,83 @@ public class H5AuthActivity extends Activity
 	private Runnable loadTimeout = new LoadTimeoutRunnable(this);
 	private WebView webView;
 
-	public static boolean setProceedOnSslError(H5AuthActivity paramH5AuthActivity, boolean paramBoolean)
+	public static boolean setProceedOnSslError(H5AuthActivity activity, boolean value)
 	{
-		paramH5AuthActivity.proceedOnSslError = paramBoolean;
-		return paramBoolean;
+		activity.proceedOnSslError = value;
+		return value;
 	}
 
-	public static void dismissLoading(H5AuthActivity paramH5AuthActivity)
+	public static void dismissLoading(H5AuthActivity activity)
 	{
-		if (paramH5AuthActivity.loadingDialog != null)
-			paramH5AuthActivity.loadingDialog.dismiss();
-		paramH5AuthActivity.loadingDialog = null;
+		if (activity.loadingDialog != null)
+			activity.loadingDialog.dismiss();
+		activity.loadingDialog = null;
 	}
 
 	@Override
 	@SuppressLint({"SetJavaScriptEnabled"})
-	protected void onCreate(Bundle paramBundle)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
-		Bundle localBundle;
-		String str = null;
+		super.onCreate(savedInstanceState);
+		Bundle extras;
+		String url = null;
 		try
 		{
-			localBundle = getIntent().getExtras();
-			if (localBundle != null)
-				str = localBundle.getString("url");
+			extras = getIntent().getExtras();
+			if (extras != null)
+				url = extras.getString("url");
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			finish();
 			return;
 		}
-		if (localBundle == null)
+		if (extras == null)
 		{
 			finish();
 			return;
 		}
-		if (!AuthUtils.isValidUrl(str))
+		if (!AuthUtils.isValidUrl(url))
 		{
 			finish();
 			return;
 		}
 		super.requestWindowFeature(1);
 		this.handler = new Handler(getMainLooper());
-		int i = -1;
-		LinearLayout localLinearLayout = new LinearLayout(getApplicationContext());
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(i, i);
-		localLinearLayout.setOrientation(1);
-		setContentView(localLinearLayout, localLayoutParams);
+		int matchParent = -1;
+		LinearLayout layout = new LinearLayout(getApplicationContext());
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(matchParent, matchParent);
+		layout.setOrientation(1);
+		setContentView(layout, layoutParams);
 		this.webView = new WebView(getApplicationContext());
-		localLayoutParams.weight = 1.0F;
+		layoutParams.weight = 1.0F;
 		this.webView.setVisibility(0);
-		localLinearLayout.addView(this.webView, localLayoutParams);
-		WebSettings localWebSettings = this.webView.getSettings();
-		String userAgent = localWebSettings.getUserAgentString() + AuthUtils.userAgentSuffix(getApplicationContext());
-		localWebSettings.setUserAgentString(userAgent);
-		localWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-		localWebSettings.setSupportMultipleWindows(true);
-		localWebSettings.setJavaScriptEnabled(true);
-		localWebSettings.setSavePassword(false);
-		localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		localWebSettings.setMinimumFontSize(localWebSettings.getMinimumFontSize() + 8);
-		localWebSettings.setAllowFileAccess(false);
-		localWebSettings.setTextSize(WebSettings.TextSize.NORMAL);
+		layout.addView(this.webView, layoutParams);
+		WebSettings settings = this.webView.getSettings();
+		String userAgent = settings.getUserAgentString() + AuthUtils.userAgentSuffix(getApplicationContext());
+		settings.setUserAgentString(userAgent);
+		settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+		settings.setSupportMultipleWindows(true);
+		settings.setJavaScriptEnabled(true);
+		settings.setSavePassword(false);
+		settings.setJavaScriptCanOpenWindowsAutomatically(true);
+		settings.setMinimumFontSize(settings.getMinimumFontSize() + 8);
+		settings.setAllowFileAccess(false);
+		settings.setTextSize(WebSettings.TextSize.NORMAL);
 		this.webView.setVerticalScrollbarOverlay(true);
 		this.webView.setWebViewClient(new AuthWebViewClient());
 		this.webView.setDownloadListener(new InitialDownloadListener(this));
-		this.webView.loadUrl(str);
+		this.webView.loadUrl(url);
 		this.webView.setDownloadListener(new PageDownloadListener(this));
 		if (Build.VERSION.SDK_INT >= 7)
 		{
 			try
 			{
-				Method localMethod2 = this.webView.getSettings().getClass().getMethod("setDomStorageEnabled", new Class[] { Boolean.TYPE });
-				if (localMethod2 != null)
-					localMethod2.invoke(this.webView.getSettings(), new Object[] { Boolean.valueOf(true) });
+				Method setDomStorageEnabled = this.webView.getSettings().getClass().getMethod("setDomStorageEnabled", new Class[] { Boolean.TYPE });
+				if (setDomStorageEnabled != null)
+					setDomStorageEnabled.invoke(this.webView.getSettings(), new Object[] { Boolean.valueOf(true) });
 			}
-			catch (Exception localException2)
+			catch (Exception e)
 			{
 			}
 		}
@@ -128,19 +128,19 @@ public class H5AuthActivity extends Activity
 			this.webView.removeJavascriptInterface("accessibility");
 			this.webView.removeJavascriptInterface("accessibilityTraversal");
 		}
-		catch (Throwable localThrowable2)
+		catch (Throwable t)
 		{
 			try
 			{
-				Method localMethod1 = this.webView.getClass().getMethod("removeJavascriptInterface");
-				if (localMethod1 != null)
+				Method removeJavascriptInterface = this.webView.getClass().getMethod("removeJavascriptInterface");
+				if (removeJavascriptInterface != null)
 				{
-					localMethod1.invoke(this.webView, new Object[] { "searchBoxJavaBridge_" });
-					localMethod1.invoke(this.webView, new Object[] { "accessibility" });
-					localMethod1.invoke(this.webView, new Object[] { "accessibilityTraversal" });
+					removeJavascriptInterface.invoke(this.webView, new Object[] { "searchBoxJavaBridge_" });
+					removeJavascriptInterface.invoke(this.webView, new Object[] { "accessibility" });
+					removeJavascriptInterface.invoke(this.webView, new Object[] { "accessibilityTraversal" });
 				}
 			}
-			catch (Throwable localThrowable1)
+			catch (Throwable ignored)
 			{
 			}
 		}
@@ -155,9 +155,9 @@ public class H5AuthActivity extends Activity
 		{
 			if (this.loadFailed)
 			{
-				ResultStatus localResultStatus3 = ResultStatus.fromCode(ResultStatus.NETWORK_ERROR.getCode());
-				int j = localResultStatus3.getCode();
-				AuthResultHolder.result = AuthResultHolder.format(j, localResultStatus3.getDescription(), "");
+				ResultStatus status = ResultStatus.fromCode(ResultStatus.NETWORK_ERROR.getCode());
+				int code = status.getCode();
+				AuthResultHolder.result = AuthResultHolder.format(code, status.getDescription(), "");
 				finish();
 			}
 		}
@@ -171,14 +171,14 @@ public class H5AuthActivity extends Activity
 	@Override
 	public void finish()
 	{
-		Object localObject = AuthTask.a;
-		synchronized (localObject)
+		Object lock = AuthTask.a;
+		synchronized (lock)
 		{
 			try
 			{
-				localObject.notify();
+				lock.notify();
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 			}
 		}
@@ -187,14 +187,14 @@ public class H5AuthActivity extends Activity
 
 	private static void notifyAuthTask()
 	{
-		Object localObject = AuthTask.a;
-		synchronized (localObject)
+		Object lock = AuthTask.a;
+		synchronized (lock)
 		{
 			try
 			{
-				localObject.notify();
+				lock.notify();
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 			}
 		}
@@ -208,7 +208,7 @@ public class H5AuthActivity extends Activity
 		{
 			this.loadingDialog.show();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			this.loadingDialog = null;
 		}
@@ -222,9 +222,9 @@ public class H5AuthActivity extends Activity
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration)
+	public void onConfigurationChanged(Configuration newConfig)
 	{
-		super.onConfigurationChanged(paramConfiguration);
+		super.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class H5AuthActivity extends Activity
 			{
 				this.webView.destroy();
 			}
-			catch (Throwable localThrowable)
+			catch (Throwable t)
 			{
 			}
 			this.webView = null;
@@ -261,71 +261,71 @@ public class H5AuthActivity extends Activity
 		}
 
 		@Override
-		public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+		public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 		{
 			H5AuthActivity.this.loadFailed = true;
-			super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+			super.onReceivedError(view, errorCode, description, failingUrl);
 		}
 
 		@Override
-		public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+		public final void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError error)
 		{
 			EventRecorder.record("net", "SSLAUTHError", "证书错误");
 			if (H5AuthActivity.this.proceedOnSslError)
 			{
-				paramSslErrorHandler.proceed();
+				sslErrorHandler.proceed();
 				H5AuthActivity.setProceedOnSslError(H5AuthActivity.this, false);
 			}
 			else
 			{
-				H5AuthActivity.this.runOnUiThread(new SslErrorRunnable(this, paramSslErrorHandler));
+				H5AuthActivity.this.runOnUiThread(new SslErrorRunnable(this, sslErrorHandler));
 			}
 		}
 
 		@Override
-		public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+		public final boolean shouldOverrideUrlLoading(WebView view, String url)
 		{
-			if (!TextUtils.isEmpty(paramString))
+			if (!TextUtils.isEmpty(url))
 			{
-				String str = "alipays://platformapi/startApp?";
-				if ((!paramString.toLowerCase().startsWith(str.toLowerCase())) && (!paramString.toLowerCase().startsWith("intent://platformapi/startapp?".toLowerCase())))
+				String alipaysPrefix = "alipays://platformapi/startApp?";
+				if ((!url.toLowerCase().startsWith(alipaysPrefix.toLowerCase())) && (!url.toLowerCase().startsWith("intent://platformapi/startapp?".toLowerCase())))
 				{
-					if ((!TextUtils.equals(paramString, "sdklite://h5quit")) && (!TextUtils.equals(paramString, "http://m.alipay.com/?action=h5quit")))
+					if ((!TextUtils.equals(url, "sdklite://h5quit")) && (!TextUtils.equals(url, "http://m.alipay.com/?action=h5quit")))
 					{
-						if (paramString.startsWith("sdklite://h5quit?result="))
+						if (url.startsWith("sdklite://h5quit?result="))
 						{
-							int i = 24;
+							int resultKeyLength = 24;
 							try
 							{
-								String localObject = paramString.substring(i + paramString.indexOf("sdklite://h5quit?result="));
-								int j = localObject.lastIndexOf("&end_code=");
-								int k = 10;
-								int endCode = Integer.parseInt(localObject.substring(j + k));
+								String resultPart = url.substring(resultKeyLength + url.indexOf("sdklite://h5quit?result="));
+								int endCodeIndex = resultPart.lastIndexOf("&end_code=");
+								int endCodeKeyLength = 10;
+								int endCode = Integer.parseInt(resultPart.substring(endCodeIndex + endCodeKeyLength));
 								if (endCode == ResultStatus.SUCCEEDED.getCode())
 								{
-									String str1 = URLDecoder.decode(paramString);
-									int m = 24 + str1.indexOf("sdklite://h5quit?result=");
-									int n = str1.lastIndexOf("&end_code=");
-									String resultText = str1.substring(m, n);
-									ResultStatus localResultStatus = ResultStatus.fromCode(endCode);
-									AuthResultHolder.result = AuthResultHolder.format(localResultStatus.getCode(), localResultStatus.getDescription(), resultText);
+									String decodedUrl = URLDecoder.decode(url);
+									int resultStart = 24 + decodedUrl.indexOf("sdklite://h5quit?result=");
+									int resultEnd = decodedUrl.lastIndexOf("&end_code=");
+									String resultText = decodedUrl.substring(resultStart, resultEnd);
+									ResultStatus status = ResultStatus.fromCode(endCode);
+									AuthResultHolder.result = AuthResultHolder.format(status.getCode(), status.getDescription(), resultText);
 								}
 								else
 								{
-									ResultStatus localResultStatus2 = ResultStatus.fromCode(ResultStatus.FAILED.getCode());
-									AuthResultHolder.result = AuthResultHolder.format(localResultStatus2.getCode(), localResultStatus2.getDescription(), "");
+									ResultStatus failedStatus = ResultStatus.fromCode(ResultStatus.FAILED.getCode());
+									AuthResultHolder.result = AuthResultHolder.format(failedStatus.getCode(), failedStatus.getDescription(), "");
 								}
 							}
-							catch (Exception localException)
+							catch (Exception e)
 							{
 								AuthResultHolder.result = AuthResultHolder.errorResult();
 							}
-							AuthQuitRunnable localQuitRunnable = new AuthQuitRunnable(this);
-							H5AuthActivity.this.runOnUiThread(localQuitRunnable);
+							AuthQuitRunnable quitRunnable = new AuthQuitRunnable(this);
+							H5AuthActivity.this.runOnUiThread(quitRunnable);
 						}
 						else
 						{
-							paramWebView.loadUrl(paramString);
+							view.loadUrl(url);
 						}
 					}
 					else
@@ -349,9 +349,9 @@ public class H5AuthActivity extends Activity
 							else
 							{
 								String str2 = "intent://platformapi/startapp";
-								String targetUrl = paramString.startsWith(str2)
-										? paramString.replaceFirst(Pattern.quote("intent://platformapi/startapp?"), "alipays://platformapi/startApp?")
-										: paramString;
+								String targetUrl = url.startsWith(str2)
+										? url.replaceFirst(Pattern.quote("intent://platformapi/startapp?"), "alipays://platformapi/startApp?")
+										: url;
 								Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
 								H5AuthActivity.this.startActivity(localIntent);
 							}
@@ -366,18 +366,18 @@ public class H5AuthActivity extends Activity
 		}
 
 		@Override
-		public final void onPageFinished(WebView paramWebView, String paramString)
+		public final void onPageFinished(WebView view, String url)
 		{
 			H5AuthActivity.dismissLoading(H5AuthActivity.this);
 			H5AuthActivity.this.handler.removeCallbacks(H5AuthActivity.this.loadTimeout);
 		}
 
 		@Override
-		public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+		public final void onPageStarted(WebView view, String url, Bitmap favicon)
 		{
 			H5AuthActivity.this.showLoading();
 			H5AuthActivity.this.handler.postDelayed(H5AuthActivity.this.loadTimeout, 30000L);
-			super.onPageStarted(paramWebView, paramString, paramBitmap);
+			super.onPageStarted(view, url, favicon);
 		}
 	}
 }
