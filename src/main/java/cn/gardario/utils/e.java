@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 public class e extends Handler {
-    private f a_4;
+    private f messageListener;
 
     public e() {
     }
@@ -16,8 +16,8 @@ public class e extends Handler {
 
     public void handleMessage(final Message message) {
         super.handleMessage(message);
-        if (!this.a(message) && this.a_4 != null) {
-            this.a_4.a(message);
+        if (!this.a(message) && this.messageListener != null) {
+            this.messageListener.a(message);
         }
     }
 
@@ -25,15 +25,15 @@ public class e extends Handler {
         this.removeCallbacks((Runnable) null);
     }
 
-    public void sendMessage(final int n) {
-        this.sendEmptyMessage(n);
+    public void sendMessage(final int what) {
+        this.sendEmptyMessage(what);
     }
 
-    public void sendMessage(final int n, final Object o) {
-        this.obtainMessage(n, o).sendToTarget();
+    public void sendMessage(final int what, final Object obj) {
+        this.obtainMessage(what, obj).sendToTarget();
     }
 
-    public void setMessageLisenter(final f a_4) {
-        this.a_4 = a_4;
+    public void setMessageLisenter(final f messageListener) {
+        this.messageListener = messageListener;
     }
 }
