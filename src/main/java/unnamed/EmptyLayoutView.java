@@ -11,7 +11,7 @@ import com.cyvodex.ruyi.doctor.R;
 public class EmptyLayoutView implements ViewFactory{
 
 	@Override
-	public View createView(Context ctx, Object... paramArgs) {
+	public View createView(Context ctx, Object... args) {
 		return View.inflate(ctx, R.layout.view_empty_layout, null);
 	}
 

@@ -8,6 +8,6 @@ import android.view.View;
  */
 public interface ViewFactory {
 
-	View createView(Context paramContext, Object... paramArrayOfObject);
+	View createView(Context context, Object... args);
 
 }
