@@ -5,8 +5,8 @@ import java.lang.reflect.Type;
 public final class IdentityConverter implements JsonConverter, ValueConverter2 {
 
 	@Override
-	public final Object convert(Object paramObject) {
-		return paramObject;
+	public final Object convert(Object data) {
+		return data;
 	}
 
 	@Override
