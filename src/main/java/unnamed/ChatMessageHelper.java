@@ -14,16 +14,16 @@ public class ChatMessageHelper {
 	 * Uses the measured size, so before layout the rect has zero size at the view's position. A
 	 * null view gives an all-zero rect. A view at (10,20) sized 100x50 gives (10,20,110,70).
 	 */
-	public static Rect getScreenRect(View paramView) {
+	public static Rect getScreenRect(View view) {
 		Rect rect;
-		if (paramView == null) {
+		if (view == null) {
 			// no view, return empty rect
 			rect = new Rect();
 		} else {
 			final int[] location = new int[2];
-			paramView.getLocationOnScreen(location);
-			final int width = paramView.getMeasuredWidth();
-			final int height = paramView.getMeasuredHeight();
+			view.getLocationOnScreen(location);
+			final int width = view.getMeasuredWidth();
+			final int height = view.getMeasuredHeight();
 			rect = new Rect();
 			rect.left = location[0];
 			rect.top = location[1];
@@ -37,16 +37,16 @@ public class ChatMessageHelper {
 	 * Same as getScreenRect, but the coordinates are relative to the view's window rather than the
 	 * screen.
 	 */
-	public static Rect getWindowRect(View paramView) {
+	public static Rect getWindowRect(View view) {
 		Rect rect;
-		if (paramView == null) {
+		if (view == null) {
 			// no view, return empty rect
 			rect = new Rect();
 		} else {
 			final int[] location = new int[2];
-			paramView.getLocationInWindow(location);
-			final int width = paramView.getMeasuredWidth();
-			final int height = paramView.getMeasuredHeight();
+			view.getLocationInWindow(location);
+			final int width = view.getMeasuredWidth();
+			final int height = view.getMeasuredHeight();
 			rect = new Rect();
 			rect.left = location[0];
 			rect.top = location[1];

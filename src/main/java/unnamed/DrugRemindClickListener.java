@@ -17,7 +17,7 @@ class DrugRemindClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         adapter.listener.onRemind(medicine);
     }
 }
