@@ -22,18 +22,18 @@ public class SectionChildClickListener implements ExpandableListView.OnChildClic
      */
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // The "其它" child sends an empty subSection, the same as picking the group alone. Other
         // children send their own name.
         if ("其它".equals(((CodeName) ((ArrayList) SectionActivity.getGroupChildren(activity).get(groupPosition)).get(childPosition)).getName())) {
-            localIntent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
-            localIntent.putExtra("subSection", "");
-            activity.setResult(222, localIntent);
+            intent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
+            intent.putExtra("subSection", "");
+            activity.setResult(222, intent);
             activity.finish();
         } else {
-            localIntent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
-            localIntent.putExtra("subSection", ((CodeName) ((ArrayList) SectionActivity.getGroupChildren(activity).get(groupPosition)).get(childPosition)).getName());
-            activity.setResult(222, localIntent);
+            intent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
+            intent.putExtra("subSection", ((CodeName) ((ArrayList) SectionActivity.getGroupChildren(activity).get(groupPosition)).get(childPosition)).getName());
+            activity.setResult(222, intent);
             activity.finish();
         }
         return true;

@@ -16,25 +16,24 @@ public class SectionGroupClickListener implements ExpandableListView.OnGroupClic
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
-        boolean isExpanded = false;
+        boolean handled = false;
         // A group with no children list is picked directly. Returning true consumes the click.
         // Groups with children return false and expand normally.
         if (SectionActivity.getGroupChildren(activity).get(groupPosition) == null) {
-            isExpanded = true;
+            handled = true;
             // The "自定义科室" group opens CustomSectionActivity with request code 777 instead of
             // returning a result.
             if ("自定义科室".equals(SectionActivity.getSections(activity).get(groupPosition).getName())) {
-                Intent localIntent1 = new Intent(activity, CustomSectionActivity.class);
-                activity.startActivityForResult(localIntent1, 777);
+                activity.startActivityForResult(new Intent(activity, CustomSectionActivity.class), 777);
             } else {
-                Intent localIntent2 = new Intent();
-                localIntent2.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
-                localIntent2.putExtra("subSection", "");
+                Intent intent = new Intent();
+                intent.putExtra("section", SectionActivity.getSections(activity).get(groupPosition).getName());
+                intent.putExtra("subSection", "");
                 // Result 222 with an empty subSection reports a section-only choice.
-                activity.setResult(222, localIntent2);
+                activity.setResult(222, intent);
                 activity.finish();
             }
         }
-        return isExpanded;
+        return handled;
     }
 }

@@ -19,11 +19,11 @@ public class TemplateItemClickListener2 implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent localIntent = new Intent(activity, TemplateEditActivity.class);
+        Intent intent = new Intent(activity, TemplateEditActivity.class);
         // Rows are offset by one, so list position 1 maps to templates index 0. The template goes
         // out as a Serializable extra under "Templates".
-        localIntent.putExtra("Templates", (Serializable) TemplateListActivity.getTemplates(activity).get(position - 1));
-        activity.startActivity(localIntent);
+        intent.putExtra("Templates", (Serializable) TemplateListActivity.getTemplates(activity).get(position - 1));
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
     }
 }
