@@ -19,13 +19,12 @@ public class TemplateDeleteCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String enc) throws JSONException {
-        JSONObject localJSONObject = new JSONObject(enc);
-        this.message = localJSONObject.getString("message");
+    public void parseJsonData(String json) throws JSONException {
+        this.message = new JSONObject(json).getString("message");
     }
 
     @Override
-    public void processData(String encode) {
+    public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
             // Only on "OK" is the same index removed from both lists, which keeps names aligned
             // with templates.

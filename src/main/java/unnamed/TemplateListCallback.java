@@ -34,7 +34,7 @@ public class TemplateListCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
         // Every page notifies. On a later page, an empty result shows "暂无更多".
         TemplateListActivity.getAdapter(activity).notifyDataSetChanged();
         if (TemplateListActivity.getPageNum(activity) != 1 && templates.size() == 0) {

@@ -15,12 +15,11 @@ public class TemplateSaveCallback4 extends ApiClient.DefaultRequestListener {
 
     @Override
     public void parseJsonData(String jsonString) throws JSONException {
-        JSONObject jsonObject = new JSONObject(jsonString);
-        message = jsonObject.getString("message");
+        message = new JSONObject(jsonString).getString("message");
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
         // "OK" in any case closes the editor. "NG" means the template limit is reached. Any other
         // message does nothing.
         if ("OK".equalsIgnoreCase(message)) {
