@@ -10,12 +10,12 @@ import java.util.Set;
  */
 public final class SetTypeAdapter implements JsonConverter {
     @Override
-    public final boolean supports(Class<?> paramClass){
-    	return Set.class.isAssignableFrom(paramClass);
+    public final boolean supports(Class<?> targetType){
+    	return Set.class.isAssignableFrom(targetType);
     }
 
     @Override
-    public final Object convert(Object from, Type paramType) {
+    public final Object convert(Object from, Type targetType) {
         Set<Object> result;
         // This is an exact class match, so subclasses of JsonArray are not accepted.
         if (!from.getClass().equals(JsonArray.class)) {
@@ -26,8 +26,8 @@ public final class SetTypeAdapter implements JsonConverter {
           Type elementType;
           // The element type comes from the first type argument. A raw Set reads its elements as
           // Object.
-          if ((paramType instanceof ParameterizedType)) {
-            elementType = ((ParameterizedType)paramType).getActualTypeArguments()[0];
+          if ((targetType instanceof ParameterizedType)) {
+            elementType = ((ParameterizedType)targetType).getActualTypeArguments()[0];
           }
           else {
             elementType = Object.class;
