@@ -15,20 +15,19 @@ public class DeleteAccountCallback extends ApiClient.DefaultRequestListener {
     final WithdrawSelectActivity activity;
     final int position;
 
-    public DeleteAccountCallback(final WithdrawSelectActivity activity, int paramInt) {
+    public DeleteAccountCallback(final WithdrawSelectActivity activity, int position) {
         super();
 
         this.activity = activity;
-        this.position = paramInt;
+        this.position = position;
     }
 
     @Override
-    public void parseJsonData(String paramString) throws JSONException {
-        if (paramString != null) {
-            JSONObject localJSONObject = new JSONObject(paramString);
+    public void parseJsonData(String json) throws JSONException {
+        if (json != null) {
             // getString throws JSONException when "message" is absent, so neither toast is shown
             // in that case.
-            if ("OK".equals(localJSONObject.getString("message"))) {
+            if ("OK".equals(new JSONObject(json).getString("message"))) {
                 Toast.makeText(WithdrawSelectActivity.getListContext(activity), "删除成功", Toast.LENGTH_SHORT).show();
             }
             else {
@@ -39,9 +38,9 @@ public class DeleteAccountCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
         try {
-            if (paramString != null && !"OK".equals(new JSONObject(paramString).optString("message", "OK"))) {
+            if (data != null && !"OK".equals(new JSONObject(data).optString("message", "OK"))) {
                 return;
             }
         } catch (JSONException e) {

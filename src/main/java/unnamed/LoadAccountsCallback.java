@@ -23,30 +23,30 @@ public class LoadAccountsCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String paramString) throws JSONException {
-        if (paramString != null) {
-            JSONObject localJSONObject = new JSONObject(paramString);
+    public void parseJsonData(String json) throws JSONException {
+        if (json != null) {
+            JSONObject response = new JSONObject(json);
             // Only an "OK" message replaces the stored list. Any other message closes all loading
             // dialogs, shows the server's messageContent as a toast, and leaves the previous list
             // in place.
-            if ("OK".equals(localJSONObject.optString("message"))) {
+            if ("OK".equals(response.optString("message"))) {
                 // getJSONObject throws JSONException when "result" is missing, unlike the
                 // optString reads around it.
-                JSONObject result = localJSONObject.getJSONObject("result");
+                JSONObject result = response.getJSONObject("result");
                 WithdrawSelectActivity.setTypeList(activity, (List<WithdrawAccountType>) GsonUtils.createDefaultGson()
                         .fromJson(result.optString("accounts"), new AccountListTypeToken(this).getType()));
             }
             else {
                 LoadingDialogUtil.dismissAll();
                 Toast.makeText(WithdrawSelectActivity.getDialogContext(activity),
-                        localJSONObject.optString("messageContent"), Toast.LENGTH_SHORT).show();
+                        response.optString("messageContent"), Toast.LENGTH_SHORT).show();
             }
         }
 
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
         if (WithdrawSelectActivity.getTypeList(activity) != null
                 && WithdrawSelectActivity.getTypeList(activity).size() != 0) {
             // The loop has no break, so if several accounts carry defaultChoice "1", the last one

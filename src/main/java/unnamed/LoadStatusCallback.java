@@ -23,10 +23,9 @@ public class LoadStatusCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String paramString) throws JSONException {
-        if (paramString != null) {
-            JSONObject localJSONObject = new JSONObject(paramString);
-            if ("OK".equals(localJSONObject.getString("message"))) {
+    public void parseJsonData(String json) throws JSONException {
+        if (json != null) {
+            if ("OK".equals(new JSONObject(json).getString("message"))) {
                 this.loaded = true;
             }
             else {
@@ -37,7 +36,7 @@ public class LoadStatusCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
 
         if (this.loaded) {
             // When fromCardManager is set, the flag is consumed here and the selection is not
