@@ -37,7 +37,7 @@ public class SearchHospitalCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String paramString) {
+    public void processData(String data) {
         // An empty first page hides the list and shows the search layout. Empty later pages change
         // nothing.
         if (hospitals == null || hospitals.size() == 0) {
