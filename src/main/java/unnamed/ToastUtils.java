@@ -41,33 +41,33 @@ public class ToastUtils {
 		lastShowTime = currentTime;
 	}
 	
-	public static void showToastRes(Context context,int message){
-		showToast(context,context.getString(message));
+	public static void showToastRes(Context context,int resId){
+		showToast(context,context.getString(resId));
 	}
 	
-    public static void showLongToast(Context context, String paramString)
+    public static void showLongToast(Context context, String message)
     {
 		if (toast == null) {
-			toast = Toast.makeText(context, paramString, Toast.LENGTH_LONG);
+			toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 			toast.show();
 			lastShowTime = System.currentTimeMillis();
 		} else {
 			currentTime = System.currentTimeMillis();
-			if (paramString.equals(lastMessage)) {
+			if (message.equals(lastMessage)) {
 				if (currentTime - lastShowTime > Toast.LENGTH_LONG) {
 					toast.show();
 				}
 			} else {
-				lastMessage = paramString;
-				toast.setText(paramString);
+				lastMessage = message;
+				toast.setText(message);
 				toast.show();
 			}
 		}
 		lastShowTime = currentTime;
     }
     
-    public static void showLongToastRes(Context context, int paramInt)
+    public static void showLongToastRes(Context context, int resId)
     {
-    	showLongToast(context, context.getString(paramInt));
+    	showLongToast(context, context.getString(resId));
     }
 }
