@@ -61,9 +61,9 @@ class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String json) throws JSONException {
 		if (!TextUtils.isEmpty(json)) {
-			JSONObject o = new JSONObject(json);
-			if ("OK".equals(o.optString("message"))) {
-				JSONObject result = o.getJSONObject("result");
+			JSONObject response = new JSONObject(json);
+			if ("OK".equals(response.optString("message"))) {
+				JSONObject result = response.getJSONObject("result");
 				if (!TextUtils.isEmpty(result.optString("contact"))) {
 					contacts = (List<TbContact>) GsonUtils.createDefaultGson().fromJson(result.optString("contact"),
 							new ContactListTypeToken3(this).getType());

@@ -57,9 +57,9 @@ class PatientGroupCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String json) throws JSONException {
 		if (!TextUtils.isEmpty(json)) {
-			JSONObject o = new JSONObject(json);
-			if ("OK".equals(o.optString("message"))) {
-				JSONObject result = o.getJSONObject("result");
+			JSONObject response = new JSONObject(json);
+			if ("OK".equals(response.optString("message"))) {
+				JSONObject result = response.getJSONObject("result");
 				if (!TextUtils.isEmpty(result.optString("patientGroup"))) {
 					contacts = (List<TbContact>) GsonUtils.createDefaultGson().fromJson(result.optString("patientGroup"),
 							new PatientGroupListType(this).getType());
