@@ -34,10 +34,10 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 
 	@Override
 	public void parseJsonData(String json) throws JSONException {
-		JSONObject o = new JSONObject(json);
-		message = o.optString("message");
+		JSONObject response = new JSONObject(json);
+		message = response.optString("message");
 		if ("OK".equalsIgnoreCase(message)) {
-			JSONObject result = o.optJSONObject("result");
+			JSONObject result = response.optJSONObject("result");
 			if (result != null) {
 				List<TbReply> replies = (List<TbReply>) GsonUtils.createDefaultGson()
 						.fromJson(result.optString("replys"), new ReplyListType2(this).getType());
@@ -52,16 +52,15 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 						ContactEx.class);
 				if (contactEx != null) {
 					Gson gson = GsonUtils.createDefaultGson();
-					String jsonStr = gson.toJson(contactEx, ContactEx.class);
-					TbContact contact = gson.fromJson(jsonStr, TbContact.class);
+					TbContact contact = gson.fromJson(gson.toJson(contactEx, ContactEx.class), TbContact.class);
 					contact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
 					ChatDao.saveContactIfNewer(contact);
 					// The new-friend entry is looked up by the contact id as a string. Only an
 					// existing entry gets the new add status.
-					TbNewFriend tempFriend = ChatDao.getNewFriend(String.valueOf(contactEx.getId()));
-					if (tempFriend != null) {
-						tempFriend.setAddStatus(contactEx.getAddStatus());
-						ChatDao.markFriendRead(tempFriend);
+					TbNewFriend newFriend = ChatDao.getNewFriend(String.valueOf(contactEx.getId()));
+					if (newFriend != null) {
+						newFriend.setAddStatus(contactEx.getAddStatus());
+						ChatDao.markFriendRead(newFriend);
 					}
 				}
 			}
