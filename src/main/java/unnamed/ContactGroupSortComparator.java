@@ -19,19 +19,13 @@ public class ContactGroupSortComparator implements Comparator {
     public int compare(Object object1, Object object2) {
 
 
-        ContactGroupSort str1 = (ContactGroupSort) object1;
-
-
-        ContactGroupSort str2 = (ContactGroupSort) object2;
-
-
-        return compare(str1, str2);
+        return compare((ContactGroupSort) object1, (ContactGroupSort) object2);
 
 
     }
 
 
-    public int compare(ContactGroupSort str1, ContactGroupSort str2) {
+    public int compare(ContactGroupSort group1, ContactGroupSort group2) {
 
 
         int result = 1;
@@ -40,28 +34,28 @@ public class ContactGroupSortComparator implements Comparator {
         try {
 
 
-            Log.e("wzi_ContactGroupSort", "compareTo = " + str1.getSortLetters().compareTo(str2.getSortLetters()) + "01 name " + str1.getTbContactGroup().getName() + "02 name =" + str2.getTbContactGroup().getName() + "01 SortLetters =" + str1.getSortLetters() + "02 SortLetters =" + str2.getSortLetters());
+            Log.e("wzi_ContactGroupSort", "compareTo = " + group1.getSortLetters().compareTo(group2.getSortLetters()) + "01 name " + group1.getTbContactGroup().getName() + "02 name =" + group2.getTbContactGroup().getName() + "01 SortLetters =" + group1.getSortLetters() + "02 SortLetters =" + group2.getSortLetters());
 
 
             // An empty sort letter orders after a non-empty one; two empty sort letters are equal.
-            if (TextUtils.isEmpty(str1.getSortLetters()) || TextUtils.isEmpty(str2.getSortLetters())) {
+            if (TextUtils.isEmpty(group1.getSortLetters()) || TextUtils.isEmpty(group2.getSortLetters())) {
 
 
-                return TextUtils.isEmpty(str1.getSortLetters()) ? (TextUtils.isEmpty(str2.getSortLetters()) ? 0 : 1) : -1;
+                return TextUtils.isEmpty(group1.getSortLetters()) ? (TextUtils.isEmpty(group2.getSortLetters()) ? 0 : 1) : -1;
 
 
             }
 
 
-            if (str1.getSortLetters().equals(str2.getSortLetters())) {
+            if (group1.getSortLetters().equals(group2.getSortLetters())) {
                 result = 0;
-            } else if ("@".equals(str1.getSortLetters()) || "#".equals(str2.getSortLetters())) {
+            } else if ("@".equals(group1.getSortLetters()) || "#".equals(group2.getSortLetters())) {
 
 
                 result = -1;
 
 
-            } else if ("#".equals(str1.getSortLetters()) || "@".equals(str2.getSortLetters())) {
+            } else if ("#".equals(group1.getSortLetters()) || "@".equals(group2.getSortLetters())) {
 
 
                 result = 1;
@@ -70,7 +64,7 @@ public class ContactGroupSortComparator implements Comparator {
             } else {
 
 
-                result = str1.getSortLetters().compareTo(str2.getSortLetters());
+                result = group1.getSortLetters().compareTo(group2.getSortLetters());
 
 
             }

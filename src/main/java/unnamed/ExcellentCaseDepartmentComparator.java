@@ -16,19 +16,13 @@ public class ExcellentCaseDepartmentComparator implements Comparator {
     public int compare(Object object1, Object object2) {
 
 
-        ExcellentCaseDepartment str1 = (ExcellentCaseDepartment) object1;
-
-
-        ExcellentCaseDepartment str2 = (ExcellentCaseDepartment) object2;
-
-
-        return compare(str1, str2);
+        return compare((ExcellentCaseDepartment) object1, (ExcellentCaseDepartment) object2);
 
 
     }
 
 
-    public int compare(ExcellentCaseDepartment str1, ExcellentCaseDepartment str2) {
+    public int compare(ExcellentCaseDepartment department1, ExcellentCaseDepartment department2) {
 
 
         int result = 1;
@@ -37,19 +31,19 @@ public class ExcellentCaseDepartmentComparator implements Comparator {
         try {
 
 
-            if (str1.getSortLetters().equals(str2.getSortLetters())) {
+            if (department1.getSortLetters().equals(department2.getSortLetters())) {
 
 
                 result = 0;
 
 
-            } else if (str1.getSortLetters().equals("@") || str2.getSortLetters().equals("#")) {
+            } else if (department1.getSortLetters().equals("@") || department2.getSortLetters().equals("#")) {
 
 
                 result = -1;
 
 
-            } else if (str1.getSortLetters().equals("#") || str2.getSortLetters().equals("@")) {
+            } else if (department1.getSortLetters().equals("#") || department2.getSortLetters().equals("@")) {
 
 
                 result = 1;
@@ -58,7 +52,7 @@ public class ExcellentCaseDepartmentComparator implements Comparator {
             } else {
 
 
-                result = str1.getSortLetters().compareTo(str2.getSortLetters());
+                result = department1.getSortLetters().compareTo(department2.getSortLetters());
 
 
             }
