@@ -31,15 +31,15 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String t) {
+    public void processData(String data) {
         // On OK, stores the group contact, replaces its local history with the returned replies
         // and opens the chat.
         if ("OK".equalsIgnoreCase(status)) {
             Gson gson = GsonUtils.createDefaultGson();
-            List<TbReply> replys = gson.fromJson(result.optString("replys"),new ReplyListTypeToken8(this).getType());
+            List<TbReply> replies = gson.fromJson(result.optString("replys"),new ReplyListTypeToken8(this).getType());
             // The last returned reply supplies the topic, preview text and time. An empty reply
             // list falls back to the posted invitation reply.
-            TbReply last = (replys == null || replys.isEmpty()) ? postedReply : replys.get(replys.size()-1);
+            TbReply last = (replies == null || replies.isEmpty()) ? postedReply : replies.get(replies.size()-1);
             TbContact contact = new TbContact();
             contact.setId(String.valueOf(this.contact.getId()));
             // The contact is stored as type "3", shown in the chat list but not the contact list,
@@ -62,23 +62,23 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
             // saved, so they replace it instead of adding to it.
             ChatDao.clearChatHistory(contact.getId().toString(), contact.getType(),contact.getLastTopicId().toString());
 
-            List<TbReply> rs = gson.fromJson(result.optString("replys"), new ReplyHistoryTypeToken(this).getType());
-            ChatDao.saveReplies(rs);
+            List<TbReply> history = gson.fromJson(result.optString("replys"), new ReplyHistoryTypeToken(this).getType());
+            ChatDao.saveReplies(history);
             if(contactGroups!=null){
-                for(TbContactGroup m:contactGroups){
+                for(TbContactGroup group:contactGroups){
                     // Groups without a delete flag are stored with "0".
-                    if (TextUtils.isEmpty(m.getDelFlag())) {
-                        m.setDelFlag("0");
+                    if (TextUtils.isEmpty(group.getDelFlag())) {
+                        group.setDelFlag("0");
                     }
                 }
                 ChatDao.saveContactGroups(contactGroups);
             }
 
-            Intent intent2 = new Intent(outer.context, ChatActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.putExtra("contactId", contact.getId());
-            intent2.putExtra("topicId", String.valueOf(last.getTopicId()));
-            DoctorApplication.getInstance().startActivityClearTask(intent2);
+            Intent intent = new Intent(outer.context, ChatActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("contactId", contact.getId());
+            intent.putExtra("topicId", String.valueOf(last.getTopicId()));
+            DoctorApplication.getInstance().startActivityClearTask(intent);
         } else {
             // Only ERR responses show the server message. Any other non-OK status is silent.
             if ("ERR".equalsIgnoreCase(status)) {
