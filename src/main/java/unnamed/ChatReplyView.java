@@ -69,9 +69,8 @@ public class ChatReplyView implements View.OnClickListener {
 			layout = LayoutInflater.from(context).inflate(R.layout.chat_out_link, null,false);
 			layout.setOnLongClickListener(new ContactCardForwardLongClickListener(contact, context, reply));
 			layout.setOnClickListener(this);
-			String contactStr = reply.getExtraItem1();
 			// extraItem1 holds a ContactEx stored as JSON.
-			contactEx = GsonUtils.createDefaultGson().fromJson(contactStr, ContactEx.class);
+			contactEx = GsonUtils.createDefaultGson().fromJson(reply.getExtraItem1(), ContactEx.class);
 			holder.picture = (ImageView) layout.findViewById(R.id.chat_out_link_img);
 			holder.urlText = (TextView) layout.findViewById(R.id.chat_out_link_url_tv);
 			holder.contentText = (TextView) layout.findViewById(R.id.chat_out_link_content_tv);
@@ -85,7 +84,7 @@ public class ChatReplyView implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Clicks do nothing without a contact, because its name, topic, id and type go into the
 		// intent.
 		if(contact!=null){
@@ -107,14 +106,14 @@ public class ChatReplyView implements View.OnClickListener {
 				// On any failure here, url keeps the raw reply content and that is what opens.
 				e.printStackTrace();
 			}
-			Intent i = new Intent(context, MyShopingWebViewActivity.class);
-			i.putExtra("url", url);
-			i.putExtra("title", contact.getName());
-			i.putExtra("topicId", contact.getLastTopicId());
-			i.putExtra("contactId", contact.getId());
-			i.putExtra("isShare", true);
-			i.putExtra("contactType", contact.getType());
-			context.startActivity(i);
+			Intent intent = new Intent(context, MyShopingWebViewActivity.class);
+			intent.putExtra("url", url);
+			intent.putExtra("title", contact.getName());
+			intent.putExtra("topicId", contact.getLastTopicId());
+			intent.putExtra("contactId", contact.getId());
+			intent.putExtra("isShare", true);
+			intent.putExtra("contactType", contact.getType());
+			context.startActivity(intent);
 		}
 	}
 	 
