@@ -55,8 +55,8 @@ public class GroupChatAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return this.contacts.get(paramInt);
+  public Object getItem(int position) {
+    return this.contacts.get(position);
   }
 
   @Override
@@ -65,30 +65,30 @@ public class GroupChatAdapter extends BaseAdapter {
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
 
     GroupChatViewHolder holder = null;
-    if (paramView == null) {
-      paramView = inflater.inflate(R.layout.adapter_group_chat_item, null);
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.adapter_group_chat_item, null);
       holder = new GroupChatViewHolder();
-      holder.icon = (ImageView) paramView.findViewById(R.id.group_chat_icon);
-      holder.nameView = (TextView) paramView.findViewById(R.id.group_chat_name);
-      holder.countView = (TextView) paramView.findViewById(R.id.group_chat_number);
-      holder.detailView = (TextView) paramView.findViewById(R.id.tv_description);
-      holder.arrowView = (ImageView) paramView.findViewById(R.id.narrow_right);
-      paramView.setTag(holder);
+      holder.icon = (ImageView) convertView.findViewById(R.id.group_chat_icon);
+      holder.nameView = (TextView) convertView.findViewById(R.id.group_chat_name);
+      holder.countView = (TextView) convertView.findViewById(R.id.group_chat_number);
+      holder.detailView = (TextView) convertView.findViewById(R.id.tv_description);
+      holder.arrowView = (ImageView) convertView.findViewById(R.id.narrow_right);
+      convertView.setTag(holder);
     } else {
-      holder = (GroupChatViewHolder) paramView.getTag();
+      holder = (GroupChatViewHolder) convertView.getTag();
     }
-    TbContact contact = this.contacts.get(paramInt);
+    TbContact contact = this.contacts.get(position);
 
     ImageLoader2.displayImage(holder.icon, contact.getIconUrl());
-    holder.icon.setTag(paramInt);
+    holder.icon.setTag(position);
 
     Drawable drawable = null;
     holder.nameView.setText(contact.getName());
@@ -119,7 +119,7 @@ public class GroupChatAdapter extends BaseAdapter {
     } else {
       holder.detailView.setText(contact.getDetail());
     }
-    return paramView;
+    return convertView;
   }
 
   class GroupChatViewHolder {

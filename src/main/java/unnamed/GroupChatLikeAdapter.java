@@ -58,32 +58,32 @@ public class GroupChatLikeAdapter extends BaseAdapter implements View.OnClickLis
   }
 
   @Override
-  public Object getItem(int paramInt) {
-    return this.contacts.get(paramInt);
+  public Object getItem(int position) {
+    return this.contacts.get(position);
   }
 
   @Override
-  public long getItemId(int paramInt) {
-    return paramInt;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+  public View getView(int position, View convertView, ViewGroup parent) {
 
     GroupChatLikeViewHolder holder = null;
-    if (paramView == null) {
-      paramView = inflater.inflate(R.layout.adapter_group_chat_like_item, null);
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.adapter_group_chat_like_item, null);
       holder = new GroupChatLikeViewHolder();
-      holder.icon = (ImageView) paramView.findViewById(R.id.iv_group_url);
-      holder.nameView = (TextView) paramView.findViewById(R.id.tv_group_name);
-      holder.countView = (TextView) paramView.findViewById(R.id.tv_group_count);
-      holder.detailView = (TextView) paramView.findViewById(R.id.tv_description);
-      holder.hotLayout = (RelativeLayout) paramView.findViewById(R.id.rl_group_chat_hot);
-      paramView.setTag(holder);
+      holder.icon = (ImageView) convertView.findViewById(R.id.iv_group_url);
+      holder.nameView = (TextView) convertView.findViewById(R.id.tv_group_name);
+      holder.countView = (TextView) convertView.findViewById(R.id.tv_group_count);
+      holder.detailView = (TextView) convertView.findViewById(R.id.tv_description);
+      holder.hotLayout = (RelativeLayout) convertView.findViewById(R.id.rl_group_chat_hot);
+      convertView.setTag(holder);
     } else {
-      holder = (GroupChatLikeViewHolder) paramView.getTag();
+      holder = (GroupChatLikeViewHolder) convertView.getTag();
     }
-    TbContact contact = this.contacts.get(paramInt);
+    TbContact contact = this.contacts.get(position);
 
     ImageLoader2.displayImage(holder.icon, contact.getIconUrl());
 
@@ -100,24 +100,22 @@ public class GroupChatLikeAdapter extends BaseAdapter implements View.OnClickLis
     // The contact rides on the row layout so a click opens the right chat after recycling.
     holder.hotLayout.setTag(contact);
     holder.hotLayout.setOnClickListener(this);
-    // detatil holds the group name and name holds the detail text; they go to nameView and
-    // detailView respectively.
-    Spannable detatil = new SpannableStringBuilder(contact.getName());
+    Spannable nameText = new SpannableStringBuilder(contact.getName());
     // An empty detail is replaced in the model itself, so later reads of that contact see the
     // placeholder text.
     if (StringUtils2.isEmpty((Object) contact.getDetail())) {
       contact.setDetail(context.getResources().getString(R.string.ChatActivity040));
     }
-    Spannable name = new SpannableStringBuilder(contact.getDetail());
+    Spannable detailText = new SpannableStringBuilder(contact.getDetail());
 
     // Highlighting applies only for a non-empty keyword; otherwise both texts stay plain.
     if (!TextUtils.isEmpty(keyword) && keyword.length() > 0) {
-      detatil = ContactSearchAdapter.highlightKeyword(contact.getName(), keyword);
-      name = ContactSearchAdapter.highlightKeyword(contact.getDetail(), keyword);
+      nameText = ContactSearchAdapter.highlightKeyword(contact.getName(), keyword);
+      detailText = ContactSearchAdapter.highlightKeyword(contact.getDetail(), keyword);
     }
-    holder.nameView.setText(detatil);
-    holder.detailView.setText(name);
-    return paramView;
+    holder.nameView.setText(nameText);
+    holder.detailView.setText(detailText);
+    return convertView;
   }
 
   class GroupChatLikeViewHolder {
