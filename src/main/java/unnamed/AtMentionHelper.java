@@ -74,21 +74,21 @@ public class AtMentionHelper implements View.OnKeyListener{
 	 * Refreshes the mention state and opens the member picker if the last input was an @ trigger.
 	 * The trigger is always cleared afterwards.
 	 */
-	public void startChooseMember(Editable paramEditable, final Context context, int paramInt, String groupId) {
+	public void startChooseMember(Editable editable, final Context context, int requestCode, String groupId) {
 		refreshMentionSpans();
 	    if(pendingAt){
 	    	((Activity)context).startActivityForResult(
 	  		      new Intent(context, ChooseContactGroupMemberActivity.class)
-	  		      .putExtra("groupId", groupId),paramInt);
+	  		      .putExtra("groupId", groupId),requestCode);
 	    }
 	    pendingAt = false;
 	}
 
-	 public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+	 public void onActivityResult(int requestCode, int resultCode, Intent data)
 	  {
-	    if (paramInt1 == REQUEST_CODE_CHOOSE_MEMBER)
-	    	if ((AtMentionHelper.activity.RESULT_OK == paramInt2) && (paramIntent != null))
-		      insertMember((ContactGroup)paramIntent.getSerializableExtra("contactgroup"));
+	    if (requestCode == REQUEST_CODE_CHOOSE_MEMBER)
+	    	if ((AtMentionHelper.activity.RESULT_OK == resultCode) && (data != null))
+		      insertMember((ContactGroup)data.getSerializableExtra("contactgroup"));
 	  }
 	 
 	/**
@@ -223,27 +223,27 @@ public class AtMentionHelper implements View.OnKeyListener{
 	}
 
 	@Override
-	public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
-		 switch (paramInt)
+	public boolean onKey(View v, int keyCode, KeyEvent event) {
+		 switch (keyCode)
 		    {
 		    // On backspace down with the cursor right at the end of a usable mention, the whole
 		    // mention is deleted and the key is consumed. A cursor strictly inside a mention only
 		    // disables it, and the normal delete goes ahead.
 		    case KeyEvent.KEYCODE_DEL:
 		    	boolean handleEvent = false;
-		    	 if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) 
+		    	 if (event.getAction() == KeyEvent.ACTION_DOWN) 
 		         {
-		           EditText locaEditText = (EditText)paramView;
-		           Editable localEditable = locaEditText.getText();
-		           int cursorPositon = locaEditText.getSelectionStart();
-		           AtGroupChatMember[] allSpans = localEditable.getSpans(0, localEditable.length(), AtGroupChatMember.class);
+		           EditText input = (EditText)v;
+		           Editable editable = input.getText();
+		           int cursorPositon = input.getSelectionStart();
+		           AtGroupChatMember[] allSpans = editable.getSpans(0, editable.length(), AtGroupChatMember.class);
 		           for(int i=0;i<allSpans.length;i++){
-		        	   int start =localEditable.getSpanStart(allSpans[i]);
-		        	   int end = localEditable.getSpanEnd(allSpans[i]);
+		        	   int start =editable.getSpanStart(allSpans[i]);
+		        	   int end = editable.getSpanEnd(allSpans[i]);
 		        	   if(cursorPositon == end && allSpans[i].isUsable()){
 		        		   allSpans[i].setUsable(false);
-		        		   localEditable.delete(start, end);
-		        		   localEditable.removeSpan(allSpans[i]);
+		        		   editable.delete(start, end);
+		        		   editable.removeSpan(allSpans[i]);
 		        		   handleEvent = true;
 		        		   break;
 		        	   }else if(cursorPositon > start && cursorPositon < end){
@@ -268,17 +268,17 @@ public class AtMentionHelper implements View.OnKeyListener{
 		 }else{
 			 Editable mentionEditable =  editText.getText();
 			 AtGroupChatMember[] allSpans = mentionEditable.getSpans(0, mentionEditable.length(), AtGroupChatMember.class);
-			 String ms = "";
+			 String mentions = "";
 			 for(int i=0;i<allSpans.length;i++){
 				 if(allSpans[i].isUsable()){
-					 if(ms.length()==0){
-						 ms = ms+allSpans[i].getType()+"-"+allSpans[i].getId();
+					 if(mentions.length()==0){
+						 mentions = mentions+allSpans[i].getType()+"-"+allSpans[i].getId();
 					 }else{
-						 ms = ms+","+allSpans[i].getType()+"-"+allSpans[i].getId();
+						 mentions = mentions+","+allSpans[i].getType()+"-"+allSpans[i].getId();
 					 }
 				 }
 			 }
-			 return ms;
+			 return mentions;
 		 }
 	}
 }
