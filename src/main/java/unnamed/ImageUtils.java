@@ -46,9 +46,9 @@ public class ImageUtils {
 		// The factor is truncated, so a side under twice the limit gives 1, meaning no
 		// subsampling. Square images match neither branch and also stay at 1.
 		options.inSampleSize = factor > 0 ? factor : 1;
-		Bitmap b1 = BitmapFactory.decodeFile(path, options);
-		b1 = compressBitmap(b1);
-		return b1;
+		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		bitmap = compressBitmap(bitmap);
+		return bitmap;
 	}
 
 	/**
@@ -58,18 +58,17 @@ public class ImageUtils {
 	public static Bitmap compressBitmap(Bitmap bitmap) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-		int options = 100;
+		int quality = 100;
 		while (baos.toByteArray().length / 1024 > 100) {
 			// 重置baos即清空baos
 			baos.reset();
-			bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-			options -= 10;
+			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+			quality -= 10;
 		}
 		// 把压缩后的数据baos存放到ByteArrayInputStream中
 		ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
 		// 把ByteArrayInputStream数据生成图片
-		Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
-		return newBitmap;
+		return BitmapFactory.decodeStream(isBm, null, null);
 	}
 
 	/**
