@@ -114,64 +114,64 @@ public class AnalyzeCaseDetailsActivity extends ActivitySupport {
 	 * Returns the value from before the decrement, like pageIndex--: with 3 it returns 3 and
 	 * leaves 2.
 	 */
-	public static int decrementPageIndex(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+	public static int decrementPageIndex(AnalyzeCaseDetailsActivity activity)
   {
-    int i = paramAnalyzeCaseDetailsActivity.pageIndex;
-    paramAnalyzeCaseDetailsActivity.pageIndex = (i - 1);
-    return i;
+    int previous = activity.pageIndex;
+    activity.pageIndex = (previous - 1);
+    return previous;
   }
 
   /**
    * These static accessors let other classes read and replace private fields; each one takes the
    * activity as an explicit argument.
    */
-  public static ExamAdapter setExamAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity, ExamAdapter paramExamAdapter)
+  public static ExamAdapter setExamAdapter(AnalyzeCaseDetailsActivity activity, ExamAdapter adapter)
   {
-    paramAnalyzeCaseDetailsActivity.examAdapter = paramExamAdapter;
-    return paramExamAdapter;
+    activity.examAdapter = adapter;
+    return adapter;
   }
 
-  public static OcrPicAdapter setDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity, OcrPicAdapter paramPicAdapter)
+  public static OcrPicAdapter setDetailAdapter(AnalyzeCaseDetailsActivity activity, OcrPicAdapter adapter)
   {
-    paramAnalyzeCaseDetailsActivity.detailAdapter = paramPicAdapter;
-    return paramPicAdapter;
+    activity.detailAdapter = adapter;
+    return adapter;
   }
 
-  public static ArrayList<HashMap<String, String>> getItemList(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static ArrayList<HashMap<String, String>> getItemList(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.itemList;
+    return activity.itemList;
   }
 
   /**
    * Returns the same mContext as getActivityContext.
    */
-  public static Context getContext(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static Context getContext(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.mContext;
+    return activity.mContext;
   }
 
-  public static ExamAdapter getExamAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static ExamAdapter getExamAdapter(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.examAdapter;
+    return activity.examAdapter;
   }
 
-  public static SearchListView getListView(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static SearchListView getListView(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.listView;
+    return activity.listView;
   }
 
-  public static OcrPicAdapter getDetailAdapter(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static OcrPicAdapter getDetailAdapter(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.detailAdapter;
+    return activity.detailAdapter;
   }
 
-  public static Context getActivityContext(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static Context getActivityContext(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.mContext;
+    return activity.mContext;
   }
 
-  public static MyGridView getGridView(AnalyzeCaseDetailsActivity paramAnalyzeCaseDetailsActivity)
+  public static MyGridView getGridView(AnalyzeCaseDetailsActivity activity)
   {
-    return paramAnalyzeCaseDetailsActivity.gridView;
+    return activity.gridView;
   }
 }
