@@ -51,35 +51,35 @@ public class AnalyzeCaseListActivity extends ActivitySupport {
    * Static accessors give other classes access to the private fields; the setters return the value
    * they store.
    */
-  public static ListView setListView(AnalyzeCaseListActivity paramAnalyzeCaseListActivity, ListView paramListView)
+  public static ListView setListView(AnalyzeCaseListActivity activity, ListView listView)
   {
-    paramAnalyzeCaseListActivity.listView = paramListView;
-    return paramListView;
+    activity.listView = listView;
+    return listView;
   }
 
-  public static InspectionItemAdapter getGroupAdapter(AnalyzeCaseListActivity paramAnalyzeCaseListActivity)
+  public static InspectionItemAdapter getGroupAdapter(AnalyzeCaseListActivity activity)
   {
-    return paramAnalyzeCaseListActivity.groupAdapter;
+    return activity.groupAdapter;
   }
 
-  public static InspectionItemAdapter setGroupAdapter(AnalyzeCaseListActivity paramAnalyzeCaseListActivity, InspectionItemAdapter paramInspectionItemAdapter)
+  public static InspectionItemAdapter setGroupAdapter(AnalyzeCaseListActivity activity, InspectionItemAdapter adapter)
   {
-    paramAnalyzeCaseListActivity.groupAdapter = paramInspectionItemAdapter;
-    return paramInspectionItemAdapter;
+    activity.groupAdapter = adapter;
+    return adapter;
   }
 
-  public static ListView getListView(AnalyzeCaseListActivity paramAnalyzeCaseListActivity)
+  public static ListView getListView(AnalyzeCaseListActivity activity)
   {
-    return paramAnalyzeCaseListActivity.listView;
+    return activity.listView;
   }
 
-  public static String getCourseName(AnalyzeCaseListActivity paramAnalyzeCaseListActivity)
+  public static String getCourseName(AnalyzeCaseListActivity activity)
   {
-    return paramAnalyzeCaseListActivity.courseName;
+    return activity.courseName;
   }
 
-  public static String getDiseaseCourseId(AnalyzeCaseListActivity paramAnalyzeCaseListActivity)
+  public static String getDiseaseCourseId(AnalyzeCaseListActivity activity)
   {
-    return paramAnalyzeCaseListActivity.diseaseCourseId;
+    return activity.diseaseCourseId;
   }
 }
