@@ -167,16 +167,16 @@ public class AppstartAnimationActivity extends Activity {
 			if (app.isRunning()) { // 是否在已进入runningActivity
 				// 跳转到会话或公众号
 				if (TextUtils.equals("-2", app.getUserToken())) {
-					Intent intent1 = new Intent(this, ChatPubNumActivity.class);
-					intent1.putExtra("contactId", getIntent().getStringExtra("contactId"));
-					intent1.putExtra("topicId", app.getUserToken());
-					intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(intent1);
+					Intent intent = new Intent(this, ChatPubNumActivity.class);
+					intent.putExtra("contactId", getIntent().getStringExtra("contactId"));
+					intent.putExtra("topicId", app.getUserToken());
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(intent);
 				} else {
-					Intent intent1 = new Intent(this, ChatActivity.class).putExtra("topicId", app.getUserToken());
-					intent1.putExtra("contactId", getIntent().getStringExtra("contactId"));
-					intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(intent1);
+					Intent intent = new Intent(this, ChatActivity.class).putExtra("topicId", app.getUserToken());
+					intent.putExtra("contactId", getIntent().getStringExtra("contactId"));
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(intent);
 				}
 
 				app.setForeground(false);
@@ -226,8 +226,8 @@ public class AppstartAnimationActivity extends Activity {
 			param.addBodyParameter("brand", android.os.Build.BRAND);  
 			param.addBodyParameter("model", android.os.Build.MODEL);  
 			Log.e("AppstaronActivity", "param");
-			SharedPreferences sharedPreferences2 = getSharedPreferences("pushset", 0);
-			param.addBodyParameter("cId", sharedPreferences2.getString("cId", ""));
+			SharedPreferences pushPrefs = getSharedPreferences("pushset", 0);
+			param.addBodyParameter("cId", pushPrefs.getString("cId", ""));
 			param.addBodyParameter("umengChannelId", AppUtils.getMetaData("UMENG_CHANNEL"));
 			param.addBodyParameter("imei", AppUtils.getDeviceUuid());
 
