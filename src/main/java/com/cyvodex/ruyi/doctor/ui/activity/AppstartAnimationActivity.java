@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -190,7 +191,7 @@ public class AppstartAnimationActivity extends Activity {
 	}
 
 	private void showSplash() {
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_appstart_animation);
 
 		if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -204,7 +205,7 @@ public class AppstartAnimationActivity extends Activity {
 
 	private void autoLogin() {
 		Log.e("AppstaronActivity", "loginAtStart ");
-		SharedPreferences sharedPre = getSharedPreferences("doctorInfo", 0);
+		SharedPreferences sharedPre = getSharedPreferences("doctorInfo", MODE_PRIVATE);
 		String userName = sharedPre.getString("userName", "");
 		String pwd = sharedPre.getString("password", "");
 		String ispreview = sharedPre.getString("isPreview", "no");
@@ -226,7 +227,7 @@ public class AppstartAnimationActivity extends Activity {
 			param.addBodyParameter("brand", android.os.Build.BRAND);  
 			param.addBodyParameter("model", android.os.Build.MODEL);  
 			Log.e("AppstaronActivity", "param");
-			SharedPreferences pushPrefs = getSharedPreferences("pushset", 0);
+			SharedPreferences pushPrefs = getSharedPreferences("pushset", MODE_PRIVATE);
 			param.addBodyParameter("cId", pushPrefs.getString("cId", ""));
 			param.addBodyParameter("umengChannelId", AppUtils.getMetaData("UMENG_CHANNEL"));
 			param.addBodyParameter("imei", AppUtils.getDeviceUuid());
