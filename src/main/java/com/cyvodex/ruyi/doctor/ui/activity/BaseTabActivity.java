@@ -461,8 +461,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 				break;
 			case R.id.btn_account_Feedback:// 意见反馈
 				if (!DialogHelper.showGuestDialogIfNeeded(this)) {
-					Intent intent1 = new Intent(BaseTabActivity.this, FeedBackActivity.class);
-					startActivity(intent1);
+					startActivity(new Intent(BaseTabActivity.this, FeedBackActivity.class));
 					overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
 				}
 				break;
