@@ -119,28 +119,25 @@ public class SetActivity extends ActivitySupport implements View.OnClickListener
 		case R.id.btn_account_change_pwd:
 			if(!DialogHelper.showGuestDialogIfNeeded(mContext))
 			{
-				Intent i=new Intent(this, ChangePasswordActivity.class);
-				startActivity(i); 
+				startActivity(new Intent(this, ChangePasswordActivity.class));
 				overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
 			}
 			break;
 		case R.id.btn_account_BankCard:
-			Intent i =new Intent(this,WithdrawSelectActivity.class);
-	        i.putExtra("CardManager","true");
-	        startActivity(i); 
+			Intent intent =new Intent(this,WithdrawSelectActivity.class);
+	        intent.putExtra("CardManager","true");
+	        startActivity(intent); 
 			overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
 			break;			
 		
 		case R.id.relLayout_account_Template:
-			Intent intent=new Intent(this, TemplateListActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(this, TemplateListActivity.class));
 			overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
 			break;
 		case R.id.btn_account_Feedback:
 			if(!DialogHelper.showGuestDialogIfNeeded(this))
 			{
-				Intent iMessage = new Intent(this, FeedBackActivity.class);
-				startActivity(iMessage);
+				startActivity(new Intent(this, FeedBackActivity.class));
 				overridePendingTransition(R.anim.push_left_in, R.anim.alpha_out);
 			}
 			break;
@@ -176,8 +173,7 @@ public class SetActivity extends ActivitySupport implements View.OnClickListener
 				DoctorApplication.setTravelPreview(false);
 				DoctorApplication.getInstance().finishAllActivities();
 				EventPopupManager.getInstance().reset();
-				Intent intent2 = new Intent(mContext,LoginActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(mContext,LoginActivity.class));
 			}else{
 				DialogHelper.showTextConfirm(SetActivity.this, "是否注销当前用户?", 
 						getResources().getString(R.string.MSGI0001), 
