@@ -98,9 +98,9 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
         return mentionNowActivity.amountInput;
     }
 
-    public static int setCountdown(int intValue) {
-        countdownSeconds = intValue;
-        return intValue;
+    public static int setCountdown(int seconds) {
+        countdownSeconds = seconds;
+        return seconds;
     }
 
 
@@ -154,14 +154,14 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
 
         // 短信验证码广播
         smsReceiver = new SmsBroadcastReceiver(this);
-        IntentFilter localIntentFilter = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         // Integer.MAX_VALUE is the largest value an int holds, so this receiver asks to run as
         // early as the system allows for the SMS broadcast.
-        localIntentFilter.setPriority(2147483647);
-        localIntentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
-        localIntentFilter.addCategory("android.intent.category.DEFAULT");
+        filter.setPriority(2147483647);
+        filter.addAction("android.provider.Telephony.SMS_RECEIVED");
+        filter.addCategory("android.intent.category.DEFAULT");
         // This registration is balanced by unregisterReceiver in onDestroy.
-        registerReceiver(smsReceiver, localIntentFilter);
+        registerReceiver(smsReceiver, filter);
     }
 
     /**
@@ -239,16 +239,16 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_select:
-                Intent i=new Intent(this,WithdrawSelectActivity.class);
+                Intent intent=new Intent(this,WithdrawSelectActivity.class);
 
-                Bundle b=new Bundle();
+                Bundle extras=new Bundle();
                 // The current list and index go to the selection screen. Request code 1 must match
                 // the case in onActivityResult.
                 withdrawAccount.setType_list(accountTypes);
-                b.putSerializable("account",withdrawAccount);
-                b.putInt("pos",selectedAccountIndex);
-                i.putExtras(b);
-                startActivityForResult(i,1);
+                extras.putSerializable("account",withdrawAccount);
+                extras.putInt("pos",selectedAccountIndex);
+                intent.putExtras(extras);
+                startActivityForResult(intent,1);
                 break;
             case R.id.text_code:
                 requestVerifyCode();
@@ -415,12 +415,11 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        Bundle b = data.getExtras();
+                        Bundle extras = data.getExtras();
                         // The result carries the index under "position" and the list under
                         // "account". The index must fall within the returned list.
-                        int pos=b.getInt("position");
-                        Bundle b1 = data.getExtras();
-                        WithdrawAccount account=(WithdrawAccount)b1.getSerializable("account");
+                        int pos=extras.getInt("position");
+                        WithdrawAccount account=(WithdrawAccount)data.getExtras().getSerializable("account");
                         accountTypes=account.getType_list();
                         selectedAccountIndex = pos;
                         selectedAccountType = accountTypes.get(selectedAccountIndex);
