@@ -157,7 +157,7 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
         IntentFilter filter = new IntentFilter();
         // Integer.MAX_VALUE is the largest value an int holds, so this receiver asks to run as
         // early as the system allows for the SMS broadcast.
-        filter.setPriority(2147483647);
+        filter.setPriority(Integer.MAX_VALUE);
         filter.addAction("android.provider.Telephony.SMS_RECEIVED");
         filter.addCategory("android.intent.category.DEFAULT");
         // This registration is balanced by unregisterReceiver in onDestroy.
