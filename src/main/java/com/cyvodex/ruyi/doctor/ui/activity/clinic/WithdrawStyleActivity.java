@@ -79,8 +79,7 @@ public class WithdrawStyleActivity extends ActivitySupport implements View.OnCli
 				iv_alipay_button.setImageResource(R.drawable.btn_choose_way_to_pay_on);
 				iv_union_pay_button.setImageResource(R.drawable.btn_choose_way_to_pay_off);
 				
-				Intent intent2 = new Intent(this, WithdrawManageZFBActivity.class);
-				startActivityForResult(intent2, 1);
+				startActivityForResult(new Intent(this, WithdrawManageZFBActivity.class), 1);
 				break;
 		}
 	}
