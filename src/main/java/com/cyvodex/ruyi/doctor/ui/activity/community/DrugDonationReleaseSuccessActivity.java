@@ -145,10 +145,10 @@ public class DrugDonationReleaseSuccessActivity extends ActivitySupport implemen
 		    DonationMedicines donation = new DonationMedicines();
 		    donation.medicineName = medicineName;
 		    donation.id = donationId;
-		    Intent intent2 = new Intent(DrugDonationReleaseSuccessActivity.this,HelpSeekerActivity.class);
-			intent2.putExtra("donation",donation);
+		    Intent intent = new Intent(DrugDonationReleaseSuccessActivity.this,HelpSeekerActivity.class);
+			intent.putExtra("donation",donation);
 			// Request code 3 has to match the check in onActivityResult.
-			startActivityForResult(intent2, 3);
+			startActivityForResult(intent, 3);
 			break;
 		default:
 			break;
