@@ -127,20 +127,20 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		this.medicineNameEdit.setText(this.medicineName);
 		
 
-		Doctor du = AppConfig.loadDoctor();
-		if (!TextUtils.isEmpty(du.getName())) {
-			nameEdit.setText(du.getName());
-			nameEdit.setSelection(du.getName().length()); // 设置光标位置到末尾
+		Doctor doctor = AppConfig.loadDoctor();
+		if (!TextUtils.isEmpty(doctor.getName())) {
+			nameEdit.setText(doctor.getName());
+			nameEdit.setSelection(doctor.getName().length()); // 设置光标位置到末尾
 		}
 
 		// The key is the doctor id followed by "getMedicineAddress", the same key
 		// submitApplication writes, so each doctor gets back their last address.
-		String address = AppStorageUtil.getPref(du.getId() + "getMedicineAddress");
+		String address = AppStorageUtil.getPref(doctor.getId() + "getMedicineAddress");
 		if (!StringUtils2.isEmpty((Object) address)) {
 			addressEdit.setText(address);
 		}
 
-		this.phoneEdit.setText(du.getUserName());
+		this.phoneEdit.setText(doctor.getUserName());
 	}
 
 	// ====图片上传附加提示样式
@@ -231,12 +231,12 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 				// 远程图片直接跳过
 				continue;
 			}
-			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
-			if (f2.exists()) {
-				System.out.println(f2.exists());
+			File imageFile = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
+			if (imageFile.exists()) {
+				System.out.println(imageFile.exists());
 				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath));
 				DiseaseImage diseaseImage = new DiseaseImage();
-				diseaseImage.setImgUrl(f2.getName());
+				diseaseImage.setImgUrl(imageFile.getName());
 				diseaseImage.setOrderIndex(Long.valueOf(i + 1));
 				imageInfos.add(diseaseImage);
 			}
