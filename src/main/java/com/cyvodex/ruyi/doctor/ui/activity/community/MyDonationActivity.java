@@ -165,12 +165,12 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 				// 远程图片直接跳过
 				continue;
 			}
-			File f2 = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
-			if (f2.exists()) {
-				System.out.println(f2.exists());
+			File imageFile = new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath);
+			if (imageFile.exists()) {
+				System.out.println(imageFile.exists());
 				files.add(new File(AppConfig.FILE_DIR, ImageUtils.selectedImages.get(i).filePath));
 				DiseaseImage diseaseImage = new DiseaseImage();
-				diseaseImage.setImgUrl(f2.getName());
+				diseaseImage.setImgUrl(imageFile.getName());
 				diseaseImage.setOrderIndex(Long.valueOf(i + 1));
 				imageInfos.add(diseaseImage);
 			}
