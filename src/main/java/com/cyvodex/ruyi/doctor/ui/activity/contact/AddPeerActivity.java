@@ -94,8 +94,8 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contact_addpeer);
 		setTitle("添加同行");
 		initViews();
@@ -157,8 +157,8 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 						.setCallback(this);
 				DoctorApplication.getInstance().appHelper.requestLocation();
 				handler.sendMessageDelayed(handler.obtainMessage(1), 30000L);
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
