@@ -283,9 +283,9 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK. pageNum was already reset to 1 when the tab was clicked, so
-		// the filtered result replaces the list.
-		if ((resultCode == -1) && (requestCode == 7777)) {
+		// pageNum was already reset to 1 when the tab was clicked, so the filtered result replaces
+		// the list.
+		if ((resultCode == RESULT_OK) && (requestCode == 7777)) {
 			Bundle bundle = data.getExtras();
 			isCity = bundle.getBoolean("isCity");
 			isHospital = bundle.getBoolean("isHospital");
@@ -297,7 +297,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		}
 
 		// 更新所点击同行的添加状态
-		if ((resultCode == -1 && requestCode == 7878)) {
+		if ((resultCode == RESULT_OK && requestCode == 7878)) {
 			String addStatus = data.getStringExtra("contactStatus");
 			if (!StringUtils2.isEmpty((Object) addStatus)) {
 				if (!contacts.get(clickedPosition).getAddStatus()
