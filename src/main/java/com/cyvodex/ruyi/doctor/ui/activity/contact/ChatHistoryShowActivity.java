@@ -76,11 +76,11 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
 
         // The expected format is "total-position", e.g. "45-23". If parsing fails, the defaults
         // stay: pageCount 0 and page 1.
-        String s1 = ChatDao.getUnreadCounts(topicId, replyId);
+        String unreadCounts = ChatDao.getUnreadCounts(topicId, replyId);
         try {
-            String[] ss = s1.split("-");
-            totalCount = Integer.parseInt(ss[0]);
-            position = Integer.parseInt(ss[1]);
+            String[] parts = unreadCounts.split("-");
+            totalCount = Integer.parseInt(parts[0]);
+            position = Integer.parseInt(parts[1]);
             // Ceiling division: 45 total at 20 per page gives 3 pages, and 40 gives 2.
             if (totalCount % pageSize == 0) {
                 pageCount = totalCount / pageSize;
@@ -165,9 +165,9 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
     private void loadReplies(int type) {
         switch (type) {
             case -1:
-                List<TbReply> list = ChatDao.getReplies(topicId, replyId,
+                List<TbReply> initialReplies = ChatDao.getReplies(topicId, replyId,
                         type, initialPage, pageSize);
-                replies.addAll(0, list);
+                replies.addAll(0, initialReplies);
                 chatAdapter.notifyDataSetChanged();
                 if (pageCount == 1) {
                     listView.setPullLoadEnable(false);
@@ -181,27 +181,27 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
                 }
                 break;
             case 1:
-                List<TbReply> list1 = ChatDao.getReplies(topicId, replyId,
+                List<TbReply> olderReplies = ChatDao.getReplies(topicId, replyId,
                         -1, currentPage, pageSize);
-                if (list1.size() >= pageSize)
+                if (olderReplies.size() >= pageSize)
                     listView.setPullRefreshEnable(true);
                 else
                     listView.setPullRefreshEnable(false);
-                replies.addAll(list1);
+                replies.addAll(olderReplies);
                 replies.addAll(pendingReplies);
                 chatAdapter.notifyDataSetChanged();
                 // Scrolls to the last item of the prepended page, which keeps the previously first
                 // item next in view.
-                scrollToPosition (list1.size() - 1);
+                scrollToPosition (olderReplies.size() - 1);
                 break;
             case 0:
-                List<TbReply> list2 = ChatDao.getReplies(topicId, replyId,
+                List<TbReply> newerReplies = ChatDao.getReplies(topicId, replyId,
                         -1, nextPage, pageSize);
-                if (list2.size() >= pageSize)
+                if (newerReplies.size() >= pageSize)
                     listView.setPullLoadEnable(true);
                 else
                     listView.setPullLoadEnable(false);
-                replies.addAll(list2);
+                replies.addAll(newerReplies);
                 chatAdapter.notifyDataSetChanged();
                 break;
         }
