@@ -258,7 +258,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 	        }
 
 	        @Override
-	        public void processData(String paramString)
+	        public void processData(String data)
 	        {
 	            if ("OK".equalsIgnoreCase(this.message)) {
 	                this.friend.setAddStatus("4");
