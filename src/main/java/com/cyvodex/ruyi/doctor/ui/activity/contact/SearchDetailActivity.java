@@ -178,9 +178,9 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
         
 		if (searchType == 0) {
 			this.setTitle("联系人");
-			ContactSearchAdapter searchAdpter = new ContactSearchAdapter(this, 0);
-			searchAdpter.setContactsWithKeyword(contacts, this.keyword);
-            this.adapter = searchAdpter;
+			ContactSearchAdapter searchAdapter = new ContactSearchAdapter(this, 0);
+			searchAdapter.setContactsWithKeyword(contacts, this.keyword);
+            this.adapter = searchAdapter;
 		} else if (searchType == 1) {
 			this.setTitle("群聊");
 			GroupChatSearchAdapter searchAdapter = new GroupChatSearchAdapter(this, 0);
@@ -359,14 +359,14 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
                     // In chat-record results the hospital field carries the topic id.
                     String topicid = info.getHospital();
                     if(profession>1){
-                        Intent i = new Intent(this, SearchReplyDetailActivity.class);
-                        i.putExtra("groupname", info.getName());
-                        i.putExtra("iconUrl", info.getIconUrl());
-                        i.putExtra("searchcontent", keyword);
+                        Intent replyIntent = new Intent(this, SearchReplyDetailActivity.class);
+                        replyIntent.putExtra("groupname", info.getName());
+                        replyIntent.putExtra("iconUrl", info.getIconUrl());
+                        replyIntent.putExtra("searchcontent", keyword);
                         // Passes the number of loaded rows, not a count for the clicked chat.
-                        i.putExtra("count", contacts.size());
-                        i.putExtra("topicid", topicid);
-                        startActivity(i);
+                        replyIntent.putExtra("count", contacts.size());
+                        replyIntent.putExtra("topicid", topicid);
+                        startActivity(replyIntent);
                     }else{
                         openContact(info);
                     }
@@ -403,34 +403,34 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
                 	ContactEx subscription = subscriptionResults.get(position - 1);
                 	// The server result is merged into the local contact (or a new one) and saved
                 	// before either screen opens, so those screens can find it by id.
-                	TbContact mcontact = ChatDao.findContactByTypeAndId(subscription.getType(), String.valueOf(subscription.getId()));
-                	if(mcontact==null){
-        				mcontact = new TbContact();
+                	TbContact subscriptionContact = ChatDao.findContactByTypeAndId(subscription.getType(), String.valueOf(subscription.getId()));
+                	if(subscriptionContact==null){
+        				subscriptionContact = new TbContact();
         			}
-        			mcontact.setId(String.valueOf(subscription.getId()));
-        			mcontact.setType(String.valueOf(subscription.getType()));
-        			mcontact.setIconUrl(subscription.getIconUrl());
-        			mcontact.setName(subscription.getName());;
-        			mcontact.setLastTopicId(String.valueOf(subscription.getLastTopicId()));
-        			mcontact.setDontDisturb(subscription.getDontDisturb());
-        			mcontact.setAddStatus(subscription.getAddStatus());
+        			subscriptionContact.setId(String.valueOf(subscription.getId()));
+        			subscriptionContact.setType(String.valueOf(subscription.getType()));
+        			subscriptionContact.setIconUrl(subscription.getIconUrl());
+        			subscriptionContact.setName(subscription.getName());;
+        			subscriptionContact.setLastTopicId(String.valueOf(subscription.getLastTopicId()));
+        			subscriptionContact.setDontDisturb(subscription.getDontDisturb());
+        			subscriptionContact.setAddStatus(subscription.getAddStatus());
         			
-        			ChatDao.saveContactIfNewer(mcontact);
+        			ChatDao.saveContactIfNewer(subscriptionContact);
         			// The same "1" rule decides the screen: not yet added opens the subscription
         			// details, and added opens the public-number chat.
-        			if(!"1".equals(mcontact.getAddStatus())){
-        				Intent intent1 = new Intent(mContext,
+        			if(!"1".equals(subscriptionContact.getAddStatus())){
+        				Intent detailsIntent = new Intent(mContext,
         						SubscriptionNumberDetailsActivity.class);
-        				intent1.putExtra("contactId",   String.valueOf(subscription.getId()));
-        				intent1.putExtra("contactType", subscription.getType());
-        				intent1.putExtra("addStatus", mcontact.getAddStatus());
-        				startActivity(intent1);
+        				detailsIntent.putExtra("contactId",   String.valueOf(subscription.getId()));
+        				detailsIntent.putExtra("contactType", subscription.getType());
+        				detailsIntent.putExtra("addStatus", subscriptionContact.getAddStatus());
+        				startActivity(detailsIntent);
         			} else {
-        				Intent intent1 = new Intent(mContext, ChatPubNumActivity.class);
-        				intent1.putExtra("contactId", mcontact.getId());
-        				intent1.putExtra("topicId", mcontact.getLastTopicId());
-        				intent1.putExtra("addStatus", mcontact.getAddStatus());
-        				startActivity(intent1);
+        				Intent chatIntent = new Intent(mContext, ChatPubNumActivity.class);
+        				chatIntent.putExtra("contactId", subscriptionContact.getId());
+        				chatIntent.putExtra("topicId", subscriptionContact.getLastTopicId());
+        				chatIntent.putExtra("addStatus", subscriptionContact.getAddStatus());
+        				startActivity(chatIntent);
         			}
                 	break;
                 case 6://相关群聊
@@ -466,33 +466,33 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
                 	if (position - 1 >= 0){
                 		TbCalculatorNew calculator = this.calculatorResults
 								.get(position - 1);
-						Intent intent1 = new Intent(mContext, WebViewActivity.class);
+						Intent webIntent = new Intent(mContext, WebViewActivity.class);
 						// The page name is the calculator id, e.g. id 42 gives ".../calc/42.html".
-						intent1.putExtra(
+						webIntent.putExtra(
 								"url",
 								"http://download.medapp.example/calc/"
 										+ calculator.getID() + ".html");
-						intent1.putExtra("title", calculator.getTitle());
-						this.startActivity(intent1);
+						webIntent.putExtra("title", calculator.getTitle());
+						this.startActivity(webIntent);
                 	}
                 	break;
                 case 11://优秀病例
                 	if (position - 1 >= 0){
-						GoodCase cc = goodCaseResults.get(position - 1);
-						ExcellentCaseContent casedetial = new ExcellentCaseContent();
-						casedetial.setId(String.valueOf(cc.getId()));
-						casedetial.setCreateTime(cc.getCreateTime());
-						casedetial.setCaseSource(cc.getCaseSource());
-						casedetial.setCaseRemark(cc.getCaseRemark());
-						casedetial.setCaseName(cc.getCaseName());
-						casedetial.setCaseID(cc.getCaseID());
-						casedetial.setCaseDetailUrl(cc.getCaseDetailUrl());
-						casedetial.setCaseDepName(cc.getCaseDepName());
-						casedetial.setCaseDepID(cc.getCaseDepID());
-						casedetial.setCaseBehalfPic(cc.getCaseBehalfPic());
+						GoodCase goodCase = goodCaseResults.get(position - 1);
+						ExcellentCaseContent caseContent = new ExcellentCaseContent();
+						caseContent.setId(String.valueOf(goodCase.getId()));
+						caseContent.setCreateTime(goodCase.getCreateTime());
+						caseContent.setCaseSource(goodCase.getCaseSource());
+						caseContent.setCaseRemark(goodCase.getCaseRemark());
+						caseContent.setCaseName(goodCase.getCaseName());
+						caseContent.setCaseID(goodCase.getCaseID());
+						caseContent.setCaseDetailUrl(goodCase.getCaseDetailUrl());
+						caseContent.setCaseDepName(goodCase.getCaseDepName());
+						caseContent.setCaseDepID(goodCase.getCaseDepID());
+						caseContent.setCaseBehalfPic(goodCase.getCaseBehalfPic());
 						Intent it = new Intent(mContext, ExcellentCaseDetailActivity.class);
 						Bundle data = new Bundle();
-						data.putSerializable("caseContent", casedetial);
+						data.putSerializable("caseContent", caseContent);
 						it.putExtras(data);
 						this.startActivity(it);
 					}
