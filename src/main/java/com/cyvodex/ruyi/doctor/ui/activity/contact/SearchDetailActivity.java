@@ -583,8 +583,7 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
     			View listViewItem = this.listView.getChildAt(position);
     			Object tag = listViewItem.getTag();
     			if (tag instanceof DownloadViewHolder) {
-    				DownloadViewHolder holder = (DownloadViewHolder) tag;
-        			return holder;
+    				return (DownloadViewHolder) tag;
     			}
     		}
     	}
