@@ -107,14 +107,14 @@ public class CommonTagLayout extends ViewGroup {
         firstRow.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         firstRow.setOrientation(LinearLayout.HORIZONTAL);
 
-        int paramOneWidth = 0;
+        int tagWidth = 0;
 
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
 
         int rowCount = 0;
 
-        int maxWidth = 984;
+        int remainingWidth = 984;
 
 
 
@@ -122,9 +122,9 @@ public class CommonTagLayout extends ViewGroup {
             final View view = adapter.getView(i, null, null);
             view.measure(0,0);
 
-            paramOneWidth = view.getMeasuredWidth();
+            tagWidth = view.getMeasuredWidth();
 
-            if (paddingLeft + paramOneWidth + paddingRight >= maxWidth) {
+            if (paddingLeft + tagWidth + paddingRight >= remainingWidth) {
                 rowCount++;
 
                 if (rowCount == maxRows) {
@@ -137,10 +137,10 @@ public class CommonTagLayout extends ViewGroup {
                     overflow = false;
                 }
                 firstRow.removeAllViews();
-                maxWidth = 984;
+                remainingWidth = 984;
             }
 
-            maxWidth -= paramOneWidth;
+            remainingWidth -= tagWidth;
             firstRow.addView(view);
 
 
@@ -224,7 +224,7 @@ public class CommonTagLayout extends ViewGroup {
         lines++;
         lineCount = lines;
 
-        int totaltHeight = childTop + lineHeight + paddingBottom + 0;
+        int totalHeight = childTop + lineHeight + paddingBottom + 0;
 
 
         // Called on every measure pass, so the listener can run several times per layout.
@@ -233,7 +233,7 @@ public class CommonTagLayout extends ViewGroup {
 
         }
 
-        setMeasuredDimension(width, resolveSize(totaltHeight, heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(totalHeight, heightMeasureSpec));
     }
 
     /**
