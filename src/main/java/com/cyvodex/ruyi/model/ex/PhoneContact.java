@@ -17,11 +17,8 @@ public class PhoneContact  extends ContactGroup{
 		return localName;
 	}
 	
-	/**
-	 * The parameter is called name, but this sets localName, not the inherited name.
-	 */
-	public void setLocalName(String name) {
-		this.localName = name;
+	public void setLocalName(String localName) {
+		this.localName = localName;
 	}
 	
 	public String getPhoneNumber() {
