@@ -258,12 +258,12 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		List<PhoneContact> list = new ArrayList<PhoneContact>();
 		if (contacts != null) {
 			for (TbContact contact : contacts) {
-				PhoneContact doctorEx = GsonUtils.createDefaultGson().fromJson(
+				PhoneContact phoneContact = GsonUtils.createDefaultGson().fromJson(
 						GsonUtils.createDefaultGson().toJson(contact),
 						PhoneContact.class);
-				doctorEx.setAccountId(Long.valueOf(contact.getId()));
-				doctorEx.setAccountType(contact.getType());
-				doctorEx.setTopicId(contact.getLastTopicId());
+				phoneContact.setAccountId(Long.valueOf(contact.getId()));
+				phoneContact.setAccountType(contact.getType());
+				phoneContact.setTopicId(contact.getLastTopicId());
 				// The name's pinyin must be non-empty, or substring throws. The sort letter is its
 				// first letter in upper case, or "#" when that is not A–Z, e.g. "zhang" gives "Z"
 				// and a leading digit gives "#".
@@ -271,12 +271,12 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 
 				// 正则表达式，判断首字母是否是英文字母
 				if (pinyin.matches("[A-Z]")) {
-					doctorEx.setSortLetters(pinyin.toUpperCase());
+					phoneContact.setSortLetters(pinyin.toUpperCase());
 				} else {
-					doctorEx.setSortLetters("#");
+					phoneContact.setSortLetters("#");
 				}
 
-				list.add(doctorEx);
+				list.add(phoneContact);
 			}
 		}
 		return list;
@@ -298,8 +298,7 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		// Linear scan. Because the list is sorted, the first match is the start of the section.
 		// Returns -1 when no contact has that letter.
 		for (int i = 0; i < phoneContacts.size(); i++) {
-			String sortStr = phoneContacts.get(i).getSortLetters().toUpperCase();
-			char firstChar = sortStr.charAt(0);
+			char firstChar = phoneContacts.get(i).getSortLetters().toUpperCase().charAt(0);
 			if (firstChar == sectionIndex) {
 				return i;
 			}
