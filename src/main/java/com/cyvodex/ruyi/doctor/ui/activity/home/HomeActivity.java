@@ -642,20 +642,20 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	}
 	
 	@Override
-	public boolean onPushLoadEnd(ReplyEx tb) {
-		System.out.println(tb);
-		if(tb != null) {
+	public boolean onPushLoadEnd(ReplyEx reply) {
+		System.out.println(reply);
+		if(reply != null) {
 			// News is reloaded for comment types "2" and "3" and for a null reply. Other types are
 			// passed straight to the superclass.
-			if("2".equals(tb.getCommentType())) {
+			if("2".equals(reply.getCommentType())) {
 				loadNews();
-			} else if ("3".equals(tb.getCommentType())) {
+			} else if ("3".equals(reply.getCommentType())) {
 				loadNews();
 			}
 		} else {
 			loadNews();
 		}
-		return super.onPushLoadEnd(tb);
+		return super.onPushLoadEnd(reply);
 	}
 	
 	@Override
@@ -818,10 +818,10 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			// Once scrolling settles on a copy page, the pager jumps without animation to the real
 			// page it mirrors: 0 goes to 2, and 3 goes to 1.
-			if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (functionViewPager.getCurrentItem() == 0) {
 					functionViewPager.setCurrentItem(2, false);
 				} else if (functionViewPager.getCurrentItem() == 3) {
@@ -832,22 +832,22 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 		//顶部红灰点
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// 处理一下，如果多加了两个，要 减去
-			if (arg0 == 0) {
-				arg0 = functionPagerAdapter.getCount() - 1;
-			} else if (arg0 == functionPagerAdapter.getCount() + 1) {
-				arg0 = 0;
+			if (position == 0) {
+				position = functionPagerAdapter.getCount() - 1;
+			} else if (position == functionPagerAdapter.getCount() + 1) {
+				position = 0;
 			} else {
-				arg0 = arg0 - 1;
+				position = position - 1;
 			}
 
-			currentFunctionPage = arg0 % 2;
+			currentFunctionPage = position % 2;
 
 			// Fixed at 2 to match the two real pages and the two tab dots.
 			for (int i = 0; i < 2; i++) {
@@ -881,9 +881,9 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
    			// The assistant chat opens only when the contact with type "1" and id "-99" exists.
    			TbContact contact = ChatDao.findContactByTypeAndId("1" , "-99");
    			if (contact != null) {
-   				Intent intent2 = new Intent(mContext, ChatActivity.class);
-				intent2.putExtra("topicId", contact.getLastTopicId());
-				startActivity(intent2);
+   				Intent chatIntent = new Intent(mContext, ChatActivity.class);
+				chatIntent.putExtra("topicId", contact.getLastTopicId());
+				startActivity(chatIntent);
    			}
 			break;
 		case 3: // 医学指南 
@@ -934,9 +934,9 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 			AppUtils.trackEvent(this, "DoctorPortal_InspectionManual");
 			String departmentName=AppStorageUtil.getPref("inspection_departments");
 			if(!TextUtils.isEmpty(departmentName)){
-				Intent intent1=new Intent(this,InspectionManualItemActivity.class);
-				intent1.putExtra("departments", departmentName);
-				startActivity(intent1);
+				Intent itemIntent=new Intent(this,InspectionManualItemActivity.class);
+				itemIntent.putExtra("departments", departmentName);
+				startActivity(itemIntent);
 			}else{
 				Intent intentInspection=new Intent(this,InspectionManualActivity.class);
 				startActivity(intentInspection);
