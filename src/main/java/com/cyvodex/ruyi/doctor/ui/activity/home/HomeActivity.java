@@ -438,8 +438,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		if (news != null && news.size() > 0) {
 			try {
 				ImageLoader2.displayImage(newsIcon, news.get(0).getIconUrl());
-				String date = news.get(0).getPostTime().substring(0, 19);
-				newsDate.setText(date);
+				newsDate.setText(news.get(0).getPostTime().substring(0, 19));
 				newsDate.setVisibility(View.VISIBLE);
 				newsContent.setText(news.get(0).getSummary());
 				newsTitle.setText(news.get(0).getTitle());
@@ -620,12 +619,10 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 
 			break;
 		case R.id.more_recomend_colleague:
-			Intent doctorList =  new Intent(this,MoreRecomendColleagueActivity.class);
-			startActivity(doctorList);
+			startActivity(new Intent(this,MoreRecomendColleagueActivity.class));
 			break;
 		case R.id.more_recomend_patient:
-			Intent patientList =  new Intent(this,MoreRecomendpatientActivity.class);
-			startActivity(patientList);
+			startActivity(new Intent(this,MoreRecomendpatientActivity.class));
 			break;
 		case R.id.ll_no_Reconmed_patient:
 		case R.id.ll_no_ReconmedGroupChat:
@@ -741,17 +738,14 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		gridAdapters = new ArrayList<HomeEntryAdapter>();
 
 		// 循环时队首放入最后一页的副本
-		MyGridView defaultView = createGridView(1);
-		gridViews.add(defaultView);
+		gridViews.add(createGridView(1));
 		
 		// 循环添加进来
 		for (int i = 0; i < gridIconLists.size(); i++) {
-			MyGridView gView = createGridView(i);
-			gridViews.add(gView);
+			gridViews.add(createGridView(i));
 		}
 		//做了循环，需要放到队尾， 放入最开始的 那个
-		MyGridView defaultView2 = createGridView(0);
-		gridViews.add(defaultView2);
+		gridViews.add(createGridView(0));
 		// 放入适配器
 		functionPagerAdapter = new FunctionPagerAdapter();
 		functionViewPager.setAdapter(functionPagerAdapter);
@@ -869,8 +863,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		switch (currentFunctionPage * 6 + position) {
 		case 0: // 每日签到
 			AppUtils.trackEvent(mContext, "Home_Integral_Sign");
-			Intent intent = new Intent(HomeActivity.this, IntegralSignActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(HomeActivity.this, IntegralSignActivity.class));
 			break;
 		case 1: // 免费问答
 			AppUtils.trackEvent(mContext, "Home_FreeChat_Doctor");
@@ -889,9 +882,8 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		case 3: // 医学指南 
 
 			AppUtils.trackEvent(this, "DoctorPortal_MedicalGuide");
-			String sectionId=AppStorageUtil.getPref("sectionId");
 			// If no section is stored, the department picker opens first.
-			if(TextUtils.isEmpty(sectionId)){//为空
+			if(TextUtils.isEmpty(AppStorageUtil.getPref("sectionId"))){//为空
 				startActivity(new Intent(this, SelectDepartmentActivity.class));
 			} else {
 				Intent intentMedicalGuide = new Intent();
@@ -905,29 +897,24 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 		case 4: // 优秀病历
 			AppUtils.trackEvent(this, "DoctorPortal_ExcellentCase");
 			if(!TextUtils.isEmpty(AppStorageUtil.getPref("selectDepartmentCode"))){//不为空
-				Intent intentexcellentCase=new Intent(this,ExcellentCaseActivity.class);
-				startActivity(intentexcellentCase);
+				startActivity(new Intent(this,ExcellentCaseActivity.class));
 			}else{
-				Intent intentsortDepartmentCase=new Intent(this,SortDepartmentCaseActivity.class);
-				startActivity(intentsortDepartmentCase);
+				startActivity(new Intent(this,SortDepartmentCaseActivity.class));
 			}
 			break;
 		case 5: // 临床路径
 			AppUtils.trackEvent(this, "DoctorPortal_ClinicalPath");
 			// This key is prefixed with the doctor id, unlike the keys used by the other entries.
 			if (!TextUtils.isEmpty(AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "ClinicalGuide_selectDepartmentCode"))) { // 不为空
-				Intent intentexcellentCase = new Intent(this,ClinicalGuideTabActivity.class);
-				startActivity(intentexcellentCase);
+				startActivity(new Intent(this,ClinicalGuideTabActivity.class));
 			} else {
-				Intent intentClinical = new Intent(this,ClinicalGuideActivity.class);
-				startActivity(intentClinical);
+				startActivity(new Intent(this,ClinicalGuideActivity.class));
 			}
 			break;
 		case 6: // 常用药品
 
 			AppUtils.trackEvent(this, "DoctorPortal_Medicines");
-			Intent intentCommon=new Intent(this,CommonMedicinesListActivity.class);
-			startActivity(intentCommon);
+			startActivity(new Intent(this,CommonMedicinesListActivity.class));
 			break;
 		case 7: // 检验参考
 
@@ -938,15 +925,13 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 				itemIntent.putExtra("departments", departmentName);
 				startActivity(itemIntent);
 			}else{
-				Intent intentInspection=new Intent(this,InspectionManualActivity.class);
-				startActivity(intentInspection);
+				startActivity(new Intent(this,InspectionManualActivity.class));
 			}
 			break;
 		case 8: // 计量工具
 
 			AppUtils.trackEvent(this, "DoctorPortal_Calculator");
-			Intent intentCalculator=new Intent(this,MeasureToolsActivity.class);
-			startActivity(intentCalculator);
+			startActivity(new Intent(this,MeasureToolsActivity.class));
 			break;
 		}
 
