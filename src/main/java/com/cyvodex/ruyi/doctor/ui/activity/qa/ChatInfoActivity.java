@@ -123,8 +123,8 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
     private List<String> addTimes;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qa_chatinformation);
         doctorGrid = (BlankClickableGridView) this.findViewById(R.id.grid_chatinformation_iconlist_doctor);
         patientGrid = (BlankClickableGridView) this.findViewById(R.id.grid_chatinformation_iconlist_patient);
@@ -454,31 +454,31 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 if (DialogHelper.showGuestDialogIfNeeded(this)) {
                     return;
                 }
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("contactgroup", this.currentContact);
-                startActivity(new Intent(mContext, GroupChatQrCodeActivity.class).putExtras(bundle2));
+                Bundle qrCodeBundle = new Bundle();
+                qrCodeBundle.putSerializable("contactgroup", this.currentContact);
+                startActivity(new Intent(mContext, GroupChatQrCodeActivity.class).putExtras(qrCodeBundle));
                 break;
 
             case R.id.search_chat_message:
                 if (DialogHelper.showGuestDialogIfNeeded(this)) return;
                 // Search needs a topicId. Groups use search type 2 and private chats type 1.
                 if (StringUtils2.isEmpty((Object) topicId)) return;
-                Intent intent2 = new Intent(mContext, ChatHistorySearchActivity.class);
-                intent2.putExtra("topicId", this.topicId);
-                intent2.putExtra("contactId", this.contactId);
+                Intent searchIntent = new Intent(mContext, ChatHistorySearchActivity.class);
+                searchIntent.putExtra("topicId", this.topicId);
+                searchIntent.putExtra("contactId", this.contactId);
                 if ("3".equals(currentContact.getType())) {
-                    intent2.putExtra("search_tpye", 2);
+                    searchIntent.putExtra("search_tpye", 2);
                 } else {
-                    intent2.putExtra("search_tpye", 1);
+                    searchIntent.putExtra("search_tpye", 1);
                 }
-                startActivity(intent2);
+                startActivity(searchIntent);
                 break;
 
             case R.id.groupdateils_rl: //修改或者编辑群简介
                 if ("1".equals(selfGroup.getCreator())) {//仅管理员有编辑权限
                     if (!DialogHelper.showGuestDialogIfNeeded(this)) {
-                        Intent intent1 = new Intent(ChatInfoActivity.this, ChatInfoGourpBriefActivity.class).putExtra("TbContact", currentContact).putExtra("brief", String.valueOf(groupDetailText.getText()));
-                        startActivityForResult(intent1, REQ_BRIEF);
+                        Intent briefIntent = new Intent(ChatInfoActivity.this, ChatInfoGourpBriefActivity.class).putExtra("TbContact", currentContact).putExtra("brief", String.valueOf(groupDetailText.getText()));
+                        startActivityForResult(briefIntent, REQ_BRIEF);
                     }
                 }
                 break;
@@ -517,10 +517,10 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
         if (!TextUtils.equals(alias, this.currentContact.getName())) {
             // The Gson round trip copies the TbContact fields into a new Contact. The remark is
             // then changed on the copy, and currentContact is left as it was.
-            Contact contactN = GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(currentContact), Contact.class);
-            contactN.setRemark(alias);
+            Contact aliasedContact = GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(currentContact), Contact.class);
+            aliasedContact.setRemark(alias);
             RequestParams params = new RequestParams();
-            params.addBodyParameter("contactJson", GsonUtils.getGson().toJson(contactN));
+            params.addBodyParameter("contactJson", GsonUtils.getGson().toJson(aliasedContact));
             ApiClient.post(this, "contact_setContactAlias.action", params, new SetTopicNameCallback(this, alias));
         }
     }
@@ -558,13 +558,13 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
         // Here the member row's id becomes the group's contactId, and the member's own contactId
         // becomes the accountId.
-        ContactGroup group2 = new ContactGroup();
-        group2.setContactId(Long.valueOf(group.getId()));
-        group2.setAccountId(Long.valueOf(group.getContactId()));
-        group2.setAccountType(group.getContactType());
+        ContactGroup contactGroup = new ContactGroup();
+        contactGroup.setContactId(Long.valueOf(group.getId()));
+        contactGroup.setAccountId(Long.valueOf(group.getContactId()));
+        contactGroup.setAccountType(group.getContactType());
 
         RequestParams params = new RequestParams();
-        params.addBodyParameter("contactGroupJson", GsonUtils.getGson().toJson(group2));
+        params.addBodyParameter("contactGroupJson", GsonUtils.getGson().toJson(contactGroup));
 
         ApiClient.post(this, "doctorGroupCommon_delContactGroup.action", params, new SaveContactCallback(this, group));
     }
