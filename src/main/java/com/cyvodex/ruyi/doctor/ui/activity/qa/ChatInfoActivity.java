@@ -711,7 +711,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 // printed and swallowed.
                 try {
                     boolean result = ImageLoader2.getInstance().handleResult(requestCode, resultCode, data);
-                    if (result && requestCode == 30003) {
+                    if (result && requestCode == ImageLoader2.REQUEST_CROP) {
                         uploadGroupIcon();
                     }
                 } catch (Exception e) {
