@@ -896,34 +896,34 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
         if (view != null && view.getTag() != null
                 && view.getTag() instanceof TbContact) {
-            TbContact c = (TbContact) view.getTag();
+            TbContact avatarContact = (TbContact) view.getTag();
 
 
             // Clicks on sender "-1", on contact "-99", or in topic "-2" open nothing.
-            if (TextUtils.equals(c.getId(), "-1")
+            if (TextUtils.equals(avatarContact.getId(), "-1")
                     || "-99".equals(contact.getId())
                     || "-2".equals(contact.getLastTopicId())) {
                 return;
             }
 
             // The id may arrive as the text "null".
-            if (TextUtils.equals(c.getId(), "null") || TextUtils.isEmpty(c.getId())) {
+            if (TextUtils.equals(avatarContact.getId(), "null") || TextUtils.isEmpty(avatarContact.getId())) {
                 Log.e(tag, "contact.getId() \u4e3anull, \u9700\u8981\u8c03\u67e5\u539f\u56e0.");
 
                 return;
             }
 
             ContactGroupEx contactGroupEx = GsonUtils.createDefaultGson().fromJson(
-                    GsonUtils.createDefaultGson().toJson(c),
+                    GsonUtils.createDefaultGson().toJson(avatarContact),
                     ContactGroupEx.class);
-            // c.getId() must be numeric here; Long.valueOf throws otherwise.
-            contactGroupEx.setAccountId(Long.valueOf(c.getId()));
-            contactGroupEx.setAccountType(c.getType());
+            // avatarContact.getId() must be numeric here; Long.valueOf throws otherwise.
+            contactGroupEx.setAccountId(Long.valueOf(avatarContact.getId()));
+            contactGroupEx.setAccountType(avatarContact.getType());
             Bundle bundle = new Bundle();
 
-            bundle.putString("topicId", c.getLastTopicId());
+            bundle.putString("topicId", avatarContact.getLastTopicId());
 
-            ContactManager.openContact(this, c.getId(), c.getType());
+            ContactManager.openContact(this, avatarContact.getId(), avatarContact.getType());
         }
     }
 
@@ -1020,9 +1020,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
         } else {
             if (requestCode == ChatInfoActivity.REQUEST_CHAT_INFO) {
-                TbContact contact2 = ChatDao.findContact(topicId, contactId);
-                if (contact2 != null) {
-                    contact = contact2;
+                TbContact found = ChatDao.findContact(topicId, contactId);
+                if (found != null) {
+                    contact = found;
 
                     replyHelper.applyRemarkAsName(contact);
 
@@ -1539,10 +1539,10 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     if (("urlPareseContent".equals(r.getMsgType())
                             || "itemFw".equals(r.getMsgType()) || "shopFw"
                             .equals(r.getMsgType())) && r.getId() != null) {
-                        OutLink o = ChatDao.getOutLink(r.getContent());
+                        OutLink outLink = ChatDao.getOutLink(r.getContent());
 
-                        if (o != null) {
-                            lastContent = o.getTitle();
+                        if (outLink != null) {
+                            lastContent = outLink.getTitle();
                         }
                     }
 
@@ -1659,9 +1659,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     }
 
     public static boolean setFriendPromptShown(ChatActivity chatActivity,
-                                               boolean b) {
-        chatActivity.friendPromptShown = b;
-        return b;
+                                               boolean shown) {
+        chatActivity.friendPromptShown = shown;
+        return shown;
     }
 
     public static Context getViewContext(ChatActivity chatActivity) {
@@ -1709,14 +1709,14 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     }
 
     public static boolean setScrollToBottom(ChatActivity chatActivity,
-                                            boolean b) {
-        chatActivity.isNeedScrollToBottom = b;
-        return b;
+                                            boolean needScrollToBottom) {
+        chatActivity.isNeedScrollToBottom = needScrollToBottom;
+        return needScrollToBottom;
     }
 
-    public static int setPageNum(ChatActivity chatActivity, int i) {
-        chatActivity.pageNum = i;
-        return i;
+    public static int setPageNum(ChatActivity chatActivity, int pageNum) {
+        chatActivity.pageNum = pageNum;
+        return pageNum;
     }
 
     public static void loadReplies(ChatActivity chatActivity) {
@@ -1732,14 +1732,14 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     }
 
     public static TbContact setContact(ChatActivity chatActivity,
-                                       TbContact contact2) {
-        chatActivity.contact = contact2;
-        return contact2;
+                                       TbContact contact) {
+        chatActivity.contact = contact;
+        return contact;
     }
 
-    public static String setTopicId(ChatActivity chatActivity, String c) {
-        chatActivity.topicId = c;
-        return c;
+    public static String setTopicId(ChatActivity chatActivity, String topicId) {
+        chatActivity.topicId = topicId;
+        return topicId;
     }
 
     public static List nonNullTemplates(ChatActivity chatActivity,
@@ -1768,9 +1768,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         chatActivity.addReply(r);
     }
 
-    public static String setPayrecordId(ChatActivity chatActivity, String payrecordId2) {
-        chatActivity.payrecordId = payrecordId2;
-        return payrecordId2;
+    public static String setPayrecordId(ChatActivity chatActivity, String payrecordId) {
+        chatActivity.payrecordId = payrecordId;
+        return payrecordId;
     }
 
     public static void applyReplies(ChatActivity chatActivity, List array) {
@@ -1786,9 +1786,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     }
 
     public static String setMediaPath(ChatActivity chatActivity,
-                                      String mediaPath2) {
-        chatActivity.mediaPath = mediaPath2;
-        return mediaPath2;
+                                      String mediaPath) {
+        chatActivity.mediaPath = mediaPath;
+        return mediaPath;
     }
 
     public static XListView getListView(ChatActivity chatActivity) {
@@ -1820,18 +1820,18 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     }
 
     public static String setRecommendPatientId(ChatActivity chatActivity,
-                                               String recommendPatientId2) {
-        chatActivity.recommendPatientId = recommendPatientId2;
-        return recommendPatientId2;
+                                               String recommendPatientId) {
+        chatActivity.recommendPatientId = recommendPatientId;
+        return recommendPatientId;
     }
 
     public static String getRecommendPatientId(ChatActivity chatActivity) {
         return chatActivity.recommendPatientId;
     }
 
-    public static int setVoiceDuration(ChatActivity chatActivity, int i) {
-        chatActivity.voiceDuration = i;
-        return i;
+    public static int setVoiceDuration(ChatActivity chatActivity, int voiceDuration) {
+        chatActivity.voiceDuration = voiceDuration;
+        return voiceDuration;
     }
 
     public static String getPayrecordId(ChatActivity chatActivity) {
@@ -2061,9 +2061,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         groupList = ChatDao.getContactGroups(
                 contact.getId(), false);
 
-        for (TbContactGroup ccg : groupList) {
-            if ("1".equals(ccg.getContactType())
-                    && ccg.getContactId().equals(
+        for (TbContactGroup group : groupList) {
+            if ("1".equals(group.getContactType())
+                    && group.getContactId().equals(
                     String.valueOf(AppConfig.loadDoctor().getId()))) {
                 isActived = true;
                 break;
