@@ -521,8 +521,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             } else {
                 // For a later page the selection moves to the first previously shown row. With 20
                 // rows loaded, index 20 keeps the old top row in view.
-                final int selectIndex = array.size();
-                listView.post(new ListSelectRunnable(this, selectIndex));
+                listView.post(new ListSelectRunnable(this, array.size()));
             }
 
             ReplyTimeFormatter.markReplyTypes(replies);
@@ -1046,9 +1045,8 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     if (!isGroupChat && !isDoctorChat) {
                         ReplyEx r = (ReplyEx) data.getExtras().getSerializable("reply");
                         TbReply reply = new TbReply();
-                        String dateString = DateUtils.format(new Date(),
-                                "yyyy-MM-dd HH:mm:ss Z");
-                        reply.setPostTime(dateString);
+                        reply.setPostTime(DateUtils.format(new Date(),
+                                "yyyy-MM-dd HH:mm:ss Z"));
                         if (TextUtils.isEmpty(topicId)) {
                             if (r != null && r.getTopicId() != null) {
                                 reply.setTopicId(r.getTopicId());
@@ -1058,8 +1056,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                         }
                         reply.setMsgType("doctor");
 
-                        String picHttpUrl = data.getStringExtra("CF:");
-                        reply.setPicUrl(picHttpUrl);
+                        reply.setPicUrl(data.getStringExtra("CF:"));
                         reply.setId(Long.parseLong(data.getStringExtra("id")));
                         reply.setSentStatus("" + System.currentTimeMillis());
                         reply.setContent("[\u7528\u836f\u5efa\u8bae]");
@@ -1206,9 +1203,8 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         if (reply == null) {
             ApiClient.showLoading = true;
         } else {
-            String dateString = DateUtils.format(new Date(),
-                    "yyyy-MM-dd HH:mm:ss Z");
-            reply.setPostTime(dateString);
+            reply.setPostTime(DateUtils.format(new Date(),
+                    "yyyy-MM-dd HH:mm:ss Z"));
             if (!StringUtils2.isEmpty(topicId)) {
                 reply.setTopicId(Long.valueOf(topicId));
             }
@@ -1270,9 +1266,8 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             reply = new TbReply();
             reply.setAtAccount(atAccount);
 
-            String dateString = DateUtils.format(new Date(),
-                    "yyyy-MM-dd HH:mm:ss Z");
-            reply.setPostTime(dateString);
+            reply.setPostTime(DateUtils.format(new Date(),
+                    "yyyy-MM-dd HH:mm:ss Z"));
             // topicId may arrive as the text "null"; only a real value is parsed, and it must be
             // numeric.
             if (!TextUtils.isEmpty(topicId) && !"null".equals(topicId)) {
@@ -1954,8 +1949,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      */
     private void updateVolume() {
         // scale the 16-bit amplitude to a volume level
-        int volume = countDownTimer.getAmplitude() * 7 / 32768;
-        recordMicView.setVolumeLevel(volume);
+        recordMicView.setVolumeLevel(countDownTimer.getAmplitude() * 7 / 32768);
     }
 
     @Override
