@@ -825,7 +825,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             case 6:
                 Intent businesscard = new Intent(ChatActivity.this,
                         ChooseDoctorCardActivity.class);
-                businesscard.putExtra("SHOWMODE", 123);
+                businesscard.putExtra("SHOWMODE", ChooseDoctorCardActivity.MODE_CHOOSE_CARD);
                 businesscard.putExtra("shareTarget", contact.getName());
                 startActivityForResult(businesscard, 515);
                 break;
@@ -1040,7 +1040,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     }
                 }
 
-            } else if (resultCode == 9000) {
+            } else if (resultCode == PrescriptionEditActivity.RESULT_CODE_SAVED) {
                 if (data != null) {
                     if (!isGroupChat && !isDoctorChat) {
                         ReplyEx r = (ReplyEx) data.getExtras().getSerializable("reply");
@@ -1593,7 +1593,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         if (replies != null && replies.size() != 0
                 && !StringUtils2.isEmpty(topicId)) {
             SharedPreferences preferences = getSharedPreferences(
-                    "UNSEND_MESSAGES", 0);
+                    "UNSEND_MESSAGES", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
 
             replyHelper.resendUnsent(replies);
@@ -1618,7 +1618,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void restoreUnsentDraft() {
         if (!StringUtils2.isEmpty(topicId)) {
             SharedPreferences preferences = getSharedPreferences(
-                    "UNSEND_MESSAGES", 0);
+                    "UNSEND_MESSAGES", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             String message = preferences.getString(
                     "UnsendMsgByTopicId" + topicId, "");
