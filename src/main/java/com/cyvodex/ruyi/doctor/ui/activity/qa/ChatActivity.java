@@ -708,9 +708,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 // An empty mention string is passed on as null.
                 String atAccount = AtMentionHelper.getInstance().buildMentionString();
                 if (TextUtils.isEmpty(atAccount)) {
-                    sendMessage3(messageEdit.getText().toString(), null);
+                    sendMessage(messageEdit.getText().toString(), null);
                 } else {
-                    sendMessage3(messageEdit.getText().toString(), atAccount);
+                    sendMessage(messageEdit.getText().toString(), atAccount);
                 }
 
                 break;
@@ -1141,7 +1141,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             }
 
             TbReply reply = replyHelper.buildImageReply(topicId, mediaPath, mediaRelativePath);
-            // mediaPath is cleared after each reply is built, so sendMessage3 cannot pick it up as
+            // mediaPath is cleared after each reply is built, so sendMessage cannot pick it up as
             // pending media.
             mediaRelativePath = null;
             mediaPath = null;
@@ -1240,7 +1240,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      * Builds a reply from the typed text or from the pending media and sends it. Text takes
      * priority over media.
      */
-    private void sendMessage3(String message, String atAccount) {
+    private void sendMessage(String message, String atAccount) {
         // The picture placeholder cannot be sent as text, because sendReply and updateReplyStatus
         // treat it as a picture reply.
         if ("[\u56fe\u7247]".equals(message)) {
@@ -1756,7 +1756,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
     public static void sendMessage4(ChatActivity chatActivity, String message,
                                     String atAccount) {
-        chatActivity.sendMessage3(message, atAccount);
+        chatActivity.sendMessage(message, atAccount);
     }
 
     public static void addReply(ChatActivity chatActivity, TbReply r) {
