@@ -151,8 +151,8 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	public static String currentTopicId;
 
 	@Override
-	public void onCreate(Bundle savedInstanceSate) {
-		super.onCreate(savedInstanceSate);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		instance = this;
 		setContentView(R.layout.activity_qa_pub_num_chat);
 		setTitle("");
@@ -380,8 +380,8 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				if (replyList.size() > 0) {
 					TbReply lastReply = replyList.get(replyList.size() - 1);
 					String replyJson = GsonUtils.createDefaultGson().toJson(lastReply);
-					TbReply repJson = GsonUtils.createDefaultGson().fromJson(replyJson, TbReply.class);
-					sendHelper.updateTopic(repJson);
+					TbReply replyCopy = GsonUtils.createDefaultGson().fromJson(replyJson, TbReply.class);
+					sendHelper.updateTopic(replyCopy);
 				}
 				restoreUnsentMessage();
 			} else {
@@ -494,9 +494,9 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			}
 			try {
 				String tempUrl = AppConfig.WAPMALL_URL + "home.html?show_c=1&store_id=" + this.shopStoreId;
-				String appindex = URLEncoder.encode(tempUrl, "utf-8");
+				String encodedUrl = URLEncoder.encode(tempUrl, "utf-8");
 				Intent intent = new Intent(this, MyShopingWebViewActivity.class);
-				tempUrl = AppConfig.buildEntranceUrl(appindex, false);
+				tempUrl = AppConfig.buildEntranceUrl(encodedUrl, false);
 				intent.putExtra("url", tempUrl);
 				intent.putExtra("title", contact.getName());
 				intent.putExtra("topicId", topicId);
@@ -529,10 +529,10 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			((ImageView) findViewById(R.id.record_btn)).setImageResource(R.drawable.btn_qa_voice_recognize);
 			sendVoiceButton.setVisibility(View.GONE);
 			findViewById(R.id.qa_messagedit_rl).setVisibility(View.VISIBLE);
-			View view1 = findViewById(R.id.plus_content_icon_ll);
-			if (view1.getVisibility() == View.GONE) {
+			View moreView = findViewById(R.id.plus_content_icon_ll);
+			if (moreView.getVisibility() == View.GONE) {
 				showPanel(R.id.plus_content_icon_ll);
-				view1.setVisibility(View.VISIBLE);
+				moreView.setVisibility(View.VISIBLE);
 			} else {
 				showPanel(-1);
 			}
@@ -738,12 +738,12 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	}
 
 	@Override
-	public void onRestoreInstanceState(Bundle outState) {
-		super.onRestoreInstanceState(outState);
-		if (outState != null) {
-			ImageLoader2.getInstance().restoreState(outState);
-			compressImgUri = outState.getString("compressImgUri");
-			compressImgPath = outState.getString("compressImgPath");
+	public void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (savedInstanceState != null) {
+			ImageLoader2.getInstance().restoreState(savedInstanceState);
+			compressImgUri = savedInstanceState.getString("compressImgUri");
+			compressImgPath = savedInstanceState.getString("compressImgPath");
 
 		}
 	}
@@ -1019,24 +1019,24 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				// logged-in doctor, otherwise the partner's name. A user-id lookup replaces a
 				// doctor-id lookup when both ids are set.
 				if ("3".equals(contactNew.getType())) {
-					String parther1Id = reply.getDoctorId();
-					String parther2Id = reply.getUserId();
+					String doctorId = reply.getDoctorId();
+					String userId = reply.getUserId();
 
-					TbContact parther = null;
+					TbContact partner = null;
 
-					if (parther1Id != null) {
-						parther = ChatDao.contactFromGroup(parther1Id.toString(), "1", contact.getId());
+					if (doctorId != null) {
+						partner = ChatDao.contactFromGroup(doctorId.toString(), "1", contact.getId());
 					}
 
-					if (parther2Id != null) {
-						parther = ChatDao.contactFromGroup(parther2Id.toString(), "2", contactNew.getId());
+					if (userId != null) {
+						partner = ChatDao.contactFromGroup(userId.toString(), "2", contactNew.getId());
 					}
 
-					if (parther != null) {
-						if (AppConfig.loadDoctor().getId().toString().equals(parther1Id)) {
+					if (partner != null) {
+						if (AppConfig.loadDoctor().getId().toString().equals(doctorId)) {
 							lastContent = "我:" + lastContent;
 						} else {
-							lastContent = (TextUtils.isEmpty(parther.getName()) ? "匿名" : parther.getName()) + ":" + lastContent;
+							lastContent = (TextUtils.isEmpty(partner.getName()) ? "匿名" : partner.getName()) + ":" + lastContent;
 						}
 					}
 				}
@@ -1157,10 +1157,10 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	}
 
 	private void updateVolume() {
-		int maxLevel = 7, maxAPK = 32768;
+		int maxLevel = 7, maxAmplitude = 32768;
 		// Multiplying before dividing keeps integer precision. An amplitude of 16384 gives 16384 *
 		// 7 / 32768 = 3; anything below 4682 gives level 0.
-		int level = recordTimer.getAmplitude() * maxLevel / maxAPK;
+		int level = recordTimer.getAmplitude() * maxLevel / maxAmplitude;
 		recordMicView.setVolumeLevel(level);
 	}
 
@@ -1198,8 +1198,8 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		}
 
 		@Override
-		public void showStatus(int maxLength, String msg) {
-			handler.post(new VoiceRecordResultTask(this, msg));
+		public void showStatus(int status, String text) {
+			handler.post(new VoiceRecordResultTask(this, text));
 		}
 
 		public boolean isCancelled() {
