@@ -228,8 +228,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			String flag = getIntent().getStringExtra("BACK_TO_HOME");
-			if (!TextUtils.isEmpty(flag)) {
+			if (!TextUtils.isEmpty(getIntent().getStringExtra("BACK_TO_HOME"))) {
 				closeInput();
 				DoctorApplication.getInstance().clearStackKeepMain(new Intent().putExtra(MainActivity.goActivityFlag, 2));
 				return true;
@@ -243,8 +242,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		Intent intent = getIntent();
 		replyId = intent.getStringExtra("replyId");
 		contactId = intent.getStringExtra("contactId");
-		String flag = getIntent().getStringExtra("BACK_TO_HOME");
-		if (!TextUtils.isEmpty(flag)) {
+		if (!TextUtils.isEmpty(getIntent().getStringExtra("BACK_TO_HOME"))) {
 			mButtonBack.setOnClickListener(new BackToMainClickListener(this));
 		}
 		topicId = intent.getStringExtra("topicId");
@@ -360,8 +358,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			} else {
 				// Selecting the number of inserted rows keeps the row that was on top before
 				// paging in view. With 20 rows added, position 20 is that old first row.
-				final int position = replyList.size();
-				listView.post(new ListSelectTask(this, position));
+				listView.post(new ListSelectTask(this, replyList.size()));
 			}
 			ReplyTimeFormatter.markReplyTypes(replies);
 			adapter.notifyDataSetChanged();
@@ -398,10 +395,8 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 		if (!StringUtils2.isEmpty(topicId)) {
 			params.addBodyParameter("topicId", topicId);
-			String recommendPatientTopicId = getIntent().getStringExtra("recommendPatient");
-
 			// postTime is sent only when the screen was not opened with a recommendPatient extra.
-			if (TextUtils.isEmpty(recommendPatientTopicId)) {
+			if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
 				params.addBodyParameter("postTime", ChatDao.getMaxPostTime(topicId));
 			}
 		}
@@ -710,10 +705,9 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			}
 
 			if (captureResult) {
-				File file = new File(compressImgPath);
 				// Handler message 1 is sent only when the capture produced the file at the
 				// precomputed path.
-				if (file.exists()) {
+				if (new File(compressImgPath).exists()) {
 					handler.sendEmptyMessage(1);
 				}
 			}
@@ -764,9 +758,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			}
 			ApiClient.showLoading = true;
 		} else {
-			String format = "yyyy-MM-dd HH:mm:ss Z";
-			String now = DateUtils.format(new Date(), format);
-			reply.setPostTime(now);
+			reply.setPostTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
 
 			if (!StringUtils2.isEmpty(topicId)) {
 				reply.setTopicId(Long.valueOf(topicId));
@@ -815,9 +807,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		} else {
 			TbReply reply = new TbReply();
 			reply.setAtAccount(atAccounts);
-			String format = "yyyy-MM-dd HH:mm:ss Z";
-			String now = DateUtils.format(new Date(), format);
-			reply.setPostTime(now);
+			reply.setPostTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
 
 			if (!TextUtils.isEmpty(topicId) && !"null".equals(topicId)) {
 				reply.setTopicId(Long.valueOf(topicId));
@@ -1087,9 +1077,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 						reply.setId(pendingId--);
 					}
 					if (TextUtils.isEmpty(reply.getPostTime())) {
-						String format = "yyyy-MM-dd HH:mm:ss Z";
-						String now = DateUtils.format(new Date(), format);
-						reply.setPostTime(now);
+						reply.setPostTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
 					}
 
 					ChatDao.saveReply(reply);
@@ -1160,8 +1148,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		int maxLevel = 7, maxAmplitude = 32768;
 		// Multiplying before dividing keeps integer precision. An amplitude of 16384 gives 16384 *
 		// 7 / 32768 = 3; anything below 4682 gives level 0.
-		int level = recordTimer.getAmplitude() * maxLevel / maxAmplitude;
-		recordMicView.setVolumeLevel(level);
+		recordMicView.setVolumeLevel(recordTimer.getAmplitude() * maxLevel / maxAmplitude);
 	}
 
 	@Override
