@@ -611,7 +611,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		if (!"emoji_delete".equals(nameValuePair.getName())) {
 			EmojiParser.insertDrawable(this.messageEdit, nameValuePair.getName(), nameValuePair.getValue());
 		} else {
-			KeyEvent keyEvent = new KeyEvent(0, KeyEvent.KEYCODE_DEL);
+			KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
 			messageEdit.onKeyDown(KeyEvent.KEYCODE_DEL, keyEvent);
 		}
 	}
@@ -673,7 +673,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		Log.d(logTag, "onActivityResult:requestCode=" + requestCode + ",resultCode=" + resultCode);
-		if (requestCode == 40004 && resultCode == RESULT_OK) {
+		if (requestCode == ImageLoader2.REQUEST_GALLERY && resultCode == RESULT_OK) {
 			if (ImageUtils.selectedImages.size() > 0) {
 				Log.i(logTag, "发送图片:" + compressImgPath);
 				// Each selected image gets its own path before sendMessage2, which consumes and
@@ -693,7 +693,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 				ImageUtils.clearAll();
 			}
-		} else if (requestCode == 10001 && resultCode == RESULT_OK) {
+		} else if (requestCode == ImageLoader2.REQUEST_CAMERA && resultCode == RESULT_OK) {
 			Log.i(logTag, "拍照结束:" + compressImgPath);
 			boolean captureResult = false;
 
@@ -1059,7 +1059,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			return;
 		}
 
-		SharedPreferences.Editor editor = getSharedPreferences("UNSEND_MESSAGES", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE).edit();
 
 		List<TbReply> sendingReplies = new ArrayList<TbReply>();
 		long pendingId = -System.currentTimeMillis();
@@ -1109,7 +1109,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			return;
 		}
 
-		SharedPreferences preferences = getSharedPreferences("UNSEND_MESSAGES", 0);
+		SharedPreferences preferences = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		String unsendMsg = preferences.getString("UnsendMsgByTopicId" + topicId, "");
 		if (!StringUtils2.isEmpty(unsendMsg)) {
