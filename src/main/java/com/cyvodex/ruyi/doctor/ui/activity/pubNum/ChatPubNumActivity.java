@@ -539,9 +539,9 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			// An empty mention string is passed on as null.
 			String atString = AtMentionHelper.getInstance().buildMentionString();
 			if (TextUtils.isEmpty(atString)) {
-				sendMessage2(messageEdit.getText().toString(), null);
+				sendMessage(messageEdit.getText().toString(), null);
 			} else {
-				sendMessage2(messageEdit.getText().toString(), atString);
+				sendMessage(messageEdit.getText().toString(), atString);
 			}
 			break;
 		case R.id.rl_bottom_for_search:
@@ -676,7 +676,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		if (requestCode == ImageLoader2.REQUEST_GALLERY && resultCode == RESULT_OK) {
 			if (ImageUtils.selectedImages.size() > 0) {
 				Log.i(logTag, "发送图片:" + compressImgPath);
-				// Each selected image gets its own path before sendMessage2, which consumes and
+				// Each selected image gets its own path before sendMessage, which consumes and
 				// clears compressImgPath. A failed copy of the original is only logged, and the
 				// send goes on.
 				for (int i = 0; i < ImageUtils.selectedImages.size(); i++) {
@@ -688,7 +688,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 					} catch (Exception e) {
 						Log.e(logTag, e.getMessage(), e);
 					}
-					sendMessage2("", null);
+					sendMessage("", null);
 				}
 
 				ImageUtils.clearAll();
@@ -785,7 +785,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	 * 
 	 * @param message
 	 */
-	private void sendMessage2(String message, String atAccounts) {
+	private void sendMessage(String message, String atAccounts) {
 		// "[图片]" is the content placeholder for image replies. Typed text equal to it is refused
 		// so it is not read as an image.
 		if ("[图片]".equals(message)) {
@@ -1385,7 +1385,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	}
 
 	public static void triggerSendMessage(ChatPubNumActivity activity, String message, String atAccounts) {
-		activity.sendMessage2(message, atAccounts);
+		activity.sendMessage(message, atAccounts);
 	}
 
 	public static Map getNewsByReplyId(ChatPubNumActivity activity) {
