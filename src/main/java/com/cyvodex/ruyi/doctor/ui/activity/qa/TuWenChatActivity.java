@@ -426,14 +426,14 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	/**
 	 * All reply ids go in one "replyId" parameter as a JSON array, e.g. ["12","15"].
 	 */
-	private void fetchNews(List<String> newcommentItems, RepliesCallback callback) {
-		if (newcommentItems == null || newcommentItems.size() == 0)
+	private void fetchNews(List<String> replyIds, RepliesCallback callback) {
+		if (replyIds == null || replyIds.size() == 0)
 			callback.onLoaded();
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("replyId",
-				GsonUtils.getGson().toJson(newcommentItems));
+				GsonUtils.getGson().toJson(replyIds));
 		ApiClient.post(this, "news_getNews.action",
-				params, new NewsResponseHandler(this, newcommentItems, callback));
+				params, new NewsResponseHandler(this, replyIds, callback));
 	}
 
 	public static void showRepliesOf(TuWenChatActivity activity,
@@ -479,11 +479,11 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			if (TextUtils.isEmpty(this.replyId)) {
 				if (result.size() > 0) {
 					// The last element is the newest reply, since the list is kept oldest first.
-					TbReply replyEx = result.get(result.size() - 1);
+					TbReply lastReply = result.get(result.size() - 1);
 					// Converted to Reply through a JSON round trip, which copies fields with
 					// matching names.
 					updateTopic(GsonUtils.getGson().fromJson(
-							GsonUtils.getGson().toJson(replyEx), Reply.class));
+							GsonUtils.getGson().toJson(lastReply), Reply.class));
 				}
 				// 加载未发出的消息文本， 重新发送消息
 				if (!StringUtils2.isEmpty((Object) this.topicId)) {
@@ -852,18 +852,18 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			}
 			// JSON round trip copies matching fields into ContactGroupEx. Long.valueOf below
 			// requires a numeric id.
-			ContactGroupEx ex = GsonUtils.getGson().fromJson(
+			ContactGroupEx groupEx = GsonUtils.getGson().fromJson(
 					GsonUtils.getGson().toJson(contact),
 					ContactGroupEx.class);
 
 			// 将AccountId 传递给新的信息界面
-			ex.setAccountId(Long.valueOf(contact.getId()));
-			ex.setAccountType(contact.getType());
+			groupEx.setAccountId(Long.valueOf(contact.getId()));
+			groupEx.setAccountType(contact.getType());
 
 			Bundle bundle = new Bundle();
 			// 将topicId 传递给新的信息界面
 			bundle.putString("topicId", contact.getLastTopicId());
-			bundle.putSerializable("ContactGroupEx", ex);
+			bundle.putSerializable("ContactGroupEx", groupEx);
 			Intent intent = new Intent(mContext,
 					ContactDetailedInformation.class);
 			intent.putExtras(bundle);
@@ -988,10 +988,10 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		case R.id.qa_plus_iv:
 			closeInput();
 			final View contentList = findViewById(R.id.plus_content_icon_ll);
-			final View templetBar1 = findViewById(R.id.plus_templet_ll);
+			final View templetPanel = findViewById(R.id.plus_templet_ll);
 			if (contentList.getVisibility() == View.GONE) {
-				if (templetBar1.getVisibility() == View.VISIBLE)
-					templetBar1.setVisibility(View.GONE);
+				if (templetPanel.getVisibility() == View.VISIBLE)
+					templetPanel.setVisibility(View.GONE);
 				// 普通用户添加关闭病历按钮 - 更改展示
 				if ("2".equals(contact.getType())) {
 
@@ -1058,12 +1058,12 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		case R.id.plus_content_icon_take_pic_ll:
 			// 默认发送是滚动到最底部
 			this.needScrollToBottom = true;
-			Intent intent3 = new Intent(this,
+			Intent caseIntent = new Intent(this,
 					ChoseCaseToSendActivity.class);
 			if (AppConfig.loadDoctor() != null)
-				intent3.putExtra("contactId", "" + AppConfig.loadDoctor().getId());
-			intent3.putExtra("topicId", topicId);
-			startActivityForResult(intent3, 20);
+				caseIntent.putExtra("contactId", "" + AppConfig.loadDoctor().getId());
+			caseIntent.putExtra("topicId", topicId);
+			startActivityForResult(caseIntent, 20);
 			break;
 		case R.id.plus_content_icon_hanging_up_ll:
 			// 默认发送是滚动到最底部
@@ -1197,23 +1197,23 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	 * this screen is active, so the caller can treat it as seen.
 	 */
 	@Override
-	public final boolean onPushLoadEnd(ReplyEx ex) {
-		if (ex == null) {
+	public final boolean onPushLoadEnd(ReplyEx replyEx) {
+		if (replyEx == null) {
 			return false;
 		}
-		if (ex.getType() == 1
-				&& TextUtils.equals(String.valueOf(ex.getTopicId()), this.topicId)) {
-			updateTopic((Reply) ex);
+		if (replyEx.getType() == 1
+				&& TextUtils.equals(String.valueOf(replyEx.getTopicId()), this.topicId)) {
+			updateTopic((Reply) replyEx);
 			// 连续的分隔线消息不再重复添加
-			if (ex.getMsgType().equals("line") && !this.replies.isEmpty()
+			if (replyEx.getMsgType().equals("line") && !this.replies.isEmpty()
 					&& this.replies.get(this.replies.size() - 1).getMsgType().equals("line")) {
 				return true;
 			}
 			TbReply reply = GsonUtils.getGson().fromJson(
-					GsonUtils.getGson().toJson(ex), TbReply.class);
+					GsonUtils.getGson().toJson(replyEx), TbReply.class);
 			reply.setSentStatus("1");
 			// Replies with a comment type are added only after their news has been fetched.
-			if (TextUtils.isEmpty(ex.getCommentType())) {
+			if (TextUtils.isEmpty(replyEx.getCommentType())) {
 				addReply(reply);
 			} else {
 				List<String> commentItems = new ArrayList<String>();
@@ -1224,8 +1224,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				this.contact = ChatDao.getContact(this.topicId);
 				setTitle(this.contact != null ? this.contact.getName() : getTitle());
 			}
-			if ("delContactGroup".equals(ex.getMsgType())
-					|| "addContactGroup".equals(ex.getMsgType())) {
+			if ("delContactGroup".equals(replyEx.getMsgType())
+					|| "addContactGroup".equals(replyEx.getMsgType())) {
 				showContactGroups();
 			}
 			if (isShowing) {
