@@ -461,8 +461,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			} else {
 				// After inserting n older rows, the row that was on top moves to position n; e.g.
 				// 20 loaded rows put it at position 20, and the scroll task keeps it in view.
-				int afterInsertTopPositionFromZero = result.size();
-				listView.post(new ScrollAfterInsertTask(this, afterInsertTopPositionFromZero));
+				listView.post(new ScrollAfterInsertTask(this, result.size()));
 			}
 			ReplyCache.putAll(this.replies);
 
@@ -1071,9 +1070,8 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			if (StringUtils2.isEmpty((Object) this.payrecordId)) {
 				this.showToast(R.string.ChatActivity025);
 			} else {
-				String message = getResources().getString(
-						R.string.ChatActivity026);
-				DialogHelper.showTextConfirm(this, message, "确定",
+				DialogHelper.showTextConfirm(this,
+						getResources().getString(R.string.ChatActivity026), "确定",
 						"取消", new HangUpDialogListener(this));
 			}
 			break;
@@ -1163,8 +1161,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	 */
 	public static void updateVoiceLevel(TuWenChatActivity activity) {
 		int maxLevel = 7;
-		int level = maxLevel * activity.voiceRecorder.getAmplitude() / 0x8000;
-		activity.recordMicView.setVolumeLevel(level);
+		activity.recordMicView.setVolumeLevel(maxLevel * activity.voiceRecorder.getAmplitude() / 0x8000);
 	}
 
 	public static MessageSender getRecordListener(TuWenChatActivity activity) {
