@@ -486,7 +486,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				}
 				// 加载未发出的消息文本， 重新发送消息
 				if (!StringUtils2.isEmpty((Object) this.topicId)) {
-					SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", 0);
+					SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					String textToSend = settings.getString("UnsendMsgByTopicId" + this.topicId, "");
 					if (!StringUtils2.isEmpty((Object) textToSend)) {
@@ -598,7 +598,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					getResources().getString(R.string.ChatActivity014)));
 			this.pageNum = 1;
 			loadReplies();
-		} else if (resultCode == 9000) {// 开处方
+		} else if (resultCode == PrescriptionEditActivity.RESULT_CODE_SAVED) {// 开处方
 			if (data != null) {
 				if (groupMode || doctorMode) {
 					TbReply reply = (TbReply) data.getExtras().getSerializable(
@@ -1113,7 +1113,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		if (this.replies == null || this.replies.size() == 0
 				|| StringUtils2.isEmpty((Object) this.topicId))
 			return;
-		SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", 0);
+		SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		List<TbReply> unsentList = new ArrayList<TbReply>();
 		for (TbReply r : this.replies) {
