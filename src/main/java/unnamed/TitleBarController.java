@@ -217,7 +217,7 @@ public class TitleBarController implements View.OnClickListener,
 	}
 	/**
 	 * contactId must parse as a long, or Long.valueOf throws NumberFormatException. The reply goes
-	 * to AddContactCallback2 with the same contactType.
+	 * to TitleBarAddContactCallback with the same contactType.
 	 */
 	private void addContact(String contactId, String contactType) {
 		ContactGroup cg = new ContactGroup();
@@ -227,7 +227,7 @@ public class TitleBarController implements View.OnClickListener,
 		params.addBodyParameter("contactGroupJson", GsonUtils.createDefaultGson()
 				.toJson(cg));
 		ApiClient.postData(activity, "doctorUser_addContact.action", params,
-				new AddContactCallback2(this,contactType));
+				new TitleBarAddContactCallback(this,contactType));
 	}
 	private List<TbContact> contacts;
 	/**

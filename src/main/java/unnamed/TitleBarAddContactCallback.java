@@ -10,13 +10,13 @@ import org.json.JSONObject;
 /**
  * parseJsonData runs before processData and sets message, which processData then branches on.
  */
-class AddContactCallback2 extends ApiClient.DefaultRequestListener{
+class TitleBarAddContactCallback extends ApiClient.DefaultRequestListener{
 	 
 		String result = null;
 	String message = null;
 	final TitleBarController owner;
 		final String contactType;
-		AddContactCallback2(TitleBarController owner,String contactType){
+		TitleBarAddContactCallback(TitleBarController owner,String contactType){
 			super();
 			this.owner = owner;
 			this.contactType = contactType;
