@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AddFriendCallback2;
+import unnamed.DoctorClinicInfoAddFriendCallback;
 import unnamed.AddFriendRetryCallback;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
@@ -537,7 +537,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		group.setAccountType(contactGroup.getAccountType());
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("contactGroupJson", GsonUtils.createDefaultGson().toJson(group));
-		ApiClient.postData(this, url, params, new AddFriendCallback2(this));
+		ApiClient.postData(this, url, params, new DoctorClinicInfoAddFriendCallback(this));
 	}
 
 	private void fillContact(TbContact tbContact, String isPhoneContacts) {

@@ -9,14 +9,14 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddFriendCallback2 extends ApiClient.JsonResponseHandler {
+public class DoctorClinicInfoAddFriendCallback extends ApiClient.JsonResponseHandler {
 	final DoctorClinicInformationActivity activity;
 	String message = "";
 	String result = "";
 	TbContact contact;
 	TbReply reply;
 	
-	public AddFriendCallback2(DoctorClinicInformationActivity activity) {
+	public DoctorClinicInfoAddFriendCallback(DoctorClinicInformationActivity activity) {
 		this.activity = activity;
 	}
 	
