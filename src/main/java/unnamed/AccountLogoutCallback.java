@@ -27,7 +27,7 @@ public class AccountLogoutCallback extends ApiClient.DefaultRequestListener {
             ((DoctorApplication) AccountActivity.getContextFromActivity(activity).getApplicationContext()).setForeground(false);
             // Sync is reset with the context from getAppContext. The foreground flag uses
             // getContextFromActivity's application context.
-            AppUtils2.resetSync(AccountActivity.getAppContext(activity));
+            PushProcessUtils.resetSync(AccountActivity.getAppContext(activity));
             activity.showToast(R.string.DoctorCancel001);
             AppConfig.saveDoctor((DoctorEx) null);
             AppConfig.isSwitchOn = false;

@@ -32,7 +32,7 @@ public class BaseFragment extends Fragment implements PushManager2.PushListener{
 		if (isPushReceiver()) {
 			PushManager2.addListener(this);
 		}
-		AppUtils2.initPush(getActivity(), false);
+		PushProcessUtils.initPush(getActivity(), false);
 	}
 
 	protected String tag = this.getClass().getSimpleName();

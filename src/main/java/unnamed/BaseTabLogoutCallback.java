@@ -26,7 +26,7 @@ public class BaseTabLogoutCallback extends ApiClient.DefaultRequestListener {
         // On OK, the foreground flag, sync state, saved doctor and switch flag are all cleared.
         if ("OK".equalsIgnoreCase(result)) {
             ((DoctorApplication) activity.activityContext.getApplicationContext()).setForeground(false);
-            AppUtils2.resetSync(activity.activityContext);
+            PushProcessUtils.resetSync(activity.activityContext);
             activity.showToast(R.string.DoctorCancel001);
             AppConfig.saveDoctor((DoctorEx) null);
             AppConfig.isSwitchOn = false;

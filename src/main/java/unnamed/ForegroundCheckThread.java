@@ -15,7 +15,7 @@ public class ForegroundCheckThread extends Thread {
     public void run() {
         // This is the negation of isProcessForeground. "isCurrentRunningForeground" is stored as
         // true when the process is not in the foreground.
-        boolean isForeground = !AppUtils2.isProcessForeground(activity.getApplicationContext());
+        boolean isForeground = !PushProcessUtils.isProcessForeground(activity.getApplicationContext());
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
         edit.putBoolean("isCurrentRunningForeground", isForeground);
         // commit writes synchronously, which is acceptable on this background thread.

@@ -788,7 +788,7 @@ public class PushManager2 {
     }
 
     private static void updateRunningState() {
-        boolean onTop = AppUtils2.isAppOnTop();
+        boolean onTop = PushProcessUtils.isAppOnTop();
         DoctorApplication application = DoctorApplication.getInstance();
         application.setForeground(true);
         application.setRunning(onTop);

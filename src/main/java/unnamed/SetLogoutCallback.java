@@ -27,7 +27,7 @@ public class SetLogoutCallback extends ApiClient.DefaultRequestListener {
             // The push manager is reset before the sync state, saved doctor and switch flag are
             // cleared.
             PushManager2.reset();
-            AppUtils2.resetSync(activity.mContext);
+            PushProcessUtils.resetSync(activity.mContext);
             activity.showToast(R.string.DoctorCancel001);
             AppConfig.saveDoctor((DoctorEx) null);
             AppConfig.isSwitchOn = false;

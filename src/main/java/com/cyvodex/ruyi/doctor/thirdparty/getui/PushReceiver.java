@@ -22,7 +22,7 @@ import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.LoadingDialogUtil;
 import unnamed.PushManager2;
-import unnamed.AppUtils2;
+import unnamed.PushProcessUtils;
 import unnamed.GsonUtils;
 
 public class PushReceiver extends BroadcastReceiver {
@@ -135,13 +135,13 @@ public class PushReceiver extends BroadcastReceiver {
 	}
 
 	private void screenBright() {
-		if (!AppUtils2.isScreenOn2()) {
-			AppUtils2.acquireWakeLock();
+		if (!PushProcessUtils.isScreenOn2()) {
+			PushProcessUtils.acquireWakeLock();
 		}
 	}
 
 	private void cancelIntent() {
-		AppUtils2.resetSync(mContext);
+		PushProcessUtils.resetSync(mContext);
 		DoctorApplication app = (DoctorApplication) mContext
 				.getApplicationContext();
 		// 应用标记非居前状态
@@ -163,9 +163,9 @@ public class PushReceiver extends BroadcastReceiver {
 
 	private void judgeLogon() {
 		// 判断审核页面是否位于前台
-		if (AppUtils2.isTopActivity(mContext,
+		if (PushProcessUtils.isTopActivity(mContext,
 				ExamineActivity.class.getSimpleName())
-				&& AppUtils2.isScreenOn2()
+				&& PushProcessUtils.isScreenOn2()
 		) {
 			DoctorApplication app = (DoctorApplication) mContext
 					.getApplicationContext();

@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AppConfig;
-import unnamed.AppUtils2;
+import unnamed.PushProcessUtils;
 import unnamed.BackClickListener4;
 import unnamed.PushManager2;
 import unnamed.SlidingFinishListenerImpl;
@@ -72,7 +72,7 @@ public class ActivitySupport extends FragmentActivity implements
 			PushManager2.addListener(this);
 		}
 
-		AppUtils2.initActivity(this, false);
+		PushProcessUtils.initActivity(this, false);
 	}
 
 	/** 当setContentView()时，进行标题设定 */

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.PushProcessUtils;
 import unnamed.ApiClient;
 import unnamed.AppstartCallback;
 import unnamed.AppstartHandler;
@@ -79,7 +79,7 @@ public class AppstartAnimationActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		Log.e("AppstaronActivity", "onCreate");
-		if (AppUtils2.getProcessName(this).contains("bdservice_v1")) {
+		if (PushProcessUtils.getProcessName(this).contains("bdservice_v1")) {
 			return;
 		}
 
@@ -89,7 +89,7 @@ public class AppstartAnimationActivity extends Activity {
 				handleIntentData();
 			}
 
-			AppUtils2.initActivity(this, firstLaunch);
+			PushProcessUtils.initActivity(this, firstLaunch);
 			firstLaunch = false;
 			routeAtStart();
 			prepareStorage();
@@ -283,7 +283,7 @@ public class AppstartAnimationActivity extends Activity {
 	 */
 	@SuppressLint("HandlerLeak")
 	private void handleDoctorInfo(String result) {
-		AppUtils2.initActivity(this, false);
+		PushProcessUtils.initActivity(this, false);
 
 		final DoctorEx doctor = GsonUtils.createDefaultGson().fromJson(result, DoctorEx.class);
 		AppConfig.saveDoctor(doctor);

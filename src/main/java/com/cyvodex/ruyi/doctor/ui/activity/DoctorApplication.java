@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
-import unnamed.AppUtils2;
+import unnamed.PushProcessUtils;
 import unnamed.AssetsDatabaseHelper;
 import unnamed.CrashHandler;
 import unnamed.LocationHelper;
@@ -80,15 +80,15 @@ public class DoctorApplication extends Application {
         instance = this;
         this.appHelper = new LocationHelper(this.getApplicationContext());
         appHelper.requestLocation();
-        Log.e(AppUtils2.getCurrentProcessName(this), AppUtils2.getCurrentProcessName(this) + " ******start******...");
+        Log.e(PushProcessUtils.getCurrentProcessName(this), PushProcessUtils.getCurrentProcessName(this) + " ******start******...");
         // 不是pushservice启动才init
-        if (!AppUtils2.getCurrentProcessName(this).contains("pushservice")) {
+        if (!PushProcessUtils.getCurrentProcessName(this).contains("pushservice")) {
             File file = new File(AppConfig.FILE_DIR);
             if (file != null && !file.exists()) {
                 Log.e("欧尼c", file.mkdirs() + "");
             }
 
-            Log.e(AppUtils2.getCurrentProcessName(this), " 正常启动...");
+            Log.e(PushProcessUtils.getCurrentProcessName(this), " 正常启动...");
 
             // Each step is guarded on its own, so one failure is logged and does not skip the
             // later steps.

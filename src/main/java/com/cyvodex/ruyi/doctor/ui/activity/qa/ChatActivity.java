@@ -53,7 +53,7 @@ import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.PushProcessUtils;
 import unnamed.AtMentionHelper;
 import unnamed.AudioPlayClickListener;
 import unnamed.ChatActivityHelper;
@@ -1983,7 +1983,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     public boolean onPushLoadEnd(ReplyEx r) {
         boolean handled = false;
 
-        if (AppUtils2.isProcessForeground(getApplicationContext())) {
+        if (PushProcessUtils.isProcessForeground(getApplicationContext())) {
             if (r == null) {
                 return false;
             }

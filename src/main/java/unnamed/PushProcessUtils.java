@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 进程、前台状态与推送初始化相关的工具方法，推送部分交给PushUtil
  */
-public class AppUtils2 {
+public class PushProcessUtils {
 
 	public static String getCurrentProcessName(Context context) {
 		return PushUtil.getCurrentProcessName(context);
