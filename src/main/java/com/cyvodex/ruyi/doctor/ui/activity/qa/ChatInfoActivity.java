@@ -46,7 +46,7 @@ import unnamed.ClickGuard;
 import unnamed.ContactGroupAdapter;
 import unnamed.ContactGroupSortComparator;
 import unnamed.ContactManager;
-import unnamed.BackClickListener2;
+import unnamed.ChatInfoBackClickListener;
 import unnamed.DialogHelper;
 import unnamed.GridItemClickListener;
 import unnamed.GridItemLongClickListener;
@@ -168,7 +168,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
         loadContact();
 
-        mButtonBack.setOnClickListener(new BackClickListener2(this));
+        mButtonBack.setOnClickListener(new ChatInfoBackClickListener(this));
         exitButton.setOnClickListener(this);
 
         patientGrid.setListener(new GridItemLongClickListener(this));

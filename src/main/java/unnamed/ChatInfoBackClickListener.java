@@ -6,10 +6,10 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 
-public class BackClickListener2 implements View.OnClickListener {
+public class ChatInfoBackClickListener implements View.OnClickListener {
     final ChatInfoActivity activity;
 
-    public BackClickListener2(ChatInfoActivity activity) {
+    public ChatInfoBackClickListener(ChatInfoActivity activity) {
         this.activity = activity;
     }
 
