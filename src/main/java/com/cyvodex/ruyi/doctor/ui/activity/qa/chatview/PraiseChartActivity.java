@@ -37,7 +37,7 @@ import unnamed.ChatInputTouchListener;
 import unnamed.ImageSaveHandler;
 import unnamed.AddContactDialogListener;
 import unnamed.KeyboardVisibilityListener2;
-import unnamed.BackClickListener3;
+import unnamed.PraiseChartBackClickListener;
 import unnamed.PraiseChartDataCallback;
 import unnamed.ScrollToBottomTask2;
 import unnamed.ChatSearchWatcher;
@@ -182,7 +182,7 @@ public class PraiseChartActivity extends ActivitySupport implements
     private void readIntentExtras() {
         replyId = this.getIntent().getStringExtra("replyId");
         if (!TextUtils.isEmpty(getIntent().getStringExtra("BACK_TO_HOME"))) {
-            mButtonBack.setOnClickListener(new BackClickListener3(this));
+            mButtonBack.setOnClickListener(new PraiseChartBackClickListener(this));
         }
         if (!TextUtils.isEmpty(getIntent()
                 .getStringExtra("topicId"))) {

@@ -9,10 +9,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
  * Closes the input first. Without a pay record id, the whole activity stack is cleared; otherwise
  * only this screen finishes.
  */
-public class BackClickListener3 implements View.OnClickListener {
+public class PraiseChartBackClickListener implements View.OnClickListener {
     final PraiseChartActivity activity;
 
-    public BackClickListener3(PraiseChartActivity activity) {
+    public PraiseChartBackClickListener(PraiseChartActivity activity) {
         this.activity = activity;
     }
 
