@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import com.cyvodex.ruyi.doctor.ui.control.SildingFinishLayout;
 
-import unnamed.BackClickListener4;
+import unnamed.TitleBarBackClickListener;
 import unnamed.DirPopup;
 import unnamed.ImageClickListener;
 import unnamed.SlidingFinishListenerImpl;
@@ -66,7 +66,7 @@ public class OtherZipActivity extends ActivitySupport  implements OtherWebView.O
         imageView=(ImageView) findViewById(R.id.epub_img);
         imageView.setVisibility(View.GONE);
         imageView.setOnClickListener(new ImageClickListener(this));
-        findViewById(R.id.title_bar_back).setOnClickListener(new BackClickListener4(this));
+        findViewById(R.id.title_bar_back).setOnClickListener(new TitleBarBackClickListener(this));
         mSildingFinishLayout=(SildingFinishLayout) findViewById(R.id.sildingFinishLayout);
         if(mSildingFinishLayout!=null){
             /* 绑定activity在滑动删除加入 */

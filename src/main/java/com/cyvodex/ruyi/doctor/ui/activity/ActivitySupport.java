@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AppConfig;
 import unnamed.PushProcessUtils;
-import unnamed.BackClickListener4;
+import unnamed.TitleBarBackClickListener;
 import unnamed.PushManager2;
 import unnamed.SlidingFinishListenerImpl;
 import unnamed.SlidingLayoutStack;
@@ -112,7 +112,7 @@ public class ActivitySupport extends FragmentActivity implements
 		mButtonRight = (TableRow) this.findViewById(R.id.title_bar_right);
 		rightTitleView = (TextView) findViewById(R.id.title_bar_right_txt);
 		if (mButtonBack != null) {
-			mButtonBack.setOnClickListener(new BackClickListener4(this));
+			mButtonBack.setOnClickListener(new TitleBarBackClickListener(this));
 		}
 
 		titleView = (TextView) findViewById(R.id.title_bar_name);

@@ -8,10 +8,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
  * The title bar's back button of every screen built on ActivitySupport: closes the soft keyboard
  * and finishes the screen.
  */
-public class BackClickListener4 implements View.OnClickListener {
+public class TitleBarBackClickListener implements View.OnClickListener {
     final ActivitySupport activity;
 
-    public BackClickListener4(ActivitySupport activity) {
+    public TitleBarBackClickListener(ActivitySupport activity) {
         this.activity = activity;
     }
 
