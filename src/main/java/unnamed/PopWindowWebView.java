@@ -30,7 +30,7 @@ public class PopWindowWebView extends HTML5WebView {
         TableRow barLeft = (TableRow) view
                 .findViewById(R.id.title_bar_back);
         // The title bar back row finishes the popup window.
-        barLeft.setOnClickListener(new BackClickListener5(this));
+        barLeft.setOnClickListener(new WebViewPopWindowBackClickListener(this));
         return view;
     }
 }

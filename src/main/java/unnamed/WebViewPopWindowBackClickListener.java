@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-class BackClickListener5 implements View.OnClickListener {
+class WebViewPopWindowBackClickListener implements View.OnClickListener {
     final PopWindowWebView view;
 
-    BackClickListener5(PopWindowWebView popWindowWebView) {
+    WebViewPopWindowBackClickListener(PopWindowWebView popWindowWebView) {
         view = popWindowWebView;
     }
 
