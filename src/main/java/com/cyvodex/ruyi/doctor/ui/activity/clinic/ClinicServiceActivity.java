@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.ClinicLongClickConsumer1;
+import unnamed.ClinicImageTextPriceLongClickConsumer;
 import unnamed.ClinicLongClickConsumer2;
 import unnamed.ClinicLongClickConsumer3;
 import unnamed.ClinicLongClickConsumer4;
@@ -192,7 +192,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 		clinicPriceEdit = (EditText) findViewById(R.id.Clinic_editText);
 
 		imageTextPriceEdit
-				.setOnLongClickListener(new ClinicLongClickConsumer1(this));
+				.setOnLongClickListener(new ClinicImageTextPriceLongClickConsumer(this));
 
 		telephonePriceEdit
 				.setOnLongClickListener(new ClinicLongClickConsumer2(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
 
-public class ClinicLongClickConsumer1 implements View.OnLongClickListener {
+public class ClinicImageTextPriceLongClickConsumer implements View.OnLongClickListener {
 
 	final ClinicServiceActivity activity;
 
-	public ClinicLongClickConsumer1(ClinicServiceActivity activity) {
+	public ClinicImageTextPriceLongClickConsumer(ClinicServiceActivity activity) {
 		this.activity = activity;
 	}
 
