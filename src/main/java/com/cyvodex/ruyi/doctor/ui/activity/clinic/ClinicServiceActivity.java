@@ -26,7 +26,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ClinicImageTextPriceLongClickConsumer;
-import unnamed.ClinicLongClickConsumer2;
+import unnamed.ClinicTelephonePriceLongClickConsumer;
 import unnamed.ClinicLongClickConsumer3;
 import unnamed.ClinicLongClickConsumer4;
 import unnamed.ClinicServiceDataCallback;
@@ -195,7 +195,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 				.setOnLongClickListener(new ClinicImageTextPriceLongClickConsumer(this));
 
 		telephonePriceEdit
-				.setOnLongClickListener(new ClinicLongClickConsumer2(this));
+				.setOnLongClickListener(new ClinicTelephonePriceLongClickConsumer(this));
 
 		selfDoctorToggle
 				.setOnLongClickListener(new ClinicLongClickConsumer3(this));

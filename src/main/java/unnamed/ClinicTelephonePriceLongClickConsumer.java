@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
 
-public class ClinicLongClickConsumer2 implements View.OnLongClickListener {
+public class ClinicTelephonePriceLongClickConsumer implements View.OnLongClickListener {
 
 	final ClinicServiceActivity activity;
 
-	public ClinicLongClickConsumer2(ClinicServiceActivity activity) {
+	public ClinicTelephonePriceLongClickConsumer(ClinicServiceActivity activity) {
 		this.activity = activity;
 	}
 
