@@ -27,7 +27,7 @@ import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.ClinicImageTextPriceLongClickConsumer;
 import unnamed.ClinicTelephonePriceLongClickConsumer;
-import unnamed.ClinicLongClickConsumer3;
+import unnamed.ClinicSelfDoctorToggleLongClickConsumer;
 import unnamed.ClinicLongClickConsumer4;
 import unnamed.ClinicServiceDataCallback;
 import unnamed.DialogHelper;
@@ -198,7 +198,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 				.setOnLongClickListener(new ClinicTelephonePriceLongClickConsumer(this));
 
 		selfDoctorToggle
-				.setOnLongClickListener(new ClinicLongClickConsumer3(this));
+				.setOnLongClickListener(new ClinicSelfDoctorToggleLongClickConsumer(this));
 
 		clinicPriceEdit
 				.setOnLongClickListener(new ClinicLongClickConsumer4(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
 
-public class ClinicLongClickConsumer3 implements View.OnLongClickListener {
+public class ClinicSelfDoctorToggleLongClickConsumer implements View.OnLongClickListener {
 
 	final ClinicServiceActivity activity;
 
-	public ClinicLongClickConsumer3(ClinicServiceActivity activity) {
+	public ClinicSelfDoctorToggleLongClickConsumer(ClinicServiceActivity activity) {
 		this.activity = activity;
 	}
 
