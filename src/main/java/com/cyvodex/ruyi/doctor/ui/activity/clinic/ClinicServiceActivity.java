@@ -28,7 +28,7 @@ import unnamed.AppUtils;
 import unnamed.ClinicImageTextPriceLongClickConsumer;
 import unnamed.ClinicTelephonePriceLongClickConsumer;
 import unnamed.ClinicSelfDoctorToggleLongClickConsumer;
-import unnamed.ClinicLongClickConsumer4;
+import unnamed.ClinicOutpatientPriceLongClickConsumer;
 import unnamed.ClinicServiceDataCallback;
 import unnamed.DialogHelper;
 import unnamed.GsonUtils;
@@ -201,7 +201,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 				.setOnLongClickListener(new ClinicSelfDoctorToggleLongClickConsumer(this));
 
 		clinicPriceEdit
-				.setOnLongClickListener(new ClinicLongClickConsumer4(this));
+				.setOnLongClickListener(new ClinicOutpatientPriceLongClickConsumer(this));
 		telephoneTimeView.setOnClickListener(this);
 
 		clinicTimeView.setOnClickListener(this);

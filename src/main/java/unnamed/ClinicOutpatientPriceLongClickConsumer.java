@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
 
-public class ClinicLongClickConsumer4 implements View.OnLongClickListener {
+public class ClinicOutpatientPriceLongClickConsumer implements View.OnLongClickListener {
 
 	final ClinicServiceActivity activity;
 
-	public ClinicLongClickConsumer4(ClinicServiceActivity activity) {
+	public ClinicOutpatientPriceLongClickConsumer(ClinicServiceActivity activity) {
 		this.activity = activity;
 	}
 
