@@ -64,7 +64,7 @@ public class SearchDetailJsonCallback extends ApiClient.DefaultRequestListener {
                 this.activity.clinicalPaths = (ArrayList<ClinicalPath>) gson
                         .fromJson(result.optJSONArray("clinicalPaths")
                                 .toString(),
-                                new ClinicalPathListType2(this).getType());
+                                new SearchDetailClinicalPathListType(this).getType());
             } else if (SearchDetailActivity
                     .getSearchType(this.activity) == 7) {
                 this.activity.medicines = (ArrayList<Medicine>) gson

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * A subclass, so that Gson can read ArrayList<ClinicalPath> at runtime.
  */
-class ClinicalPathListType2 extends TypeToken<ArrayList<ClinicalPath>> {
+class SearchDetailClinicalPathListType extends TypeToken<ArrayList<ClinicalPath>> {
     final SearchDetailJsonCallback owner;
 
-    ClinicalPathListType2(SearchDetailJsonCallback owner) {
+    SearchDetailClinicalPathListType(SearchDetailJsonCallback owner) {
         super();
         this.owner = owner;
     }
