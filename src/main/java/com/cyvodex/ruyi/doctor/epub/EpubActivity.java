@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
 import java.io.File;
 
-import unnamed.CloseClickListener2;
+import unnamed.EpubCloseClickListener;
 import unnamed.ContentsPopup;
 import unnamed.DesEpubUnpacker;
 import unnamed.TocClickListener;
@@ -54,7 +54,7 @@ public class EpubActivity extends ActivitySupport {
         toolbar = findViewById(R.id.epub_img);
         toolbar.setVisibility(View.GONE);
         toolbar.setOnClickListener(new TocClickListener(this));
-        findViewById(R.id.title_bar_back).setOnClickListener(new CloseClickListener2(this));
+        findViewById(R.id.title_bar_back).setOnClickListener(new EpubCloseClickListener(this));
         webView.setListener(new ToolbarToggleListener(this));
 
         // The zip is unpacked (and its pages decrypted) into the folder named after it, e.g.

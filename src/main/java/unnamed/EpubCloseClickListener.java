@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.epub.EpubActivity;
 
-public class CloseClickListener2 implements View.OnClickListener{
+public class EpubCloseClickListener implements View.OnClickListener{
     final EpubActivity activity;
 
-    public CloseClickListener2(EpubActivity activity) {
+    public EpubCloseClickListener(EpubActivity activity) {
         this.activity = activity;
     }
     @Override
