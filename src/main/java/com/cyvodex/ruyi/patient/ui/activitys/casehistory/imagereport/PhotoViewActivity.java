@@ -20,7 +20,7 @@ import uk.co.senab.photoview.PhotoView;
 import unnamed.ImageLoader2;
 import unnamed.ImageUtils;
 import unnamed.ImageItem;
-import unnamed.ConfirmClickListener2;
+import unnamed.PhotoViewConfirmClickListener;
 
 /**
  * 查看已选图片
@@ -55,7 +55,7 @@ public class PhotoViewActivity extends ActivitySupport {
         currentIndex = ImageUtils.selectedCount;
 
         Button mButton = (Button) findViewById(R.id.photo_bt_enter);
-        mButton.setOnClickListener(new ConfirmClickListener2(this));
+        mButton.setOnClickListener(new PhotoViewConfirmClickListener(this));
 
         viewPager = (MyViewPager) findViewById(R.id.viewpager);
         // All views are created and loaded here, one per selected image.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cyvodex.ruyi.patient.ui.activitys.casehistory.imagereport.PhotoViewActivity;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class PhotoViewConfirmClickListener implements View.OnClickListener {
 
 	final PhotoViewActivity activity;
 
-	public ConfirmClickListener2(PhotoViewActivity activity) {
+	public PhotoViewConfirmClickListener(PhotoViewActivity activity) {
 		this.activity = activity;
 	}
 
