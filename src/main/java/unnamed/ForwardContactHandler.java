@@ -51,7 +51,7 @@ public class ForwardContactHandler extends ApiClient.DefaultRequestListener {
             // Any status other than ERR or ERR1 is parsed here, but processData acts only on "OK".
             // Other values leave the screen open.
             contactEx = GsonUtils.createDefaultGson().fromJson(jsonObject.optString("contact"), ContactEx.class);
-            contactGroups = GsonUtils.createDefaultGson().fromJson(jsonObject.optString("contactGroups"), new ContactGroupListType2(this).getType());
+            contactGroups = GsonUtils.createDefaultGson().fromJson(jsonObject.optString("contactGroups"), new ForwardContactGroupListType(this).getType());
             reply = GsonUtils.createDefaultGson().fromJson(jsonObject.optString("reply"), Reply.class);
         }
     }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Gson type token for ArrayList<ContactGroup>. The owner is stored but never read.
  */
-class ContactGroupListType2 extends TypeToken<ArrayList<ContactGroup>> {
+class ForwardContactGroupListType extends TypeToken<ArrayList<ContactGroup>> {
     final ForwardContactHandler owner;
 
-    ContactGroupListType2(ForwardContactHandler owner) {
+    ForwardContactGroupListType(ForwardContactHandler owner) {
         this.owner = owner;
     }
 }
