@@ -66,7 +66,7 @@ public class JoinGroupChatCallback extends ApiClient.JsonResponseHandler {
                 // objects whose account fields fill those rows. Both lists are read by the same
                 // index, so their order must match.
                 List<ContactGroup> contactGroups3 = GsonUtils.createDefaultGson().fromJson(result.optString("contactGroups").toString(), 
-                	new ContactGroupListType3(this).getType());	
+                	new JoinGroupChatContactGroupListType(this).getType());	
                 for(int i=0;i<contactGroups.size();i++) {
                 	contactGroups.get(i).setContactType(contactGroups3.get(i).getAccountType());  
                 	// Every member row takes the group contact's id, and the member's own account

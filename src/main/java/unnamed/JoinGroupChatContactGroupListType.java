@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * Gson type token for an ArrayList of ContactGroup. The callback field plays no part in the type.
  */
-class ContactGroupListType3 extends TypeToken<ArrayList<ContactGroup>> {
+class JoinGroupChatContactGroupListType extends TypeToken<ArrayList<ContactGroup>> {
 
 	final JoinGroupChatCallback callback;
 
-	ContactGroupListType3(JoinGroupChatCallback callback) {
+	JoinGroupChatContactGroupListType(JoinGroupChatCallback callback) {
 		this.callback = callback;
 	}
 }
