@@ -51,7 +51,7 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
                 ChatDao.saveContacts(this.contacts);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("contactGroups"))) {
-                this.contactGroups = (List) GsonUtils.getGson().fromJson(result.optString("contactGroups"), new ContactGroupListType4(this).getType());
+                this.contactGroups = (List) GsonUtils.getGson().fromJson(result.optString("contactGroups"), new MyDonationContactGroupListType(this).getType());
                 ChatDao.saveContactGroups(this.contactGroups);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("replys"))) {

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<TbContactGroup> as a runtime type for Gson deserialization.
  */
-class ContactGroupListType4 extends TypeToken<ArrayList<TbContactGroup>> {
+class MyDonationContactGroupListType extends TypeToken<ArrayList<TbContactGroup>> {
 	final MyDonationDataParser parser;
 
-    ContactGroupListType4(MyDonationDataParser parser) {
+    MyDonationContactGroupListType(MyDonationDataParser parser) {
 		super();
 		this.parser = parser;
 	}
