@@ -99,7 +99,7 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
             message = json.optString("messageContent");
         } else {
             result = new JSONObject(json.optString("result"));
-            contactGroups = (ArrayList<TbContactGroup>) GsonUtils.createDefaultGson().fromJson(result.optString("contactGroups"),new ContactGroupTypeToken2(this).getType());
+            contactGroups = (ArrayList<TbContactGroup>) GsonUtils.createDefaultGson().fromJson(result.optString("contactGroups"),new AcceptInviteContactGroupTypeToken(this).getType());
             contact = GsonUtils.createDefaultGson().fromJson(result.optString("contact"),Contact.class);
             postedReply = GsonUtils.createDefaultGson().fromJson(result.optString("invitationReply"),TbReply.class);
             // The local invite reply takes the posted content and time, type "patient" and no

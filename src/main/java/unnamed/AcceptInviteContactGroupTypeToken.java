@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Keeps the generic ArrayList<TbContactGroup> type so Gson can read "contactGroups".
  */
-class ContactGroupTypeToken2 extends TypeToken<ArrayList<TbContactGroup>> {
+class AcceptInviteContactGroupTypeToken extends TypeToken<ArrayList<TbContactGroup>> {
     final AcceptInviteCallback outer;
 
-    ContactGroupTypeToken2(AcceptInviteCallback outer) {
+    AcceptInviteContactGroupTypeToken(AcceptInviteCallback outer) {
         super();
         this.outer = outer;
     }
