@@ -46,7 +46,7 @@ final class ContactInitCallback extends ApiClient.DefaultRequestListener {
         if ("ok".equalsIgnoreCase(message)) {
             JSONObject result = object.optJSONObject("result");
             contact = GsonUtils.createDefaultGson().fromJson(result.optJSONObject("contact").toString(), TbContact.class);
-            contactGroups = GsonUtils.createDefaultGson().fromJson(result.optJSONArray("contactGroups").toString(), new ContactGroupTypeToken3(this).getType());
+            contactGroups = GsonUtils.createDefaultGson().fromJson(result.optJSONArray("contactGroups").toString(), new ContactInitTbContactGroupTypeToken(this).getType());
             JSONObject replyJSON = result.optJSONObject("reply");
             // The reply is optional; when absent it stays null and processData skips saving it.
             if(replyJSON != null) {

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Gives Gson the generic type ArrayList<TbContactGroup>, which a Class cannot carry.
  */
-class ContactGroupTypeToken3 extends TypeToken<ArrayList<TbContactGroup>> {
+class ContactInitTbContactGroupTypeToken extends TypeToken<ArrayList<TbContactGroup>> {
     final ContactInitCallback owner;
 
-    ContactGroupTypeToken3(ContactInitCallback owner) {
+    ContactInitTbContactGroupTypeToken(ContactInitCallback owner) {
         this.owner = owner;
     }
 }
