@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ContactSortThread;
-import unnamed.ContactHandler2;
+import unnamed.ContactActivityHandler;
 import unnamed.ContactSideBarListener;
 import unnamed.ContactItemClickListener;
 import unnamed.ContactItemLongClickListener;
@@ -79,7 +79,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
     private PhoneContactComparator pinyinComparator;    // 根据拼音进行排序
     private PhoneContactScrollListener scrollListener;           // 联系人滚动事件
     private TitleBarController titleBar;
-    private Handler handler = new ContactHandler2(this);
+    private Handler handler = new ContactActivityHandler(this);
 
     /**
      * This is the tab to reload on resume; it starts on the first tab.

@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactActivity;
 
 import java.util.List;
 
-public class ContactHandler2 extends Handler {
+public class ContactActivityHandler extends Handler {
     final ContactActivity activity;
 
-    public ContactHandler2(ContactActivity activity) {
+    public ContactActivityHandler(ContactActivity activity) {
         this.activity = activity;
     }
 
