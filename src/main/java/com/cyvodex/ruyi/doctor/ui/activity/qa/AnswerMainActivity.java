@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AnswerUnreadScroller;
-import unnamed.ContactItemClickListener2;
+import unnamed.AnswerMainContactItemClickListener;
 import unnamed.UpdateTimeSyncThread;
 import unnamed.ConditionalLoadTask;
 import unnamed.DeleteContactTask;
@@ -142,7 +142,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         lvCollection.setPullRefreshEnable(false);
         lvCollection.setRefreshListener(this);
         /* 给ListView绑定点击事件监听器 */
-        lvCollection.setOnItemClickListener(new ContactItemClickListener2(this));
+        lvCollection.setOnItemClickListener(new AnswerMainContactItemClickListener(this));
         lvCollection.setOnItemLongClickListener(this);
         scrollListener = new ContactIconScrollListener(this, lvCollection, mlData);
         lvCollection.setOnScrollListener(scrollListener);

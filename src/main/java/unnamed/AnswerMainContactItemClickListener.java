@@ -10,11 +10,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.AnswerMainActivity;
  * Opens the chat of the tapped conversation. The list has one header row, so position 1 is the
  * first contact; header and footer rows do nothing.
  */
-public class ContactItemClickListener2 implements AdapterView.OnItemClickListener {
+public class AnswerMainContactItemClickListener implements AdapterView.OnItemClickListener {
 
     final AnswerMainActivity activity;
 
-    public ContactItemClickListener2(AnswerMainActivity activity) {
+    public AnswerMainContactItemClickListener(AnswerMainActivity activity) {
         this.activity = activity;
     }
 
