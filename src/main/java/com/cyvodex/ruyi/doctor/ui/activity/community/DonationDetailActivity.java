@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.ContactItemClickListener3;
+import unnamed.DonationDetailContactItemClickListener;
 import unnamed.DateUtils;
 import unnamed.DetailCloseClickListener;
 import unnamed.DonateDoneClickListener;
@@ -296,7 +296,7 @@ public class DonationDetailActivity extends ActivitySupport implements XListView
 		}
 		
 		advisement.setOnClickListener(new HelpSeekerClickListener(this));
-		groupChatListView.setOnItemClickListener(new ContactItemClickListener3(this,contacts));
+		groupChatListView.setOnItemClickListener(new DonationDetailContactItemClickListener(this,contacts));
 		
 		listView.addHeaderView(view);
 	}

@@ -12,11 +12,11 @@ import java.util.List;
  * The click position is used directly as an index into the given list. The list must therefore
  * line up one-to-one with the adapter's rows.
  */
-public class ContactItemClickListener3 implements AdapterView.OnItemClickListener {
+public class DonationDetailContactItemClickListener implements AdapterView.OnItemClickListener {
     final DonationDetailActivity activity;
     final List contacts;
 
-    public ContactItemClickListener3(DonationDetailActivity activity, List contacts) {
+    public DonationDetailContactItemClickListener(DonationDetailActivity activity, List contacts) {
         this.activity = activity;
         this.contacts = contacts;
     }
