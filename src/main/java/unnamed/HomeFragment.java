@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(false);
         listView.setRefreshListener(this);
-        listView.setOnItemClickListener(new ContactItemClickListener4(this));
+        listView.setOnItemClickListener(new HomeFragmentContactItemClickListener(this));
 
         contactAdapter = new GroupChatAdapter(activity, contacts);
 

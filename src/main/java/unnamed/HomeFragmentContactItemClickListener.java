@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 
-class ContactItemClickListener4 implements AdapterView.OnItemClickListener {
+class HomeFragmentContactItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
-    ContactItemClickListener4(HomeFragment homeFragment) {
+    HomeFragmentContactItemClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
