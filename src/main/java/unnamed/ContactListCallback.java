@@ -10,11 +10,11 @@ class ContactListCallback extends ContactManager.NoOpCallback{
 
 
 
-    final ContactListAdapter2 adapter;
+    final SubscriptionSearchAdapter adapter;
 
     final Integer position;
 
-    ContactListCallback(ContactListAdapter2 adapter,
+    ContactListCallback(SubscriptionSearchAdapter adapter,
                         Integer position) {
         this.adapter = adapter;
         this.position=position;

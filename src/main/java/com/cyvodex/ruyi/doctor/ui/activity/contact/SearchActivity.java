@@ -72,7 +72,7 @@ import unnamed.CalculatorSearchAdapter;
 import unnamed.MedicalGuideSearchAdapter;
 import unnamed.AddPatientAdapter;
 import unnamed.MedicineListAdapter;
-import unnamed.ContactListAdapter2;
+import unnamed.SubscriptionSearchAdapter;
 import unnamed.ChatNavigator;
 import unnamed.PinyinHelper;
 import unnamed.ClinicalGuideDownloadAdapter;
@@ -127,7 +127,7 @@ public class SearchActivity extends ActivitySupport implements
 
 
     private BreviaryListView publicContactList, aboutGroupChatList, pharmacopoeiaList, guideList, inspectionList, calculatorList, caseList, downloadList;
-    private ContactListAdapter2 publicContactAdapter;
+    private SubscriptionSearchAdapter publicContactAdapter;
     private SearchGroupAdapter aboutGroupChatAdapter;
     private MedicineListAdapter medicineAdapter;
     private MedicalGuideSearchAdapter guideAdapter;
@@ -326,7 +326,7 @@ public class SearchActivity extends ActivitySupport implements
         doctorAdapter = new ContactAddPeerAdapter(this, doctors);
         doctorAdapter.setShowAll(false);
 
-        publicContactAdapter = new ContactListAdapter2(this, publicContacts);
+        publicContactAdapter = new SubscriptionSearchAdapter(this, publicContacts);
         publicContactAdapter.setShowAll(false);
 
         /**
@@ -1150,7 +1150,7 @@ public class SearchActivity extends ActivitySupport implements
         return activity.patientAdapter;
     }
 
-    public static ContactListAdapter2 getPublicContactAdapter(SearchActivity activity) {
+    public static SubscriptionSearchAdapter getPublicContactAdapter(SearchActivity activity) {
         return activity.publicContactAdapter;
     }
 

@@ -49,7 +49,7 @@ import unnamed.ChatNavigator;
 import unnamed.ChatDao;
 import unnamed.ClinicalGuideDownloadAdapter;
 import unnamed.ContactAddPeerAdapter;
-import unnamed.ContactListAdapter2;
+import unnamed.SubscriptionSearchAdapter;
 import unnamed.ContactManager;
 import unnamed.ContactSearchAdapter;
 import unnamed.ApiClient;
@@ -86,7 +86,7 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
     private ContactAddPeerAdapter doctorAdapter;
     private AddPatientAdapter userAdapter;
     private SearchGroupAdapter relatedGroupAdapter;
-    private ContactListAdapter2 subscriptionAdapter;
+    private SubscriptionSearchAdapter subscriptionAdapter;
     private MedicineListAdapter medicineAdapter;
     private MedicalGuideSearchAdapter guideAdapter;
     private InspectionSearchAdapter inspectionAdapter;
@@ -206,7 +206,7 @@ public class SearchDetailActivity extends ActivitySupport implements DownloadCal
 		}  else if (searchType == 5) {
 			this.setTitle("订阅号");
 			subscriptionResults = new ArrayList<ContactEx>();
-			subscriptionAdapter = new ContactListAdapter2(mContext, subscriptionResults);
+			subscriptionAdapter = new SubscriptionSearchAdapter(mContext, subscriptionResults);
 			subscriptionAdapter.setKeyword(keyword);
 			this.adapter = subscriptionAdapter;
 			

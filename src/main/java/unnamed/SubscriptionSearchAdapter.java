@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Uses the same row layout as AddPatientAdapter. The status label and button appear only after
  * enableButtons().
  */
-public class ContactListAdapter2 extends BaseAdapter implements ItemList<ContactEx>,View.OnClickListener {
+public class SubscriptionSearchAdapter extends BaseAdapter implements ItemList<ContactEx>,View.OnClickListener {
 	private Context context;
 	private ContactViewHolder holder;
 
@@ -29,7 +29,7 @@ public class ContactListAdapter2 extends BaseAdapter implements ItemList<Contact
 	private boolean showButtons = false;
 
 
-	public ContactListAdapter2(Context context,ArrayList<ContactEx> contacts) {
+	public SubscriptionSearchAdapter(Context context,ArrayList<ContactEx> contacts) {
 		this.context = context;
         this.contacts=contacts;
 	}
