@@ -35,7 +35,7 @@ import unnamed.ForwardRepliesWithQrAltHandler;
 import unnamed.ForwardRepliesHandler;
 import unnamed.ForwardRepliesFinishPreviewHandler;
 import unnamed.ShareReplyCallback;
-import unnamed.ContactListAdapter3;
+import unnamed.ForwardChoiceContactListAdapter;
 import unnamed.ReplyMessageApi;
 import unnamed.DialogHelper;
 import unnamed.AppConfig;
@@ -77,7 +77,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 	private XListView listView;
 	private ClearEditText searchEdit;
 	private RelativeLayout forwardFriendLayout;
-	private ContactListAdapter3 contactAdapter;
+	private ForwardChoiceContactListAdapter contactAdapter;
 	private List<TbContact> contacts = new ArrayList<TbContact>();
 	/**
 	 * pageIndex starts at 1 and only grows, in onLoadMore.
@@ -200,7 +200,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 			// The adapter is built once around contacts, so appended pages appear after
 			// notifyDataSetChanged.
 			if (contactAdapter == null) {
-				contactAdapter = new ContactListAdapter3(this, contacts, contactType, keyword);
+				contactAdapter = new ForwardChoiceContactListAdapter(this, contacts, contactType, keyword);
 				listView.setAdapter(contactAdapter);
 			}
 			recentLoaded = true;
@@ -214,7 +214,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 			contacts = ChatDao.searchContactsExcluding(groupContactId, topicId, keyword);
 			forwardFriendLayout.setVisibility(View.GONE);
 			listView.setPullLoadEnable(false);
-			contactAdapter = new ContactListAdapter3(this, contacts, contactType, keyword);
+			contactAdapter = new ForwardChoiceContactListAdapter(this, contacts, contactType, keyword);
 			listView.setAdapter(contactAdapter);
 		}
 

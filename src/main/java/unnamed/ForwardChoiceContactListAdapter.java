@@ -19,13 +19,13 @@ import java.util.List;
  * group-row layout. Mode 0 lists recent chats; mode 1 lists search results and highlights the
  * keyword in names and group intros.
  */
-public class ContactListAdapter3 extends BaseAdapter{
+public class ForwardChoiceContactListAdapter extends BaseAdapter{
 	private Context context;
 	private List<TbContact> contacts;
 	private int mode; // 0 recent chats; 1 keyword search results
 	private String keyword;
 	
-	public ContactListAdapter3(Context context, List<TbContact> contacts, int mode, String keyword){
+	public ForwardChoiceContactListAdapter(Context context, List<TbContact> contacts, int mode, String keyword){
 		this.context = context;
 		this.contacts = contacts;
 		this.mode = mode;
