@@ -32,7 +32,7 @@ public class DonationDetailHandler extends ApiClient.DefaultRequestListener {
             int applyCnt = result.optInt("applyCnt");
             DonationDetailActivity.setSeekerCount(activity, result.optInt("applyDetailCnt"));
             activity.applies = GsonUtils.createDefaultGson().fromJson(result.optString("applyList"), new ApplyListType(this).getType());
-            activity.contacts = GsonUtils.createDefaultGson().fromJson(result.optString("contacts"), new ContactListType2(this).getType());
+            activity.contacts = GsonUtils.createDefaultGson().fromJson(result.optString("contacts"), new DonationDetailContactListType(this).getType());
             List<MedicineApplyEx> applyMedicines =
                     GsonUtils.createDefaultGson().fromJson(result.optString("applyMedicineDetail"), new ApplyMedicineListType(this).getType());
             // Only the first page rebuilds the header, so loading later pages does not reset it.

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Gson type token that keeps the List<TbContact> element type for deserialising.
  */
-class ContactListType2 extends TypeToken<List<TbContact>> {
+class DonationDetailContactListType extends TypeToken<List<TbContact>> {
     final DonationDetailHandler parent;
 
-    ContactListType2(DonationDetailHandler parent) {
+    DonationDetailContactListType(DonationDetailHandler parent) {
         this.parent = parent;
     }
 }
