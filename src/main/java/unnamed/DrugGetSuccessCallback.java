@@ -42,7 +42,7 @@ public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 			int donationDetailCnt = result.optInt("donationDetailCnt");
 			contacts = (List<TbContact>) GsonUtils.createDefaultGson()
 					.fromJson(result.getJSONArray("contacts").toString(),
-							new ContactListType3(this).getType());
+							new DrugGetSuccessContactListType(this).getType());
 
 			DrugGetSuccessActivity.setApplyList(
 					activity,

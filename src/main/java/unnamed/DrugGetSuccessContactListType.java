@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Gson type token for decoding the contacts array as ArrayList<TbContact>.
  */
-class ContactListType3 extends TypeToken<ArrayList<TbContact>> {
+class DrugGetSuccessContactListType extends TypeToken<ArrayList<TbContact>> {
 	final DrugGetSuccessCallback owner;
 
-	ContactListType3(DrugGetSuccessCallback owner) {
+	DrugGetSuccessContactListType(DrugGetSuccessCallback owner) {
 		this.owner = owner;
 	}
 }
