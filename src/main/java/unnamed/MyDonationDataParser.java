@@ -47,7 +47,7 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
             // Each list is parsed and stored only when its key yields a non-empty string.
             // Otherwise the field keeps its earlier value, which may be null.
             if (!StringUtils2.isEmpty((Object) result.optString("contacts"))) {
-                this.contacts = (List) GsonUtils.getGson().fromJson(result.optString("contacts"), new ContactListType4(this).getType());
+                this.contacts = (List) GsonUtils.getGson().fromJson(result.optString("contacts"), new MyDonationContactListType(this).getType());
                 ChatDao.saveContacts(this.contacts);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("contactGroups"))) {

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<TbContact> as a runtime type for Gson deserialization.
  */
-class ContactListType4 extends TypeToken<ArrayList<TbContact>> {
+class MyDonationContactListType extends TypeToken<ArrayList<TbContact>> {
 	final MyDonationDataParser parser;
 
-    ContactListType4(MyDonationDataParser parser) {
+    MyDonationContactListType(MyDonationDataParser parser) {
 		super();
 		this.parser = parser;
 	}
