@@ -38,7 +38,7 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
                 this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new NewsListTypeToken4(this).getType());
             }
-            this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new ContactListTypeToken2(this).getType());
+            this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new HomePageGroupListTypeToken(this).getType());
         }
     }
 

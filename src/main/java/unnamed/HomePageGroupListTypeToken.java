@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-class ContactListTypeToken2 extends TypeToken<ArrayList<TbContact>> {
+class HomePageGroupListTypeToken extends TypeToken<ArrayList<TbContact>> {
     final HomePageCallback callback;
 
-    ContactListTypeToken2(HomePageCallback callback) {
+    HomePageGroupListTypeToken(HomePageCallback callback) {
         this.callback = callback;
     }
 }
