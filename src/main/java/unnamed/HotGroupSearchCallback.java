@@ -66,7 +66,7 @@ class HotGroupSearchCallback extends ApiClient.JsonResponseHandler {
 				JSONObject result = response.getJSONObject("result");
 				if (!TextUtils.isEmpty(result.optString("contact"))) {
 					contacts = (List<TbContact>) GsonUtils.createDefaultGson().fromJson(result.optString("contact"),
-							new ContactListTypeToken3(this).getType());
+							new HotGroupSearchListTypeToken(this).getType());
 				}
 			}
 		}

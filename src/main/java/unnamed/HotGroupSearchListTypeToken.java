@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Gson type token for decoding the contact field as List<TbContact>.
  */
-class ContactListTypeToken3 extends TypeToken<List<TbContact>> {
+class HotGroupSearchListTypeToken extends TypeToken<List<TbContact>> {
 	final HotGroupSearchCallback owner;
 
-	ContactListTypeToken3(HotGroupSearchCallback owner) {
+	HotGroupSearchListTypeToken(HotGroupSearchCallback owner) {
 		this.owner = owner;
 	}
 }
