@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class DepartmentTypeToken extends TypeToken<List<CodeName>> {
-	final DepartmentDataCallback2 activity;
+	final AuthCodeNamesCallback activity;
 
-	DepartmentTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+	DepartmentTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
 		activity = departmentDataCallback2;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class InternalMedicineTypeToken extends TypeToken<List<CodeName>> {
-	final DepartmentDataCallback2 activity;
+	final AuthCodeNamesCallback activity;
 
-	InternalMedicineTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+	InternalMedicineTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
 		activity = departmentDataCallback2;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class SurgeryTypeToken extends TypeToken<List<CodeName>> {
-	final DepartmentDataCallback2 activity;
+	final AuthCodeNamesCallback activity;
 
-	SurgeryTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+	SurgeryTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
 		activity = departmentDataCallback2;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class TitleTypeToken extends TypeToken<List<CodeName>> {
-	final DepartmentDataCallback2 activity;
+	final AuthCodeNamesCallback activity;
 
-	TitleTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+	TitleTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
 		activity = departmentDataCallback2;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class TumorSurgeryTypeToken extends TypeToken<List<CodeName>> {
-	final DepartmentDataCallback2 activity;
+	final AuthCodeNamesCallback activity;
 
-	TumorSurgeryTypeToken(DepartmentDataCallback2 departmentDataCallback2) {
+	TumorSurgeryTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
 		activity = departmentDataCallback2;
 	}
 }

@@ -31,7 +31,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AuthSelectLabelCallback;
 import unnamed.CropParams;
-import unnamed.DepartmentDataCallback2;
+import unnamed.AuthCodeNamesCallback;
 import unnamed.DialogHelper2;
 import unnamed.GsonUtils;
 import unnamed.ImageLoader2;
@@ -195,7 +195,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 	private void loadSectionValues() {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("type", "");
-		ApiClient.postData(this, "codeName_getValues.action", params, new DepartmentDataCallback2(this));
+		ApiClient.postData(this, "codeName_getValues.action", params, new AuthCodeNamesCallback(this));
 	}
 
 	/**

@@ -11,10 +11,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DepartmentDataCallback2 extends ApiClient.JsonResponseHandler {
+public class AuthCodeNamesCallback extends ApiClient.JsonResponseHandler {
 	final AuthenticationActivity activity;
 
-	public DepartmentDataCallback2(AuthenticationActivity authenticationActivity) {
+	public AuthCodeNamesCallback(AuthenticationActivity authenticationActivity) {
 		activity = authenticationActivity;
 	}
 
