@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.DepartmentAdapter;
-import unnamed.DepartmentItemClickListener2;
+import unnamed.ClinicalGuideDepartmentItemClickListener;
 import unnamed.DepartmentSectionCallback;
 import unnamed.SideBarLetterListener;
 
@@ -96,7 +96,7 @@ public class ClinicalGuideActivity extends ActivitySupport {
 	}
 
 	private void initListeners() {
-		listView.setOnItemClickListener(new DepartmentItemClickListener2(this));
+		listView.setOnItemClickListener(new ClinicalGuideDepartmentItemClickListener(this));
 	}
 
 	private void loadData() {

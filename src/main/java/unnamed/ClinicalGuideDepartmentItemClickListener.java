@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.home.clinicalguide.ClinicalGuideTabActivity;
 
-public class DepartmentItemClickListener2 implements AdapterView.OnItemClickListener {
+public class ClinicalGuideDepartmentItemClickListener implements AdapterView.OnItemClickListener {
     final ClinicalGuideActivity activity;
 
-    public DepartmentItemClickListener2(ClinicalGuideActivity activity) {
+    public ClinicalGuideDepartmentItemClickListener(ClinicalGuideActivity activity) {
         this.activity = activity;
     }
 
