@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ChatDao;
 import unnamed.DensityUtils;
-import unnamed.DepartmentItemClickListener3;
+import unnamed.MedicalGuideDepartmentItemClickListener;
 import unnamed.DepartmentSearchClickListener;
 
 public class SelectDepartmentActivity extends ActivitySupport {
@@ -46,7 +46,7 @@ public class SelectDepartmentActivity extends ActivitySupport {
 		rightTitleView.setHeight(DensityUtils.dip2px(this, 20.0F));
 		setRightButton("", new DepartmentSearchClickListener(this));
 		rightTitleView.setBackgroundResource(R.drawable.view_title_search_back_onlick);
-		listView.setOnItemClickListener(new DepartmentItemClickListener3(this));
+		listView.setOnItemClickListener(new MedicalGuideDepartmentItemClickListener(this));
 	}
 	public class DepartmentAdapter extends BaseAdapter {
         private DepartmentViewHolder holder;

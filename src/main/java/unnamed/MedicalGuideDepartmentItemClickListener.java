@@ -11,10 +11,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.home.medicalguide.SelectSubSectionAct
 /**
  * @description: 打开所选科室的指南或子科室
 */
-public class DepartmentItemClickListener3 implements AdapterView.OnItemClickListener {
+public class MedicalGuideDepartmentItemClickListener implements AdapterView.OnItemClickListener {
 	final SelectDepartmentActivity activity;
 	
-	public DepartmentItemClickListener3(
+	public MedicalGuideDepartmentItemClickListener(
 			SelectDepartmentActivity activity) {
 		this.activity = activity;
 	}
