@@ -37,7 +37,7 @@ public class DepartmentSectionCallback extends ApiClient.DefaultRequestListener 
             // loading dialogs and toasts the server's messageContent.
             if ("OK".equals(jsonObject.optString("message"))) {
                 JSONObject result = jsonObject.getJSONObject("result");
-                List<ExcellentCaseDepartment> sections = GsonUtils.createDefaultGson().fromJson(result.optString("sections"), new DepartmentListTypeToken2(this).getType());
+                List<ExcellentCaseDepartment> sections = GsonUtils.createDefaultGson().fromJson(result.optString("sections"), new ClinicalGuideDepartmentListTypeToken(this).getType());
                 ClinicalGuideActivity.setSections(activity,sections);
             } else {
                 LoadingDialogUtil.dismissAll();

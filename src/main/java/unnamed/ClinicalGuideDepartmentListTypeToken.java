@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Gson needs a subclass to keep the generic List type at runtime.
  */
-class DepartmentListTypeToken2 extends TypeToken<List<ExcellentCaseDepartment>> {
+class ClinicalGuideDepartmentListTypeToken extends TypeToken<List<ExcellentCaseDepartment>> {
     final DepartmentSectionCallback callback;
 
-    DepartmentListTypeToken2(DepartmentSectionCallback callback) {
+    ClinicalGuideDepartmentListTypeToken(DepartmentSectionCallback callback) {
         this.callback = callback;
     }
 }
