@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.AddImageClickListener;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.DialogHelper2;
+import unnamed.SelectPhotoPopup;
 import unnamed.ImageAdapterObserver;
 import unnamed.ImageCompressor;
 import unnamed.ImageItem;
@@ -59,7 +59,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 	public GridView imageGrid;
 	public ImageAdapter adapter;
 	
-	private DialogHelper2 dialogHelper;
+	private SelectPhotoPopup dialogHelper;
 	private List<DiseaseImage> images;
 	private String currentPhotoPath = "";
 	

@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.AuthSelectLabelCallback;
 import unnamed.CropParams;
 import unnamed.AuthCodeNamesCallback;
-import unnamed.DialogHelper2;
+import unnamed.SelectPhotoPopup;
 import unnamed.GsonUtils;
 import unnamed.ImageLoader2;
 import unnamed.LogUtil;
@@ -66,7 +66,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 
 	// 是否选择的是认证过的医院
 	private boolean isHospital = false;
-	private DialogHelper2 photoPopup;
+	private SelectPhotoPopup photoPopup;
 	private CircleImageView avatarImage;
  
 	private String tempAuthPath, tempAvatarPath;
@@ -78,7 +78,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 
 	private String avatarFileName = null, authFileName = null;
 
-	public static DialogHelper2 getPhotoPopup(AuthenticationActivity activity) {
+	public static SelectPhotoPopup getPhotoPopup(AuthenticationActivity activity) {
 		return activity.photoPopup;
 	}
 
@@ -452,7 +452,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 		}
 
 		if (photoPopup == null) {
-			photoPopup = new DialogHelper2(AuthenticationActivity.this, popupClickListener);
+			photoPopup = new SelectPhotoPopup(AuthenticationActivity.this, popupClickListener);
 		}
 		photoPopup.showAtLocation(targetView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}

@@ -14,9 +14,9 @@ import com.cyvodex.ruyi.doctor.R;
  * album" (btn_myquestion_second) and "cancel" (btn_cancel). The screen's listener handles all
  * three buttons and dismisses the popup.
  */
-public class DialogHelper2 extends PopupWindow {
+public class SelectPhotoPopup extends PopupWindow {
 
-	public DialogHelper2(Activity activity, View.OnClickListener listener) {
+	public SelectPhotoPopup(Activity activity, View.OnClickListener listener) {
 		super(activity);
 		View view = LayoutInflater.from(activity).inflate(R.layout.item_casehistory_popupwindows, null);
 		view.findViewById(R.id.btn_myquestion_first).setOnClickListener(listener);
