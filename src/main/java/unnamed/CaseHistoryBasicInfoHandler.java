@@ -89,7 +89,7 @@ public class CaseHistoryBasicInfoHandler extends ApiClient.DefaultRequestListene
 		// The course adapter and both click listeners are rebuilt on every response.
 		if (CaseHistoryBasicInfoActivity.getDiseaseCourseItems(activity) != null) {
 			CaseHistoryBasicInfoActivity
-					.setCourseAdapter(activity, new DiseaseCourseAdapter2(activity, CaseHistoryBasicInfoActivity
+					.setCourseAdapter(activity, new BasicInfoDiseaseCourseAdapter(activity, CaseHistoryBasicInfoActivity
 							.getDiseaseCourseItems(activity)));
 			CaseHistoryBasicInfoActivity.getCourseList(activity).setAdapter(
 					CaseHistoryBasicInfoActivity.getCourseAdapter(activity));

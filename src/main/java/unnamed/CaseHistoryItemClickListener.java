@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.CaseHistoryCourseDetail
 /**
  * Routes a diagnosis tap by its event code.
  */
-class CaseHistoryItemClickListener implements DiseaseCourseAdapter2.DiagnosisClickListener {
+class CaseHistoryItemClickListener implements BasicInfoDiseaseCourseAdapter.DiagnosisClickListener {
 
 	final CaseHistoryBasicInfoHandler handler;
 

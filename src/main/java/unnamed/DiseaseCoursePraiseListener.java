@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.casehistory.DiseaseCourseActivity;
 /**
  * Opens either a read-only chat or the disease course screen for a tapped course item.
  */
-class DiseaseCoursePraiseListener implements DiseaseCourseAdapter2.CourseItemListener {
+class DiseaseCoursePraiseListener implements BasicInfoDiseaseCourseAdapter.CourseItemListener {
 
 	final CaseHistoryBasicInfoHandler handler;
 

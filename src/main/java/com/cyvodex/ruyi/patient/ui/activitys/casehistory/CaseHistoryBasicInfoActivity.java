@@ -25,7 +25,7 @@ import unnamed.CaseHistoryBasicInfoHandler;
 import unnamed.CaseHistoryFavoriteHandler;
 import unnamed.CaseHistoryUnfavoriteHandler;
 import unnamed.ApiClient;
-import unnamed.DiseaseCourseAdapter2;
+import unnamed.BasicInfoDiseaseCourseAdapter;
 import unnamed.DialogHelper;
 import unnamed.FavoriteRequests;
 import unnamed.LoadingDialogUtil;
@@ -39,7 +39,7 @@ public class CaseHistoryBasicInfoActivity extends ActivitySupport implements OnC
 	private TextView nameView;
 	private SearchListView  courseList ;
 	private List<DiseaseCourseItem> diseaseCourseItems ;
-	private DiseaseCourseAdapter2 courseAdapter;
+	private BasicInfoDiseaseCourseAdapter courseAdapter;
 	private String userId;
 	private CaseHistory caseHistory;
 	private boolean favorited = false;
@@ -239,11 +239,11 @@ public class CaseHistoryBasicInfoActivity extends ActivitySupport implements OnC
 		return activity.courseList;
 	}
 
-	public static DiseaseCourseAdapter2 getCourseAdapter(CaseHistoryBasicInfoActivity activity) {
+	public static BasicInfoDiseaseCourseAdapter getCourseAdapter(CaseHistoryBasicInfoActivity activity) {
 		return activity.courseAdapter;
 	}
 
-	public static void setCourseAdapter(CaseHistoryBasicInfoActivity activity, DiseaseCourseAdapter2 courseAdapter) {
+	public static void setCourseAdapter(CaseHistoryBasicInfoActivity activity, BasicInfoDiseaseCourseAdapter courseAdapter) {
 		activity.courseAdapter = courseAdapter;
 	}
 

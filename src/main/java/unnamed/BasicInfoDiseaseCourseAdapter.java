@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 病历列表适配器
  */
-public class DiseaseCourseAdapter2 extends BaseAdapter implements OnClickListener, OnLongClickListener{
+public class BasicInfoDiseaseCourseAdapter extends BaseAdapter implements OnClickListener, OnLongClickListener{
 
 	private Context context;
 	private List<DiseaseCourseItem> courseItems;
@@ -40,7 +40,7 @@ public class DiseaseCourseAdapter2 extends BaseAdapter implements OnClickListene
 	/**
 	 * List mode: one row per course item. picUrls and extras stay null in this mode.
 	 */
-	public DiseaseCourseAdapter2(Context context, List<DiseaseCourseItem> courseItems) {
+	public BasicInfoDiseaseCourseAdapter(Context context, List<DiseaseCourseItem> courseItems) {
 		this.context = context;
 		this.courseItems = courseItems;
 	}
@@ -49,7 +49,7 @@ public class DiseaseCourseAdapter2 extends BaseAdapter implements OnClickListene
 	 * Case mode: a single summary row built from extras and picUrls. courseItems stays null, so
 	 * nothing here may index it.
 	 */
-	public DiseaseCourseAdapter2(Context context, List<String> picUrls, Bundle extras, boolean caseHistory) {
+	public BasicInfoDiseaseCourseAdapter(Context context, List<String> picUrls, Bundle extras, boolean caseHistory) {
 		this.context = context;
 		this.picUrls = picUrls;
 		this.extras = extras;
