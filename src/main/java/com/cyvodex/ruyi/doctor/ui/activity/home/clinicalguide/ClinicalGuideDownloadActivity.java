@@ -23,7 +23,7 @@ import unnamed.ClinicalGuideDownloadTask;
 import unnamed.ClinicalGuideSectionAdapter;
 import unnamed.DensityUtils;
 import unnamed.DownloadCallback;
-import unnamed.DownloadClickListener2;
+import unnamed.ClinicalGuideDownloadClickListener;
 import unnamed.DownloadHandler;
 import unnamed.DownloadItemLongClickListener;
 import unnamed.DownloadManager;
@@ -45,7 +45,7 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 
 	private Handler handler = new DownloadHandler(this);
 
-	private View.OnClickListener rightButtonListener = new DownloadClickListener2(this);
+	private View.OnClickListener rightButtonListener = new ClinicalGuideDownloadClickListener(this);
 
 	public static Context getPageContext(ClinicalGuideDownloadActivity activity) {
 		return activity.mContext;

@@ -12,11 +12,11 @@ import com.lidroid.xutils.util.LogUtils;
 
 import java.io.File;
 
-public class DownloadClickListener2 implements View.OnClickListener {
+public class ClinicalGuideDownloadClickListener implements View.OnClickListener {
 
 	final ClinicalGuideDownloadActivity activity;
 
-	public DownloadClickListener2(ClinicalGuideDownloadActivity activity) {
+	public ClinicalGuideDownloadClickListener(ClinicalGuideDownloadActivity activity) {
 		this.activity = activity;
 	}
 
