@@ -31,7 +31,7 @@ public class PrescriptionTemplateLoadCallback extends ApiClient.DefaultRequestLi
         Gson gson = GsonUtils.createDefaultGson();
         // Both keys are required, and getString throws JSONException if either one is missing.
         template = gson.fromJson(json.getString("template"), PrescriptionTemplate.class);
-        drugs = gson.fromJson(json.getString("drugs"), new DrugListTypeToken2(this).getType());
+        drugs = gson.fromJson(json.getString("drugs"), new TemplateDrugListTypeToken(this).getType());
     }
 
     @Override

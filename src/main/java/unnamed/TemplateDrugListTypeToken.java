@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * 药物列表JSON转换用。
  *
  */
-class DrugListTypeToken2 extends TypeToken<ArrayList<TemplateDrug>> {
+class TemplateDrugListTypeToken extends TypeToken<ArrayList<TemplateDrug>> {
 
     final PrescriptionTemplateLoadCallback owner;
 
     /**
      * Subclassing fixes ArrayList<TemplateDrug>, so getType() keeps the element type for Gson.
      */
-    DrugListTypeToken2(PrescriptionTemplateLoadCallback owner) { this.owner = owner; }
+    TemplateDrugListTypeToken(PrescriptionTemplateLoadCallback owner) { this.owner = owner; }
 
 }
