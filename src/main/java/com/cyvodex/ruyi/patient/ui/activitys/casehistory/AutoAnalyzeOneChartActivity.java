@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AutoAnalyzeOneChartHandler;
 import unnamed.DiseaseCourseExamReportTypeToken;
-import unnamed.ExamReportAdapter2;
+import unnamed.DiseaseCourseExamReportAdapter;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.StringUtils2;
@@ -122,7 +122,7 @@ OnChartValueSelectedListener {
 	        setTitle(reports.get(0).getItem());
 	        
 	        ((TextView)findViewById(R.id.case_history_date_set_tv)).setText(reports.get(0).getItem()+" 历史数据");
-			ExamReportAdapter2 adapter = new ExamReportAdapter2(mContext, reports);
+			DiseaseCourseExamReportAdapter adapter = new DiseaseCourseExamReportAdapter(mContext, reports);
 			listView.setAdapter(adapter);
 	    }
 

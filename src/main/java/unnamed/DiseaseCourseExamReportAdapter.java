@@ -13,12 +13,12 @@ import com.cyvodex.ruyi.model.ex.DiseaseCourseExamReport;
 
 import java.util.List;
 
-public class ExamReportAdapter2 extends BaseAdapter {
+public class DiseaseCourseExamReportAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<DiseaseCourseExamReport> reports;
 
-	public ExamReportAdapter2(Context context, List<DiseaseCourseExamReport> reports) {
+	public DiseaseCourseExamReportAdapter(Context context, List<DiseaseCourseExamReport> reports) {
 		this.reports = reports;
 		this.context = context;
 	}
