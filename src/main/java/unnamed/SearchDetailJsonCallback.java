@@ -58,7 +58,7 @@ public class SearchDetailJsonCallback extends ApiClient.DefaultRequestListener {
                 // throws NullPointerException rather than JSONException.
                 this.activity.goodCases = (ArrayList<GoodCase>) gson
                         .fromJson(result.optJSONArray("godCases").toString(),
-                                new GoodCaseListType2(this).getType());
+                                new SearchDetailGoodCaseListType(this).getType());
             } else if (SearchDetailActivity
                     .getSearchType(this.activity) == 12) {
                 this.activity.clinicalPaths = (ArrayList<ClinicalPath>) gson

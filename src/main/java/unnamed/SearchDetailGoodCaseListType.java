@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * A subclass, so that Gson can read ArrayList<GoodCase> at runtime.
  */
-class GoodCaseListType2 extends TypeToken<ArrayList<GoodCase>> {
+class SearchDetailGoodCaseListType extends TypeToken<ArrayList<GoodCase>> {
     final SearchDetailJsonCallback owner;
 
-    GoodCaseListType2(SearchDetailJsonCallback owner) {
+    SearchDetailGoodCaseListType(SearchDetailJsonCallback owner) {
         super();
         this.owner = owner;
     }
