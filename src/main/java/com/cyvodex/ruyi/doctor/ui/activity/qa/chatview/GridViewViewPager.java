@@ -18,7 +18,7 @@ import com.cyvodex.ruyi.doctor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GridItemClickListener2;
+import unnamed.PlusGridItemClickListener;
 import unnamed.GridPageChangeListener;
 
 /**
@@ -197,7 +197,7 @@ public class GridViewViewPager extends LinearLayout {
 		public Object instantiateItem(ViewGroup container, int position) {
 			GridView grid = (GridView) LayoutInflater.from(getContext()).inflate(R.layout.view_qa_chat_plus_gridview, container, false);
 			grid.setAdapter(new GridItemAdapter(pageItems(position)));
-			grid.setOnItemClickListener(new GridItemClickListener2(GridViewViewPager.this));
+			grid.setOnItemClickListener(new PlusGridItemClickListener(GridViewViewPager.this));
 			container.addView(grid);
 			return grid;
 		}

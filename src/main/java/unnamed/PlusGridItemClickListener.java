@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.GridViewViewPager;
 
-public class GridItemClickListener2 implements AdapterView.OnItemClickListener {
+public class PlusGridItemClickListener implements AdapterView.OnItemClickListener {
 
 	final GridViewViewPager pager;
 
-	public GridItemClickListener2(GridViewViewPager gridViewPager) {
+	public PlusGridItemClickListener(GridViewViewPager gridViewPager) {
 		this.pager = gridViewPager;
 	}
 
