@@ -30,7 +30,7 @@ public class AccountTextWatcher implements TextWatcher {
         // The saved avatar shows only while the typed account equals the saved one.
         if (LogonActivity.getUserNameEdit(activity).getText().toString().equals(savedName)) {
             if (!StringUtils2.isEmpty(avatarUrl)) {
-                ImageLoader2.loadImage(LogonActivity.getAvatarImage(activity), avatarUrl);
+                ImageLoaderHelper.loadImage(LogonActivity.getAvatarImage(activity), avatarUrl);
             } else {
                 LogonActivity.getAvatarImage(activity).setImageResource(R.drawable.avatars_icon);
             }

@@ -83,7 +83,7 @@ public class AddPatientAdapter extends BaseAdapter implements ItemList<ContactEx
 
 		final ContactEx contact = contacts.get(position);
         //设置头像
-        ImageLoader2.loadImage(holder.avatar, contact.getIconUrl());
+        ImageLoaderHelper.loadImage(holder.avatar, contact.getIconUrl());
 
 		// A remark replaces the name only when the add status is "1" and the remark is non-empty.
 		// A remark is never highlighted. An empty name shows the anonymous label even if a remark

@@ -61,7 +61,7 @@ public class AnonymousRecommendDoctorAdapter extends BaseAdapter {
 		}else{
 			holder = (AnonymousDoctorViewHolder) convertView.getTag();
 		}
-		ImageLoader2.displayImage(holder.avatar, contacts.get(position).getIconUrl());
+		ImageLoaderHelper.displayImage(holder.avatar, contacts.get(position).getIconUrl());
 		// A null or empty name shows as "匿名".
 		holder.nameView.setText(TextUtils.isEmpty(contacts.get(position).getName()) ? "匿名" : contacts.get(position).getName());
 		// The department line is hidden on every bind, so no row of this adapter ever shows it.

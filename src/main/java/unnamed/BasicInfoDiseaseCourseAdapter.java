@@ -179,7 +179,7 @@ public class BasicInfoDiseaseCourseAdapter extends BaseAdapter implements OnClic
 			for (int i = 0; i < holder.imageViews.length; i++) {
 				if (iconUrl != null && iconUrl.size() > i) {
 					holder.imageViews[i].setVisibility(View.VISIBLE);
-					ImageLoader2.loadImage(holder.imageViews[i], iconUrl.get(i));
+					ImageLoaderHelper.loadImage(holder.imageViews[i], iconUrl.get(i));
 				} else {
 					holder.imageViews[i].setVisibility(View.GONE);
 				}

@@ -141,9 +141,9 @@ public class CaseCollectionAdapter extends BaseAdapter implements AdapterView.On
 		holder.course.setText(""+cases.get(position).getCourseNum());
 		holder.distinguish.setText(""+cases.get(position).getIdentificationNum());
 		if(TextUtils.isEmpty(cases.get(position).getIconUrl())) {
-			ImageLoader2.displayImage(holder.avatar, "1215");
+			ImageLoaderHelper.displayImage(holder.avatar, "1215");
 		} else {
-			ImageLoader2.displayImage(holder.avatar, cases.get(position).getIconUrl());
+			ImageLoaderHelper.displayImage(holder.avatar, cases.get(position).getIconUrl());
 		}
 
 		holder.bindClickListener(new ItemAvatarClickListener(CaseCollectionAdapter.this, position));

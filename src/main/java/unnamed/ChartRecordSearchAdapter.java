@@ -109,9 +109,9 @@ public class ChartRecordSearchAdapter extends BaseAdapter implements ListDataSou
 		
 		//设置了头像地址时优先使用
 		if(!(TextUtils.isEmpty(getIconUrl2()))){
-			ImageLoader2.displayImage(holder.icon, getIconUrl2());
+			ImageLoaderHelper.displayImage(holder.icon, getIconUrl2());
 		}else{
-			ImageLoader2.displayImage(holder.icon, contacts.get(position).getIconUrl());
+			ImageLoaderHelper.displayImage(holder.icon, contacts.get(position).getIconUrl());
 		}
 		
 		holder.name.setText(ContactSearchAdapter.highlightKeyword(alias==null?contacts.get(position).getName():alias, keyword));

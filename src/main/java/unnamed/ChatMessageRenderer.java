@@ -180,17 +180,17 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
                         views.avatar.setVisibility(View.VISIBLE);
                         views.avatar.setOnLongClickListener(new ContactGroupLongClickListener(contact, reply));
                     } else {
-                        ImageLoader2.display(views.avatar, contact.getIconUrl());
+                        ImageLoaderHelper.display(views.avatar, contact.getIconUrl());
                         views.avatar.setVisibility(View.VISIBLE);
                         views.avatar.setOnLongClickListener(new ContactGroupLongClickListener(contact, reply));
                     }
                 }
             } else {
-                ImageLoader2.display(views.avatar, AppConfig.loadDoctor().getIconUrl());
+                ImageLoaderHelper.display(views.avatar, AppConfig.loadDoctor().getIconUrl());
                 views.avatar.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageLoader2.display(views.avatar, contact.getIconUrl());
+            ImageLoaderHelper.display(views.avatar, contact.getIconUrl());
             views.avatar.setVisibility(View.VISIBLE);
         }
 

@@ -218,7 +218,7 @@ public class ChatMessageView implements ViewFactory {
                     holder.imageView.setImageResource(R.drawable.btn_qa_forbidden);
                 } else {
                     holder.imageView.setVisibility(View.VISIBLE);
-                    ImageLoader2.displayImage(holder.imageView, reply.getPicUrl(), reply.getPicUrl(), null, ImageLoader2.CHAT_IMAGE_OPTIONS);
+                    ImageLoaderHelper.displayImage(holder.imageView, reply.getPicUrl(), reply.getPicUrl(), null, ImageLoaderHelper.CHAT_IMAGE_OPTIONS);
                     // Preview and long press are bound only once the reply is no longer "0" and
                     // has both a topic id and an id, since preview passes them on.
                     if (!"0".equals(reply.getMsgSendStatus())) {
@@ -269,7 +269,7 @@ public class ChatMessageView implements ViewFactory {
         // mirrored non-type-0 rows hide it. Own messages show the logged-in doctor's icon.
         if ((reply.getDoctorId() == null) &&
                 (reply.getTopicId() == null || reply.getTopicId().longValue() == -1L)) {
-            ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+            ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
             holder.avatarView.setVisibility(View.VISIBLE);
         } else if (((userType != 0 || !String.valueOf(AppConfig.loadDoctor().getId()).equals(reply.getDoctorId())) &&
                 (userType != 15))) {
@@ -277,23 +277,23 @@ public class ChatMessageView implements ViewFactory {
                 if (TextUtils.isEmpty(contact.getIconUrl())) {
                     holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
                 } else {
-                    ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+                    ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
                 }
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else if (mirrored) {
                 holder.avatarView.setVisibility(View.GONE);
             } else if ((userType == 1) && (!TextUtils.isEmpty(contact.getIconUrl()))) {
-                ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+                ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else if (TextUtils.isEmpty(contact.getIconUrl())) {
                 holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else {
-                ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+                ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageLoader2.displayAvatar(holder.avatarView, AppConfig.loadDoctor().getIconUrl());
+            ImageLoaderHelper.displayAvatar(holder.avatarView, AppConfig.loadDoctor().getIconUrl());
             holder.avatarView.setVisibility(View.VISIBLE);
         }
 

@@ -84,7 +84,7 @@ public class ChatProductAdapter extends BaseAdapter implements View.OnClickListe
 		
 		if(drugs != null && drugs.size()>0){
 			TbProductDrug item = drugs.get(position);
-			ImageLoader2.display(holder.image, item.getPic_extra());
+			ImageLoaderHelper.display(holder.image, item.getPic_extra());
 			holder.nameView.setText(item.getShow_name());
 			holder.showByNameView.setText(item.getShow_byName());
 			holder.markPriceView.setText("原价:"+StringUtils2.format(new BigDecimal(item.getPrice()))+"元");

@@ -76,7 +76,7 @@ public class ChatReplyView implements View.OnClickListener {
 			holder.contentText = (TextView) layout.findViewById(R.id.chat_out_link_content_tv);
 			holder.urlText.setText(link.getTitle());
 			holder.contentText.setText(link.getContent());
-			ImageLoader2.display(holder.picture, link.getPicUri(),
+			ImageLoaderHelper.display(holder.picture, link.getPicUri(),
 					link.getPicUri(), null, imageOptions);
 		}
 		

@@ -130,7 +130,7 @@ public class ClinicPatientAdapter extends BaseAdapter{
 				if(!iconFile.exists()){
 					holder.avatarView.setImageDrawable(SlidingLayoutStack.getDefaultAvatar());
 				}else{
-					ImageLoader2.display(holder.avatarView, iconUrl);
+					ImageLoaderHelper.display(holder.avatarView, iconUrl);
 				}
 			}else{
 				holder.avatarView.setImageDrawable(SlidingLayoutStack.getDefaultAvatar());

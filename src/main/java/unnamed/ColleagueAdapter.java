@@ -75,7 +75,7 @@ public class ColleagueAdapter extends BaseAdapter{
 		if(TextUtils.isEmpty(icon))
 			holder.avatar.setImageResource(R.drawable.avatars_icon);
 		else
-			ImageLoader2.displayImage(holder.avatar, icon);
+			ImageLoaderHelper.displayImage(holder.avatar, icon);
 		
 		holder.nameView.setText(contact.getName());
 		holder.professionView.setText(contact.getProfession());

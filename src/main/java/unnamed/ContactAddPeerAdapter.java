@@ -81,7 +81,7 @@ public class ContactAddPeerAdapter extends BaseAdapter implements ItemList<Conta
 
     ContactEx c = this.contacts.get(position);
 
-    ImageLoader2.displayImage(viewHolder.avatar, c.getIconUrl());
+    ImageLoaderHelper.displayImage(viewHolder.avatar, c.getIconUrl());
     // With a keyword, the name and hospital are highlighted. Only added contacts (status "1") with
     // a remark show the remark instead, and it is not highlighted.
     if (this.keyword != null) {

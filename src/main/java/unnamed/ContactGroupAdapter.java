@@ -118,7 +118,7 @@ public class ContactGroupAdapter extends BaseAdapter implements View.OnClickList
 		
 		TbContactGroup contactGroup = groups.get(position);
 		//头像
-		ImageLoader2.display(holder.iconView, contactGroup.getIconUrl());
+		ImageLoaderHelper.display(holder.iconView, contactGroup.getIconUrl());
 		holder.nameView.setVisibility(View.VISIBLE);
 		// The display name falls back from remark to name, and then to "匿名".
 		if(!TextUtils.isEmpty(contactGroup.getRemark())){

@@ -81,7 +81,7 @@ public class ContactGroupAddPeerAdapter extends BaseAdapter implements ItemList<
 
     ContactGroupEx c = this.contacts.get(position);
 
-    ImageLoader2.displayImage(viewHolder.avatar, c.getIconUrl());
+    ImageLoaderHelper.displayImage(viewHolder.avatar, c.getIconUrl());
     // With a keyword, the highlighted real name is shown and any remark is ignored. Without a
     // keyword, a non-empty remark replaces the name.
     if (this.keyword != null) {

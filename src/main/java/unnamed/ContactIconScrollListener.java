@@ -66,7 +66,7 @@ public class ContactIconScrollListener implements OnScrollListener {
                         String file = AppConfig.FILE_DIR + iconUrl;
                         File file2 = new File(file);
                         if (!file2.exists()) {
-                            ImageLoader2.display(imageView, iconUrl);
+                            ImageLoaderHelper.display(imageView, iconUrl);
                         }
                     }
 

@@ -47,7 +47,7 @@ public class ContactLinkMessage implements View.OnClickListener {
         holder.imageView = (ImageView) view.findViewById(R.id.chat_out_link_img);
         // A placeholder drawable is shown until the icon finishes loading.
         holder.imageView.setImageResource(R.drawable.loding);
-        ImageLoader2.displayImage(holder.imageView, contactEx.getIconUrl());
+        ImageLoaderHelper.displayImage(holder.imageView, contactEx.getIconUrl());
         holder.titleView = (TextView) view.findViewById(R.id.chat_out_link_url_tv);
         holder.titleView.setText(contactEx.getName());
         holder.contentView = (TextView) view.findViewById(R.id.chat_out_link_content_tv);

@@ -109,7 +109,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 			holder.catalogView.setVisibility(View.GONE);
 		}
 
-		ImageLoader2.display(holder.avatarView, contacts.get(position).getIconUrl());
+		ImageLoaderHelper.display(holder.avatarView, contacts.get(position).getIconUrl());
 
 		// Account type "1" wins the label. Status 5 or 6 marks a phone-only entry, which shows its
 		// number in place of a name.

@@ -91,7 +91,7 @@ public class ContactSearchAdapter extends BaseAdapter  implements ListDataSource
 		}else{
 			holder = (ContactSearchHolder) convertView.getTag();
 		}	
-		ImageLoader2.displayImage(holder.icon, contacts.get(position).getIconUrl());
+		ImageLoaderHelper.displayImage(holder.icon, contacts.get(position).getIconUrl());
 		String name = contacts.get(position).getName();
 
 		// The remark is shown as is, without keyword highlighting.

@@ -235,7 +235,7 @@ public class DialogHelper {
 
             ImageView view = (ImageView) layout
                     .findViewById(R.id.contact_item_haedImageview);
-            ImageLoader2.displayImage(view, contact.getIconUrl());
+            ImageLoaderHelper.displayImage(view, contact.getIconUrl());
 
             TextView name = (TextView) layout.findViewById(R.id.contact_item_name);
             TextView profession = (TextView) layout

@@ -92,7 +92,7 @@ public class DiseaseCourseAdapter extends BaseAdapter {
 					holder.imageViews[i].setVisibility(View.GONE);
 				} else {
 					holder.imageViews[i].setVisibility(View.VISIBLE);
-					ImageLoader2.displayImage(holder.imageViews[i], iconUrl.get(i));
+					ImageLoaderHelper.displayImage(holder.imageViews[i], iconUrl.get(i));
 				}
 			}
 			

@@ -130,7 +130,7 @@ public class DiseaseImageAdapter extends BaseAdapter {
             }
         }
         else {
-            ImageLoader2.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
+            ImageLoaderHelper.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
         }
 
         return convertView;

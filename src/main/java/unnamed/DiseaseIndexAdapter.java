@@ -64,7 +64,7 @@ public class DiseaseIndexAdapter extends BaseAdapter {
 		
 		// Every field is rebound on each call, so a recycled row shows nothing left over from its
 		// earlier item.
-		ImageLoader2.displayImage(holder.avatarView, this.items.get(position).getIconUrl());
+		ImageLoaderHelper.displayImage(holder.avatarView, this.items.get(position).getIconUrl());
 		holder.genderView.setText(this.items.get(position).getGender());
 		// Age is converted to a string so setText does not treat the number as a resource id.
 		holder.ageView.setText(String.valueOf(this.items.get(position).getAge()));

@@ -129,14 +129,14 @@ public class ExcellentCaseAdapter extends BaseAdapter implements View.OnClickLis
 
 
         // The image is loaded only when the case has a picture URL. The same URL is passed twice
-        // to ImageLoader2.
+        // to ImageLoaderHelper.
         if (excellentCaseContent.getCaseBehalfPic() != null) {
 
 
             String url = excellentCaseContent.getCaseBehalfPic();
 
 
-            ImageLoader2.displayImage(holder.icon, url, url, null, ImageLoader2.defaultOptions);
+            ImageLoaderHelper.displayImage(holder.icon, url, url, null, ImageLoaderHelper.defaultOptions);
 
 
         } else {

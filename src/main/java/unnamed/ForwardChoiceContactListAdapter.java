@@ -93,7 +93,7 @@ public class ForwardChoiceContactListAdapter extends BaseAdapter{
 			  }
 		}
 		
-		ImageLoader2.display(holder.iconView, contact.getIconUrl());//头像
+		ImageLoaderHelper.display(holder.iconView, contact.getIconUrl());//头像
 		if(mode == 1){
 			holder.nameView.setText(StringUtils2.highlightKeyword(contact.getName(), keyword));//名称
 		}else {

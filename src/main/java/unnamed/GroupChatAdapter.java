@@ -87,7 +87,7 @@ public class GroupChatAdapter extends BaseAdapter {
     }
     TbContact contact = this.contacts.get(position);
 
-    ImageLoader2.displayImage(holder.icon, contact.getIconUrl());
+    ImageLoaderHelper.displayImage(holder.icon, contact.getIconUrl());
     holder.icon.setTag(position);
 
     Drawable drawable = null;

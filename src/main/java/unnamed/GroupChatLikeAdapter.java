@@ -85,7 +85,7 @@ public class GroupChatLikeAdapter extends BaseAdapter implements View.OnClickLis
     }
     TbContact contact = this.contacts.get(position);
 
-    ImageLoader2.displayImage(holder.icon, contact.getIconUrl());
+    ImageLoaderHelper.displayImage(holder.icon, contact.getIconUrl());
 
     Drawable drawable = null;
     holder.countView.setText("(" + contact.getCnt() + ")");

@@ -87,7 +87,7 @@ public class GroupChatSearchAdapter extends BaseAdapter implements ListDataSourc
 		}else{
 			holder = (GroupChatHolder) convertView.getTag();
 		}	
-		ImageLoader2.displayImage(holder.icon, contacts.get(position).getIconUrl());
+		ImageLoaderHelper.displayImage(holder.icon, contacts.get(position).getIconUrl());
 		TbContact tb = contacts.get(position);
 		
 		// A null keyword shows the plain name. An empty name always clears the text because row

@@ -60,7 +60,7 @@ public class GroupInviteItem implements View.OnClickListener, ViewFactory {
 
             ImageView leftAvatarImageView = (ImageView) view.findViewById(R.id.chat_item_right_cImg);
             if (contact != null) {
-                ImageLoader2.loadImage(leftAvatarImageView, contact.getIconUrl());
+                ImageLoaderHelper.loadImage(leftAvatarImageView, contact.getIconUrl());
             }
 
             contentView = (TextView) view.findViewById(R.id.chat_item_invatation_show_tv);

@@ -89,7 +89,7 @@ public class GroupMemberAdapter extends BaseAdapter{
 			holder = (GroupMemberViewHolder) convertView.getTag();
 		}
 		TbContactGroup group=members.get(position);
-		ImageLoader2.display(holder.avatar, group.getIconUrl());
+		ImageLoaderHelper.display(holder.avatar, group.getIconUrl());
 		
 		//名字
 		if(!StringUtils2.isEmpty(group.getRemark())){

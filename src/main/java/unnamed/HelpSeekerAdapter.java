@@ -151,7 +151,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 			if (TextUtils.isEmpty(headUrl)) {
 				holder.headerImage.setImageResource(R.drawable.avatars_icon);
 			} else {
-				ImageLoader2.displayImage(holder.headerImage, headUrl);
+				ImageLoaderHelper.displayImage(holder.headerImage, headUrl);
 			}
 			String nickName = item.getNickname();
 			// An empty nickname is shown as 匿名.
@@ -189,7 +189,7 @@ public class HelpSeekerAdapter extends BaseAdapter {
 			if (TextUtils.isEmpty(headUrl)) {
 				holder.headerImage.setImageResource(R.drawable.avatars_icon);
 			} else {
-				ImageLoader2.displayImage(holder.headerImage, headUrl);
+				ImageLoaderHelper.displayImage(holder.headerImage, headUrl);
 			}
 			String nickName = item.getNickname();
 			holder.infoText.setText((TextUtils.isEmpty(nickName) ? "匿名" : nickName) + "想要捐给您药品！");

@@ -71,7 +71,7 @@ public class HelpSeekerListAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(icon)) {
             holder.avatar.setImageResource(R.drawable.avatars_icon);
         } else {
-            ImageLoader2.displayImage(holder.avatar, icon);
+            ImageLoaderHelper.displayImage(holder.avatar, icon);
         }
         String name = items.get(position).getName();
         // A null or empty name shows 匿名 (anonymous).

@@ -48,7 +48,7 @@ class ImageReplyActionCallback extends MenuDialogs.EmptyMenuListener {
             // is downloaded first and saved once loading completes.
             File file=new File(AppConfig.FILE_DIR + url);
             if (!file.exists()) {
-                ImageLoader2.load(url, new ImageDownloadListener(this, file));
+                ImageLoaderHelper.load(url, new ImageDownloadListener(this, file));
             } else{
             	saveImageToGallery(file.getAbsolutePath());
             } 

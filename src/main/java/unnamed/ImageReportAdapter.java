@@ -78,7 +78,7 @@ public class ImageReportAdapter extends BaseAdapter {
         } else {
             holder = (ReportImageHolder) convertView.getTag();
         }
-        ImageLoader2.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
+        ImageLoaderHelper.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
         return convertView;
     }
 

@@ -62,7 +62,7 @@ public class IntegralExchangeAdapter extends BaseAdapter implements View.OnClick
             holder = (IntegralExchangeHolder) convertView.getTag();
         }
         IntegralTaskEx item = items.get(position);
-        ImageLoader2.displayImage(holder.icon, item.getIconUrl());
+        ImageLoaderHelper.displayImage(holder.icon, item.getIconUrl());
         holder.countText.setText(item.getRemark());
         holder.introText.setText(item.getItemName());
         holder.exchangeBtn.setText(item.getBtnText());

@@ -84,7 +84,7 @@ public class JoinGroupChatCallback extends ApiClient.JsonResponseHandler {
 	public void processData(String content) {
 
 		if (JoinGroupChatActivity.getContact(activity) != null) {
-			ImageLoader2.displayImage(JoinGroupChatActivity.getHeadImage(activity), JoinGroupChatActivity.getContact(activity)
+			ImageLoaderHelper.displayImage(JoinGroupChatActivity.getHeadImage(activity), JoinGroupChatActivity.getContact(activity)
 					.getIconUrl());
 
 			JoinGroupChatActivity.getGroupName(activity).setText(JoinGroupChatActivity.getContact(activity).getRemark());

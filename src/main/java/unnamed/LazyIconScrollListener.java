@@ -52,7 +52,7 @@ public class LazyIconScrollListener implements AbsListView.OnScrollListener {
                     File file = new File(AppConfig.FILE_DIR + url);
                     // Loads only when there is a URL and no local file at FILE_DIR plus that URL.
                     if (!TextUtils.isEmpty(url) && !file.exists()) {
-                        ImageLoader2.load(iconImage, url);
+                        ImageLoaderHelper.load(iconImage, url);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

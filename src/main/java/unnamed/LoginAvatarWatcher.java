@@ -32,7 +32,7 @@ public class LoginAvatarWatcher implements TextWatcher {
         if (LoginActivity.getAccountEdit(activity).getText().toString().equals(
                 expectedText)) {
             if (!StringUtils2.isEmpty((Object) imageUrl)) {
-                ImageLoader2.loadImage(LoginActivity.getAvatarImage(activity),
+                ImageLoaderHelper.loadImage(LoginActivity.getAvatarImage(activity),
                         imageUrl);
             } else {
                 LoginActivity.getAvatarImage(activity).setImageResource(R.drawable.avatars_icon);

@@ -75,7 +75,7 @@ public class LuckyMoneyReceiverAdapter extends BaseAdapter{
 		}else{
 			holder=(LuckyMoneyViewHolder) convertView.getTag();
 		}
-		ImageLoader2.display(holder.avatar, data.getIconUrl());
+		ImageLoaderHelper.display(holder.avatar, data.getIconUrl());
 		holder.nameView.setText(data.getName());
 		holder.timeView.setText(data.getShowTime());
 		// The amount string is parsed as a double and formatted with 2 decimals. A null or

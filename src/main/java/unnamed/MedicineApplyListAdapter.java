@@ -81,7 +81,7 @@ public class MedicineApplyListAdapter extends BaseAdapter implements View.OnClic
 		if (TextUtils.isEmpty(drugDonation.getIconUrl())) {
 			holder.avatar.setImageResource(R.drawable.avatars_icon);
 		} else {
-			ImageLoader2.displayImage(holder.avatar, drugDonation.getIconUrl());
+			ImageLoaderHelper.displayImage(holder.avatar, drugDonation.getIconUrl());
 		}
 		if (drugDonation.getName() == null) {
 			holder.nameText.setText("匿名");

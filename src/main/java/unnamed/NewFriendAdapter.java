@@ -48,7 +48,7 @@ public class NewFriendAdapter extends BaseAdapter {
 
 		CircleImageView textView = (CircleImageView) view.findViewById(R.id.item_textview);
 		
-		ImageLoader2.display(textView, items.get(i).getIconUrl());
+		ImageLoaderHelper.display(textView, items.get(i).getIconUrl());
 
 		return view;
 	}

@@ -59,13 +59,13 @@ public class NewsImageChatView implements ViewFactory {
         // Otherwise the layout's own visibility stays.
         if (newsList != null && newsList.size() > 0 && newsList.get(0) != null && !StringUtils2.isEmpty((Object) newsList.get(0).getIconUrl())) {
             holder.chatImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(holder.chatImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null, ImageLoader2.OPTIONS_CHAT_IMAGE);
+            ImageLoaderHelper.loadImage(holder.chatImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null, ImageLoaderHelper.OPTIONS_CHAT_IMAGE);
             holder.chatImage.setOnClickListener(new ChatImageClickListener(this, context));
         }
 
         // The avatar is loaded and shown only when the topic id is null or -1.
         if (reply.getTopicId() == null || reply.getTopicId() == -1) {
-            ImageLoader2.loadImage(holder.avatar, contact.getIconUrl());
+            ImageLoaderHelper.loadImage(holder.avatar, contact.getIconUrl());
             holder.avatar.setVisibility(View.VISIBLE);
         }
         return v;

@@ -51,7 +51,7 @@ public class NewsListAdapter extends BaseAdapter {
 		
 		textView.setText(this.newsList.get(position+1).getTitle());
 		
-		ImageLoader2.display(imageView, newsList.get(position+1).getIconUrl());
+		ImageLoaderHelper.display(imageView, newsList.get(position+1).getIconUrl());
 		
 		return view;
 	}

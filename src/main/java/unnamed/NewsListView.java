@@ -93,8 +93,8 @@ public class NewsListView implements ViewFactory {
         for (int i = 0; i < newsList.size(); i++) {
             if ("0".equals(String.valueOf(newsList.get(i).getOrderIndex()))) {
                 // 加载头条的图片
-                ImageLoader2.loadImage(holder.newsImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null,
-                        ImageLoader2.OPTIONS_NEWS_THUMB);
+                ImageLoaderHelper.loadImage(holder.newsImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null,
+                        ImageLoaderHelper.OPTIONS_NEWS_THUMB);
 
                 if (!StringUtils2.isEmpty((Object) newsList.get(0).getTitle())) {
                     holder.newsTitle.setText(newsList.get(0).getTitle());

@@ -71,7 +71,7 @@ public class NewsSingleView implements ViewFactory {
 		// card keeps its layout defaults and does not react to taps.
 		if(newsList != null && newsList.size() > 0 && newsList.get(0) != null) {
 			String iconUrl = newsList.get(0).getIconUrl();
-            ImageLoader2.displayImage(holder.iconView, iconUrl, iconUrl, null, ImageLoader2.NEWS_ICON_OPTIONS);
+            ImageLoaderHelper.displayImage(holder.iconView, iconUrl, iconUrl, null, ImageLoaderHelper.NEWS_ICON_OPTIONS);
 			holder.titleView.setText(newsList.get(0).getTitle());
 			String timeString = ReplyTimeFormatter.formatReplyTime(context, newsList.get(0).getPostTime(), false);
 			holder.timeView.setText(timeString);

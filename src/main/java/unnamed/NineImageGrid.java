@@ -86,7 +86,7 @@ public class NineImageGrid implements View.OnClickListener{
 		switch (position) {
 		case 0:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView1, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView1, filePath, filePath, null,ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView1.setVisibility(View.VISIBLE);
 				imageView1.setTag(Integer.valueOf(position));
 			} else {
@@ -96,7 +96,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 1:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView2, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView2, filePath, filePath, null,ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView2.setVisibility(View.VISIBLE);
 				imageView2.setTag(Integer.valueOf(position));
 			} else {
@@ -105,7 +105,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 2:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView3, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView3, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView3.setVisibility(View.VISIBLE);
 				imageView3.setTag(Integer.valueOf(position));
 			} else {
@@ -114,7 +114,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 3:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView4, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView4, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView4.setVisibility(View.VISIBLE);
 				imageView4.setTag(Integer.valueOf(position));
 			} else {
@@ -123,7 +123,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 4:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView5, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView5, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView5.setVisibility(View.VISIBLE);
 				imageView5.setTag(Integer.valueOf(position));
 			} else {
@@ -132,7 +132,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 5:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView6, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView6, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView6.setVisibility(View.VISIBLE);
 				imageView6.setTag(Integer.valueOf(position));
 			} else {
@@ -141,7 +141,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 6:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView7, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView7, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView7.setVisibility(View.VISIBLE);
 				imageView7.setTag(Integer.valueOf(position));
 			} else {
@@ -150,7 +150,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 7:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView8, filePath, filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView8, filePath, filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView8.setVisibility(View.VISIBLE);
 				imageView8.setTag(Integer.valueOf(position));
 			} else {
@@ -159,7 +159,7 @@ public class NineImageGrid implements View.OnClickListener{
 			break;
 		case 8:
 			if (filePath != null) {
-				ImageLoader2.displayImage(imageView9, filePath, filePath, null,ImageLoader2.DEFAULT_OPTIONS);
+				ImageLoaderHelper.displayImage(imageView9, filePath, filePath, null,ImageLoaderHelper.DEFAULT_OPTIONS);
 				imageView9.setVisibility(View.VISIBLE);
 				imageView9.setTag(Integer.valueOf(position));
 			} else {

@@ -62,8 +62,8 @@ public class OcrPicAdapter extends BaseAdapter {
 		// Each map is expected to hold its image URL under "picUrl".
 		String picUrl = picList.get(position).get("picUrl");
 		if(!StringUtils2.isEmpty((Object) picUrl))
-			ImageLoader2.displayImage(holder.image, picUrl);
-		ImageLoader2.displayImage(holder.image, picUrl, picUrl, null, ImageLoader2.defaultOptions);
+			ImageLoaderHelper.displayImage(holder.image, picUrl);
+		ImageLoaderHelper.displayImage(holder.image, picUrl, picUrl, null, ImageLoaderHelper.defaultOptions);
 
 		
 		// A new listener is set on every bind so a recycled view opens the picture for its current

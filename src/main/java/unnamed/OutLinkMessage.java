@@ -56,7 +56,7 @@ public class OutLinkMessage implements View.OnClickListener {
         OutLink link = ChatDao.getOutLink(reply.getContent());
         titleView.setText(link.getTitle());
         contentView.setText(link.getContent());
-        ImageLoader2.displayImage(imageView, link.getPicUri(), link.getPicUri(), null, options);
+        ImageLoaderHelper.displayImage(imageView, link.getPicUri(), link.getPicUri(), null, options);
         return rootView;
     }
 

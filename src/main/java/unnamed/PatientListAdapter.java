@@ -82,7 +82,7 @@ public class PatientListAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(contact.getIconUrl())) {
                 File file = new File(AppConfig.FILE_DIR + contact.getIconUrl());
                 if (file.exists()) {
-                    ImageLoader2.display(holder.avatarView, contact.getIconUrl());
+                    ImageLoaderHelper.display(holder.avatarView, contact.getIconUrl());
                 } else {
                     holder.avatarView.setImageDrawable(SlidingLayoutStack.getDefaultAvatar());
                 }

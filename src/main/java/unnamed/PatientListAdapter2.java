@@ -72,7 +72,7 @@ public class PatientListAdapter2 extends BaseAdapter {
 		}
 		TbContact contact = contacts == null ? null : contacts.get(position);
 		if (contact != null) {
-			ImageLoader2.display(holder.avatar, contact.getIconUrl());
+			ImageLoaderHelper.display(holder.avatar, contact.getIconUrl());
 			// An empty name falls back to the ChatActivity014 string, and an empty formatted time
 			// becomes "".
 			holder.nameView.setText(StringUtils2.defaultIfEmpty(contact.getName(), context.getResources().getString(R.string.ChatActivity014)));

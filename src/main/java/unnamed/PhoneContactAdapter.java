@@ -135,7 +135,7 @@ public class PhoneContactAdapter extends BaseAdapter implements SectionIndexer,
 			holder.catalogView.setVisibility(View.GONE);
 		}
 
-		ImageLoader2.loadImage(holder.avatar, item.getIconUrl());
+		ImageLoaderHelper.loadImage(holder.avatar, item.getIconUrl());
 		// An empty name shows the anonymous label even when a remark exists.
 		if (StringUtils2.isEmpty((Object) item.getName())) {
 			holder.nameView.setText("匿名患者");

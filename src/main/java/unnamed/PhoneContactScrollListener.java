@@ -63,7 +63,7 @@ public class PhoneContactScrollListener implements OnScrollListener{
 					String url = contacts.get(first).getIconUrl();
 					if(!TextUtils.isEmpty(url)) {
 						if (!new File(AppConfig.FILE_DIR + url).exists()) {
-							ImageLoader2.loadIcon(imgView, url);
+							ImageLoaderHelper.loadIcon(imgView, url);
 						}
 					}
 					first++;

@@ -64,7 +64,7 @@ public class RecommendDoctorAdapter extends BaseAdapter {
 			holder = (RecommendDoctorViewHolder) convertView.getTag();
 		}
 		
-		ImageLoader2.displayImage(holder.avatar, contacts.get(position).getIconUrl());
+		ImageLoaderHelper.displayImage(holder.avatar, contacts.get(position).getIconUrl());
 		holder.nameView.setText(contacts.get(position).getName());
 		holder.departmentView.setText(contacts.get(position).getSection());
 		return convertView;

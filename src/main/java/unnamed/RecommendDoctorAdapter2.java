@@ -94,7 +94,7 @@ public class RecommendDoctorAdapter2 extends BaseAdapter implements View.OnClick
         if (TextUtils.isEmpty(doctors.get(position).getIconUrl())) {
             holder.avatarView.setImageResource(R.drawable.avatars_icon);
         } else {
-            ImageLoader2.displayImage(holder.avatarView, doctors.get(position).getIconUrl());
+            ImageLoaderHelper.displayImage(holder.avatarView, doctors.get(position).getIconUrl());
         }
 
         String name = doctors.get(position).getName();

@@ -75,7 +75,7 @@ public class RecommendPatientAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(avatarUrl)) {
             holder.avatar.setImageResource(R.drawable.avatars_icon);
         } else {
-            ImageLoader2.displayImage(holder.avatar, avatarUrl);
+            ImageLoaderHelper.displayImage(holder.avatar, avatarUrl);
         }
         holder.nameView.setText(enity.getName());
         List<MarkRecData> markDatas = enity.getMarks();

@@ -76,7 +76,7 @@ public class RecommendedGroupAdapter extends BaseAdapter implements View.OnClick
 		} else {
 			holder.detailView.setText(item.getDetail());
 		}
-		ImageLoader2.display(holder.image, item.getIconUrl());
+		ImageLoaderHelper.display(holder.image, item.getIconUrl());
 		// The row's keyed tag holds the group, and onClick reads it from there.
 		convertView.setTag(R.id.chat_recommended_gruop_img, item);
 		convertView.setOnClickListener(this);

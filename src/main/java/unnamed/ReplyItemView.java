@@ -138,8 +138,8 @@ public class ReplyItemView implements ViewFactory {
                 holder.pictureView.setImageResource(R.drawable.btn_qa_send_chat_prescription);
                 holder.pictureView.setOnClickListener(new PrescriptionClickListener(this, context));
             } else {
-                ImageLoader2.displayImage(holder.pictureView, reply.getPicUrl(), reply.getPicUrl(), null,
-                        ImageLoader2.defaultOptions);
+                ImageLoaderHelper.displayImage(holder.pictureView, reply.getPicUrl(), reply.getPicUrl(), null,
+                        ImageLoaderHelper.defaultOptions);
             }
         } else if (!StringUtils2.isEmpty((Object) keyword)) {
             holder.pictureView.setImageResource(R.drawable.btn_qa_forbidden);
@@ -170,16 +170,16 @@ public class ReplyItemView implements ViewFactory {
         
         // 头像
         if (reply.getTopicId() == null || reply.getTopicId() == -1L) {
-            ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+            ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
             holder.avatarView.setVisibility(View.VISIBLE);
         } else {
             if (String.valueOf(doctor.getId()).equals(reply.getDoctorId())) {
             	// 医生-本机
-                ImageLoader2.displayAvatar(holder.avatarView, doctor.getIconUrl());
+                ImageLoaderHelper.displayAvatar(holder.avatarView, doctor.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else if (replyType == ReplyUtils.TYPE_DOCTOR && doctor.getId() != null) {
             	// 医生消息
-                ImageLoader2.displayAvatar(holder.avatarView, doctor.getIconUrl());
+                ImageLoaderHelper.displayAvatar(holder.avatarView, doctor.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else if (!StringUtils2.isEmpty((Object) keyword) && !isMine()) {
                 holder.avatarView.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class ReplyItemView implements ViewFactory {
                 holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
                 holder.avatarView.setVisibility(View.VISIBLE);
             } else {
-                ImageLoader2.displayAvatar(holder.avatarView, contact.getIconUrl());
+                ImageLoaderHelper.displayAvatar(holder.avatarView, contact.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
             }
         }

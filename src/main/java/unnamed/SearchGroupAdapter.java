@@ -97,7 +97,7 @@ public class SearchGroupAdapter extends BaseAdapter implements View.OnClickListe
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		ImageLoader2.display(holder.avatarView, items.get(position).getIconUrl());
+		ImageLoaderHelper.display(holder.avatarView, items.get(position).getIconUrl());
 
 		// 名称
 		ContactEx sortModel = items.get(position);

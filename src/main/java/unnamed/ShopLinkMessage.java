@@ -61,7 +61,7 @@ public class ShopLinkMessage implements View.OnClickListener {
             holder.contentView = (TextView) view.findViewById(R.id.chat_out_link_content_tv);
             holder.titleView.setText(link.getTitle());
             holder.contentView.setText(link.getContent());
-            ImageLoader2.displayImage(holder.imageView, link.getPicUri(), link.getPicUri(), null, options);
+            ImageLoaderHelper.displayImage(holder.imageView, link.getPicUri(), link.getPicUri(), null, options);
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.chat_msg_text, null, false);
             holder.textView = (TextView) view.findViewById(R.id.tv_chatcontent);

@@ -49,7 +49,7 @@ public class SubscriptionMessage implements View.OnClickListener {
             // The title and name are filled only when the JSON parsed to an account.
             if (parsedContact != null) {
                 if (!TextUtils.isEmpty(parsedContact.getIconUrl())) {
-                    ImageLoader2.displayImage(holder.avatar, parsedContact.getIconUrl());
+                    ImageLoaderHelper.displayImage(holder.avatar, parsedContact.getIconUrl());
                 }
                 holder.titleView = (TextView) view.findViewById(R.id.chat_out_link_url_tv);
                 // The title is always the fixed resource string, and the account name goes in the

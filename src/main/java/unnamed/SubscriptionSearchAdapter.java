@@ -91,7 +91,7 @@ public class SubscriptionSearchAdapter extends BaseAdapter implements ItemList<C
 
 		final ContactEx contact = contacts.get(position);
         //设置头像
-        ImageLoader2.loadImage(holder.avatar, contact.getIconUrl());
+        ImageLoaderHelper.loadImage(holder.avatar, contact.getIconUrl());
 
 		// Unlike AddPatientAdapter, remarks are never shown here. Only the name is shown,
 		// highlighted when the keyword is non-empty.

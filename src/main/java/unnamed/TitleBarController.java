@@ -48,7 +48,7 @@ public class TitleBarController implements View.OnClickListener,
 				.findViewById(R.id.img_account_avatar);
 
 		if (AppConfig.loadDoctor() != null)
-			ImageLoader2.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
+			ImageLoaderHelper.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
 
 		titleView.setText(titleId);
 		accountRow.setOnClickListener(this);
@@ -164,7 +164,7 @@ public class TitleBarController implements View.OnClickListener,
 	public boolean handleActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		try {
-			if (ImageLoader2.getInstance().onActivityResult(requestCode, resultCode, data)) {
+			if (ImageLoaderHelper.getInstance().onActivityResult(requestCode, resultCode, data)) {
 				return true;
 			}
 			switch (requestCode) {

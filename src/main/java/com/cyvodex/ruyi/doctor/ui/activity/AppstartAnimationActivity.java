@@ -43,7 +43,7 @@ import unnamed.AppstartRefreshRunnable;
 import unnamed.DialogHelper;
 import unnamed.EventPopupManager;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.NetworkUtils;
 import unnamed.SaveImageTask;
@@ -300,7 +300,7 @@ public class AppstartAnimationActivity extends Activity {
 
 			AppstartHandler mHandler = new AppstartHandler(this);
 			ImageView imageView = (ImageView) findViewById(R.id.img_logon_avatar);
-			ImageLoader2.loadImage(imageView, iconUrl, mHandler);
+			ImageLoaderHelper.loadImage(imageView, iconUrl, mHandler);
 		} else {
 			Log.e("AppstaronActivity", "  startActivityByStatus ");
 			openNextActivity();

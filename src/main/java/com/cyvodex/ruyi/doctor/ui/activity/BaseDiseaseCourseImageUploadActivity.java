@@ -34,7 +34,7 @@ import unnamed.ImageAdapterObserver;
 import unnamed.ImageCompressor;
 import unnamed.ImageItem;
 import unnamed.ImageItemClickListener;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageUploadHandler;
 import unnamed.ImageUtils;
 import unnamed.PhotoTempFiles;
@@ -142,7 +142,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 		// onActivityResult compresses from it later.
 		currentPhotoPath = file.getPath();
 		
-		ImageLoader2.getInstance().pickImage(this, currentPhotoPath, true, maxImageCount, -1);
+		ImageLoaderHelper.getInstance().pickImage(this, currentPhotoPath, true, maxImageCount, -1);
 	}
 
 	@SuppressLint("SdCardPath")
@@ -158,7 +158,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 						try {
 							// If handleResult returns false or throws, the method returns early
 							// and the grid height is not recomputed.
-							if(!ImageLoader2.getInstance().handleResult(requestCode, resultCode, data)){
+							if(!ImageLoaderHelper.getInstance().handleResult(requestCode, resultCode, data)){
 								return;
 							}
 						} catch (Exception e) {
@@ -322,7 +322,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 				}
 			} else {
 				try {
-					ImageLoader2.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
+					ImageLoaderHelper.display(holder.imageView, ImageUtils.selectedImages.get(position).filePath);
 				} catch (Exception e) {
 					Log.e(tag, e.getMessage(), e);
 				}

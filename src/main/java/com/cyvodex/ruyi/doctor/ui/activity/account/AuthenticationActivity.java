@@ -34,7 +34,7 @@ import unnamed.CropParams;
 import unnamed.AuthCodeNamesCallback;
 import unnamed.SelectPhotoPopup;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.LogUtil;
 import unnamed.LoginRedirectListener;
 import unnamed.PhotoPickerClickListener;
@@ -461,14 +461,14 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 	public void onAvatarCropped(Uri uri) {
 		avatarFileName = UriPathUtil.getDocumentPath(this, uri);
 		LogUtil.log(avatarFileName);
-		ImageLoader2.loader.displayImage(pickedImage.output.toString(), avatarImage, ImageLoader2.avatarOptions);
+		ImageLoaderHelper.loader.displayImage(pickedImage.output.toString(), avatarImage, ImageLoaderHelper.avatarOptions);
 	}
 
 	@Override
 	public void onAuthCropped(Uri uri) {
 		authFileName = UriPathUtil.getDocumentPath(this, uri);
 		LogUtil.log(authFileName);
-		ImageLoader2.loader.displayImage(pickedImage.output.toString(), certificateImage, ImageLoader2.authOptions);
+		ImageLoaderHelper.loader.displayImage(pickedImage.output.toString(), certificateImage, ImageLoaderHelper.authOptions);
 	}
 
 	/** 拾取图片之类的Popup监听器 **/

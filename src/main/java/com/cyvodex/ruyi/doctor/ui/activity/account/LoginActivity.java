@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.EventPopupManager;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.LoginAltResponseCallback;
 import unnamed.LoginAvatarWatcher;
@@ -107,7 +107,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
             if (!StringUtils2.isEmpty(userName)) {
                 accountEdit.setText(userName);
                 if (!StringUtils2.isEmpty(iconUrl))
-                    ImageLoader2.displayImage(avatarImage, iconUrl);
+                    ImageLoaderHelper.displayImage(avatarImage, iconUrl);
                 else
                     avatarImage.setImageResource(R.drawable.avatars_icon);
                 accountEdit.addTextChangedListener(new LoginAvatarWatcher(this, userName, iconUrl));
@@ -348,7 +348,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         if (!StringUtils2.isEmpty(iconUrl) && !new File(AppConfig.FILE_DIR + iconUrl).exists()) {
             LoginRefreshHandler refreshHandler = new LoginRefreshHandler(this);
             ImageView avatarImage = (ImageView) findViewById(R.id.img_logon_avatar);
-            ImageLoader2.displayImage(avatarImage, iconUrl, refreshHandler);
+            ImageLoaderHelper.displayImage(avatarImage, iconUrl, refreshHandler);
         } else
             navigateToNextPage();
     }

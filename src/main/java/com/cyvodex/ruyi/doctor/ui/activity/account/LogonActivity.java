@@ -43,7 +43,7 @@ import unnamed.AppConfig;
 import unnamed.ToastUtil;
 import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.PasswordEncoder;
 import unnamed.StringUtils2;
 
@@ -112,7 +112,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             if (!StringUtils2.isEmpty(userName)) {
                 userNameEdit.setText(userName);
                 if (!StringUtils2.isEmpty(avatarUrl)) {
-                    ImageLoader2.loadImage(avatarImage, avatarUrl);
+                    ImageLoaderHelper.loadImage(avatarImage, avatarUrl);
                 } else {
                     avatarImage.setImageResource(R.drawable.avatars_icon);
                 }
@@ -313,7 +313,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
             } else {
                 // if icon is changed , then download it
                 AvatarLoadCallback cb = new AvatarLoadCallback(this);
-                ImageLoader2.loadImage((ImageView) findViewById(R.id.img_logon_avatar), newIcon, cb);
+                ImageLoaderHelper.loadImage((ImageView) findViewById(R.id.img_logon_avatar), newIcon, cb);
             }
         } else {
             saveDoctorAndNavigate();

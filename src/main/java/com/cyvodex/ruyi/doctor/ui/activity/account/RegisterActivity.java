@@ -37,7 +37,7 @@ import unnamed.AppUtils;
 import unnamed.RegisterCountdownHandler;
 import unnamed.CountdownTimerTask;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.PasswordEncoder;
 import unnamed.RegisterCallback;
 import unnamed.RegisterPasswordKeyListener;
@@ -388,9 +388,9 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Results go only to ImageLoader2, and any exception is logged, not rethrown.
+		// Results go only to ImageLoaderHelper, and any exception is logged, not rethrown.
 		try{
-			ImageLoader2.getInstance().onActivityResult(requestCode, resultCode, data);
+			ImageLoaderHelper.getInstance().onActivityResult(requestCode, resultCode, data);
 		}catch(Exception e){
 			Log.e(tag,e.getMessage(),e);
 		}

@@ -29,7 +29,7 @@ import unnamed.DoctorApi;
 import unnamed.DoctorInfoCallback;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.OutPatientReplyChecker;
@@ -296,7 +296,7 @@ public class PersonClinicActivity extends ActivitySupport implements
         ((TextView) findViewById(R.id.yishu_number)).setText(String.valueOf(doc.getServiceLevel()));
         // Without an icon URL, the default avatar is set as the background.
         if (!StringUtils2.isEmpty(doc.getIconUrl())) {
-            ImageLoader2.display(headImage, doc.getIconUrl());
+            ImageLoaderHelper.display(headImage, doc.getIconUrl());
         } else {
             headImage.setBackgroundResource(R.drawable.avatars_icon);
         }

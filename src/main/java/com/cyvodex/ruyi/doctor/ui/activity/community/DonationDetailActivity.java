@@ -43,7 +43,7 @@ import unnamed.GroupChatAdapter;
 import unnamed.HelpSeekerAdapter;
 import unnamed.HelpSeekerClickListener;
 import unnamed.HelpSeekerListAdapter;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.NineImageGrid;
 import unnamed.ReplyTimeFormatter;
 import unnamed.ShareClickListener3;
@@ -158,11 +158,11 @@ public class DonationDetailActivity extends ActivitySupport implements XListView
 	{
 		if(!TextUtils.isEmpty(AppConfig.loadDoctor().getIconUrl()))
 		{
-			ImageLoader2.display(donatorHeaderView, AppConfig.loadDoctor().getIconUrl());
+			ImageLoaderHelper.display(donatorHeaderView, AppConfig.loadDoctor().getIconUrl());
 		}
 		else
 		{
-			ImageLoader2.display(donatorHeaderView, null);
+			ImageLoaderHelper.display(donatorHeaderView, null);
 		}
 		String drugName = donation.medicineName;
 		this.drugNameView.setText(drugName);

@@ -27,7 +27,7 @@ import unnamed.AddPatientLoadCallback;
 import unnamed.ApiClient;
 import unnamed.ContactManager;
 import unnamed.DateUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.StringUtils2;
 
 /**
@@ -201,7 +201,7 @@ public class AddPatientActivity extends ActivitySupport implements View.OnClickL
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             ContactGroupEx item = patients.get(position);
-            ImageLoader2.display(viewHolder.avatarView, item.getIconUrl());
+            ImageLoaderHelper.display(viewHolder.avatarView, item.getIconUrl());
             if (!TextUtils.isEmpty(item.getRemark())) {
                 viewHolder.nameView.setText(item.getRemark());
             } else if (TextUtils.isEmpty(item.getName())) {

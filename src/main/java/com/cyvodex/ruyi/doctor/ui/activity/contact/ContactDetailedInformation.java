@@ -42,7 +42,7 @@ import unnamed.DialogHelper;
 import unnamed.AppUtils;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ChatDao;
 import unnamed.StringUtils2;
 import unnamed.GsonUtils;
@@ -161,7 +161,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
     }
 
     private void updateContactViews() {
-        ImageLoader2.display(headImage, contact.getIconUrl());
+        ImageLoaderHelper.display(headImage, contact.getIconUrl());
         if ("1".equals(contact.getType())) {
             patientLayout.setVisibility(View.GONE);
             doctorLayout.setVisibility(View.VISIBLE);

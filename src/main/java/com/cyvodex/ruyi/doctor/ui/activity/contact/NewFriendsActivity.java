@@ -37,7 +37,7 @@ import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.FriendRequestCallback;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.NewFriendScrollListener;
 import unnamed.NewFriendsSearchClickListener;
 import unnamed.SlidingLayoutStack;
@@ -376,7 +376,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 					holder.avatarImage.setImageDrawable(SlidingLayoutStack
 							.getDefaultAvatar());
 				} else {
-					ImageLoader2.loadAvatar(holder.avatarImage, filePath);
+					ImageLoaderHelper.loadAvatar(holder.avatarImage, filePath);
 				}
 			} else {
 				holder.avatarImage.setImageDrawable(SlidingLayoutStack

@@ -28,7 +28,7 @@ import unnamed.DialogHelper;
 import unnamed.DoctorItemClickListener;
 import unnamed.DoctorKeyListener;
 import unnamed.DoctorListLoadCallback;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.SearchDoctorAddCallback;
 import unnamed.SearchDoctorClickCallback;
 import unnamed.SearchDoctorTextWatcher;
@@ -238,7 +238,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 				holder = (ViewHolder) convertView.getTag();
 			}
 			ContactGroupEx ex = doctorList.get(position);
-			ImageLoader2.displayImage(holder.avatar, ex.getIconUrl());
+			ImageLoaderHelper.displayImage(holder.avatar, ex.getIconUrl());
 
 			holder.nameText.setText(ex.getName());
 			holder.professionText.setText(ex.getProfession());

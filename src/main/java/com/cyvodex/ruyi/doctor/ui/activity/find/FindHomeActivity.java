@@ -38,7 +38,7 @@ import com.cyvodex.ruyi.doctor.ui.control.MyShopWebView;
 import unnamed.AppConfig;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.LogUtil;
 import unnamed.NetworkUtils;
@@ -116,7 +116,7 @@ public class FindHomeActivity extends ActivitySupport implements View.OnClickLis
 		//商城图标的切换动画
 		loadingImage.startAnimation(rotateAnimation);
 		avatarView = (CircleImageView) findViewById(R.id.img_account_imageview);
-		ImageLoader2.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
+		ImageLoaderHelper.displayImage(avatarView, AppConfig.loadDoctor().getIconUrl());
 		searchEdit = (TextView) findViewById(R.id.search_shop_edittext);
 		accountTypeView = (ImageView) findViewById(R.id.img_account_type);
 		avatarView.setOnClickListener(this);

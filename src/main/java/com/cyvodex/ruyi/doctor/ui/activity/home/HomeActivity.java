@@ -72,7 +72,7 @@ import unnamed.DensityUtils;
 import unnamed.LoadingDialogUtil;
 import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ChatDao;
 import unnamed.GsonUtils;
 
@@ -437,7 +437,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 	private void bindNewsView(List<TbNews> news) {
 		if (news != null && news.size() > 0) {
 			try {
-				ImageLoader2.displayImage(newsIcon, news.get(0).getIconUrl());
+				ImageLoaderHelper.displayImage(newsIcon, news.get(0).getIconUrl());
 				newsDate.setText(news.get(0).getPostTime().substring(0, 19));
 				newsDate.setVisibility(View.VISIBLE);
 				newsContent.setText(news.get(0).getSummary());
@@ -504,7 +504,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 				ImageView imageView = new ImageView(this);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-				ImageLoader2.displayBannerImage(imageView, pi.getImgeUrl());
+				ImageLoaderHelper.displayBannerImage(imageView, pi.getImgeUrl());
 				views.add(imageView); // 最后一个图片
 			}
 			
@@ -512,7 +512,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 				HomePageImage pi = pageImages.get(i);
 				ImageView imageView = new ImageView(this);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				ImageLoader2.displayBannerImage(imageView, pi.getImgeUrl());
+				ImageLoaderHelper.displayBannerImage(imageView, pi.getImgeUrl());
 				views.add(imageView);
 			}
 				
@@ -520,7 +520,7 @@ public class HomeActivity extends ActivitySupport implements View.OnClickListene
 				HomePageImage pi = pageImages.get(0);
 				ImageView imageView = new ImageView(this);
 				imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				ImageLoader2.displayBannerImage(imageView, pi.getImgeUrl());
+				ImageLoaderHelper.displayBannerImage(imageView, pi.getImgeUrl());
 				views.add(imageView); // 第一个图片
 			}
 			bannerAdapter.setImages(pageImages);

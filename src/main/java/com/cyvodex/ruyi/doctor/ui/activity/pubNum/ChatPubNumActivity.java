@@ -84,7 +84,7 @@ import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
 import unnamed.MessageSender;
 import unnamed.ImageCompressor;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.PushManager2;
 import unnamed.ChatDao;
 import unnamed.StringUtils2;
@@ -599,7 +599,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			// topic/yyyy/MM/dd/ plus 10 random characters and ".jpg", relative to FILE_DIR.
 			compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
 			compressImgPath = AppConfig.FILE_DIR + compressImgUri;
-			ImageLoader2.getInstance().openPicker(this, compressImgPath, true, 9, 1);
+			ImageLoaderHelper.getInstance().openPicker(this, compressImgPath, true, 9, 1);
 			break;
 		default:
 			break;
@@ -673,7 +673,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		Log.d(logTag, "onActivityResult:requestCode=" + requestCode + ",resultCode=" + resultCode);
-		if (requestCode == ImageLoader2.REQUEST_GALLERY && resultCode == RESULT_OK) {
+		if (requestCode == ImageLoaderHelper.REQUEST_GALLERY && resultCode == RESULT_OK) {
 			if (ImageUtils.selectedImages.size() > 0) {
 				Log.i(logTag, "发送图片:" + compressImgPath);
 				// Each selected image gets its own path before sendMessage, which consumes and
@@ -693,12 +693,12 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 				ImageUtils.clearAll();
 			}
-		} else if (requestCode == ImageLoader2.REQUEST_CAMERA && resultCode == RESULT_OK) {
+		} else if (requestCode == ImageLoaderHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
 			Log.i(logTag, "拍照结束:" + compressImgPath);
 			boolean captureResult = false;
 
 			try {
-				captureResult = ImageLoader2.getInstance().handleActivityResult(requestCode, resultCode, data);
+				captureResult = ImageLoaderHelper.getInstance().handleActivityResult(requestCode, resultCode, data);
 			} catch (Exception e) {
 				Log.e(logTag, e.getMessage(), e);
 				return;
@@ -723,7 +723,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		ImageLoader2.getInstance().saveState(outState);
+		ImageLoaderHelper.getInstance().saveState(outState);
 		// The pending paths must survive recreation while the camera or picker is in front.
 		// Without them, the result branch would see a null path.
 		outState.putString("compressImgUri", compressImgUri);
@@ -735,7 +735,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		if (savedInstanceState != null) {
-			ImageLoader2.getInstance().restoreState(savedInstanceState);
+			ImageLoaderHelper.getInstance().restoreState(savedInstanceState);
 			compressImgUri = savedInstanceState.getString("compressImgUri");
 			compressImgPath = savedInstanceState.getString("compressImgPath");
 

@@ -30,7 +30,7 @@ import unnamed.DoNotDisturbCheckListener;
 import unnamed.AppUtils;
 import unnamed.FollowResponseCallback;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.OfficialSettingCallback;
 import unnamed.ShareContent;
 import unnamed.ShareManager;
@@ -153,7 +153,7 @@ public class SubscriptionNumberDetailsActivity extends ActivitySupport
             ll_introduction.setVisibility(View.GONE);
             btn_exit.setVisibility(View.GONE);
         }
-        ImageLoader2.displayImage(img_icon, contact.getIconUrl());
+        ImageLoaderHelper.displayImage(img_icon, contact.getIconUrl());
         tv_name.setText(contact.getName());
         // Checked means do-not-disturb is "0", the same mapping saveOfficialSetting writes back.
         // The listener is attached after setChecked so binding the stored state does not trigger a

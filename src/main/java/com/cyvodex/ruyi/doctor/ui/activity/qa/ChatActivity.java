@@ -74,7 +74,7 @@ import unnamed.DialogHelper;
 import unnamed.EmojiParser;
 import unnamed.GsonUtils;
 import unnamed.ImageCompressor;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageSendHandler;
 import unnamed.ImageUtils;
 import unnamed.KeyboardVisibilityListener;
@@ -778,7 +778,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 mediaRelativePath = "topic/" + DATE_FORMAT.format(new Date())
                         + "/" + StringUtils2.randomString(10) + ".jpg";
                 mediaPath = AppConfig.FILE_DIR + mediaRelativePath;
-                ImageLoader2.getInstance().pickImage(this, mediaPath, true, 3, 1);
+                ImageLoaderHelper.getInstance().pickImage(this, mediaPath, true, 3, 1);
                 break;
             case 1:
                 replyHelper.sendClipboardLink(new ChatCommandCallback(this));
@@ -1100,7 +1100,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 Log.i(tag, "\u62cd\u7167\u7ed3\u675f:" + mediaPath);
                 boolean handled;
                 try {
-                    handled = ImageLoader2.getInstance().handleResult(requestCode,
+                    handled = ImageLoaderHelper.getInstance().handleResult(requestCode,
                             resultCode, data);
                 } catch (Exception e) {
                     Log.e(tag, e.getMessage(), e);
@@ -1178,7 +1178,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        ImageLoader2.getInstance().saveState(outState);
+        ImageLoaderHelper.getInstance().saveState(outState);
         outState.putString("compressImgUri", mediaRelativePath);
         outState.putString("compressImgPath", mediaPath);
     }
@@ -1187,7 +1187,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
-            ImageLoader2.getInstance().restoreState(
+            ImageLoaderHelper.getInstance().restoreState(
                     savedInstanceState);
             mediaRelativePath = savedInstanceState.getString("compressImgUri");
             mediaPath = savedInstanceState.getString("compressImgPath");

@@ -54,7 +54,7 @@ import unnamed.HideInputOnTouchListener;
 import unnamed.ChatInfoCheckedChangeListener;
 import unnamed.ContactClickListener;
 import unnamed.InputDialog;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.AliasInputListener;
 import unnamed.PinyinHelper;
 import unnamed.RefreshContactCallback;
@@ -207,7 +207,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
             //群聊
             //加载群头像
             if (!TextUtils.isEmpty(currentContact.getIconUrl())) {
-                ImageLoader2.displayImage(groupIcon, currentContact.getIconUrl());
+                ImageLoaderHelper.displayImage(groupIcon, currentContact.getIconUrl());
             }
             if (!TextUtils.isEmpty(currentContact.getDetail())) {
                 groupDetailText.setText(currentContact.getDetail());
@@ -506,7 +506,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
         closeInput();
         imagePath = AppConfig.FILE_DIR + "upload/" + StringUtils2.randomString(15) + ".jpg";
         if (canCut) {
-            ImageLoader2.getInstance().pickImage(this, imgview, imagePath, canCut);
+            ImageLoaderHelper.getInstance().pickImage(this, imgview, imagePath, canCut);
         }
     }
 
@@ -710,8 +710,8 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
                 // handled the result and the code is 30003. Exceptions from either step are
                 // printed and swallowed.
                 try {
-                    boolean result = ImageLoader2.getInstance().handleResult(requestCode, resultCode, data);
-                    if (result && requestCode == ImageLoader2.REQUEST_CROP) {
+                    boolean result = ImageLoaderHelper.getInstance().handleResult(requestCode, resultCode, data);
+                    if (result && requestCode == ImageLoaderHelper.REQUEST_CROP) {
                         uploadGroupIcon();
                     }
                 } catch (Exception e) {
@@ -722,11 +722,11 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
 
     /**
-     * The path is re-read from ImageLoader2, which replaces the one chooseIcon generated. A
+     * The path is re-read from ImageLoaderHelper, which replaces the one chooseIcon generated. A
      * missing file resets the icon to the default and sends nothing.
      */
     public void uploadGroupIcon() throws Exception {
-        this.imagePath = ImageLoader2.getInstance().getImagePath();
+        this.imagePath = ImageLoaderHelper.getInstance().getImagePath();
         if (TextUtils.isEmpty(this.imagePath)) return;
         File file = new File(this.imagePath);
         if (!file.exists()) {

@@ -30,7 +30,7 @@ import unnamed.FreePhonePollTask;
 import unnamed.FreePhoneStateHandler;
 import unnamed.FreePhoneTimeoutHandler;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 
 /**
  * Shows a free phone call to a patient; each call state is drawn by the handler, keyed by the
@@ -90,8 +90,8 @@ public class FreePhoneActivity extends ActivitySupport implements View.OnClickLi
 	}
 
 	private void bindAvatars() {
-		ImageLoader2.displayImage(patientAvatar, contact.getIconUrl());
-		ImageLoader2.displayImage(doctorAvatar, AppConfig.loadDoctor().getIconUrl());
+		ImageLoaderHelper.displayImage(patientAvatar, contact.getIconUrl());
+		ImageLoaderHelper.displayImage(doctorAvatar, AppConfig.loadDoctor().getIconUrl());
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.google.zxing.WriterException;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.QrCodeEncoder;
 import unnamed.ShareButtonClickListener;
 import unnamed.ShareContent;
@@ -76,7 +76,7 @@ public class GroupChatQrCodeActivity extends ActivitySupport implements View.OnC
 		setRightButton("", new ShareButtonClickListener(this));
 		rightTitleView.setBackgroundResource(R.drawable.share_icon_onclick);
 
-		ImageLoader2.displayImage(((CircleImageView) findViewById(R.id.img_avatar)), contact.getIconUrl());
+		ImageLoaderHelper.displayImage(((CircleImageView) findViewById(R.id.img_avatar)), contact.getIconUrl());
 		((TextView) findViewById(R.id.txt_name)).setText(contact.getName());
 		SqrImageView imageView = ((SqrImageView) findViewById(R.id.img_qrcode));
 		try {

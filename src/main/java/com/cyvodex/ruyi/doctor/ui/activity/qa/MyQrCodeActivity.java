@@ -12,7 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.control.CircleImageView;
 import com.google.zxing.WriterException;
 
 import unnamed.AppConfig;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.QrCodeEncoder;
 import unnamed.StringUtils2;
 
@@ -61,7 +61,7 @@ public class MyQrCodeActivity extends ActivitySupport {
             imgAvatar.setImageDrawable(getResources().getDrawable(R.drawable.avatars_icon));
         }else{
             //加载头像
-            ImageLoader2.display(imgAvatar,AppConfig.loadDoctor().getIconUrl());
+            ImageLoaderHelper.display(imgAvatar,AppConfig.loadDoctor().getIconUrl());
         }
         //显示用户名
         ((TextView)findViewById(R.id.txt_name)).setText(AppConfig.loadDoctor().getName());

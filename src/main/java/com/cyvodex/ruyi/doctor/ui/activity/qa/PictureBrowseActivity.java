@@ -12,7 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageReplyLongClickListener;
 import unnamed.PictureBrowseMessageHandler;
 import unnamed.PictureTapListener;
@@ -42,7 +42,7 @@ public class PictureBrowseActivity extends ActivitySupport {
 		
 		Intent intent = getIntent();
 		if(intent.getStringExtra("bigImgUrl") != null) {
-			ImageLoader2.displayBigImage(photoView, intent.getStringExtra("bigImgUrl"), handler);			
+			ImageLoaderHelper.displayBigImage(photoView, intent.getStringExtra("bigImgUrl"), handler);			
 		}
 		photoView.setOnPhotoTapListener(new PictureTapListener(this));
 		

@@ -20,7 +20,7 @@ import com.lidroid.xutils.http.RequestParams;
 import unnamed.DateUtils;
 import unnamed.DecimalFormatter;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.LuckyMoneyReceiverAdapter;
 import unnamed.RedPacketDetailHandler;
 import unnamed.StringUtils2;
@@ -112,9 +112,9 @@ public class RedPacketDetailActivity extends ActivitySupport implements OnClickL
 	 */
 	private void bindPacket(){
 		if(!StringUtils2.isEmpty((Object) packet.getIconUrl())) {
-			ImageLoader2.displayImage(headImage, packet.getIconUrl());
+			ImageLoaderHelper.displayImage(headImage, packet.getIconUrl());
 		}else{
-			ImageLoader2.displayImage(headImage, null);
+			ImageLoaderHelper.displayImage(headImage, null);
 		}
 		if(!StringUtils2.isEmpty((Object) packet.getName())) {
 			nameText.setText(packet.getName()+"的红包");

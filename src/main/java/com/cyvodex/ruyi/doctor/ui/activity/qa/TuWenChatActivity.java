@@ -50,7 +50,7 @@ import unnamed.DialogHelper;
 import unnamed.AppConfig;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ListLoadListener;
 import unnamed.MessageTextWatcher;
 import unnamed.NewsResponseHandler;
@@ -619,7 +619,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				}
 
 			}
-		} else if (requestCode == ImageLoader2.REQUEST_GALLERY && resultCode == RESULT_OK) {
+		} else if (requestCode == ImageLoaderHelper.REQUEST_GALLERY && resultCode == RESULT_OK) {
 			if (ImageUtils.selectedImages.size() > 0) {
 				this.pendingImagePath = ImageUtils.selectedImages.get(0).filePath;
 				// Message 1 tells the handler to process pendingImagePath.
@@ -1040,7 +1040,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			this.pendingPicUrl = "topic/" + dateFormat.format(new Date()) + "/"
 					+ StringUtils2.randomString(10) + ".jpg";
 			this.pendingMediaPath = AppConfig.FILE_DIR + this.pendingPicUrl;
-			ImageLoader2.getInstance().pickImage(this, this.pendingMediaPath, true, 1, 1);
+			ImageLoaderHelper.getInstance().pickImage(this, this.pendingMediaPath, true, 1, 1);
 
 			break;
 

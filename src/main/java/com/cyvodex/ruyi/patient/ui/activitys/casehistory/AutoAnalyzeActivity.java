@@ -26,7 +26,7 @@ import unnamed.AutoAnalyzeHandler;
 import unnamed.AutoAnalyzeItemClickListener;
 import unnamed.DateUtils;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.StringUtils2;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
@@ -91,7 +91,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 				
 		
 		// 显示头像
-		ImageLoader2.displayImage((ImageView) findViewById(R.id.img_casehistory_item_avatar),	caseHistory.getIconUrl());
+		ImageLoaderHelper.displayImage((ImageView) findViewById(R.id.img_casehistory_item_avatar),	caseHistory.getIconUrl());
 
 		findViewById(R.id.send_pennants_tv).setOnClickListener(new AutoAnalyzeCheckListClickListener(this));
 		

@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.DiseaseCourseCallback;
 import unnamed.DiseaseImageClickListener;
 import unnamed.ImageItem;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageUtils;
 import unnamed.NotifyAdapterTask;
 import unnamed.RefreshHandler;
@@ -211,7 +211,7 @@ public class DiseaseCourseActivity extends ActivitySupport {
                     holder.image.setVisibility(View.GONE);
                 }
             } else {
-                ImageLoader2.display(holder.image, ImageUtils.selectedImages.get(position).filePath);
+                ImageLoaderHelper.display(holder.image, ImageUtils.selectedImages.get(position).filePath);
             }
 
             return convertView;

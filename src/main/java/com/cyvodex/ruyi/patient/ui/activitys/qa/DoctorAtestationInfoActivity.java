@@ -9,7 +9,7 @@ import com.cyvodex.ruyi.doctor.ui.control.CircleImageView;
 import com.cyvodex.ruyi.model.ex.DoctorEx;
 
 import unnamed.AppConfig;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.StringUtils2;
 
 public class DoctorAtestationInfoActivity extends ActivitySupport {
@@ -55,7 +55,7 @@ public class DoctorAtestationInfoActivity extends ActivitySupport {
 	 * empty, so an empty field never leaves a blank view.
 	 */
 	private void showDoctorInfo(DoctorEx doctor) {
-		ImageLoader2.displayImage(avatarImage, doctor.getIconUrl());
+		ImageLoaderHelper.displayImage(avatarImage, doctor.getIconUrl());
 		nameText.setText(doctor.getName());
 		professionText.setText(doctor.getProfession());
 		hospitalText.setText(doctor.getHospital());

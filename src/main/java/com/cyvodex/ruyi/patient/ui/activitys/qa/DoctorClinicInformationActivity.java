@@ -49,7 +49,7 @@ import unnamed.DoctorApi;
 import unnamed.DoctorClinicInfoCallback;
 import unnamed.DoctorReserveCallback;
 import unnamed.GsonUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.MarkDataClickListener;
 import unnamed.PennantsCallback;
 import unnamed.PraiseItemClickListener;
@@ -274,7 +274,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		// A missing reserve count is shown to the pennants page as "0".
 		pennantsNum = doc.getReserve() == null ? "0" : doc.getReserve();
 		this.setTitle(doc.getName() + getResources().getString(R.string.DoctorClinicInformationActivity015));
-		ImageLoader2.display(doctorImage, doc.getIconUrl());// 显示图像
+		ImageLoaderHelper.display(doctorImage, doc.getIconUrl());// 显示图像
 		doctorNameText.setText(StringUtils2.ellipsize(doc.getName(), 24, "..."));// 显示名称
 		professionText.setText(doc.getProfession());
 		hospitalText.setText(doc.getHospital());

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.PennantsAdapter;
 import unnamed.PennantsPageCallback;
 
@@ -68,7 +68,7 @@ public class DoctorPennantsPageActivity extends ActivitySupport implements XList
 		professionView = (TextView) findViewById(R.id.three_profession);
 		hospitalView = (TextView) findViewById(R.id.hospital_name);
 
-		ImageLoader2.displayImage(doctorImage, doctor.getIconUrl());
+		ImageLoaderHelper.displayImage(doctorImage, doctor.getIconUrl());
 		doctorNameView.setText(doctor.getName());
 		professionView.setText(doctor.getProfession());
 		hospitalView.setText(doctor.getHospital());

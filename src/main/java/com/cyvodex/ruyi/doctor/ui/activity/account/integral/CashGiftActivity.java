@@ -17,7 +17,7 @@ import com.lidroid.xutils.http.RequestParams;
 import org.json.JSONObject;
 
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ClickGuard;
 import unnamed.SaveOrderCallback;
 import unnamed.CashDetailCallback;
@@ -84,9 +84,9 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 			giftNameView.setText(giftName);
 		}
 		if (!StringUtils2.isEmpty((Object) picUrl)) {// 兑换页面给图片
-			ImageLoader2.display(giftPictureView, picUrl);
+			ImageLoaderHelper.display(giftPictureView, picUrl);
 		} else {
-			ImageLoader2.display(giftPictureView,picUrl);
+			ImageLoaderHelper.display(giftPictureView,picUrl);
 		}
 		
 		nameEdit.setText(AppConfig.loadDoctor().getName());

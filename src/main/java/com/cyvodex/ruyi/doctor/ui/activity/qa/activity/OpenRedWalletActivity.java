@@ -28,7 +28,7 @@ import unnamed.OpenRedWalletRedirectHandler;
 import unnamed.AnimDelayThread;
 import unnamed.ShortAnimDelayThread;
 import unnamed.ApiClient;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.GsonUtils;
 
 /**开启红包窗口**/
@@ -58,7 +58,7 @@ public class OpenRedWalletActivity extends Activity implements View.OnClickListe
 		Bundle extras = intent.getExtras();
 		type = extras.getString("type");
 		LuckyMoneyData	luckyMoneyData = (LuckyMoneyData) extras.getSerializable("data");
-		ImageLoader2.display(headView, luckyMoneyData.getIconUrl());
+		ImageLoaderHelper.display(headView, luckyMoneyData.getIconUrl());
 		nameView.setText(luckyMoneyData.getName());
 		contentView.setText(luckyMoneyData.getMessage());
 		replyId = extras.getString("replyId");

@@ -21,7 +21,7 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 
 import unnamed.DensityUtils;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageUtils;
 import unnamed.PhotoTempFiles;
 import unnamed.ImageBucket;
@@ -376,8 +376,8 @@ public class PhotoPreviewActivity extends ActivitySupport implements
                     ImageItem item = images.get(position);
                     // Opaque black behind the photo.
                     imageView.setBackgroundColor(0xFF000000);
-                    ImageLoader2.display(imageView, item.filePath,
-                            item.filePath, null, ImageLoader2.DEFAULT_OPTIONS);
+                    ImageLoaderHelper.display(imageView, item.filePath,
+                            item.filePath, null, ImageLoaderHelper.DEFAULT_OPTIONS);
                     imageView
                             .setLayoutParams(new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -17,7 +17,7 @@ import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageUtils;
 import unnamed.ImageItem;
 import unnamed.PhotoViewConfirmClickListener;
@@ -79,7 +79,7 @@ public class PhotoViewActivity extends ActivitySupport {
 
         PhotoView photoView = new PhotoView(this);
         photoView.setBackgroundColor(0xFF000000);
-        ImageLoader2.displayFile(photoView, path);
+        ImageLoaderHelper.displayFile(photoView, path);
         photoView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -19,7 +19,7 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 
 import unnamed.ChatDao;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageLongClickListener;
 import unnamed.PhotoTapCloseListener;
 import unnamed.PicturePageChangeListener;
@@ -159,10 +159,10 @@ public class PicturePreviewActivity extends ActivitySupport {
 					container.addView(photoView);
 					// Topic images load with ".original.jpg" appended to the stored URL. Preview
 					// URLs are used as given.
-					ImageLoader2.displayPhoto(photoView, PicturePreviewActivity.this.images.get(position).getPicUrl() + ".original.jpg");
+					ImageLoaderHelper.displayPhoto(photoView, PicturePreviewActivity.this.images.get(position).getPicUrl() + ".original.jpg");
 				} else {
 					container.addView(photoView);
-					ImageLoader2.displayPhoto(photoView, PicturePreviewActivity.this.images.get(position).getPicUrl());
+					ImageLoaderHelper.displayPhoto(photoView, PicturePreviewActivity.this.images.get(position).getPicUrl());
 				}
 				
 			} catch (Exception e) {

@@ -33,9 +33,9 @@ import java.io.InputStream;
  * AppConfig.FILE_DIR 下的本地文件，不存在时从 AppConfig.FILE_URL 下载，下载完成后保存到本地。
  * 带Handler的加载方法依次发送消息：0 开始，1 完成，2 失败，3 取消。
  */
-public class ImageLoader2 {
+public class ImageLoaderHelper {
 
-	private static final String TAG = ImageLoader2.class.getSimpleName();
+	private static final String TAG = ImageLoaderHelper.class.getSimpleName();
 
 	public static final int REQUEST_CAMERA = 10001;
 	public static final int REQUEST_PICK = 20002;
@@ -270,7 +270,7 @@ public class ImageLoader2 {
 
 	// ---------- 选择图片 ----------
 
-	private static ImageLoader2 instance;
+	private static ImageLoaderHelper instance;
 
 	private Activity activity;
 	// 拍照保存的文件
@@ -280,9 +280,9 @@ public class ImageLoader2 {
 	private ImageView targetView;
 	private boolean canCut;
 
-	public static ImageLoader2 getInstance() {
+	public static ImageLoaderHelper getInstance() {
 		if (instance == null) {
-			instance = new ImageLoader2();
+			instance = new ImageLoaderHelper();
 		}
 		return instance;
 	}
@@ -307,7 +307,7 @@ public class ImageLoader2 {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						if (which == 0) {
-							startCamera(activity, ImageLoader2.this.cameraPath);
+							startCamera(activity, ImageLoaderHelper.this.cameraPath);
 						} else {
 							Intent intent = new Intent();
 							intent.setClassName(activity, GALLERY_ACTIVITY);
