@@ -103,7 +103,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		}
 		// A new listener per bind captures this position, item and holder, replacing the one from
 		// the view's previous row.
-		holder.thumbnail.setOnClickListener(new ItemClickListener2(this,
+		holder.thumbnail.setOnClickListener(new ImageSelectClickListener(this,
 				position, item, holder));
 		return convertView;
 	}

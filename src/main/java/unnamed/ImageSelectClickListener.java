@@ -10,14 +10,14 @@ import com.cyvodex.ruyi.doctor.R;
  * Toggles one item's selection under a total cap of 9, counting images already in
  * ImageUtils.selectedImages plus this grid's selections.
  */
-class ItemClickListener2 implements View.OnClickListener {
+class ImageSelectClickListener implements View.OnClickListener {
 
 	final ImageGridAdapter adapter;
 	final int position;
 	final ImageItem item;
 	final ImageGridAdapter.ViewHolder holder;
 
-	ItemClickListener2(ImageGridAdapter adapter, int position, ImageItem item,
+	ImageSelectClickListener(ImageGridAdapter adapter, int position, ImageItem item,
 			ImageGridAdapter.ViewHolder holder) {
 		this.adapter = adapter;
 		this.position = position;
