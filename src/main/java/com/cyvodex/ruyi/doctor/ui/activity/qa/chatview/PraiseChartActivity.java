@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.ChatInputTouchListener;
 import unnamed.ImageSaveHandler;
 import unnamed.AddContactDialogListener;
-import unnamed.KeyboardVisibilityListener2;
+import unnamed.PraiseChartKeyboardVisibilityListener;
 import unnamed.PraiseChartBackClickListener;
 import unnamed.PraiseChartDataCallback;
 import unnamed.ScrollToBottomTask2;
@@ -153,7 +153,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         * 监听布局变化，以判断软键盘是否弹出
         */
         View content = findViewById(R.id.rl_myquest_chat);
-        content.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener2(this,content));
+        content.getViewTreeObserver().addOnGlobalLayoutListener(new PraiseChartKeyboardVisibilityListener(this,content));
 
 
         mRecorderMic =  (RecordMicView) findViewById(R.id.record_mic);

@@ -9,11 +9,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
  * Runs on every global layout pass. While the root is more than 100 pixels taller than the view,
  * the chat scrolls to the bottom each time.
  */
-public class KeyboardVisibilityListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class PraiseChartKeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final PraiseChartActivity activity;
     final View view;
 
-    public KeyboardVisibilityListener2(PraiseChartActivity activity, View view) {
+    public PraiseChartKeyboardVisibilityListener(PraiseChartActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
