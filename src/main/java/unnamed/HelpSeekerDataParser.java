@@ -27,7 +27,7 @@ public class HelpSeekerDataParser extends ApiClient.JsonResponseHandler {
 	        // shows a toast and leaves the list as it is.
 	        if ("ok".equalsIgnoreCase(obj.optString("message"))) {
 	            JSONObject result = obj.optJSONObject("result");
-	            List<MedicineApplyEx> applies = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new MedicineApplyListType2(this).getType());
+	            List<MedicineApplyEx> applies = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new HelpSeekerMedicineApplyListType(this).getType());
 	            // An empty page on a list that already has entries means the end was reached, so a
 	            // toast is shown and load-more is turned off. An empty first page clears the list.
 	            if (applies == null || applies.size() <= 0) {

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Captures List<MedicineApplyEx> as a runtime type for Gson's fromJson.
  */
-class MedicineApplyListType2 extends TypeToken<List<MedicineApplyEx>> {
+class HelpSeekerMedicineApplyListType extends TypeToken<List<MedicineApplyEx>> {
 	final  HelpSeekerDataParser parser;
 
-    MedicineApplyListType2(HelpSeekerDataParser parser) {
+    HelpSeekerMedicineApplyListType(HelpSeekerDataParser parser) {
 		super();
 		this.parser = parser;
 	}
