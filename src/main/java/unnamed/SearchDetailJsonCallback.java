@@ -70,7 +70,7 @@ public class SearchDetailJsonCallback extends ApiClient.DefaultRequestListener {
                 this.activity.medicines = (ArrayList<Medicine>) gson
                         .fromJson(result.optJSONArray("medicines")
                                 .toString(),
-                                new MedicineListType2(this).getType());
+                                new SearchDetailMedicineListType(this).getType());
             }else {
                 SearchDetailActivity.setContactResults(this.activity,
                         (ArrayList<ContactEx>) gson.fromJson(

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * A subclass, so that Gson can read ArrayList<Medicine> at runtime.
  */
-class MedicineListType2 extends TypeToken<ArrayList<Medicine>> {
+class SearchDetailMedicineListType extends TypeToken<ArrayList<Medicine>> {
     final SearchDetailJsonCallback owner;
 
-    MedicineListType2(SearchDetailJsonCallback owner) {
+    SearchDetailMedicineListType(SearchDetailJsonCallback owner) {
         super();
         this.owner = owner;
     }
