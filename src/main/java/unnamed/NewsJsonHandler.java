@@ -48,7 +48,7 @@ public class NewsJsonHandler extends ApiClient.DefaultRequestListener {
             // still runs once, after all keys.
             for (int i = 0; i < keys.size(); i++) {
                 List<TbNews> items = GsonUtils.createDefaultGson().fromJson(
-                        newsJson.optString((String) keys.get(i)), new NewsListTypeToken3(this).getType());
+                        newsJson.optString((String) keys.get(i)), new OfficialNewsListTypeToken(this).getType());
                 if (items != null && items.size() > 0) {
                     ChatDao.saveNews(items);
                     ChatActivity.getNewsCache(activity).put(keys.get(i), items);

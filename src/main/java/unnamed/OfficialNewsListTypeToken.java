@@ -9,10 +9,10 @@ import java.util.List;
  * The subclass captures List<TbNews> as a Gson type, so fromJson builds TbNews elements rather
  * than maps.
  */
-class NewsListTypeToken3 extends TypeToken<List<TbNews>> {
+class OfficialNewsListTypeToken extends TypeToken<List<TbNews>> {
     final NewsJsonHandler handler;
 
-    NewsListTypeToken3(NewsJsonHandler handler) {
+    OfficialNewsListTypeToken(NewsJsonHandler handler) {
         this.handler = handler;
     }
 }
