@@ -36,7 +36,7 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
                 this.fragment.askUnReadCount = jSONObject2.optInt("askUnReadCnt");
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unDonReadcnt").toString(), this.fragment.offerUnReadCount + "");
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
-                this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new NewsListTypeToken4(this).getType());
+                this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new LatestNewsListTypeToken(this).getType());
             }
             this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new HomePageGroupListTypeToken(this).getType());
         }

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-class NewsListTypeToken4 extends TypeToken<ArrayList<String>> {
+class LatestNewsListTypeToken extends TypeToken<ArrayList<String>> {
     final HomePageCallback callback;
 
-    NewsListTypeToken4(HomePageCallback callback) {
+    LatestNewsListTypeToken(HomePageCallback callback) {
         this.callback = callback;
     }
 }
