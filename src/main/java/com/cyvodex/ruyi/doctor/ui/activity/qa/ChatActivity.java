@@ -84,7 +84,7 @@ import unnamed.MessageListCallback;
 import unnamed.MessageSender;
 import unnamed.NewsJsonHandler;
 import unnamed.OpenContactClickListener;
-import unnamed.PatientHeadClickListener2;
+import unnamed.ChatPatientHeadClickListener;
 import unnamed.PayReplySendTask;
 import unnamed.PushManager2;
 import unnamed.RecordResultRunnable;
@@ -416,7 +416,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void setupRightButton() {
         rightTitleView.setWidth(DensityUtils.dp2px(this, 25f));
         rightTitleView.setHeight(DensityUtils.dp2px(this, 25f));
-        setRightButton("", new PatientHeadClickListener2(this));
+        setRightButton("", new ChatPatientHeadClickListener(this));
 
     }
 

@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 /**
  * Forwards the click and its view to head_patient.
  */
-public class PatientHeadClickListener2 implements View.OnClickListener {
+public class ChatPatientHeadClickListener implements View.OnClickListener {
     final ChatActivity activity;
 
-    public PatientHeadClickListener2(ChatActivity activity) {
+    public ChatPatientHeadClickListener(ChatActivity activity) {
         this.activity = activity;
     }
 
