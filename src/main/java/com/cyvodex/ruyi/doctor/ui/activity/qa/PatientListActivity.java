@@ -19,13 +19,13 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.ApiClient;
 import unnamed.PatientItemClickListener;
-import unnamed.PatientListAdapter2;
+import unnamed.PatientIntegralListAdapter;
 import unnamed.PatientListHandler;
 
 public class PatientListActivity extends ActivitySupport implements XListView.RefreshListener{
 
 	private XListView listView;
-	private PatientListAdapter2 adapter;
+	private PatientIntegralListAdapter adapter;
 	private List<TbContact> contacts = new ArrayList<TbContact>();
 	private int pageNum = 1;
 	private int pageSize = 10;
@@ -60,7 +60,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
 	    OnItemClickListener listener = new PatientItemClickListener(this); 
 	    listView.setOnItemClickListener(listener); 
 	    
-	    adapter = new PatientListAdapter2(this, contacts);
+	    adapter = new PatientIntegralListAdapter(this, contacts);
 	    listView.setAdapter(adapter);
 	}
 	
@@ -158,7 +158,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
 		return pl.pageNum;
 	}
 
-	public static PatientListAdapter2 getAdapter(PatientListActivity pl) {
+	public static PatientIntegralListAdapter getAdapter(PatientListActivity pl) {
 		return pl.adapter;
 	}
 

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Lists patient contacts. The list may be null and can be swapped with setContacts.
  */
-public class PatientListAdapter2 extends BaseAdapter {
+public class PatientIntegralListAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<TbContact> contacts;
 
-	public PatientListAdapter2(Context context, List<TbContact> contacts) {
+	public PatientIntegralListAdapter(Context context, List<TbContact> contacts) {
 		this.context = context;
 		this.contacts = contacts;
 	}
