@@ -17,18 +17,18 @@ final class MenuClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Reuses a PopMenu2 kept as the clicked view's tag. Otherwise a new menu is built from ids and
+	 * Reuses a IconPopMenu kept as the clicked view's tag. Otherwise a new menu is built from ids and
 	 * labels on every click.
 	 */
 	@Override
 	public void onClick(View v) {
 		if (v.getTag() == null) {
-			PopMenu2 menu = new PopMenu2(anchor.getContext());
+			IconPopMenu menu = new IconPopMenu(anchor.getContext());
 			menu.addItems(ids, labels);
 			menu.setItemClickListener(new MenuItemSelectListener(this, menu));
 			menu.showBelow(anchor);
 		}else{
-			PopMenu2 menu= (PopMenu2) v.getTag();
+			IconPopMenu menu= (IconPopMenu) v.getTag();
 			menu.showBelow(anchor);
 		}
 	}

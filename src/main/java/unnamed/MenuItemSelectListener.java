@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 class MenuItemSelectListener implements AdapterView.OnItemClickListener {
 
 	final MenuClickListener owner;
-	final PopMenu2 menu;
+	final IconPopMenu menu;
 
-	MenuItemSelectListener(MenuClickListener owner, PopMenu2 menu) {
+	MenuItemSelectListener(MenuClickListener owner, IconPopMenu menu) {
 		this.owner = owner;
 		this.menu = menu;
 	}

@@ -18,18 +18,18 @@ final class ShareClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Shows the PopMenu2 kept as the clicked view's tag. Otherwise builds one from ids and labels
+	 * Shows the IconPopMenu kept as the clicked view's tag. Otherwise builds one from ids and labels
 	 * on every click.
 	 */
 	@Override
 	public void onClick(View v) {
 		if (v.getTag() == null) {
-			PopMenu2 menu = new PopMenu2(anchor.getContext());
+			IconPopMenu menu = new IconPopMenu(anchor.getContext());
 			menu.addItems(ids, labels);
 			menu.setItemClickListener(new ShareItemSelectListener(this, menu));
 			menu.showBelow(anchor);
 		}else{
-			PopMenu2 menu= (PopMenu2) v.getTag();
+			IconPopMenu menu= (IconPopMenu) v.getTag();
 			menu.showBelow(anchor);
 		}
 	}

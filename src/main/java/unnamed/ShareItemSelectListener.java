@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 class ShareItemSelectListener implements AdapterView.OnItemClickListener {
     
 	final ShareClickListener2 owner;
-	final PopMenu2 menu;
+	final IconPopMenu menu;
 
-	ShareItemSelectListener(ShareClickListener2 owner, PopMenu2 menu) {
+	ShareItemSelectListener(ShareClickListener2 owner, IconPopMenu menu) {
 		this.owner = owner;
 		this.menu = menu;
 	}

@@ -18,7 +18,7 @@ import com.cyvodex.ruyi.doctor.R;
 import java.util.ArrayList;
 
 /**
- * Popup list like PopMenu2, but the window wraps its content in both directions and a row may have
+ * Popup list like IconPopMenu, but the window wraps its content in both directions and a row may have
  * no icon.
  */
 public class ShareMenu {

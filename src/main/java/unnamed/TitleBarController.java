@@ -36,7 +36,7 @@ public class TitleBarController implements View.OnClickListener,
 	private TableRow accountRow;
 	private CircleImageView avatarView;
 	Handler handler;
-	private PopMenu2 popMenu;
+	private IconPopMenu popMenu;
 	Activity activity;
 	
 	private final String logTag = getClass().getSimpleName();
@@ -56,7 +56,7 @@ public class TitleBarController implements View.OnClickListener,
 		view.findViewById(R.id.tr_add_img).setOnClickListener(this);
 		// Icons and labels pair by index, and their order fixes the positions handled in
 		// onItemClick, so reordering them means renumbering that switch.
-		popMenu = new PopMenu2(view.getContext());
+		popMenu = new IconPopMenu(view.getContext());
 		popMenu.addItems(new int[] {
 				R.drawable.title_icon1,
 				R.drawable.title_icon2,

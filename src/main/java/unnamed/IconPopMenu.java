@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Popup list menu shown below an anchor. items and icons are parallel lists: a row with no
  * icon at the same index is drawn without an image.
  */
-public class PopMenu2 {
+public class IconPopMenu {
 	
 	private ArrayList<String> items;
 	private ArrayList<Integer> icons;
@@ -30,7 +30,7 @@ public class PopMenu2 {
 	private Context context;
 	private LinearLayout contentLayout;
 
-	public PopMenu2(Context context) {
+	public IconPopMenu(Context context) {
 		this.context = context;
 		items = new ArrayList<String>(5);
 		icons = new ArrayList<Integer>(5);
