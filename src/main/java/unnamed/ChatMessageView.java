@@ -231,7 +231,7 @@ public class ChatMessageView implements ViewFactory {
             } else {
                 holder.imageView.setVisibility(View.VISIBLE);
                 holder.imageView.setImageResource(R.drawable.btn_qa_send_chat_prescription);
-                holder.imageView.setOnClickListener(new PrescriptionClickListener2(this, context));
+                holder.imageView.setOnClickListener(new ChatMessagePrescriptionClickListener(this, context));
                 holder.imageView.setOnLongClickListener(new ImageReplyLongClickListener(contact, context, reply));
             }
         } else if (!StringUtils2.isEmpty((Object) contentText)) {

@@ -7,11 +7,11 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.PictureBrowseActivity;
 
-class PrescriptionClickListener2 implements View.OnClickListener {
+class ChatMessagePrescriptionClickListener implements View.OnClickListener {
     final ChatMessageView owner;
     final Context context;
 
-    PrescriptionClickListener2(ChatMessageView owner, Context context) {
+    ChatMessagePrescriptionClickListener(ChatMessageView owner, Context context) {
         this.owner = owner;
         this.context = context;
     }
