@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * Base fragment with toasts, keyboard hiding, visibility callbacks, push listener registration and
  * analytics pause/resume.
  */
-public class BaseFragment extends Fragment implements PushManager2.PushListener{
+public class BaseFragment extends Fragment implements ReplyPushManager.PushListener{
 	
 	protected Activity activity;
 
@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment implements PushManager2.PushListener{
 		// pushReceiving is still false here, so only a subclass that overrides isPushReceiver to
 		// return true is registered at creation.
 		if (isPushReceiver()) {
-			PushManager2.addListener(this);
+			ReplyPushManager.addListener(this);
 		}
 		PushProcessUtils.initPush(getActivity(), false);
 	}
@@ -120,11 +120,11 @@ public class BaseFragment extends Fragment implements PushManager2.PushListener{
 	}
 	protected void registerPush(){
 		pushReceiving = true;
-		PushManager2.addListener(this);
+		ReplyPushManager.addListener(this);
 	}
 	protected void unregisterPush(){
 		pushReceiving = false;
-		PushManager2.removeListener(this);
+		ReplyPushManager.removeListener(this);
 	}
 	@Override
 	public void onStop() {

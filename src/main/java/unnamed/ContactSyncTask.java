@@ -96,9 +96,9 @@ final class ContactSyncTask extends ApiClient.DefaultRequestListener {
 				LoadFileService.startLoad(DoctorApplication.getInstance(), sqlLoadInfos);
 			}
 
-			// the first sync showed the loading progress (PushManager2.loadCacheData): let it finish
+			// the first sync showed the loading progress (ReplyPushManager.loadCacheData): let it finish
 			if (firstSync) {
-				PushManager2.sendMessage6(100, 100);
+				ReplyPushManager.sendMessage6(100, 100);
 			}
 		}
 		finishSync(null, null);
@@ -110,19 +110,19 @@ final class ContactSyncTask extends ApiClient.DefaultRequestListener {
 	}
 
 	private boolean finishSync(Throwable error, String msg) {
-		PushManager2.cacheLoading = false;
+		ReplyPushManager.cacheLoading = false;
 
 		boolean handled = false;
 		if (callback == null) {
-			PushManager2.processing = false;
+			ReplyPushManager.processing = false;
 		} else if (error == null) {
 			callback.processData(null);
 		} else {
 			handled = callback.onFailure(error, msg);
 		}
 
-		while (!PushManager2.pendingTasks.isEmpty()) {
-			PushManager2.pendingTasks.removeFirst().run();
+		while (!ReplyPushManager.pendingTasks.isEmpty()) {
+			ReplyPushManager.pendingTasks.removeFirst().run();
 		}
 		return handled;
 	}

@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.model.ex.ReplyEx;
  * Replays a queued reply with its original context. It goes through all of handleReply's guards
  * again, so it is queued once more if a sync is still running.
  */
-final class PendingPushTask implements PushManager2.PushTask {
+final class PendingPushTask implements ReplyPushManager.PushTask {
 
     final Context context;
     final ReplyEx reply;
@@ -20,7 +20,7 @@ final class PendingPushTask implements PushManager2.PushTask {
 
     @Override
     public void run() {
-        PushManager2.handleReply(this.context, this.reply);
+        ReplyPushManager.handleReply(this.context, this.reply);
     }
 
 }

@@ -7,7 +7,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import com.cyvodex.ruyi.model.ex.ReplyEx;
 
 /**
- * Both onFailure and processData release PushManager2.processing. onStart and onLoading leave it
+ * Both onFailure and processData release ReplyPushManager.processing. onStart and onLoading leave it
  * set.
  */
 final class PushLoadCallback extends ApiClient.DefaultRequestListener {
@@ -17,42 +17,42 @@ final class PushLoadCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void onStart() {
-        for (int i = 0; i < PushManager2.listeners.size(); i++) {
-            PushManager2.listeners.get(i).onPushLoadStart(mReply);
+        for (int i = 0; i < ReplyPushManager.listeners.size(); i++) {
+            ReplyPushManager.listeners.get(i).onPushLoadStart(mReply);
         }
     }
 
     @Override
     public void onLoading(long total, long current, boolean isUploading) {
-        for (int i = 0; i < PushManager2.listeners.size(); i++) {
-            PushManager2.listeners.get(i).onPushLoading();
+        for (int i = 0; i < ReplyPushManager.listeners.size(); i++) {
+            ReplyPushManager.listeners.get(i).onPushLoading();
         }
     }
 
     @Override
     public boolean onFailure(Throwable e, String info) {
 
-        PushManager2.processing = false;
+        ReplyPushManager.processing = false;
 
-        for (int i = 0; i < PushManager2.listeners.size(); i++) {
-            PushManager2.listeners.get(i).onPushLoadFailure(e);
+        for (int i = 0; i < ReplyPushManager.listeners.size(); i++) {
+            ReplyPushManager.listeners.get(i).onPushLoadFailure(e);
         }
         return false;
     }
 
     @Override
     public void processData(String data) {
-        PushManager2.processing = false;
+        ReplyPushManager.processing = false;
 
         boolean receiverFound = false;
         // receiverFound becomes true only when a listener returns true from onPushLoadEnd while
         // ChatActivity is the top activity. Every listener is still called.
-        for (int i = 0; i < PushManager2.listeners.size(); i++) {
-            PushManager2.PushListener l = PushManager2.listeners.get(i);
+        for (int i = 0; i < ReplyPushManager.listeners.size(); i++) {
+            ReplyPushManager.PushListener l = ReplyPushManager.listeners.get(i);
             if (!l.onPushLoadEnd(mReply))
                 continue;
 
-            String activityName = PushManager2.getTopActivityName();
+            String activityName = ReplyPushManager.getTopActivityName();
             if (activityName != null && activityName.equals(ChatActivity.class.getName()) && !receiverFound) {
                 receiverFound = true;
             }
@@ -66,7 +66,7 @@ final class PushLoadCallback extends ApiClient.DefaultRequestListener {
                     mReply.getOfficialId());
 
             if (contact != null && !"1".equals(contact.getDontDisturb())) {
-                PushManager2.showNotification(mReply);
+                ReplyPushManager.showNotification(mReply);
             }
         }
     }

@@ -26,7 +26,7 @@ public class SetLogoutCallback extends ApiClient.DefaultRequestListener {
             ((DoctorApplication) activity.mContext.getApplicationContext()).setForeground(false);
             // The push manager is reset before the sync state, saved doctor and switch flag are
             // cleared.
-            PushManager2.reset();
+            ReplyPushManager.reset();
             PushProcessUtils.resetSync(activity.mContext);
             activity.showToast(R.string.DoctorCancel001);
             AppConfig.saveDoctor((DoctorEx) null);

@@ -3,7 +3,7 @@ package com.cyvodex.ruyi.model;
 import java.io.Serializable;
 
 /**
- * A friend request as the server pushes it (ReplyEx.newFriend); PushManager2 copies it field by
+ * A friend request as the server pushes it (ReplyEx.newFriend); ReplyPushManager copies it field by
  * field, through JSON, into the locally stored TbNewFriend.
  */
 public class NewFriend implements Serializable {

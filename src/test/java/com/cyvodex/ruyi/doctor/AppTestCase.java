@@ -47,7 +47,7 @@ import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.ClickGuard;
 import unnamed.PasswordEncoder;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 
 /**
  * Runs the app under Robolectric against the server stand-in (stubs/server), which starts once per
@@ -230,7 +230,7 @@ public abstract class AppTestCase {
 	/** Counts the syncs of the local data that end from now on (the main screen starts one each time it opens). */
 	protected static int[] countSyncs() {
 		int[] syncs = {0};
-		PushManager2.addListener(new PushManager2.PushListener() {
+		ReplyPushManager.addListener(new ReplyPushManager.PushListener() {
 			@Override public void onPushLoadStart(ReplyEx reply) { }
 			@Override public void onPushLoading() { }
 			@Override public void onPushLoadFailure(Throwable e) { }
@@ -265,7 +265,7 @@ public abstract class AppTestCase {
 	@Before
 	public void forgetStaticStateOfEarlierTests() {
 		forgetLastTap();
-		PushManager2.reset();
+		ReplyPushManager.reset();
 		AppConfig.praiseList.clear(); // emptied when the praise screens pause, which tests don't do
 	}
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.ChatDao;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 
 /** Job 44: pushed messages (the push SDK's broadcast) store new replies and friend requests; a cancelled account logs out; a Baidu message broadcast reaches the app. */
 public class PushJobTest extends AppTestCase {
@@ -94,7 +94,7 @@ public class PushJobTest extends AppTestCase {
 			official.setLastTopicId("-2");
 			ChatDao.saveContact(official);
 			push("{\"Type\":1,\"id\":4496" + id + ",\"topicId\":-2,\"officialId\":\"" + id + "\",\"content\":\"新消息\"}");
-			await(() -> PushManager2.unreadCount == shown);
+			await(() -> ReplyPushManager.unreadCount == shown);
 		}
 		PendingIntent tap = shadowOf(notifications).getAllNotifications().get(0).contentIntent;
 		assertEquals("132", shadowOf(tap).getSavedIntent().getStringExtra("contactId"));

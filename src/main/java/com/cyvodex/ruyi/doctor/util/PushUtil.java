@@ -11,7 +11,7 @@ import com.igexin.sdk.PushManager;
 
 import java.util.List;
 
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 
 /**
  * Static helpers for push initialization, wake state and foreground checks.
@@ -27,7 +27,7 @@ public class PushUtil extends Activity {
     }
 
     public static void stopPush() {
-        PushManager2.reset();
+        ReplyPushManager.reset();
     }
 
     public static boolean isTopActivityNamed(final Context context, final String activityName) {

@@ -21,7 +21,7 @@ import java.util.Date;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.LoadingDialogUtil;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.PushProcessUtils;
 import unnamed.GsonUtils;
 
@@ -154,7 +154,7 @@ public class PushReceiver extends BroadcastReceiver {
 		sharePreDataBase.edit().remove("password").remove("description").commit();
 		LoadingDialogUtil.showToast(mContext, R.string.DoctorCancel003);
 		//取消所有通知
-		PushManager2.cancelNotification();
+		ReplyPushManager.cancelNotification();
 		//关闭所有activity
 		DoctorApplication.getInstance().finishAllActivities();
 		//页面跳转到登录页面
@@ -194,7 +194,7 @@ public class PushReceiver extends BroadcastReceiver {
 				// 不予处理
 			}
 			else {
-				PushManager2.handleReply(mContext, reply);
+				ReplyPushManager.handleReply(mContext, reply);
 			}
 		} catch (Exception ex) {
 			Log.e(TAG, ex.getMessage(), ex);

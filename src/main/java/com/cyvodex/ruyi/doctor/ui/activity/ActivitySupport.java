@@ -25,14 +25,14 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.AppConfig;
 import unnamed.PushProcessUtils;
 import unnamed.TitleBarBackClickListener;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.SlidingFinishListenerImpl;
 import unnamed.SlidingLayoutStack;
 
 /** 所有activity基类，进行打开/关闭控制 */
 
 public class ActivitySupport extends FragmentActivity implements
-		PushManager2.PushListener {
+		ReplyPushManager.PushListener {
 
 	protected DoctorApplication mDoctorApplication;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
@@ -69,7 +69,7 @@ public class ActivitySupport extends FragmentActivity implements
 		mDoctorApplication.addActivity(this);
 
 		if (isPushReceiver()) {
-			PushManager2.addListener(this);
+			ReplyPushManager.addListener(this);
 		}
 
 		PushProcessUtils.initActivity(this, false);
@@ -274,12 +274,12 @@ public class ActivitySupport extends FragmentActivity implements
 
 	public void startRecvPush() {
 		setPushReceiver(true);
-		PushManager2.addListener(this);
+		ReplyPushManager.addListener(this);
 	}
 
 	public void stopRecvPush() {
 		setPushReceiver(false);
-		PushManager2.removeListener(this);
+		ReplyPushManager.removeListener(this);
 	}
 
 	@Override

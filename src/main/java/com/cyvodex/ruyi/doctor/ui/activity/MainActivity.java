@@ -19,7 +19,7 @@ import java.util.Random;
 
 import unnamed.ForegroundCheckThread;
 import unnamed.LoadingProgressHandler;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.MainBadgeHandler;
 import unnamed.MainHandler;
 import unnamed.MainVisibilityHandler;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseTabActivity {
 		DoctorApplication.getInstance().setNetHandler(new MainVisibilityHandler(this));
 		DoctorApplication.getInstance().setImHandler(loadingHandler);
 		// 登录后同步本地数据 (contacts, groups, new friends, database updates)
-		PushManager2.handleReply(this, null);
+		ReplyPushManager.handleReply(this, null);
 
 		tabHost = getTabHost();
 		Class<?>[] screens = { HomeActivity.class, AnswerMainActivity.class, ContactActivity.class,

@@ -85,7 +85,7 @@ import unnamed.ApiClient;
 import unnamed.MessageSender;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoaderHelper;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.ChatDao;
 import unnamed.StringUtils2;
 import unnamed.ImageUtils;
@@ -1155,7 +1155,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	protected void onResume() {
 		super.onResume();
 		startRecvPush();
-		PushManager2.cancelNotification();
+		ReplyPushManager.cancelNotification();
 	}
 
 	public class VoiceCallback implements MessageSender {

@@ -86,7 +86,7 @@ import unnamed.NewsJsonHandler;
 import unnamed.OpenContactClickListener;
 import unnamed.ChatPatientHeadClickListener;
 import unnamed.PayReplySendTask;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.RecordResultRunnable;
 import unnamed.RefreshMessagesRunnable;
 import unnamed.ReloadRunnable;
@@ -1960,7 +1960,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         // onStop.
         startRecvPush();
 
-        PushManager2.cancelNotification();
+        ReplyPushManager.cancelNotification();
     }
 
     @Override

@@ -56,7 +56,7 @@ import unnamed.MessageTextWatcher;
 import unnamed.NewsResponseHandler;
 import unnamed.ImageUtils;
 import unnamed.AudioPlayClickListener;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.ReadReplyResponseHandler;
 import unnamed.ReadReplyRunnable;
 import unnamed.MessageSender;
@@ -1174,7 +1174,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	protected void onResume() {
 		super.onResume();
 		startRecvPush();
-		PushManager2.cancelNotification();
+		ReplyPushManager.cancelNotification();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ import unnamed.DateUtils;
 import unnamed.LoadingDialogUtil;
 import unnamed.UriPathUtil;
 import unnamed.ApiClient;
-import unnamed.PushManager2;
+import unnamed.ReplyPushManager;
 import unnamed.ChatDao;
 import unnamed.StringUtils2;
 import unnamed.ImageUtils;
@@ -418,7 +418,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             this.replies.clear();
         }else if (resultCode == 9000) {
 			if (data != null) {
-				PushManager2.handleReply(this, null);
+				ReplyPushManager.handleReply(this, null);
 				TbReply tr = new TbReply();
 				tr.setPostTime(DateUtils.format(new Date(),
 						"yyyy-MM-dd HH:mm:ss Z"));

@@ -36,7 +36,7 @@ import java.util.List;
  * Static push dispatcher. Only one reply is worked at a time, guarded by processing. While a cache
  * sync runs (cacheLoading), incoming replies are queued in pendingTasks instead.
  */
-public class PushManager2 {
+public class ReplyPushManager {
     public static interface PushListener {
         void onPushLoadStart(ReplyEx reply);
 
