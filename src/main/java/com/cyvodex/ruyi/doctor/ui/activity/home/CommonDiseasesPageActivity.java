@@ -28,7 +28,7 @@ import unnamed.DiseaseRecentContactListType;
 import unnamed.DiseaseSharedContactListType;
 import unnamed.GroupChatAdapter;
 import unnamed.GsonUtils;
-import unnamed.RecommendDoctorAdapter2;
+import unnamed.RecommendContactAdapter;
 import unnamed.RecommendSection;
 
 /**
@@ -55,7 +55,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 	private RecommendSection doctorSection;
 	private RecommendSection patientSection;
 	private RecommendSection groupSection;
-	private RecommendDoctorAdapter2 sectionAdapter;
+	private RecommendContactAdapter sectionAdapter;
 	
 	List<TbContact> doctors;
 	List<TbContact> patients;
@@ -166,7 +166,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 		// A section with a non-empty list gets its own adapter, and an empty or missing list hides
 		// the section. The sectionAdapter field keeps only the last adapter built.
 		if(doctors!=null && doctors.size()>0){
-			sectionAdapter= new RecommendDoctorAdapter2(this, doctors,
+			sectionAdapter= new RecommendContactAdapter(this, doctors,
 					2);
 			doctorSection.bind("相关医生", R.drawable.recommondataicon_doctors, sectionAdapter);
 		}else{
@@ -174,7 +174,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 		}
 		
 		if(patients!=null && patients.size()>0){
-			sectionAdapter= new RecommendDoctorAdapter2(this, patients,
+			sectionAdapter= new RecommendContactAdapter(this, patients,
 					2);
 			patientSection.bind("相关患友", R.drawable.recommondataicon_patients, sectionAdapter);
 		}else{
@@ -184,7 +184,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 		// Groups appear both in their section and in groupList. The list height is set after its
 		// adapter so all rows are counted.
 		if(groups!=null && groups.size() >0){
-			sectionAdapter= new RecommendDoctorAdapter2(this, groups,
+			sectionAdapter= new RecommendContactAdapter(this, groups,
 					2);
 			groupSection.bind("相关群聊", R.drawable.recommondataicon_groups, sectionAdapter);
 			groupList.setAdapter(new GroupChatAdapter(this, groups));

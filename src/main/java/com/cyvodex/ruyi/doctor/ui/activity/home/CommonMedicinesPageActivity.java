@@ -28,7 +28,7 @@ import unnamed.MedicinesPageDetailCallback;
 import unnamed.MedicinesPageContactListType;
 import unnamed.MedicinesPageRecentContactListType;
 import unnamed.MedicinesPageSharedContactListType;
-import unnamed.RecommendDoctorAdapter2;
+import unnamed.RecommendContactAdapter;
 import unnamed.RecommendSection;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
@@ -52,7 +52,7 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 	private RecommendSection doctorSection;
 	private RecommendSection patientSection;
 	private RecommendSection groupSection;
-	private RecommendDoctorAdapter2 adapter;
+	private RecommendContactAdapter adapter;
 	private MyListView groupList ;
 	private MedicineWithBLOBs medicine ;
 	private SymptomWithBLOBs symptom ;
@@ -226,7 +226,7 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 		// The adapter field is shared by all three sections; after this block it holds the last
 		// section's adapter.
 		if (doctors != null && doctors.size() > 0) {
-			adapter = new RecommendDoctorAdapter2(this,
+			adapter = new RecommendContactAdapter(this,
 					doctors, 2);
 			doctorSection.bind("相关医生",
 					R.drawable.recommondataicon_doctors, adapter);
@@ -234,14 +234,14 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 			findViewById(R.id.doctorLv).setVisibility(View.GONE) ;
 		}
 		if (patients != null&&patients.size()>0) {
-			adapter =  new RecommendDoctorAdapter2(this, patients, 2);
+			adapter =  new RecommendContactAdapter(this, patients, 2);
 			patientSection.bind("相关患友",
 					R.drawable.recommondataicon_patients, adapter);
 		}else{
 			findViewById(R.id.patienterLv).setVisibility(View.GONE) ;
 		}
 		if (groups != null&&groups.size()>0) {
-			adapter =  new RecommendDoctorAdapter2(this, groups, 2);
+			adapter =  new RecommendContactAdapter(this, groups, 2);
 			groupSection.bind("相关群聊",
 					R.drawable.recommondataicon_groups, adapter);
 			// Groups get both a section and a full list. ListViewHelper runs after setAdapter so

@@ -24,7 +24,7 @@ import unnamed.GroupChatAdapter;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.RecommendDoctorAdapter2;
+import unnamed.RecommendContactAdapter;
 import unnamed.RecommendSection;
 import unnamed.StringUtils2;
 import unnamed.SymptomPageCallback;
@@ -50,7 +50,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 	private RecommendSection groupSection;
 	List<TbContact> doctors;
 	List<TbContact> patients;
-	private RecommendDoctorAdapter2 adapter;
+	private RecommendContactAdapter adapter;
 	private MyListView rcgcList;
 
 	@Override
@@ -176,14 +176,14 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		// The single adapter field is overwritten per section. Each bind receives its own
 		// instance, and the field ends up holding the last one built.
 		if (doctors != null && doctors.size() > 0) {
-			adapter = new RecommendDoctorAdapter2(this, doctors,2);
+			adapter = new RecommendContactAdapter(this, doctors,2);
 			doctorSection.bind("相关医生", R.drawable.recommondataicon_doctors,
 					adapter);
 		} else {
 			findViewById(R.id.doctorLv).setVisibility(View.GONE);
 		}
 		if (patients != null && patients.size() > 0) {
-			adapter = new RecommendDoctorAdapter2(this, patients,2);
+			adapter = new RecommendContactAdapter(this, patients,2);
 			patienterSection.bind("相关患友",
 					R.drawable.recommondataicon_patients, adapter);
 		} else {
@@ -193,7 +193,7 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 	    // groups feeds both the group section and rcgcList. Both are hidden together when the list
 	    // is empty.
 	    if (groups != null && groups.size() > 0) {
-        adapter = new RecommendDoctorAdapter2(this, groups,2);
+        adapter = new RecommendContactAdapter(this, groups,2);
         groupSection.bind("相关群聊", R.drawable.recommondataicon_groups,
                 adapter);
       

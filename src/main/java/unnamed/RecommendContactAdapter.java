@@ -23,7 +23,7 @@ import java.util.Map;
  * Lists recommended doctors, with each item a quarter of the screen wide. Taps open a screen
  * chosen by the contact's own type.
  */
-public class RecommendDoctorAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class RecommendContactAdapter extends BaseAdapter implements View.OnClickListener {
 
     private List<TbContact> doctors;
     private boolean clickable = true;
@@ -35,11 +35,11 @@ public class RecommendDoctorAdapter2 extends BaseAdapter implements View.OnClick
     /**
      * Leaves doctors null, so getCount returns 0 and the list stays empty.
      */
-    public RecommendDoctorAdapter2(Activity activity) {
+    public RecommendContactAdapter(Activity activity) {
         this.activity = activity;
     }
 
-    public RecommendDoctorAdapter2(Activity activity, List<TbContact> doctors, int type) {
+    public RecommendContactAdapter(Activity activity, List<TbContact> doctors, int type) {
         this.doctors = doctors;
         this.activity = activity;
         this.type = type;
