@@ -28,7 +28,7 @@ public class DiseaseImageAdapter extends BaseAdapter {
      * Created with no Looper argument, so it is bound to the thread that constructs the adapter.
      * Refreshes run there.
      */
-    Handler handler = new RefreshHandler2(this);
+    Handler handler = new DiseaseImageRefreshHandler(this);
 
     private Context context;
     private LayoutInflater inflater; // 视图容器

@@ -11,7 +11,7 @@ class NotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Message 1 is the only code RefreshHandler2 turns into notifyDataSetChanged.
+        // Message 1 is the only code DiseaseImageRefreshHandler turns into notifyDataSetChanged.
         Message message = new Message();
         message.what = 1;
         adapter.handler.sendMessage(message);

@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Handles refresh messages on the looper of the thread that built it.
  */
-class RefreshHandler2 extends Handler {
+class DiseaseImageRefreshHandler extends Handler {
     final DiseaseImageAdapter adapter;
 
-    RefreshHandler2(final DiseaseImageAdapter adapter) {
+    DiseaseImageRefreshHandler(final DiseaseImageAdapter adapter) {
         super();
 
         this.adapter = adapter;
