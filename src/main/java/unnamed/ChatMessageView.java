@@ -352,7 +352,7 @@ public class ChatMessageView implements ViewFactory {
      */
     private void bindRetryButton(LinearLayout layout, TbReply reply) {
         layout.setVisibility(View.VISIBLE);
-        layout.setOnClickListener(new ReplyClickListener2(this, reply));
+        layout.setOnClickListener(new ChatMessageRetryClickListener(this, reply));
     }
 
 }

@@ -9,12 +9,12 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
  * Click handler that hands its fixed reply to ChatActivity.instance.sendReply, so that instance
  * must be set when clicked.
  */
-class ReplyClickListener2 implements View.OnClickListener {
+class ChatMessageRetryClickListener implements View.OnClickListener {
 
 	final ChatMessageView adapter;
 	private final TbReply reply;
 
-	ReplyClickListener2(ChatMessageView topicGroupMessageView,TbReply reply) {
+	ChatMessageRetryClickListener(ChatMessageView topicGroupMessageView,TbReply reply) {
 		adapter = topicGroupMessageView;
 		this.reply = reply;
 	}
