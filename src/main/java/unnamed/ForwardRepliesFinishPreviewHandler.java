@@ -47,7 +47,7 @@ public class ForwardRepliesFinishPreviewHandler extends ApiClient.DefaultRequest
             // The same "replys" text is parsed twice: as stored TbReply rows and as ReplyEx for
             // contact and preview fields. On "ok" a "result" object must be present.
             replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new TbReplyListTypeToken(this).getType());
-            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyExListTypeToken2(this).getType());
+            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ForwardChoiceMessageReplyExListTypeToken(this).getType());
         } else if (result != null) {
             replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new TbReplyListTypeTokenAlt(this).getType());
         }

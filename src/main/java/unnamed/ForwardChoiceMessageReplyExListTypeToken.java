@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ReplyEx> as a generic type so Gson can build the list.
  */
-class ReplyExListTypeToken2 extends TypeToken<ArrayList<ReplyEx>> {
+class ForwardChoiceMessageReplyExListTypeToken extends TypeToken<ArrayList<ReplyEx>> {
     final ForwardRepliesFinishPreviewHandler parent;
 
-        ReplyExListTypeToken2(ForwardRepliesFinishPreviewHandler handler) {
+        ForwardChoiceMessageReplyExListTypeToken(ForwardRepliesFinishPreviewHandler handler) {
         super();
         parent = handler;
     }
