@@ -48,7 +48,7 @@ public class GroupReplySyncCallback extends ApiClient.DefaultRequestListener {
             String replyJson = result.getString("replys").toString();
             replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(replyJson, new ReplyListTypeToken7(this).getType());
             replyExes = (ArrayList<ReplyEx>) GsonUtils.createDefaultGson().fromJson(result.getString("replys"),
-                    new ReplyExListTypeToken3(this).getType());
+                    new GroupChatForwardReplyExListTypeToken(this).getType());
         }
     }
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * This subclass captures ArrayList<ReplyEx> so Gson can build the typed list.
  */
-class ReplyExListTypeToken3 extends TypeToken<ArrayList<ReplyEx>> {
+class GroupChatForwardReplyExListTypeToken extends TypeToken<ArrayList<ReplyEx>> {
     final GroupReplySyncCallback owner;
 
-    ReplyExListTypeToken3(GroupReplySyncCallback owner) {
+    GroupChatForwardReplyExListTypeToken(GroupReplySyncCallback owner) {
         this.owner = owner;
     }
 }
