@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import unnamed.ChatDao;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 
 /** Job 9: a text message (with emoji) typed in a patient's chat goes to the server and is kept as sent; a failed one is resent. */
 public class ChatJobTest extends AppTestCase {
@@ -89,7 +89,7 @@ public class ChatJobTest extends AppTestCase {
 
 		// the sent message shows the emoji as an image, as a received one is shown
 		click(chat, R.id.qa_btn_send);
-		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter rows = ChatActivity.getChatAdapter(chat);
 		TbReply sent = (TbReply) rows.getItem(rows.getCount() - 1);
 		await(() -> "1".equals(sent.getMsgSendStatus()));
 		Spanned shown = (Spanned) ((TextView) rows.getView(rows.getCount() - 1, null, new FrameLayout(chat))
@@ -106,7 +106,7 @@ public class ChatJobTest extends AppTestCase {
 		shadowOf(network).setActiveNetworkInfo(null);
 		type(chat, R.id.qa_messagedit_et, "检查结果已出");
 		click(chat, R.id.qa_btn_send);
-		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter rows = ChatActivity.getChatAdapter(chat);
 		TbReply failed = (TbReply) rows.getItem(rows.getCount() - 1);
 		assertEquals("1000", failed.getMsgSendStatus());
 
@@ -140,7 +140,7 @@ public class ChatJobTest extends AppTestCase {
 		patient.setLastTopicId("9900");
 		ChatDao.saveContactIfNewer(patient);
 		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contact", patient).putExtra("topicId", "9900"));
-		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter rows = ChatActivity.getChatAdapter(chat);
 
 		// the patient's message comes by push while the doctor has the chat open
 		new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("action", 10001).putExtra("payload",

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.ChatDao;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 
 /** Job 11: a doctor's card or a case chosen from the chat's plus panel is sent into the chat; a message is forwarded. */
 public class ForwardCardJobTest extends AppTestCase {
@@ -125,7 +125,7 @@ public class ForwardCardJobTest extends AppTestCase {
 
 		TbContact patient = ChatDao.findContactByTypeAndId("2", "43");
 		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contact", patient).putExtra("topicId", patient.getLastTopicId()));
-		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter rows = ChatActivity.getChatAdapter(chat);
 		List<Object> shown = new ArrayList<>();
 		await(() -> {
 			shown.clear();
@@ -179,7 +179,7 @@ public class ForwardCardJobTest extends AppTestCase {
 		assertEquals(Activity.RESULT_OK, shadowOf(cases).getResultCode());
 
 		shadowOf(chat).receiveResult(choose, Activity.RESULT_OK, shadowOf(cases).getResultIntent());
-		ReplyListAdapter2 replies = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter replies = ChatActivity.getChatAdapter(chat);
 		assertEquals("冯女士的病历", textOf(replies.getView(replies.getCount() - 1, null, new FrameLayout(chat)), R.id.tv_chatcontent));
 		// the group's other member reads it from the group's conversation
 		JSONArray read = postAs("13716171101", "doctorReply_readReply.action", "topicId", topic).getJSONArray("replys");

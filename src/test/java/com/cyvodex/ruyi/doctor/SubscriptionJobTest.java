@@ -22,7 +22,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 import org.junit.Test;
 
 import unnamed.ChatDao;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 
 /** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods; an account's chat shows its shop, its history only its own pushes. */
 public class SubscriptionJobTest extends AppTestCase {
@@ -129,7 +129,7 @@ public class SubscriptionJobTest extends AppTestCase {
 		card.setPostTime("2026-12-16 06:00:00 +0000");
 		ChatDao.saveReply(card);
 		ChatActivity chat = open(ChatActivity.class, intent(ChatActivity.class).putExtra("contactId", "9041").putExtra("topicId", "9910"));
-		ReplyListAdapter2 rows = ChatActivity.getChatAdapter(chat);
+		ChatReplyListAdapter rows = ChatActivity.getChatAdapter(chat);
 		await(() -> rows.getCount() > 0);
 		View row = rows.getView(rows.getCount() - 1, null, new FrameLayout(chat));
 		((View) row.findViewById(R.id.chat_out_link_url_tv).getParent()).performClick();

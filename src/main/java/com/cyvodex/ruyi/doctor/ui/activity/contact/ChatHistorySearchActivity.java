@@ -31,7 +31,7 @@ import unnamed.ChatHistorySearchScrollRunnable;
 import unnamed.ChatHistorySearchTextWatcher;
 import unnamed.LazyIconScrollListener;
 import unnamed.PatientListAdapter;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 import unnamed.StringUtils2;
 
 /**
@@ -46,7 +46,7 @@ public class ChatHistorySearchActivity extends ActivitySupport implements
     private XListView chatListView;
     private XListView searchListView;
     /* adapter */
-    private ReplyListAdapter2 chatAdapter;
+    private ChatReplyListAdapter chatAdapter;
     private LazyIconScrollListener scrollListener;
     private List<TbContact> contacts;
     private PatientListAdapter searchAdapter;
@@ -184,7 +184,7 @@ public class ChatHistorySearchActivity extends ActivitySupport implements
         searchListView.setOnScrollListener(scrollListener);
 
         /* 聊天回复 */
-        chatAdapter = new ReplyListAdapter2(this, replies, replyCache,
+        chatAdapter = new ChatReplyListAdapter(this, replies, replyCache,
                 false);
         chatListView = (XListView) findViewById(R.id.search_chat_listView0);
         chatListView.setFooterDividersEnabled(false);

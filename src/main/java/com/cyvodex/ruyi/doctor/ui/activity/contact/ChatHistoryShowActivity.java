@@ -19,7 +19,7 @@ import unnamed.ChatDao;
 import unnamed.ChatHistoryScrollRunnable;
 import unnamed.ChatHistoryShowList;
 import unnamed.DateUtils;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 
 /**
  * 名称：聊天记录展示界面
@@ -28,7 +28,7 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
         XListView.RefreshListener {
 
     private XListView listView;
-    private ReplyListAdapter2 chatAdapter;
+    private ChatReplyListAdapter chatAdapter;
 
     /* 回复 */
     private List<TbReply> pendingReplies = new ArrayList<TbReply>();
@@ -121,7 +121,7 @@ public class ChatHistoryShowActivity extends ActivitySupport implements
         lock = new Object();
 
         /* 聊天回复 */
-        chatAdapter = new ReplyListAdapter2(this, replies, replyCache,
+        chatAdapter = new ChatReplyListAdapter(this, replies, replyCache,
                 false);
         listView = (XListView) findViewById(R.id.search_chat_listView0);
         listView.setFooterDividersEnabled(false);

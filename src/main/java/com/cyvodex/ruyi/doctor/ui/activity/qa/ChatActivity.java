@@ -91,7 +91,7 @@ import unnamed.RecordResultRunnable;
 import unnamed.RefreshMessagesRunnable;
 import unnamed.ReloadRunnable;
 import unnamed.ReplyCallback;
-import unnamed.ReplyListAdapter2;
+import unnamed.ChatReplyListAdapter;
 import unnamed.ReplyMessageHandler;
 import unnamed.ReplySendTask;
 import unnamed.ReplyTimeFormatter;
@@ -124,7 +124,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private ToggleButton emojiToggle;
 
     private XListView listView;
-    private ReplyListAdapter2 adapter;
+    private ChatReplyListAdapter adapter;
     private List<TbReply> replies = new SortedReplyList(this);
     private FloatClock floatClock;
 
@@ -200,9 +200,9 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         // When called from onCreate, initData has not yet run, so payrecordId still holds its
         // initial value.
         if (!StringUtils2.isEmpty(payrecordId)) {
-            adapter = new ReplyListAdapter2(this, replies, newsCache, payrecordId, readOnly);
+            adapter = new ChatReplyListAdapter(this, replies, newsCache, payrecordId, readOnly);
         } else {
-            adapter = new ReplyListAdapter2(this, replies, newsCache, readOnly);
+            adapter = new ChatReplyListAdapter(this, replies, newsCache, readOnly);
         }
 
         listView.setFooterDividersEnabled(false);
@@ -636,7 +636,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
     }
 
-    public ReplyListAdapter2 getAdapter() {
+    public ChatReplyListAdapter getAdapter() {
         return adapter;
     }
 
@@ -1699,7 +1699,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         return chatActivity.tag;
     }
 
-    public static ReplyListAdapter2 getChatAdapter(ChatActivity chatActivity) {
+    public static ChatReplyListAdapter getChatAdapter(ChatActivity chatActivity) {
         return chatActivity.adapter;
     }
 

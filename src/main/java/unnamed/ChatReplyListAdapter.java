@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ReplyListAdapter2 extends BaseAdapter {
+public class ChatReplyListAdapter extends BaseAdapter {
 	private Context context;
 	private List<TbReply> replies;
 	private Map<String, List<TbNews>> newsByReplyId;
@@ -25,14 +25,14 @@ public class ReplyListAdapter2 extends BaseAdapter {
 	private Map<TbReply, View> viewCache = new HashMap<TbReply, View>();
 	private boolean compact;
 	
-	public ReplyListAdapter2(Context context, List<TbReply> replies, Map<String, List<TbNews>> newsByReplyId, boolean compact) {
+	public ChatReplyListAdapter(Context context, List<TbReply> replies, Map<String, List<TbNews>> newsByReplyId, boolean compact) {
 		this.context = context;
 		this.replies = replies;
 		this.newsByReplyId = newsByReplyId;
 		this.compact = compact;
 	}
 	
-	public ReplyListAdapter2(Context context, List<TbReply> replies, Map<String, List<TbNews>> newsByReplyId, String keyword, boolean compact) {
+	public ChatReplyListAdapter(Context context, List<TbReply> replies, Map<String, List<TbNews>> newsByReplyId, String keyword, boolean compact) {
         this(context, replies, newsByReplyId, compact);
         this.searchKeyword = keyword;
         this.compact = compact;
