@@ -40,7 +40,7 @@ public class MedicineApplyAcceptCallback extends ApiClient.JsonResponseHandler {
 			JSONObject result = response.optJSONObject("result");
 			if (result != null) {
 				List<TbReply> replies = (List<TbReply>) GsonUtils.createDefaultGson()
-						.fromJson(result.optString("replys"), new ReplyListType2(this).getType());
+						.fromJson(result.optString("replys"), new MedicineApplyReplyListType(this).getType());
 				if(replies!=null&&replies.size()>0){
 					for(TbReply reply:replies){
 						ChatDao.saveReply(reply);

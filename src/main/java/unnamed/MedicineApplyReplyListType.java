@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Gson type token for decoding the replys field as List<TbReply>.
  */
-class ReplyListType2 extends TypeToken<List<TbReply>> {
+class MedicineApplyReplyListType extends TypeToken<List<TbReply>> {
 	final MedicineApplyAcceptCallback owner;
 
-	ReplyListType2(MedicineApplyAcceptCallback owner) {
+	MedicineApplyReplyListType(MedicineApplyAcceptCallback owner) {
 		this.owner = owner;
 	}
 }
