@@ -55,7 +55,7 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
                 ChatDao.saveContactGroups(this.contactGroups);
             }
             if (!StringUtils2.isEmpty((Object) result.optString("replys"))) {
-                this.replys = (List) GsonUtils.getGson().fromJson(result.optString("replys"), new ReplyListType3(this).getType());
+                this.replys = (List) GsonUtils.getGson().fromJson(result.optString("replys"), new MyDonationReplyListType(this).getType());
                 ChatDao.saveReplies(this.replys);
             }
             // applyList is only held here for the intent and is not saved to ChatDao.

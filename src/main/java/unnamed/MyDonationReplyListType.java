@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<TbReply> as a runtime type for Gson deserialization.
  */
-class ReplyListType3 extends TypeToken<ArrayList<TbReply>> {
+class MyDonationReplyListType extends TypeToken<ArrayList<TbReply>> {
 	final MyDonationDataParser parser;
 
-    ReplyListType3(MyDonationDataParser parser) {
+    MyDonationReplyListType(MyDonationDataParser parser) {
 		super();
 		this.parser = parser;
 	}
