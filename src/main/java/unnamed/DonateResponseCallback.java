@@ -43,7 +43,7 @@ class DonateResponseCallback extends DefaultRequestListener {
             JSONObject sub = object.optJSONObject("result");
             if (sub != null) {
                 List<TbReply> thisReplys = GsonUtils.createDefaultGson().fromJson(
-                        sub.optString("replys"), new ReplyListTypeToken2(this).getType());
+                        sub.optString("replys"), new HelpSeekerDonateReplyListTypeToken(this).getType());
                 if (thisReplys != null && thisReplys.size() > 0) {
                     for (TbReply reply : thisReplys) {
                         ChatDao.saveReply(reply);

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Supplies List<TbReply> to Gson for the replies in a donate response.
  */
-class ReplyListTypeToken2 extends TypeToken<List<TbReply>> {
+class HelpSeekerDonateReplyListTypeToken extends TypeToken<List<TbReply>> {
     final DonateResponseCallback owner;
 
-    ReplyListTypeToken2(DonateResponseCallback host) {
+    HelpSeekerDonateReplyListTypeToken(DonateResponseCallback host) {
         super();
         owner = host;
     }
