@@ -89,7 +89,7 @@ public class ReplyLoadHandler extends ApiClient.JsonResponseHandler {
 			Gson gson = GsonUtils.createDefaultGson();
 			//获取聊天记录
 			replies = gson.fromJson(body.optString("replys"),
-					new ReplyListTypeToken3(this).getType());
+					new PubNumReplyListTypeToken(this).getType());
 			
 			//获取返回信息中的患者资料
 			patient = gson.fromJson(body.optString("patient"), User.class);

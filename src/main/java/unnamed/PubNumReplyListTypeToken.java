@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<TbReply> available at runtime so Gson can build typed elements.
  */
-class ReplyListTypeToken3 extends TypeToken<List<TbReply>>{
+class PubNumReplyListTypeToken extends TypeToken<List<TbReply>>{
 	final ReplyLoadHandler owner;
 
-	ReplyListTypeToken3(ReplyLoadHandler owner) {
+	PubNumReplyListTypeToken(ReplyLoadHandler owner) {
 		this.owner = owner;
 	}
 }
