@@ -43,7 +43,7 @@ public class ForwardRepliesWithQrHandler extends ApiClient.DefaultRequestListene
         if ("ok".equalsIgnoreCase(status) && result != null) {
             // The same "replys" text is parsed twice: as stored TbReply rows and as ReplyEx for
             // contact and preview fields.
-            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListTypeToken6(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ForwardChoiceGroupReplyListTypeToken(this).getType());
             replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyExListTypeToken(this).getType());
         } else if (result != null) {
             replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListFallbackTypeToken(this).getType());

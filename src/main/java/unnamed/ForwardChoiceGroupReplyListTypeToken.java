@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Gson type token for ArrayList<TbReply>, used on the "ok" path. The owner is stored but never
  * read.
  */
-class ReplyListTypeToken6 extends TypeToken<ArrayList<TbReply>> {
+class ForwardChoiceGroupReplyListTypeToken extends TypeToken<ArrayList<TbReply>> {
     final ForwardRepliesWithQrHandler owner;
 
-    ReplyListTypeToken6(ForwardRepliesWithQrHandler owner) {
+    ForwardChoiceGroupReplyListTypeToken(ForwardRepliesWithQrHandler owner) {
         this.owner = owner;
     }
 }
