@@ -46,7 +46,7 @@ public class GroupReplySyncCallback extends ApiClient.DefaultRequestListener {
             // The same replys array is parsed twice: as TbReply rows to save, and as ReplyEx for
             // topic, contact and preview fields.
             String replyJson = result.getString("replys").toString();
-            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(replyJson, new ReplyListTypeToken7(this).getType());
+            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(replyJson, new GroupChatForwardReplyListTypeToken(this).getType());
             replyExes = (ArrayList<ReplyEx>) GsonUtils.createDefaultGson().fromJson(result.getString("replys"),
                     new GroupChatForwardReplyExListTypeToken(this).getType());
         }

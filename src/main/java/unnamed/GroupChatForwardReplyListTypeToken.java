@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * This subclass captures ArrayList<TbReply> so Gson can build the typed list.
  */
-class ReplyListTypeToken7 extends TypeToken<ArrayList<TbReply>> {
+class GroupChatForwardReplyListTypeToken extends TypeToken<ArrayList<TbReply>> {
     final GroupReplySyncCallback owner;
 
-    ReplyListTypeToken7(GroupReplySyncCallback owner) {
+    GroupChatForwardReplyListTypeToken(GroupReplySyncCallback owner) {
         this.owner = owner;
     }
 }
