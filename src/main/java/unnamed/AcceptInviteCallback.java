@@ -36,7 +36,7 @@ class AcceptInviteCallback extends ApiClient.DefaultRequestListener {
         // and opens the chat.
         if ("OK".equalsIgnoreCase(status)) {
             Gson gson = GsonUtils.createDefaultGson();
-            List<TbReply> replies = gson.fromJson(result.optString("replys"),new ReplyListTypeToken8(this).getType());
+            List<TbReply> replies = gson.fromJson(result.optString("replys"),new AcceptInviteReplyListTypeToken(this).getType());
             // The last returned reply supplies the topic, preview text and time. An empty reply
             // list falls back to the posted invitation reply.
             TbReply last = (replies == null || replies.isEmpty()) ? postedReply : replies.get(replies.size()-1);

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Keeps List<TbReply> so Gson can read the "replys" array whose last item is used.
  */
-class ReplyListTypeToken8 extends TypeToken<List<TbReply>> {
+class AcceptInviteReplyListTypeToken extends TypeToken<List<TbReply>> {
     final AcceptInviteCallback outer;
 
-    ReplyListTypeToken8(AcceptInviteCallback outer) {
+    AcceptInviteReplyListTypeToken(AcceptInviteCallback outer) {
         super();
         this.outer = outer;
     }
