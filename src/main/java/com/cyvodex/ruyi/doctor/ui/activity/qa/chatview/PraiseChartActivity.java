@@ -39,7 +39,7 @@ import unnamed.AddContactDialogListener;
 import unnamed.PraiseChartKeyboardVisibilityListener;
 import unnamed.PraiseChartBackClickListener;
 import unnamed.PraiseChartDataCallback;
-import unnamed.ScrollToBottomTask2;
+import unnamed.PraiseChartScrollToBottomTask;
 import unnamed.ChatSearchWatcher;
 import unnamed.ReplyParseHandler;
 import unnamed.ReplySubmitHandler;
@@ -239,7 +239,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         if (null != lv) {
             // Posted to the list's queue so the scroll runs after the current UI work, such as a
             // pending notifyDataSetChanged.
-            lv.post(new ScrollToBottomTask2(this));
+            lv.post(new PraiseChartScrollToBottomTask(this));
         }
     }
 

@@ -6,10 +6,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
  * Moves the chat list selection toward the end. Any exception is caught and dropped, so the task
  * never throws.
  */
-public class ScrollToBottomTask2 implements Runnable {
+public class PraiseChartScrollToBottomTask implements Runnable {
     final PraiseChartActivity cActivity;
 
-    public ScrollToBottomTask2(PraiseChartActivity cActivity) {
+    public PraiseChartScrollToBottomTask(PraiseChartActivity cActivity) {
         this.cActivity = cActivity;
     }
 
