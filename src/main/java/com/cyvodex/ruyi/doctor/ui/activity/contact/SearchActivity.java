@@ -56,7 +56,7 @@ import unnamed.DownloadItemClickListener;
 import unnamed.SearchTouchListener;
 import unnamed.HistoryItemClickListener;
 import unnamed.SearchKeyListener;
-import unnamed.SearchTextWatcher2;
+import unnamed.SearchDeleteRowTextWatcher;
 import unnamed.SearchRunnable;
 import unnamed.SearchResultCallback;
 import unnamed.FooterVisibilityObserver;
@@ -373,7 +373,7 @@ public class SearchActivity extends ActivitySupport implements
         deleteButton.setOnClickListener(this);
         searchRow.setOnClickListener(this);
         searchButton.setOnClickListener(this);
-        searchEdit.addTextChangedListener(new SearchTextWatcher2(this));
+        searchEdit.addTextChangedListener(new SearchDeleteRowTextWatcher(this));
 
         setItemListeners();
         updateEmptyView();

@@ -9,10 +9,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.contact.SearchActivity;
 /**
  * 搜索内容变化监听
  */
-public class SearchTextWatcher2 implements TextWatcher {
+public class SearchDeleteRowTextWatcher implements TextWatcher {
     final SearchActivity activity;
 
-    public SearchTextWatcher2(SearchActivity activity) {
+    public SearchDeleteRowTextWatcher(SearchActivity activity) {
         this.activity = activity;
     }
 
