@@ -49,7 +49,7 @@ import unnamed.LayoutChangeListener;
 import unnamed.MarkPopup;
 import unnamed.MarkSelectListener;
 import unnamed.SearchResultListener;
-import unnamed.SearchTextWatcher3;
+import unnamed.LabelSearchTextWatcher;
 import unnamed.SlideBackHelper;
 import unnamed.TagClickListener2;
 import unnamed.TagConfirmClickListener;
@@ -95,7 +95,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 		String doneText = "0".equals(labelFlag) ? "保存" : "提交";
 		setRightButton(doneText, new TagConfirmClickListener(this));
 
-		searchEdit.addTextChangedListener(new SearchTextWatcher3(this));
+		searchEdit.addTextChangedListener(new LabelSearchTextWatcher(this));
 
 		mButtonBack.setOnClickListener(new LabelActionClickListener(this));
 

@@ -8,11 +8,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 /**
  * Starts a mark search with the full current text after every edit.
  */
-public class SearchTextWatcher3 implements TextWatcher {
+public class LabelSearchTextWatcher implements TextWatcher {
 
     final SelectLabelActivity activity;
 
-    public SearchTextWatcher3(SelectLabelActivity activity) {
+    public LabelSearchTextWatcher(SelectLabelActivity activity) {
         this.activity = activity;
     }
 
