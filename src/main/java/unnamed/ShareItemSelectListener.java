@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 class ShareItemSelectListener implements AdapterView.OnItemClickListener {
     
-	final ShareClickListener2 owner;
+	final ShareMenuClickListener owner;
 	final IconPopMenu menu;
 
-	ShareItemSelectListener(ShareClickListener2 owner, IconPopMenu menu) {
+	ShareItemSelectListener(ShareMenuClickListener owner, IconPopMenu menu) {
 		this.owner = owner;
 		this.menu = menu;
 	}

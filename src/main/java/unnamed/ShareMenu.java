@@ -48,7 +48,7 @@ public class ShareMenu {
 	}
 	
 	public static void bindClick(final TextView anchor,final int[] ids,final String[] labels) {
-		anchor.setOnClickListener(new ShareClickListener2(
+		anchor.setOnClickListener(new ShareMenuClickListener(
 				anchor, ids, labels));
 	}
 	

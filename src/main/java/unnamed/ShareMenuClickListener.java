@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-final class ShareClickListener2 implements View.OnClickListener {
+final class ShareMenuClickListener implements View.OnClickListener {
 
 	final TextView anchor;
 	final int[] ids;
 	final String[] labels;
 	
 	
-	ShareClickListener2(final TextView anchor, final int[] ids,
+	ShareMenuClickListener(final TextView anchor, final int[] ids,
 			final String[] labels) {
 		this.anchor = anchor;
 		this.ids = ids;
