@@ -46,7 +46,7 @@ import unnamed.HelpSeekerListAdapter;
 import unnamed.ImageLoaderHelper;
 import unnamed.NineImageGrid;
 import unnamed.ReplyTimeFormatter;
-import unnamed.ShareClickListener3;
+import unnamed.DonationDetailShareClickListener;
 
 /***
  * 捐赠详情
@@ -146,7 +146,7 @@ public class DonationDetailActivity extends ActivitySupport implements XListView
 	private void initListeners() 
 	{
 		this.finishedButton.setOnClickListener(new DonateDoneClickListener(this));
-		this.setRightButton("分享", new ShareClickListener3(this));
+		this.setRightButton("分享", new DonationDetailShareClickListener(this));
 		this.mButtonBack.setOnClickListener(new DetailCloseClickListener(this));
 		
 	}

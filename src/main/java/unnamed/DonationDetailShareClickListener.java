@@ -6,10 +6,10 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DonationDetailActivity;
 
-public class ShareClickListener3 implements View.OnClickListener {
+public class DonationDetailShareClickListener implements View.OnClickListener {
     final DonationDetailActivity activity;
 
-    public ShareClickListener3(DonationDetailActivity activity) {
+    public DonationDetailShareClickListener(DonationDetailActivity activity) {
         this.activity = activity;
     }
 
