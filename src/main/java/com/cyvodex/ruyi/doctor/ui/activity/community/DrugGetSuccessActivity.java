@@ -40,7 +40,7 @@ import unnamed.HelpSeekerAdapter;
 import unnamed.MedicineApplyAcceptCallback;
 import unnamed.MedicineApplyListAdapter;
 import unnamed.NineImageGrid;
-import unnamed.ShareClickListener4;
+import unnamed.DrugGetSuccessShareClickListener;
 import unnamed.SuccessContactClickListener;
 
 /**
@@ -233,7 +233,7 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
 	
 	private void setupShareButton() {
         rightTitleView.setTextSize(16f);
-        setRightButton("分享", new ShareClickListener4(this));
+        setRightButton("分享", new DrugGetSuccessShareClickListener(this));
 	}
 	
 	public void finish() {

@@ -6,9 +6,9 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.WebViewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.community.DrugGetSuccessActivity;
 
-public class ShareClickListener4 implements View.OnClickListener {
+public class DrugGetSuccessShareClickListener implements View.OnClickListener {
 	final DrugGetSuccessActivity	activity;
-	public ShareClickListener4(DrugGetSuccessActivity activity) {
+	public DrugGetSuccessShareClickListener(DrugGetSuccessActivity activity) {
 		this.activity	= activity;
 	}
 
