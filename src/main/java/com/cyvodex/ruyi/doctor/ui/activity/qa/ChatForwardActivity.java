@@ -36,7 +36,7 @@ import unnamed.GroupChatMemberAdapter;
 import unnamed.PhoneContactAdapter;
 import unnamed.PhoneContactComparator;
 import unnamed.PinyinHelper;
-import unnamed.SideBarLetterListener2;
+import unnamed.ChatForwardSideBarLetterListener;
 import unnamed.ContactSearchWatcher;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
@@ -225,7 +225,7 @@ public class ChatForwardActivity extends ActivitySupport implements View.OnClick
 		sideBar = (SideBar) findViewById(R.id.mobilecontact_sidrbar);
 		dialogTextView = (TextView) findViewById(R.id.mobilecontact_dialog);
 		sideBar.setTextView(dialogTextView);
-		sideBar.setListener(new SideBarLetterListener2(this));
+		sideBar.setListener(new ChatForwardSideBarLetterListener(this));
 		setRightButton("确定", confirmListener);
 		setRightButtonEnabled(true);
 	}

@@ -3,10 +3,10 @@ package unnamed;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.sortlistview.SideBar;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatForwardActivity;
 
-public class SideBarLetterListener2 implements SideBar.OnLetterChangedListener {
+public class ChatForwardSideBarLetterListener implements SideBar.OnLetterChangedListener {
     final ChatForwardActivity activity;
 
-    public SideBarLetterListener2(ChatForwardActivity activity) {
+    public ChatForwardSideBarLetterListener(ChatForwardActivity activity) {
         this.activity = activity;
     }
 
