@@ -29,7 +29,7 @@ public class AccountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The saved avatar shows only while the typed account equals the saved one.
         if (LogonActivity.getUserNameEdit(activity).getText().toString().equals(savedName)) {
-            if (!StringUtils2.isEmpty(avatarUrl)) {
+            if (!StringUtils.isEmpty(avatarUrl)) {
                 ImageLoaderHelper.loadImage(LogonActivity.getAvatarImage(activity), avatarUrl);
             } else {
                 LogonActivity.getAvatarImage(activity).setImageResource(R.drawable.avatars_icon);

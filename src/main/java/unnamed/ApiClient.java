@@ -99,7 +99,7 @@ public class ApiClient {
 		String appUserId = dp.getString("userId", "");
 		String channelId = dp.getString("channelId", "");
 
-		if (StringUtils2.isEmpty(password) && StringUtils2.isEmpty(description)) {
+		if (StringUtils.isEmpty(password) && StringUtils.isEmpty(description)) {
 			// 未登录时跳转到登录界面
 			if (showErrorMessage) {
 				LoadingDialogUtil.dismissAll();

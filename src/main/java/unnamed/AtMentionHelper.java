@@ -189,7 +189,7 @@ public class AtMentionHelper implements View.OnKeyListener{
 				}
 			}else if(selectionPos>1){
 				String preStrOfInput = s.toString().substring(start-1,start);
-				if("@".equals(inputKey)&&!StringUtils2.isEmpty(preStrOfInput)){
+				if("@".equals(inputKey)&&!StringUtils.isEmpty(preStrOfInput)){
 					return true;
 				}else{
 					return false;

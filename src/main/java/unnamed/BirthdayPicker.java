@@ -146,7 +146,7 @@ public class BirthdayPicker extends PopupWindow implements View.OnClickListener 
 	private void restoreFromText(View v) {
 		if (v instanceof TextView) {
 			String dateString = ((TextView) v).getText().toString();
-			if (!StringUtils2.isEmpty((Object) dateString)) {
+			if (!StringUtils.isEmpty((Object) dateString)) {
 				String[] attrs = dateString.split("-");
 
 				int initialYear = Calendar.getInstance().get(Calendar.YEAR);

@@ -105,34 +105,34 @@ public class CaseCollectionAdapter extends BaseAdapter implements AdapterView.On
 		
 		// Empty fields are still written, so a recycled row does not keep the previous case's
 		// text.
-		if(!StringUtils2.isEmpty((Object) cases.get(position).getName())){
+		if(!StringUtils.isEmpty((Object) cases.get(position).getName())){
 			holder.name.setText(cases.get(position).getName());
 		}else{
 			holder.name.setText("匿名");
 		}
-		if(!StringUtils2.isEmpty((Object) cases.get(position).getGender())){
+		if(!StringUtils.isEmpty((Object) cases.get(position).getGender())){
 			holder.gender.setText(cases.get(position).getGender());
 		}else{
 			holder.gender.setText("");
 		}
-		if(!StringUtils2.isEmpty(cases.get(position).getBirthday())){
+		if(!StringUtils.isEmpty(cases.get(position).getBirthday())){
 			holder.age.setText(String.valueOf(DateUtils.getAge(cases.get(position).getBirthday()))+"岁");
 		}else{
 			holder.age.setText("");
 		}
-		if(!StringUtils2.isEmpty(cases.get(position).getFirstDate())){
+		if(!StringUtils.isEmpty(cases.get(position).getFirstDate())){
 			holder.createTime
 					.setText(DateUtils.formatDate(cases.get(position).getFirstDate()));
 		}else{
 			// With no first date, only the label is shown.
 			holder.createTime.setText("就诊：");
 		}
-		if(!StringUtils2.isEmpty((Object) cases.get(position).getResult())){
+		if(!StringUtils.isEmpty((Object) cases.get(position).getResult())){
 			holder.disease.setText(""+cases.get(position).getResult());
 		}else{
 			holder.disease.setText("");
 		}
-		if(!StringUtils2.isEmpty((Object) cases.get(position).getDescription())){
+		if(!StringUtils.isEmpty((Object) cases.get(position).getDescription())){
 			holder.desc.setText(""+cases.get(position).getDescription());
 		}else{
 			holder.desc.setText("");

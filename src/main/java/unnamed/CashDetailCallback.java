@@ -23,7 +23,7 @@ public class CashDetailCallback extends ApiClient.DefaultRequestListener {
 		}
 		JSONObject data = json.optJSONObject("result");
 		String integral = data == null ? json.optString("integral") : data.optString("integral");
-		if (StringUtils2.isNumeric(integral)) {
+		if (StringUtils.isNumeric(integral)) {
 			CashGiftActivity.setCredits(activity, Integer.parseInt(integral));
 		}
 	}

@@ -1708,18 +1708,18 @@ public class ChatDao {
 
 					TbContact contact = GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(m.getDataMap()), TbContact.class);
 
-					if (StringUtils2.isEmpty(contact.getId()) || StringUtils2.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
+					if (StringUtils.isEmpty(contact.getId()) || StringUtils.isEqual(contact.getId(), String.valueOf(AppConfig.loadDoctor().getId()))) {
 						contact.setName(AppConfig.loadDoctor().getName());
 						contact.setId(String.valueOf(AppConfig.loadDoctor().getId()));
 						contact.setIconUrl(AppConfig.loadDoctor().getIconUrl());
 					}
 
-					if (StringUtils2.isEmpty(contact.getName())
-							|| StringUtils2.isEmpty(contact.getIconUrl())) {
+					if (StringUtils.isEmpty(contact.getName())
+							|| StringUtils.isEmpty(contact.getIconUrl())) {
 
 						TbContact groupContact;
 
-						if(StringUtils2.isEqual("doctor",contact.getType())) {
+						if(StringUtils.isEqual("doctor",contact.getType())) {
 							groupContact = contactFromGroup(contact.getId(), "1", loginId);
 						}
 						else {
@@ -1790,7 +1790,7 @@ public class ChatDao {
 
 			result = null;
 			
-			if (!StringUtils2.isEmpty(topicId)) {
+			if (!StringUtils.isEmpty(topicId)) {
 
 				if (direction == -1)
 					result = getDb().findAll(
@@ -1829,7 +1829,7 @@ public class ChatDao {
 
 			List<TbReply> resultOri = null;
 			
-			if (!StringUtils2.isEmpty(topicId)) {
+			if (!StringUtils.isEmpty(topicId)) {
 
 				if ("-1".equals(topicId))
 					resultOri = getDb().findAll(Selector.from(TbReply.class).expr("topicId = '-1' AND loginId = '" + AppConfig.loadDoctor().getId() + "'").orderBy("postTime", true).limit(pageSize).offset((page - 1) * pageSize));
@@ -1841,7 +1841,7 @@ public class ChatDao {
     									.orderBy("postTime", true)
 							         	.limit(pageSize).offset((page - 1) * pageSize));
 					
-			} else if (!StringUtils2.isEmpty( payrecordId ) ) {
+			} else if (!StringUtils.isEmpty( payrecordId ) ) {
 			
 				resultOri = getDb().findAll(Selector.from(TbReply.class).where("payrecordId", "=", payrecordId)
 						.expr("and topicId IS NOT NULL").and("loginId", "=", "" + AppConfig.loadDoctor().getId())
@@ -2023,7 +2023,7 @@ public class ChatDao {
 
 			List<TbReply> resultOri = null;
 			
-			if (!StringUtils2.isEmpty(topicId) && !"-1".equals(topicId) && TextUtils.isEmpty(payrecordId) ) {
+			if (!StringUtils.isEmpty(topicId) && !"-1".equals(topicId) && TextUtils.isEmpty(payrecordId) ) {
 
 				resultOri = getDb().findAll(
 							Selector.from(TbReply.class).where("topicId", "=", topicId)
@@ -2122,7 +2122,7 @@ public class ChatDao {
 
 		try {
 
-			if (!StringUtils2.isEmpty(topicId) && !"-1".equals(topicId))
+			if (!StringUtils.isEmpty(topicId) && !"-1".equals(topicId))
 
 				reply = getDb()
 						.findFirst(Selector.from(TbReply.class).where("topicId", "=", topicId)
@@ -2149,7 +2149,7 @@ public class ChatDao {
 
 		try {
 
-			if (!StringUtils2.isEmpty(topicId) && !"-1".equals(topicId))
+			if (!StringUtils.isEmpty(topicId) && !"-1".equals(topicId))
 
 				reply = getDb()
 						.findFirst(Selector.from(TbReply.class).where("topicId", "=", topicId)

@@ -76,7 +76,7 @@ public class ChatDataLoadTask extends ApiClient.JsonResponseHandler {
             }
 
             if (ChatActivity.getContact(activity) != null) {
-                activity.setTitle(StringUtils2.formatTitle(ChatActivity.getContact(activity).getName(),
+                activity.setTitle(StringUtils.formatTitle(ChatActivity.getContact(activity).getName(),
                         activity.getResources().getString(R.string.ChatActivity014)));
                 ChatActivity.setupRightButton(activity);
             }

@@ -26,7 +26,7 @@ public class ChatForwardItemClickListener implements AdapterView.OnItemClickList
         // Nothing happens for the two header rows (positions 0 and 1), for positions past the
         // list, or for contacts with an empty last topic id. Long.parseLong throws on a
         // non-numeric id.
-        if (selected >= 0 && selected < ChatForwardChoiceActivity.getContacts(activity).size() && StringUtils2.isNotEmpty(ChatForwardChoiceActivity.getContacts(activity).get(selected).getLastTopicId())) {
+        if (selected >= 0 && selected < ChatForwardChoiceActivity.getContacts(activity).size() && StringUtils.isNotEmpty(ChatForwardChoiceActivity.getContacts(activity).get(selected).getLastTopicId())) {
             ChatForwardChoiceActivity.getTopicIds(activity).add(Long.parseLong(ChatForwardChoiceActivity.getContacts(activity).get(selected).getLastTopicId()));
             ChatForwardChoiceActivity.confirmSendStatic(activity, ChatForwardChoiceActivity.getContacts(activity).get(selected));
         }

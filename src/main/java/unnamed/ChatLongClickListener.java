@@ -38,7 +38,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
         TextView textView = (TextView) v.findViewById(R.id.tv_chatcontent);
         String content = textView.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            MenuDialogs.showThreeItemMenu(context, StringUtils2.defaultIfEmpty(getDisplayName(),
+            MenuDialogs.showThreeItemMenu(context, StringUtils.defaultIfEmpty(getDisplayName(),
                     context.getResources().getString(R.string.ChatActivity014)),
                     "复制", "转发", "添加到模板", new ChatOptionsCallback(this, content));
             // Returning true marks the long press as handled.
@@ -55,7 +55,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
         if (ChatActivity.isGroupChat) {
             return ChatDao.findContact("" + reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils2.isEmpty((Object) contact.getRemark())) {
+            if (!StringUtils.isEmpty((Object) contact.getRemark())) {
                 return contact.getRemark();
             } else {
                 return contact.getName() == null ? "匿名" : contact.getName();
@@ -68,7 +68,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
      * posted as a DoctorTemplate under the current doctor's id.
      */
     final void saveTemplate(String content) {
-        if (StringUtils2.isEmpty((Object) content)) {
+        if (StringUtils.isEmpty((Object) content)) {
             String msg = MessageFormat.format(context.getResources()
                     .getText(R.string.MSGE0001).toString(), "模版");
             LoadingDialogUtil.showToast(context, msg);

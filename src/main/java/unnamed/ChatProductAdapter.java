@@ -87,10 +87,10 @@ public class ChatProductAdapter extends BaseAdapter implements View.OnClickListe
 			ImageLoaderHelper.display(holder.image, item.getPic_extra());
 			holder.nameView.setText(item.getShow_name());
 			holder.showByNameView.setText(item.getShow_byName());
-			holder.markPriceView.setText("原价:"+StringUtils2.format(new BigDecimal(item.getPrice()))+"元");
+			holder.markPriceView.setText("原价:"+StringUtils.format(new BigDecimal(item.getPrice()))+"元");
 			// When there is no promotion price, the promotion line is hidden.
 			if (item.getPromotion_price() != null ) {
-				holder.promotionPriceView.setText("促销:"+StringUtils2.format(new BigDecimal(item.getPromotion_price().toString()))+"元");
+				holder.promotionPriceView.setText("促销:"+StringUtils.format(new BigDecimal(item.getPromotion_price().toString()))+"元");
 				holder.promotionPriceView.setVisibility(View.VISIBLE);
 			}else{
 				holder.promotionPriceView.setVisibility(View.GONE);

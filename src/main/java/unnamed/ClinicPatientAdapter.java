@@ -80,7 +80,7 @@ public class ClinicPatientAdapter extends BaseAdapter{
 		String iconUrl = contact.getIconUrl(), topic = contact.getLastTopicId();
 		String timeStr = ReplyTimeFormatter.formatReplyTime(context, contact.getLastPostTime(), true);
 		
-		timeStr = StringUtils2.format(timeStr, "");
+		timeStr = StringUtils.format(timeStr, "");
 		
 		String contactContent = "";
 		if (!TextUtils.isEmpty(contact.getLastContent())) {
@@ -110,7 +110,7 @@ public class ClinicPatientAdapter extends BaseAdapter{
 			atString = "[有人@我]";
 		}
 		
-		String sendMessage = unsendMessage.getString("UnsendMsgByTopicId" + StringUtils2.format(contact.getLastTopicId(), ""), "");
+		String sendMessage = unsendMessage.getString("UnsendMsgByTopicId" + StringUtils.format(contact.getLastTopicId(), ""), "");
 		
 		String selectName = "";
 		// A non-empty draft replaces the last-message preview and sets the "[草稿]" tip.

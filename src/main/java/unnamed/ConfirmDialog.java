@@ -48,7 +48,7 @@ public class ConfirmDialog {
         Button okButton = (Button) layout.findViewById(R.id.dialog_confirm_ok);
         View splitView = layout.findViewById(R.id.dialog_confirm_split);
 
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 

@@ -23,7 +23,7 @@ public class ContactCardForwardLongClickListener implements View.OnLongClickList
 
     @Override
     public boolean onLongClick(View v) {
-            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ContactCardSendCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ContactCardSendCallback(this));
         return false;
     }
 
@@ -37,7 +37,7 @@ public class ContactCardForwardLongClickListener implements View.OnLongClickList
             TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
             name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
-            if (!StringUtils2.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

@@ -23,7 +23,7 @@ public class ContactCardShareLongClickListener implements View.OnLongClickListen
 
     @Override
     public boolean onLongClick(View v) {
-            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ContactCardShareCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","","",new ContactCardShareCallback(this));
         return false;
     }
 
@@ -36,7 +36,7 @@ public class ContactCardShareLongClickListener implements View.OnLongClickListen
         if (ChatActivity.isGroupChat) {
             name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils2.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

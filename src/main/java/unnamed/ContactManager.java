@@ -65,7 +65,7 @@ public class ContactManager {
 	 */
 	public static void fetchContactGroup(final Activity activity, String accountId, String accountType) {
 		ContactGroup contactGroup = new ContactGroup();
-		if (StringUtils2.isNotEmpty(accountId)) {
+		if (StringUtils.isNotEmpty(accountId)) {
 			long lAccId = Long.parseLong(accountId);
 			contactGroup.setAccountId(lAccId);
 			contactGroup.setAccountType(accountType);
@@ -106,7 +106,7 @@ public class ContactManager {
 		TbContact tbContact = ChatDao.findContactByTypeAndId(accountType, accountId);
 		if (tbContact != null) {
 			// An empty last-read time is filled from the last post time before the copy.
-			if(StringUtils2.isEmpty((Object)tbContact.getLastReadTime())) {
+			if(StringUtils.isEmpty((Object)tbContact.getLastReadTime())) {
 				tbContact.setLastReadTime(tbContact.getLastPostTime());
 			}
 			// The ContactEx copy is made by a JSON round trip, so only fields with matching names
@@ -188,7 +188,7 @@ public class ContactManager {
 			final ContactCallback contactCallback) {
 		// A guest sees the dialog and nothing is sent.
 		if (!DialogHelper.showGuestDialogIfNeeded(context)) {
-			if (StringUtils2.isNotEmpty(accountId)) {
+			if (StringUtils.isNotEmpty(accountId)) {
 				long lAccId = Long.parseLong(accountId);
 				// Adding one's own account is ignored.
 				if (AppConfig.loadDoctor() != null && AppConfig.loadDoctor().getId() == lAccId) {

@@ -151,7 +151,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         sb.append(result);
 
         try {
-            timeStamp = "crash" + "_" + this.dateFormat.format(new Date()) + "_" + StringUtils2.randomString(10) + ".log";
+            timeStamp = "crash" + "_" + this.dateFormat.format(new Date()) + "_" + StringUtils.randomString(10) + ".log";
             if (Environment.getExternalStorageState().equals("mounted")) {
                 String path = AppConfig.FILE_DIR + "crash/";
                 File dir = new File(path);

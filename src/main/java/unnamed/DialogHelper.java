@@ -73,7 +73,7 @@ public class DialogHelper {
         View splitView = layout.findViewById(R.id.dialog_confirm_split);
 
         // Empty OK text hides that button; its text is still set below.
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 
@@ -123,7 +123,7 @@ public class DialogHelper {
         Button okButton = (Button) layout.findViewById(R.id.dialog_confirm_ok);
         View splitView = layout.findViewById(R.id.dialog_confirm_split);
 
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 
@@ -180,7 +180,7 @@ public class DialogHelper {
             titleLayout.setVisibility(View.GONE);
         }
 
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 
@@ -265,7 +265,7 @@ public class DialogHelper {
             if (!TextUtils.isEmpty(trueName2)) {
                 layout = LayoutInflater.from(context).inflate(
                         R.layout.control_share_doctor_confirmdialog, null);
-                trueName2 = StringUtils2.truncate(trueName2, 18, "...");
+                trueName2 = StringUtils.truncate(trueName2, 18, "...");
                 // With trueName, the tip names whose card is sent and trueName2 fills its own
                 // field. Without it, trueName2 moves into the tip and the content block is hidden.
                 if (!TextUtils.isEmpty(trueName)) {

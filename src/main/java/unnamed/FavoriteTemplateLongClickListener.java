@@ -35,7 +35,7 @@ public class FavoriteTemplateLongClickListener implements View.OnLongClickListen
 
         // The image key drops the first 3 characters of picUrl and keeps the first comma-separated
         // part, e.g. "abcX,Y" gives "X". picUrl must be non-null and at least 3 characters long.
-        MenuDialogs.showThreeItemFavoriteMenu(context, StringUtils2.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "收藏", "转发", "", new FavoriteCallback(this), reply.getPicUrl().substring(3).split(",")[0],new ToggleCheckListener(this));
+        MenuDialogs.showThreeItemFavoriteMenu(context, StringUtils.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "收藏", "转发", "", new FavoriteCallback(this), reply.getPicUrl().substring(3).split(",")[0],new ToggleCheckListener(this));
 
         return false;
     }
@@ -50,7 +50,7 @@ public class FavoriteTemplateLongClickListener implements View.OnLongClickListen
             TbContact groupContact = ChatDao.findContact(reply.getTopicId() + "", reply.getOfficialId());
             return groupContact != null ? groupContact.getName() : "匿名";
         } else {
-            if (!StringUtils2.isEmpty(contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
                 return contact.getRemark();
             else {
                 return contact.getName() == null ? "匿名" : contact.getName();
@@ -63,7 +63,7 @@ public class FavoriteTemplateLongClickListener implements View.OnLongClickListen
      * template is posted as JSON under "temJson".
      */
     private void saveTemplate(String content) {
-        if (StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             String msg = context.getResources().getText(R.string.MSGE0001).toString();
             msg = MessageFormat.format(msg, "模版");
             LoadingDialogUtil.showToast(context, msg);

@@ -95,7 +95,7 @@ public class ForwardChoiceContactListAdapter extends BaseAdapter{
 		
 		ImageLoaderHelper.display(holder.iconView, contact.getIconUrl());//头像
 		if(mode == 1){
-			holder.nameView.setText(StringUtils2.highlightKeyword(contact.getName(), keyword));//名称
+			holder.nameView.setText(StringUtils.highlightKeyword(contact.getName(), keyword));//名称
 		}else {
 			holder.nameView.setText(contact.getName());//名称
 		}
@@ -136,7 +136,7 @@ public class ForwardChoiceContactListAdapter extends BaseAdapter{
 				holder.introView.setText("暂无简介");
 			}else {
 				if(mode == 1){
-					holder.introView.setText(StringUtils2.highlightKeyword(contact.getDetail(), keyword));//简介
+					holder.introView.setText(StringUtils.highlightKeyword(contact.getDetail(), keyword));//简介
 				}else {
 					holder.introView.setText(contact.getDetail());//简介
 				}

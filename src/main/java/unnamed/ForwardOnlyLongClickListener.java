@@ -24,7 +24,7 @@ public class ForwardOnlyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
             // The third label is empty.
-            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","分享","",new LinkShareDialogCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发","分享","",new LinkShareDialogCallback(this));
         return false;
     }
 
@@ -38,7 +38,7 @@ public class ForwardOnlyLongClickListener implements View.OnLongClickListener {
             TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
             name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
-            if (!StringUtils2.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

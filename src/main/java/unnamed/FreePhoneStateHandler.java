@@ -28,7 +28,7 @@ public class FreePhoneStateHandler implements Handler.Callback {
             case 0:
                 // The per-call maximum is multiplied by 60 to get the countdown start, e.g. a
                 // maximum of 5 gives a countdown of 300.
-                FreePhoneActivity.setCountdown(activity, StringUtils2.parseInt(FreePhoneActivity.getFreePhoneData(activity).getDurationMaxOnce()) * 60);
+                FreePhoneActivity.setCountdown(activity, StringUtils.parseInt(FreePhoneActivity.getFreePhoneData(activity).getDurationMaxOnce()) * 60);
                 // Any earlier timer and task are cancelled before the new timer starts, so a
                 // repeated state 0 does not leave an older timer decrementing the same countdown.
                 if (activity.timer != null) {
@@ -67,7 +67,7 @@ public class FreePhoneStateHandler implements Handler.Callback {
                 // green.
                 String sCallingTime = "本次通话时长为" + FreePhoneActivity.getFreePhoneData(activity).getDuration();
                 FreePhoneActivity.getCallingTimeText(activity).setText(
-                        StringUtils2.highlightText(sCallingTime, FreePhoneActivity.getFreePhoneData(activity).getDuration(),
+                        StringUtils.highlightText(sCallingTime, FreePhoneActivity.getFreePhoneData(activity).getDuration(),
                                 activity.getResources().getColor(R.color.text_color_33cc66)));
                 FreePhoneActivity.getStateText(activity).setText("通话结束");
                 FreePhoneActivity.getActionButton(activity).setText("返回");

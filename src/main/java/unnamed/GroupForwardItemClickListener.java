@@ -26,11 +26,11 @@ public class GroupForwardItemClickListener implements AdapterView.OnItemClickLis
             GroupChatForwardActivity.getSelectedIds(activity).clear();
             // List positions are one ahead of the contacts list: position 1 maps to contact index
             // 0. A contact without a last topic id opens no dialog, and the selection stays empty.
-            if (StringUtils2.isNotEmpty(GroupChatForwardActivity.getContacts(activity).get(position - 1).getLastTopicId())) {
+            if (StringUtils.isNotEmpty(GroupChatForwardActivity.getContacts(activity).get(position - 1).getLastTopicId())) {
                 final TbContact contact = GroupChatForwardActivity.getContacts(activity).get(position - 1);
                 GroupChatForwardActivity.getSelectedIds(activity).add(Long.parseLong(contact.getLastTopicId()));
                 // The contact's name is highlighted inside the confirm text.
-                SpannableStringBuilder builder = StringUtils2.highlightText("确认发送给：" + contact.getName(), contact.getName(),
+                SpannableStringBuilder builder = StringUtils.highlightText("确认发送给：" + contact.getName(), contact.getName(),
                         activity.getResources().getColor(R.color.bg_color_33cc66));
                 DialogHelper.showSpannableConfirm(activity, builder, "确认", "取消", new GroupForwardConfirmListener(this, contact));
             }

@@ -92,10 +92,10 @@ public class GroupMemberAdapter extends BaseAdapter{
 		ImageLoaderHelper.display(holder.avatar, group.getIconUrl());
 		
 		//名字
-		if(!StringUtils2.isEmpty(group.getRemark())){
+		if(!StringUtils.isEmpty(group.getRemark())){
 			holder.nameView.setText(group.getRemark());
 		}else{
-			if(StringUtils2.isEmpty(group.getName())){
+			if(StringUtils.isEmpty(group.getName())){
 				if("1".equals(group.getContactType())){
 					holder.nameView.setText("匿名医生");
 				}else{

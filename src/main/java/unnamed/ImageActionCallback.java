@@ -29,10 +29,10 @@ class ImageActionCallback extends MenuDialogs.EmptyMenuListener {
             // The forwarded reply carries only topicId and id taken from the image.
             TbReply reply = new TbReply();
             // A missing topicId or id shows "转发失败" instead of forwarding.
-            if (!StringUtils2.isNotEmpty(owner.images.getTopicId())) {
+            if (!StringUtils.isNotEmpty(owner.images.getTopicId())) {
                 LoadingDialogUtil.showToast(owner.context, "转发失败");
             } else {
-                if (!StringUtils2.isNotEmpty(owner.images.getId())) {
+                if (!StringUtils.isNotEmpty(owner.images.getId())) {
                     LoadingDialogUtil.showToast(owner.context, "转发失败");
                 } else {
                     // Both ids must be numeric, since parseLong throws NumberFormatException
@@ -41,7 +41,7 @@ class ImageActionCallback extends MenuDialogs.EmptyMenuListener {
                     reply.setId(Long.parseLong(owner.images.getId()));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("replyid", reply);
-                    if (StringUtils2.isNotEmpty(owner.images.getId()))
+                    if (StringUtils.isNotEmpty(owner.images.getId()))
                         owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtras(bundle));
                 }
             }

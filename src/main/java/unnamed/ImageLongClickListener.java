@@ -29,7 +29,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
 
-        MenuDialogs.showThreeItemMenu(context, StringUtils2.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "分享", "保存到手机", new ImageActionCallback(this));
+        MenuDialogs.showThreeItemMenu(context, StringUtils.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "分享", "保存到手机", new ImageActionCallback(this));
 
         return false;
     }
@@ -41,7 +41,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 
         TbContact contact = ChatDao.findContact(images.getTopicId(), images.getOfficialId());
         if (contact != null) {
-            if (!StringUtils2.isEmpty(contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
                 return contact.getRemark();
             else {
                 return contact.getName() == null ? "匿名" : contact.getName();
@@ -57,7 +57,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
      * under "temJson".
      */
     private void saveTemplate(String content) {
-        if (StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             String msg = context.getResources().getText(R.string.MSGE0001).toString();
             msg = MessageFormat.format(msg, "模版");
             LoadingDialogUtil.showToast(context, msg);

@@ -25,7 +25,7 @@ public class ImageReplyLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
             // The second and third labels are null, while ImageReplyActionCallback still defines a
             // save action for the third item.
-            MenuDialogs.showThreeItemMenu(context,StringUtils2.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发",null,null,new ImageReplyActionCallback(this));
+            MenuDialogs.showThreeItemMenu(context,StringUtils.format(getTargetName(), context.getResources().getString(R.string.ChatActivity014)),"转发",null,null,new ImageReplyActionCallback(this));
         return false;
     }
 
@@ -38,7 +38,7 @@ public class ImageReplyLongClickListener implements View.OnLongClickListener {
         if (ChatActivity.isGroupChat) {
             name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils2.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty((Object) contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

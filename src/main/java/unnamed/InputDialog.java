@@ -43,7 +43,7 @@ public class InputDialog {
 
         // Empty OK text hides that button. The cancel button keeps whatever text it is given, even
         // an empty one.
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 
@@ -81,14 +81,14 @@ public class InputDialog {
         Button cancelButton = (Button) layout
                 .findViewById(R.id.dialog_input_cancel);
         Button okButton = (Button) layout.findViewById(R.id.dialog_input_ok);
-        if (StringUtils2.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             layout.findViewById(R.id.dialog_input_title).setVisibility(View.GONE);
         } else {
             TextView titleTv = (TextView) layout.findViewById(R.id.dialog_input_title_text);
             titleTv.setText(title);
         }
 
-        if (StringUtils2.isEmpty(okString)) {
+        if (StringUtils.isEmpty(okString)) {
             okButton.setVisibility(View.GONE);
         }
 

@@ -25,7 +25,7 @@ class InspectionItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		CharSequence item = ((TextView) view.findViewById(R.id.inspection_item_num_tv)).getText();
 		// Rows whose number text is empty are ignored, so nothing opens for them.
-		if (!StringUtils2.isEmpty(item)) {
+		if (!StringUtils.isEmpty(item)) {
 			Intent intent = new Intent(handler.activity, AnalyzeCaseDetailsActivity.class);
 			intent.putExtra("inspectionItemName",
 					((TextView) view.findViewById(R.id.inspection_item_tv)).getText().toString());

@@ -19,7 +19,7 @@ public class NewHospitalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String hospital = SearchHospitalActivity.getSearchLayoutEdit(activity).getText().toString().trim();
-		if (StringUtils2.isEmpty(hospital)) {
+		if (StringUtils.isEmpty(hospital)) {
 			activity.showToast("请输入医院名称");
 			return;
 		}

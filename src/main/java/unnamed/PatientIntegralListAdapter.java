@@ -75,8 +75,8 @@ public class PatientIntegralListAdapter extends BaseAdapter {
 			ImageLoaderHelper.display(holder.avatar, contact.getIconUrl());
 			// An empty name falls back to the ChatActivity014 string, and an empty formatted time
 			// becomes "".
-			holder.nameView.setText(StringUtils2.defaultIfEmpty(contact.getName(), context.getResources().getString(R.string.ChatActivity014)));
-			holder.timeView.setText(StringUtils2.defaultIfEmpty(ReplyTimeFormatter.formatReplyTime(context, contact.getLastPostTime(), true), ""));
+			holder.nameView.setText(StringUtils.defaultIfEmpty(contact.getName(), context.getResources().getString(R.string.ChatActivity014)));
+			holder.timeView.setText(StringUtils.defaultIfEmpty(ReplyTimeFormatter.formatReplyTime(context, contact.getLastPostTime(), true), ""));
 			holder.lastContentView.setText(contact.getLastContent());
 			// The unread badge is always hidden here, though its text is still set.
 			holder.unreadView.setVisibility(View.GONE);

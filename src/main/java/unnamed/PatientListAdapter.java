@@ -97,12 +97,12 @@ public class PatientListAdapter extends BaseAdapter {
                 name = contact.getName();
             }
             holder.nameView.setText(name);
-            holder.messageView.setText(StringUtils2.highlightKeyword(contacts.get(position).getLastContent(), keyword));
+            holder.messageView.setText(StringUtils.highlightKeyword(contacts.get(position).getLastContent(), keyword));
 
             // Time shows only when there is a last message. Hiding it otherwise keeps a recycled
             // row from showing an old time.
             if (contacts.get(position).getLastContent() != null) {
-                String time = StringUtils2.format(ReplyTimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
+                String time = StringUtils.format(ReplyTimeFormatter.formatReplyTime(context, contacts.get(position).getLastPostTime(), true), "");
                 holder.timeView.setText(time);
                 holder.timeView.setVisibility(View.VISIBLE);
             } else {

@@ -38,7 +38,7 @@ public class PayReplySendTask extends ApiClient.JsonResponseHandler {
         if (reply != null) {
             ChatDao.saveReply(reply);
             ChatActivity.addReply(activity, reply);
-        } else if (!StringUtils2.isEmpty(messageContent)) {
+        } else if (!StringUtils.isEmpty(messageContent)) {
             Toast.makeText(ChatActivity.getPendingContext(activity), messageContent, Toast.LENGTH_SHORT).show();
         }
     }

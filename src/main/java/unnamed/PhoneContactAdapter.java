@@ -137,10 +137,10 @@ public class PhoneContactAdapter extends BaseAdapter implements SectionIndexer,
 
 		ImageLoaderHelper.loadImage(holder.avatar, item.getIconUrl());
 		// An empty name shows the anonymous label even when a remark exists.
-		if (StringUtils2.isEmpty((Object) item.getName())) {
+		if (StringUtils.isEmpty((Object) item.getName())) {
 			holder.nameView.setText("匿名患者");
 		} else {
-			if(!StringUtils2.isEmpty((Object) item.getRemark())){
+			if(!StringUtils.isEmpty((Object) item.getRemark())){
 				holder.nameView.setText(item.getRemark());
 			}else{
 				holder.nameView.setText(item.getName());

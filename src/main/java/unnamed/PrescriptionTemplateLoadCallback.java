@@ -43,14 +43,14 @@ public class PrescriptionTemplateLoadCallback extends ApiClient.DefaultRequestLi
             // Advice merge: empty current advice takes the loaded one, and current advice that
             // already contains it is kept. Otherwise it is appended on a new line, so "A" plus "B"
             // gives "A\nB".
-            if (StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice()) ||
+            if (StringUtils.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice()) ||
                 template.getDoctorAdvice() == null ||
                 PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice().indexOf(template.getDoctorAdvice()) != -1) {
-                if (StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
+                if (StringUtils.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
                     PrescriptionEditActivity.getTemplate(activity).setDoctorAdvice(template.getDoctorAdvice());
                 }
             } else {
-                if (StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
+                if (StringUtils.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
                     PrescriptionEditActivity.getTemplate(activity).setDoctorAdvice(template.getDoctorAdvice());
                 } else {
                     PrescriptionEditActivity.getTemplate(activity).setDoctorAdvice(
@@ -77,7 +77,7 @@ public class PrescriptionTemplateLoadCallback extends ApiClient.DefaultRequestLi
             PrescriptionEditActivity.addDrugItem(activity, drug);
         }
         PrescriptionEditActivity.refreshDrugList(activity);
-        if (!StringUtils2.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
+        if (!StringUtils.isEmpty(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice())) {
             PrescriptionEditActivity.getAdviceView(activity).setText(PrescriptionEditActivity.getTemplate(activity).getDoctorAdvice());
         } else {
             PrescriptionEditActivity.getAdviceView(activity).setText(R.string.OpenPrescriptionActivity006);// 医嘱就写这个

@@ -68,7 +68,7 @@ public class ReadReplyResponseHandler extends ApiClient.JsonResponseHandler {
 				TuWenChatActivity.setContact(activity, contact);
 			}
 			if (TuWenChatActivity.getContact(activity) != null) {
-				activity.setTitle(StringUtils2.format(TuWenChatActivity.getContact(activity).getName(),
+				activity.setTitle(StringUtils.format(TuWenChatActivity.getContact(activity).getName(),
 						activity.getResources().getString(R.string.ChatActivity014)));
 			}
 		}

@@ -24,7 +24,7 @@ public class ReplyCopyForwardLongClickListener implements View.OnLongClickListen
     public boolean onLongClick(View v) {
         // Single forward item titled with the display name. Returning false leaves the long press
         // unconsumed.
-        MenuDialogs.showThreeItemMenu(context, StringUtils2.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new ReplyCopyForwardCallback(this));
+        MenuDialogs.showThreeItemMenu(context, StringUtils.formatTitle(getDisplayName(), context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new ReplyCopyForwardCallback(this));
         return false;
     }
 
@@ -36,7 +36,7 @@ public class ReplyCopyForwardLongClickListener implements View.OnLongClickListen
         if (ChatActivity.isGroupChat) {
             return ChatDao.findContact(reply.getTopicId() + "", reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils2.isEmpty(contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
                 return contact.getRemark();
             else {
                 return contact.getName() == null ? "匿名" : contact.getName();

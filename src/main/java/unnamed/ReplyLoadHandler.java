@@ -67,7 +67,7 @@ public class ReplyLoadHandler extends ApiClient.JsonResponseHandler {
 			
 			// The title is built from the contact name only when a contact was found or created.
 			if (ChatPubNumActivity.getContact(activity) != null) {
-				activity.setTitle(StringUtils2.formatTitle(
+				activity.setTitle(StringUtils.formatTitle(
 						ChatPubNumActivity.getContact(activity).getName(), 
 						activity.getResources().getString(R.string.ChatActivity014)));
 			}

@@ -25,7 +25,7 @@ class ReplyLongClickListener implements View.OnLongClickListener {
         if (TextUtils.isEmpty(messageContent)) {
             return false;
         }
-        MenuDialogs.showThreeItemMenu(owner.context, StringUtils2.defaultIfEmpty(owner.contact
+        MenuDialogs.showThreeItemMenu(owner.context, StringUtils.defaultIfEmpty(owner.contact
                 .getName(), owner.context.getResources().getString(R.string.ChatActivity014)),
                 "复制", "添加到模板", "", new CopyOrAddTemplateCallback(this, messageContent));
         return false;

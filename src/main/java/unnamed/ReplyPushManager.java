@@ -675,7 +675,7 @@ public class ReplyPushManager {
 
         // Mirrors the preview labels in dispatchReply. An unknown non-empty comment type switches
         // to a fixed sender name.
-        if (StringUtils2.isEmpty(reply.getCommentType())) {
+        if (StringUtils.isEmpty(reply.getCommentType())) {
             text = reply.getContent();
         } else {
             if ("0".equals(reply.getCommentType())) {

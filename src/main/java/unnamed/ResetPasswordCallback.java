@@ -30,7 +30,7 @@ public class ResetPasswordCallback extends ApiClient.JsonResponseHandler {
     public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
             activity.finishOtherActivities();
-        } else if (!StringUtils2.isEmpty(messageContent)) {
+        } else if (!StringUtils.isEmpty(messageContent)) {
             activity.showToast(messageContent);
         }
     }

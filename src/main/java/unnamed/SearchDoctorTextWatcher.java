@@ -28,7 +28,7 @@ public class SearchDoctorTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     // This runs after every edit, so deleting the last character hides the button again.
-    if (StringUtils2.isEmpty(s)) {
+    if (StringUtils.isEmpty(s)) {
       SearchDoctorActivity.getDeleteRow(activity).setVisibility(View.INVISIBLE);
     } else {
       SearchDoctorActivity.getDeleteRow(activity).setVisibility(View.VISIBLE);

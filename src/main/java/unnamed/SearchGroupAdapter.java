@@ -106,7 +106,7 @@ public class SearchGroupAdapter extends BaseAdapter implements View.OnClickListe
 			if (TextUtils.isEmpty(sortModel.getName())) {
 				holder.nameView.setText("");
 			} else {
-				holder.nameView.setText(StringUtils2.highlightKeyword(sortModel.getName(), keyword));
+				holder.nameView.setText(StringUtils.highlightKeyword(sortModel.getName(), keyword));
 			}
 		} else {
 			if (TextUtils.isEmpty(sortModel.getName())) {
@@ -146,7 +146,7 @@ public class SearchGroupAdapter extends BaseAdapter implements View.OnClickListe
 		} else {
 			// Null or empty detail shows 暂无. Any other detail goes through keyword highlighting.
 			if (detail != null && !"".equals(detail)) {
-				holder.detailView.setText(StringUtils2.highlightKeyword(sortModel.getDetail(), keyword));
+				holder.detailView.setText(StringUtils.highlightKeyword(sortModel.getDetail(), keyword));
 			} else {
 				holder.detailView.setText("暂无");
 			}

@@ -42,7 +42,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
         Log.e("ChatReply", "content = " + content);
 
         // An empty body counts as a failure, just like a network error.
-        if (StringUtils2.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             markReplyFailed(reply, "1000");
             return;
         }
@@ -66,7 +66,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
             activity.showToast(jsonHeader.optString("messageContent"));
         } else {
             final String topicId = jsonHeader.optString("topicId");
-            if (!StringUtils2.isEmpty(topicId)) {
+            if (!StringUtils.isEmpty(topicId)) {
                 ChatActivity.setTopicId(activity, topicId);
                 ChatActivity.currentTopicId = ChatActivity.getTopicId(activity);
             }
@@ -87,7 +87,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
             boolean isNewTopic = false;
             ContactActions.saveContactFromJson(_contact);
 
-            if (StringUtils2.isEmpty(replyStr)) {
+            if (StringUtils.isEmpty(replyStr)) {
                 markReplyFailed(reply, "1000");
             } else {
                 TbReply changedItem = GsonUtils.createDefaultGson().fromJson(replyStr, TbReply.class);
@@ -101,7 +101,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
                 // If there is no topic yet, adopt the server's topic id. If the server's differs,
                 // move the stored replies to it, save the groups, and set isNewTopic so the list
                 // reloads from page 1.
-                if (StringUtils2.isEmpty(ChatActivity.getTopicId(activity))) {
+                if (StringUtils.isEmpty(ChatActivity.getTopicId(activity))) {
                     ChatActivity.setTopicId(activity, String.valueOf(changedItem.getTopicId()));
                     ChatActivity.currentTopicId = ChatActivity.getTopicId(activity);
                 } else if (!TextUtils.equals(ChatActivity.getTopicId(activity), String.valueOf(changedItem.getTopicId()))) {

@@ -21,7 +21,7 @@ public class TemplateSaveCallback3 implements InputDialog.InputListener {
 
 	@Override
 	public void onConfirm(String text) {
-		if (!StringUtils2.isEqual(text, "请输入用药建议模板名")) {
+		if (!StringUtils.isEqual(text, "请输入用药建议模板名")) {
 			activity.closeInput();
 			PrescriptionEditActivity.saveTemplate(activity, text, drugs);
 		} else {

@@ -25,7 +25,7 @@ public class TextForwardLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
 
-        MenuDialogs.showThreeItemMenu(context, StringUtils2.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new TextForwardCallback(this));
+        MenuDialogs.showThreeItemMenu(context, StringUtils.formatTitle(getSenderName(),context.getResources().getString(R.string.ChatActivity014)), "转发", "", "", new TextForwardCallback(this));
 
         // Returning false leaves the long press unconsumed.
         return false;
@@ -40,7 +40,7 @@ public class TextForwardLongClickListener implements View.OnLongClickListener {
         if (ChatActivity.isGroupChat) {
             return ChatDao.findContact(reply.getTopicId() + "", reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils2.isEmpty(contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
                 return contact.getRemark();
             else {
                 return contact.getName() == null ? "匿名" : contact.getName();

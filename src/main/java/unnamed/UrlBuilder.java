@@ -63,7 +63,7 @@ public class UrlBuilder {
      */
     public static String invitationUrl(String doctorId) {
         // The random suffix makes two links for the same doctor differ.
-        return baseUrl() + "/invitation/invitation.jsp?doctorId=" + doctorId + "&from=app&random=" + StringUtils2.randomString(10);
+        return baseUrl() + "/invitation/invitation.jsp?doctorId=" + doctorId + "&from=app&random=" + StringUtils.randomString(10);
     }
 
     /**
@@ -73,7 +73,7 @@ public class UrlBuilder {
      * @return 链接
      */
     public static String invitationWebUrl(String doctorId) {
-        return baseUrl() + "/invitation/invitation.jsp?doctorId=" + doctorId + "&random=" + StringUtils2.randomString(10);
+        return baseUrl() + "/invitation/invitation.jsp?doctorId=" + doctorId + "&random=" + StringUtils.randomString(10);
     }
 
     /**

@@ -46,12 +46,12 @@ public class UrlConstants {
          */
         public static String invitationUrl(String doctorName) {
             return baseUrl() + "/invitation/invitation.jsp?doctorId="
-                    + doctorName + "&from=app" + "&random=" + StringUtils2.randomString(10);
+                    + doctorName + "&from=app" + "&random=" + StringUtils.randomString(10);
         }
         
         public static String invitationUrlPlain(String doctorName) {
             return baseUrl() + "/invitation/invitation.jsp?doctorId=" + doctorName
-                    + "&random=" + StringUtils2.randomString(10);
+                    + "&random=" + StringUtils.randomString(10);
         }
     }
     

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.GsonUtils;
 import unnamed.ReplyListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -98,8 +98,8 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		if ("cancel_app_info".equals(messageJsonString)) {
 			// Logs out unless the stored password is empty while the description is not. Both
 			// being empty also logs out.
-			if (StringUtils2.isEmpty(preferences.getString("password", ""))) { // 密码为空时，仅在描述也为空时注销
-				if (StringUtils2.isEmpty(preferences.getString("description", ""))) {
+			if (StringUtils.isEmpty(preferences.getString("password", ""))) { // 密码为空时，仅在描述也为空时注销
+				if (StringUtils.isEmpty(preferences.getString("description", ""))) {
 					cancelAccount();
 				}
 			} else { // 密码不为空时直接注销
@@ -140,7 +140,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				Long topicId = reply.getTopicId();
 				
 				// 仅在不处于聊天页面，或聊天页面正在显示其他话题时发出通知
-				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils2.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(String.valueOf(topicId)))) {
+				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(String.valueOf(topicId)))) {
 					return;
 				}
 				} catch (Exception e) {

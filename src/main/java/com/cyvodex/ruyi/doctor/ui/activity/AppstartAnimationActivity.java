@@ -47,7 +47,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.NetworkUtils;
 import unnamed.SaveImageTask;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UpdateDialogListener;
 import unnamed.UriPathUtil;
 import unnamed.VersionCheckCallback;
@@ -210,7 +210,7 @@ public class AppstartAnimationActivity extends Activity {
 		String pwd = sharedPre.getString("password", "");
 		String ispreview = sharedPre.getString("isPreview", "no");
 		Log.e("AppstaronActivity", "ispreview = " + ispreview);
-		if (StringUtils2.isEmpty(pwd) || "ok".equalsIgnoreCase(ispreview)) {
+		if (StringUtils.isEmpty(pwd) || "ok".equalsIgnoreCase(ispreview)) {
 			// 检查是否需要更新
 			checkUpgrade();
 		} else {
@@ -296,7 +296,7 @@ public class AppstartAnimationActivity extends Activity {
 		// 服务器有头像Url且本地没有该图片时，先加载头像
 		String iconUrl = doctor.getIconUrl();
 		String localPath = AppConfig.FILE_DIR + iconUrl;
-		if (!StringUtils2.isEmpty(iconUrl) && !new File(localPath).exists()) {
+		if (!StringUtils.isEmpty(iconUrl) && !new File(localPath).exists()) {
 
 			AppstartHandler mHandler = new AppstartHandler(this);
 			ImageView imageView = (ImageView) findViewById(R.id.img_logon_avatar);

@@ -38,7 +38,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.ImageUploadHandler;
 import unnamed.ImageUtils;
 import unnamed.PhotoTempFiles;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UploadProgressRunnable;
 
 @SuppressLint("NewApi" )
@@ -168,7 +168,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 						// The stored filePath is relative. AppConfig.FILE_DIR is prefixed only to
 						// write the file. Each image goes into a yyyy/MM/dd folder for the current
 						// day under a random 10-character name.
-						String filename = "RuyiFiletemp/casehistory/DiseaseCourse/2460/" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
+						String filename = "RuyiFiletemp/casehistory/DiseaseCourse/2460/" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()) + "/" + StringUtils.randomString(10) + ".jpg";
 						String fullFileName = AppConfig.FILE_DIR + filename;
 						ImageCompressor.compressFile(currentPhotoPath, fullFileName);
 						try {
@@ -197,7 +197,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 					// added through addImages, are left unchanged, so running this again does not
 					// reprocess them.
 					if(!TextUtils.isEmpty(filePath) && filePath.startsWith("/")){
-						String filename = "RuyiFiletemp/casehistory/DiseaseCourse/2460/" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
+						String filename = "RuyiFiletemp/casehistory/DiseaseCourse/2460/" + new SimpleDateFormat("yyyy/MM/dd").format(new Date()) + "/" + StringUtils.randomString(10) + ".jpg";
 						String fullFileName = AppConfig.FILE_DIR + filename;
 						ImageCompressor.compressFile(filePath, fullFileName);
 						try {

@@ -54,7 +54,7 @@ import unnamed.BaseTabLogoutListener;
 import unnamed.DialogHelper;
 import unnamed.EventPopupManager;
 import unnamed.LoadingDialogUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TitleBarController;
 import unnamed.UpdateReturnListener;
 import unnamed.UrlBuilder;
@@ -305,7 +305,7 @@ public class BaseTabActivity extends TabActivity implements View.OnClickListener
 		// The "new" icon shows when the last recommendation update time differs from the value
 		// saved under the doctor's id. If no update time is stored, the icon keeps whatever
 		// visibility it had.
-		if( !StringUtils2.isEmpty(recUpdTime) ){
+		if( !StringUtils.isEmpty(recUpdTime) ){
 			if( !recUpdTime.equals( recReaded ) ){
 				recommendationNewIcon.setVisibility(View.VISIBLE);
 			}else{

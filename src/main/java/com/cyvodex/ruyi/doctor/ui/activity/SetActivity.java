@@ -26,7 +26,7 @@ import unnamed.DialogHelper;
 import unnamed.EventPopupManager;
 import unnamed.SetLogoutCallback;
 import unnamed.SetLogoutListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 设置的主页面
@@ -104,7 +104,7 @@ public class SetActivity extends ActivitySupport implements View.OnClickListener
 		
 		String lastUpdateTime = AppStorageUtil.getPref(String.valueOf(AppConfig.loadDoctor().getId()));
 		
-		if(!StringUtils2.isEmpty((Object) recUpdateTime)){
+		if(!StringUtils.isEmpty((Object) recUpdateTime)){
 			if(!recUpdateTime.equals(lastUpdateTime)){
 				recommendationNewIcon.setVisibility(View.VISIBLE);
 			}else{

@@ -18,7 +18,7 @@ import unnamed.LoadingDialogUtil;
 import unnamed.PopWindowWebView;
 import unnamed.ShareContent;
 import unnamed.ShareManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Full-screen web page loaded from the "url" extra. It intercepts certain URLs to open the
@@ -109,10 +109,10 @@ public class WebViewPopWindow extends WebViewActivity {
 				if (AppConfig.isTestServer()) {
 					shareUrl = invitationMainUrl
 							+ AppConfig.loadDoctor().getId() + "&random="
-							+ StringUtils2.randomString(10);
+							+ StringUtils.randomString(10);
 				} else {
 					shareUrl = invitationUrl + AppConfig.loadDoctor().getId()
-							+ "&random=" + StringUtils2.randomString(10);
+							+ "&random=" + StringUtils.randomString(10);
 				}
 
 				final ShareContent shareContent = new ShareContent();

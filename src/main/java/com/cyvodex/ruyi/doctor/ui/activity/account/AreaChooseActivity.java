@@ -13,7 +13,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 import unnamed.AreaChooseConfirmListener;
 import unnamed.CitySelectedListener;
 import unnamed.ProvinceSelectedListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class AreaChooseActivity extends ActivitySupport {
 
@@ -110,7 +110,7 @@ public class AreaChooseActivity extends ActivitySupport {
 		spinner.setAdapter(adapter);
 		if (useDefaultValue) {
 			String defaultValue = getIntent().getStringExtra("DEFAULT_VALUE");
-			if (!StringUtils2.isEmpty((Object) defaultValue)) {
+			if (!StringUtils.isEmpty((Object) defaultValue)) {
 				outputCityResult.setText(defaultValue);
 				String[] values = defaultValue.split("-");
 				String provinceName = values[0];

@@ -38,7 +38,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.LogUtil;
 import unnamed.LoginRedirectListener;
 import unnamed.PhotoPickerClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UriPathUtil;
 import unnamed.WheelPopupWindow;
 
@@ -183,7 +183,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			titleView.setText(doctorEx.getTitle());
 			subSection = doctorEx.getSubSection();
 			section = doctorEx.getSection();
-			if (StringUtils2.isEmpty((Object) subSection)) {
+			if (StringUtils.isEmpty((Object) subSection)) {
 				sectionView.setText(section);
 			} else {
 				sectionView.setText(section + "-" + subSection);
@@ -204,23 +204,23 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 	private boolean validateInput() {
 		boolean result = false;
 		LogUtil.log(avatarFileName);
-		if (StringUtils2.isEmpty((Object) avatarFileName)) {
+		if (StringUtils.isEmpty((Object) avatarFileName)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication015).toString()));
-		} else if (StringUtils2.isEmpty(nameEdit.getText())) {
+		} else if (StringUtils.isEmpty(nameEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication001).toString()));
-		} else if (StringUtils2.hasSpecialChars(nameEdit.getText().toString())) {
+		} else if (StringUtils.hasSpecialChars(nameEdit.getText().toString())) {
 			showToast("姓名不能有特殊字符");
-		} else if (StringUtils2.isEmpty(phoneEdit.getText())) {
+		} else if (StringUtils.isEmpty(phoneEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication007).toString()));
-		} else if (StringUtils2.isEmpty(addressView.getText())) {
-			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils2.formatLabel(getResources().getText(R.string.Authentication006).toString())));
-		} else if (StringUtils2.isEmpty(hospitalView.getText())) {
-			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils2.formatLabel(getResources().getText(R.string.Authentication008).toString())));
-		} else if (StringUtils2.isEmpty(sectionView.getText())) {
-			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils2.formatLabel(getResources().getText(R.string.Authentication009).toString())));
-		} else if (StringUtils2.isEmpty(titleView.getText())) {
-			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils2.formatLabel(getResources().getText(R.string.Authentication010).toString())));
-		} else if (StringUtils2.isEmpty((Object) authFileName)) {
+		} else if (StringUtils.isEmpty(addressView.getText())) {
+			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication006).toString())));
+		} else if (StringUtils.isEmpty(hospitalView.getText())) {
+			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication008).toString())));
+		} else if (StringUtils.isEmpty(sectionView.getText())) {
+			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication009).toString())));
+		} else if (StringUtils.isEmpty(titleView.getText())) {
+			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication010).toString())));
+		} else if (StringUtils.isEmpty((Object) authFileName)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication014).toString()));
 		} else {
 			result = true;
@@ -271,7 +271,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			break;
 		/** 医院 **/
 		case R.id.ll_authentication_hospital:
-			if (StringUtils2.isEmpty(addressView.getText())) {
+			if (StringUtils.isEmpty(addressView.getText())) {
 				showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication006).toString()));
 			} else {
 				AppConfig.loadDoctor().setDoctorAddress(addressView.getText().toString());
@@ -367,10 +367,10 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 		/** 科室成功选择后 **/
 		if (requestCode == SECTION_REQUEST) {
 			final String section = data.getStringExtra("section");
-			if (!StringUtils2.isEmpty((Object) section)) {
+			if (!StringUtils.isEmpty((Object) section)) {
 				subSection = data.getStringExtra("subSection");
 				this.section = data.getStringExtra("section");
-				if (StringUtils2.isEmpty((Object) subSection)) {
+				if (StringUtils.isEmpty((Object) subSection)) {
 					sectionView.setText(this.section);
 				} else {
 					sectionView.setText(this.section + "-" + subSection);
@@ -378,14 +378,14 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			}
 		} else if (requestCode == AREA_REQUEST && resultCode == 200) {
 			String location = data.getStringExtra("location");
-			if (!StringUtils2.isEmpty((Object) location) && !location.equals(addressView.getText())) {
+			if (!StringUtils.isEmpty((Object) location) && !location.equals(addressView.getText())) {
 				addressView.setText(location);
 				hospitalView.setText(null);
 			}
 		} else if (requestCode == HOSPITAL_REQUEST && resultCode == RESULT_OK) {
 			final String hospital = data.getStringExtra("hospital");
 			isHospital = data.getBooleanExtra("ishospital", false);
-			if (!StringUtils2.isEmpty((Object) hospital)) {
+			if (!StringUtils.isEmpty((Object) hospital)) {
 				hospitalView.setText(hospital);
 			}
 		}

@@ -15,7 +15,7 @@ import java.text.MessageFormat;
 import unnamed.ApiClient;
 import unnamed.BankCardSaveCallback;
 import unnamed.DialogHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ValidationUtils;
 
 /**
@@ -49,13 +49,13 @@ public class BankCardManagerActivity extends ActivitySupport implements OnClickL
 
 	private boolean validateForm() {
 		boolean result = false;
-		if (StringUtils2.isEmpty(nameEdit.getText())) {
+		if (StringUtils.isEmpty(nameEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication00101).toString()));
-		} else if (StringUtils2.isEmpty(bankCardEdit.getText())) {
+		} else if (StringUtils.isEmpty(bankCardEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication002).toString()));
 		} else if (!ValidationUtils.isValidBankCard(bankCardEdit.getText().toString())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0018).toString(), getResources().getText(R.string.Authentication002).toString()));
-		} else if (StringUtils2.isEmpty(bankAddressEdit.getText())) {
+		} else if (StringUtils.isEmpty(bankAddressEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication003).toString()));
 		} else {
 			result = true;

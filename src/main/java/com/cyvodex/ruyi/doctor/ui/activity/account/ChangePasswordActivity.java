@@ -18,7 +18,7 @@ import unnamed.ApiClient;
 import unnamed.PasswordChangeCallback;
 import unnamed.PasswordEncoder;
 import unnamed.GsonUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 
 /**
@@ -63,21 +63,21 @@ public class ChangePasswordActivity extends ActivitySupport {
 		String newPwd = newPwdEdit.getText().toString();
 		String confirmNewPwd = confirmPwdEdit.getText().toString();
 		// 必填项校验
-		if (StringUtils2.isEmpty((Object) oldPwd)) {
+		if (StringUtils.isEmpty((Object) oldPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity001)
 							.toString()));
 			return false;
 		}
-		if (StringUtils2.isEmpty((Object) newPwd)) {
+		if (StringUtils.isEmpty((Object) newPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity002)
 							.toString()));
 			return false;
 		}
-		if (StringUtils2.isEmpty((Object) confirmNewPwd)) {
+		if (StringUtils.isEmpty((Object) confirmNewPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity003)

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 自定义科室界面
@@ -45,7 +45,7 @@ public class CustomSectionActivity extends ActivitySupport implements View.OnCli
 	private boolean isSectionValid() {
 		// 用户输入
 		String section = sectionEdit.getText().toString().trim();
-		if (StringUtils2.isEmpty((Object) section)) {
+		if (StringUtils.isEmpty((Object) section)) {
 			showToast("科室不能为空");
 			return false;
 		}

@@ -19,7 +19,7 @@ import unnamed.ForgetPwdCountdownHandler;
 import unnamed.ForgetPwdTickTask;
 import unnamed.ForgetPwdVerifyCallback;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 忘记密码Activity
@@ -104,7 +104,7 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 		// 用户输入
 		String phoneNumber = phoneEdit.getText().toString().trim();
 		// 非空校验
-		if (StringUtils2.isEmpty((Object) phoneNumber)) {
+		if (StringUtils.isEmpty((Object) phoneNumber)) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources().getText(R.string.RegisterActivity001)
@@ -112,7 +112,7 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 			return false;
 		}
 		// 格式校验
-		if (!StringUtils2.isPhoneNumber(phoneNumber)) {
+		if (!StringUtils.isPhoneNumber(phoneNumber)) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE4006).toString(),
 					phoneNumber));

@@ -15,7 +15,7 @@ import com.cyvodex.ruyi.doctor.ui.control.ClearEditText;
 import java.text.MessageFormat;
 
 import unnamed.StringResultListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 忘记密码二级页面Activity
@@ -78,7 +78,7 @@ public class ForgetPwdLevelTwoActivity extends ActivitySupport implements
 		// 用户输入
 		String codeValue = codeEdit.getText().toString().trim();
 		// 验证码非空校验
-		if (StringUtils2.isEmpty((Object) codeValue)) {
+		if (StringUtils.isEmpty((Object) codeValue)) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources().getText(R.string.RegisterActivity011)

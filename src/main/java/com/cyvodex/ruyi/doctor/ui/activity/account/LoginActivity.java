@@ -48,7 +48,7 @@ import unnamed.LoginRefreshHandler;
 import unnamed.LoginResponseCallback;
 import unnamed.LoginViewClickHandler;
 import unnamed.PasswordEncoder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 登录界面
@@ -101,12 +101,12 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         String description;
         SharedPreferences settings = getSharedPreferences("doctorInfo", 0);
         description = settings.getString("description", "");
-        if (StringUtils2.isEmpty(description)) {
+        if (StringUtils.isEmpty(description)) {
             userName = settings.getString("userName", "");
             iconUrl = settings.getString("iconUrl", "");
-            if (!StringUtils2.isEmpty(userName)) {
+            if (!StringUtils.isEmpty(userName)) {
                 accountEdit.setText(userName);
-                if (!StringUtils2.isEmpty(iconUrl))
+                if (!StringUtils.isEmpty(iconUrl))
                     ImageLoaderHelper.displayImage(avatarImage, iconUrl);
                 else
                     avatarImage.setImageResource(R.drawable.avatars_icon);
@@ -121,7 +121,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         if ("ok".equalsIgnoreCase(getSharedPreferences("doctorInfo", 0).getString("isPreview", "no")))
             accountEdit.setText("");
         String phone = AppStorageUtil.getPref("ResetPwd_phone");
-        if(!StringUtils2.isEmpty(phone)) {
+        if(!StringUtils.isEmpty(phone)) {
             AppStorageUtil.setPref("ResetPwd_phone", "");
             DialogHelper.showMenuConfirm(LoginActivity.this, phone, "重置密码成功！请使用新密码登录", "", "我知道了", new LoginViewClickHandler(this));
         }
@@ -245,14 +245,14 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
      * 校验输入效性
      */
     private boolean validateInput() {
-        if (StringUtils2.isEmpty(this.accountEdit.getText().toString().trim())) {
+        if (StringUtils.isEmpty(this.accountEdit.getText().toString().trim())) {
             String message = MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources()
                     .getText(R.string.LogOnActivity001).toString());
             this.showToast(message);
             return false;
         }
         String password = this.passwordEdit.getText().toString().trim();
-        if (StringUtils2.isEmpty(password)) {
+        if (StringUtils.isEmpty(password)) {
             String message = MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources()
                     .getText(R.string.LogOnActivity012).toString());
             this.showToast(message);
@@ -345,7 +345,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         AppConfig.saveDoctor(m);
         AppConfig.isSwitchOn = true;
         String iconUrl = m.getIconUrl();
-        if (!StringUtils2.isEmpty(iconUrl) && !new File(AppConfig.FILE_DIR + iconUrl).exists()) {
+        if (!StringUtils.isEmpty(iconUrl) && !new File(AppConfig.FILE_DIR + iconUrl).exists()) {
             LoginRefreshHandler refreshHandler = new LoginRefreshHandler(this);
             ImageView avatarImage = (ImageView) findViewById(R.id.img_logon_avatar);
             ImageLoaderHelper.displayImage(avatarImage, iconUrl, refreshHandler);

@@ -45,7 +45,7 @@ import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
 import unnamed.ImageLoaderHelper;
 import unnamed.PasswordEncoder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Login screen. It pre-fills the last saved account, checks input, posts the login request, then
@@ -105,13 +105,13 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         SharedPreferences prefs = getSharedPreferences("doctorInfo", MODE_PRIVATE);
 
         String description = prefs.getString("description", "");
-        if (StringUtils2.isEmpty(description)) {
+        if (StringUtils.isEmpty(description)) {
 
             String userName = prefs.getString("userName", "");
             String avatarUrl = prefs.getString("iconUrl", "");
-            if (!StringUtils2.isEmpty(userName)) {
+            if (!StringUtils.isEmpty(userName)) {
                 userNameEdit.setText(userName);
-                if (!StringUtils2.isEmpty(avatarUrl)) {
+                if (!StringUtils.isEmpty(avatarUrl)) {
                     ImageLoaderHelper.loadImage(avatarImage, avatarUrl);
                 } else {
                     avatarImage.setImageResource(R.drawable.avatars_icon);
@@ -127,7 +127,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         String phone = AppStorageUtil.getString("ResetPwd_phone");
-        if(!StringUtils2.isEmpty(phone)) {
+        if(!StringUtils.isEmpty(phone)) {
             // The key is cleared before the dialog is shown, so the reset-success notice appears
             // only once per reset.
             AppStorageUtil.putString("ResetPwd_phone", "");
@@ -165,7 +165,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         switch (v.getId()) {
             case R.id.btn_log_on:
                 closeInput();
-                if (StringUtils2.isEmpty(userNameEdit.getText().toString().trim())) {
+                if (StringUtils.isEmpty(userNameEdit.getText().toString().trim())) {
                     // 请输入
                     String message = java.text.MessageFormat.format(getResources().getText(
                             R.string.MSGE0001).toString(), getResources().getText(
@@ -174,7 +174,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
                     showToast(message);
                 } else {
                     String password = passwordEdit.getText().toString().trim();
-                    if (StringUtils2.isEmpty(password)) {
+                    if (StringUtils.isEmpty(password)) {
                         // 请输入
                         String message = java.text.MessageFormat.format(getResources().getText(
                                 R.string.MSGE0001).toString(), getResources().getText(
@@ -303,7 +303,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         // icon
         // has
         // changed
-        if (!StringUtils2.isEmpty(newIcon)) {
+        if (!StringUtils.isEmpty(newIcon)) {
             // A file in the icon cache named by the icon URL means the avatar is already local, so
             // navigation happens at once. Otherwise navigation is left to the image load callback.
             File updatePhoto = new File(AppConfig.FILE_DIR + newIcon);

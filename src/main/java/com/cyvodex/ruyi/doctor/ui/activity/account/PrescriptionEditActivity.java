@@ -47,7 +47,7 @@ import unnamed.PrescriptionFinishCallback;
 import unnamed.PrescriptionTemplateLoadCallback;
 import unnamed.PrescriptionTitleBarActions;
 import unnamed.PrescriptionTitleBarCallbacks;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TemplateSaveCallback3;
 import unnamed.WheelPopupWindow;
 import unnamed.ChatDao;
@@ -206,7 +206,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
             setRightButton(R.string.save, this);
             storageButton.setVisibility(View.INVISIBLE);
             String id = getIntent().getStringExtra("id");
-            if (StringUtils2.isEmpty(id)) {
+            if (StringUtils.isEmpty(id)) {
                 setTitle("新建用药建议模板");
                 addDrugItem(new TemplateDrug());
                 refreshDeleteVisibility();
@@ -385,7 +385,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         // 点击加号处理
         if (requestCode == 777 && resultCode == RESULT_OK) {
             String templateId = data.getStringExtra("id");
-            if (!StringUtils2.isEmpty(templateId)) {
+            if (!StringUtils.isEmpty(templateId)) {
                 templateLoaded = true;
                 // Drops the trailing blank row before the template's drugs are loaded. This relies
                 // on drugItems never being empty, which removeDrugItem ensures.
@@ -405,12 +405,12 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         // Stops at size() - 1, so the last row is never validated or sent.
         for (int i = 0; i < drugItems.size() - 1; i++) {
             TemplateDrug drug = drugItems.get(i).getDrug();
-            if (StringUtils2.isEmpty(drug.getDrugName())) {
+            if (StringUtils.isEmpty(drug.getDrugName())) {
                 showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001)
                         .toString(), "药名"));
                 return null;
             }
-            if (StringUtils2.isEmpty(drug.getDays())) {
+            if (StringUtils.isEmpty(drug.getDays())) {
                 showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001)
                         .toString(), "天数"));
                 return null;
@@ -428,7 +428,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         View v = getLayoutInflater().inflate(R.layout.view_account_change_nikename, null);
         EditText nameEdit = (EditText) v.findViewById(R.id.et_name);
         // Suggests the first row's drug name when no template name is known.
-        if (StringUtils2.isEmpty(templateName)) {
+        if (StringUtils.isEmpty(templateName)) {
             nameEdit.setText(drugItems.get(0).getDrug().getDrugName());
         } else {
             nameEdit.setText(templateName);

@@ -41,7 +41,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.PasswordEncoder;
 import unnamed.RegisterCallback;
 import unnamed.RegisterPasswordKeyListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.StringResultListener;
 import unnamed.VerifyCodeCallback;
 
@@ -210,14 +210,14 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 		// password needs at least 6 characters after trim, so "abc12" fails.
 		boolean isValidated = false;
 		final String phone = phoneEdit.getText().toString().trim();
-		if (StringUtils2.isEmpty(phone)) {
+		if (StringUtils.isEmpty(phone)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.RegisterActivity001).toString().replaceAll(":", "")));
-		} else if (!StringUtils2.isPhoneNumber(phone)) {
+		} else if (!StringUtils.isPhoneNumber(phone)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE4006).toString(), phone));
 		}
 		else {
 			String firstPassword = passwordEdit.getText().toString().trim();
-			if (StringUtils2.isEmpty(firstPassword)) {
+			if (StringUtils.isEmpty(firstPassword)) {
 				showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.LogOnActivity012).toString()));
 			} else if (firstPassword.length() < 6) {
 				showToast(MessageFormat.format(getResources().getText(R.string.MSGE0003).toString(), getResources().getText(R.string.LogOnActivity012).toString(), "6"));
@@ -347,9 +347,9 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	 */
 	private void requestVerifyCode(){
 		String phone = phoneEdit.getText().toString().trim();
-		if (StringUtils2.isEmpty(phone)) {
+		if (StringUtils.isEmpty(phone)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.RegisterActivity001).toString().replaceAll(":", "")));
-		} else if (!StringUtils2.isPhoneNumber(phone)) {
+		} else if (!StringUtils.isPhoneNumber(phone)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE4006).toString(), phone));
 		} else {
 			//保存用户名到本地

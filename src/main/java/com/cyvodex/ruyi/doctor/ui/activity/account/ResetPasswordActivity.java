@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.AppStorageUtil;
 import unnamed.PasswordEncoder;
 import unnamed.ResetPasswordCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Resets the password for the phone given in the "phone" and "code" intent extras.
@@ -90,7 +90,7 @@ public class ResetPasswordActivity extends ActivitySupport implements View.OnCli
 	private boolean validateForm(){
 		boolean isValidated = false;
 		String firstPassword = passwordEdit.getText().toString().trim();
-		if (StringUtils2.isEmpty(firstPassword)) {
+		if (StringUtils.isEmpty(firstPassword)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.ChangePasswordActivity002).toString().replaceAll(":", "")));
 		} else if (firstPassword.length() < 6) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0003).toString(), getResources().getText(R.string.ChangePasswordActivity002).toString(), "6"));

@@ -20,7 +20,7 @@ import unnamed.DrugItemClickListener;
 import unnamed.DrugSearchFocusListener;
 import unnamed.DrugSearchTextWatcher;
 import unnamed.SearchDrugAdapter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VoiceInputHelper;
 
 /**
@@ -111,7 +111,7 @@ public class SearchDrugActivity extends ActivitySupport implements View.OnClickL
 	}
 	
 	private void prefillSearch() {
-		if(!StringUtils2.isEmpty(getIntent().getStringExtra("drugNameTv"))){
+		if(!StringUtils.isEmpty(getIntent().getStringExtra("drugNameTv"))){
 			searchEdit.setText(getIntent().getStringExtra("drugNameTv"));
 			searchEdit.setSelection(searchEdit.getText().length());
 		}

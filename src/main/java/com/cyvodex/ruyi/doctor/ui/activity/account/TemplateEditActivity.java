@@ -15,7 +15,7 @@ import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.DialogHelper;
 import unnamed.GsonUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TemplateSaveCallback4;
 
 /**
@@ -58,7 +58,7 @@ public class TemplateEditActivity extends ActivitySupport implements View.OnClic
 
                 // Empty content is ignored without a message here, so the toast in saveTemplate is
                 // not reached from this path.
-                if (!StringUtils2.isEmpty((Object) content)) {
+                if (!StringUtils.isEmpty((Object) content)) {
                     saveTemplate(content);
                 }
             }
@@ -74,7 +74,7 @@ public class TemplateEditActivity extends ActivitySupport implements View.OnClic
      */
     private void saveTemplate(String content) {
         if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
-            if (StringUtils2.isEmpty((Object) content)) {
+            if (StringUtils.isEmpty((Object) content)) {
                 showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), "模版"));
                 return;
             }

@@ -37,7 +37,7 @@ import unnamed.PaidPush2CheckListener;
 import unnamed.PaidPush3CheckListener;
 import unnamed.PaidPush4CheckListener;
 import unnamed.ServiceSettingsSaveCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 临床服务设置页面
@@ -231,7 +231,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 						"门诊预约", false))) {
 			return false;
 		} else if (phoneConsultToggle.isChecked()
-				&& StringUtils2.isEmpty(telephonePriceEdit.getText())) {
+				&& StringUtils.isEmpty(telephonePriceEdit.getText())) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources()
@@ -239,14 +239,14 @@ public class ClinicServiceActivity extends ActivitySupport implements
 							.toString()));
 
 		} else if (selfDoctorToggle.isChecked()
-				&& StringUtils2.isEmpty(selfDoctorPriceEdit.getText())) {
+				&& StringUtils.isEmpty(selfDoctorPriceEdit.getText())) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources()
 							.getText(R.string.ClinicServiceActivity015)
 							.toString()));
 		} else if (outpatientToggle.isChecked()
-				&& StringUtils2.isEmpty(clinicPriceEdit.getText())) {
+				&& StringUtils.isEmpty(clinicPriceEdit.getText())) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources()
@@ -435,7 +435,7 @@ public class ClinicServiceActivity extends ActivitySupport implements
 			if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
 				// ACTION_DIAL only opens the dialer with the number filled in; it places no call.
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
-						+ StringUtils2.toPhoneNumber(serviceTelephoneView
+						+ StringUtils.toPhoneNumber(serviceTelephoneView
 								.getText().toString()))));
 			}
 			break;

@@ -35,7 +35,7 @@ import unnamed.MentionNowCountdownHandler;
 import unnamed.MentionNowCountdownTask;
 import unnamed.MentionNowVerifyCallback;
 import unnamed.StringResultListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Withdrawal screen: pick an account, request an SMS code, enter an amount and submit. It
@@ -266,7 +266,7 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
      *
      */
     private boolean validateAmount() {
-        if(!StringUtils2.hasValue(amountInput.getText(),"建议提现100元以上金额")){
+        if(!StringUtils.hasValue(amountInput.getText(),"建议提现100元以上金额")){
             showToast("请输入提现金额！");
             return false;
         }
@@ -288,14 +288,14 @@ public class MentionNowActivity extends ActivitySupport implements  View.OnClick
      */
     private boolean validateInput() {
         // The code is checked before the amount, so a missing code is reported first.
-        if(!StringUtils2.hasValue(codeInput.getText(),"收到的验证码")){
+        if(!StringUtils.hasValue(codeInput.getText(),"收到的验证码")){
             showToast("请输入您收到的验证码！");
             return false;
         }
         if (!validateAmount()) {
             return false;
         }
-        if (StringUtils2.isEmpty(amountInput.getText().toString().trim())) {
+        if (StringUtils.isEmpty(amountInput.getText().toString().trim())) {
             showToast("提现金额不能为空");
             return false;
         }

@@ -35,7 +35,7 @@ import unnamed.DialogHelper;
 import unnamed.OutPatientReplyChecker;
 import unnamed.PennantCountCallback;
 import unnamed.UrlBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 
@@ -280,7 +280,7 @@ public class PersonClinicActivity extends ActivitySupport implements
      * @param doc
      */
     private void showDoctorInfo(DoctorEx doc) {
-        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils2.ellipsize(AppConfig.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
+        ((TextView) findViewById(R.id.doctor_name_TextView)).setText(valueOrDefault(StringUtils.ellipsize(AppConfig.loadDoctor().getName(), 24, "..."), getString(R.string.DoctorClinicInformationActivity021)));
         ((TextView) findViewById(R.id.doctor_Level_TextView)).setText(doc.getTitle());
         // The sub-section is shown when present. Otherwise the section is shown.
         if (TextUtils.isEmpty(doc.getSubSection())) {
@@ -295,7 +295,7 @@ public class PersonClinicActivity extends ActivitySupport implements
         ((TextView) findViewById(R.id.patient_num)).setText(String.valueOf(doc.getOutpatients()));
         ((TextView) findViewById(R.id.yishu_number)).setText(String.valueOf(doc.getServiceLevel()));
         // Without an icon URL, the default avatar is set as the background.
-        if (!StringUtils2.isEmpty(doc.getIconUrl())) {
+        if (!StringUtils.isEmpty(doc.getIconUrl())) {
             ImageLoaderHelper.display(headImage, doc.getIconUrl());
         } else {
             headImage.setBackgroundResource(R.drawable.avatars_icon);
@@ -303,21 +303,21 @@ public class PersonClinicActivity extends ActivitySupport implements
         // The reserve field is comma-separated, and its first part is the pennant count. For
         // example, "12,5" gives "锦旗数 12". pennantsNum keeps that first part even when it is
         // "null", but the button text changes only for a non-empty value that is not "null".
-        if (!StringUtils2.isEmpty(doc.getReserve())) {
+        if (!StringUtils.isEmpty(doc.getReserve())) {
             // 锦旗数
             pennantsNum = doc.getReserve().split(",")[0];
-            if (!StringUtils2.isEmpty(pennantsNum) && !pennantsNum.equals("null")) {
+            if (!StringUtils.isEmpty(pennantsNum) && !pennantsNum.equals("null")) {
                 pennantsButton.setText("锦旗数 " + pennantsNum);
             }
         }
     }
 
     /**
-     * Returns d2 whenever d is empty by StringUtils2.isEmpty, otherwise d. showDoctorInfo uses it
+     * Returns d2 whenever d is empty by StringUtils.isEmpty, otherwise d. showDoctorInfo uses it
      * for the ellipsized name, which is cut to 24 with "...".
      */
     public String valueOrDefault(String d, String d2) {
-        return StringUtils2.isEmpty(d) ? d2 : d;
+        return StringUtils.isEmpty(d) ? d2 : d;
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PersonClinicActivity extends ActivitySupport implements
             // path returns false.
             if ("systemLinkText".equals(allMsg.getMsgType())) {
                 //提示服务
-                if (StringUtils2.isNotEmpty(allMsg.getExtraItem1())) {
+                if (StringUtils.isNotEmpty(allMsg.getExtraItem1())) {
                     outPatientRedPoint.setVisibility(View.VISIBLE);
                     return false;
                 }

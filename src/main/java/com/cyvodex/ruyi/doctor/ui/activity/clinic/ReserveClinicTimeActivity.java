@@ -29,7 +29,7 @@ import unnamed.ApiClient;
 import unnamed.DialogHelper;
 import unnamed.ReserveResultCallback;
 import unnamed.ReserveTimeCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeSlotCheckListener;
 
 /**
@@ -154,13 +154,13 @@ public class ReserveClinicTimeActivity extends ActivitySupport implements
         reserve.setSunday(sunday);
 
         // If no weekday has any slot selected, only a toast is shown and nothing is sent.
-        if (StringUtils2.isEmpty(reserve.getOnMonday())
-                && StringUtils2.isEmpty(reserve.getOnTuesday())
-                && StringUtils2.isEmpty(reserve.getOnWednesday())
-                && StringUtils2.isEmpty(reserve.getThursday())
-                && StringUtils2.isEmpty(reserve.getFriday())
-                && StringUtils2.isEmpty(reserve.getOnSaturday())
-                && StringUtils2.isEmpty(reserve.getSunday())) {
+        if (StringUtils.isEmpty(reserve.getOnMonday())
+                && StringUtils.isEmpty(reserve.getOnTuesday())
+                && StringUtils.isEmpty(reserve.getOnWednesday())
+                && StringUtils.isEmpty(reserve.getThursday())
+                && StringUtils.isEmpty(reserve.getFriday())
+                && StringUtils.isEmpty(reserve.getOnSaturday())
+                && StringUtils.isEmpty(reserve.getSunday())) {
             Toast.makeText(this, "开通门诊预约后，必须设置至少一个门诊预约时间", Toast.LENGTH_LONG).show();
         } else {
             if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {

@@ -59,7 +59,7 @@ import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -185,7 +185,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 	
 	private void search(String keywords, String resultCNT) {
 		// Empty keywords clear the results, hide the popup and hide the no-result text.
-		if (!StringUtils2.isEmpty((Object) keywords)) {
+		if (!StringUtils.isEmpty((Object) keywords)) {
 			searchResults.clear();
 			if (searchResults.size() == 0) {
 				searchAdapter.loadMarks(keywords, "1", resultCNT);
@@ -455,7 +455,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 		}
 	}
 	private boolean containsMark(String id) {
-		if (!StringUtils2.isEmpty((Object) id)) {
+		if (!StringUtils.isEmpty((Object) id)) {
 			for (MarkData data : selectedMarks) {
 				// The given string is compared against each selected mark's name; a null or empty
 				// argument returns false.

@@ -30,7 +30,7 @@ import unnamed.DoctorTimeLoadHandler;
 import unnamed.SaveTimeResultHandler;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 public class TelephoneTimeActivity extends ActivitySupport {
@@ -95,10 +95,10 @@ public class TelephoneTimeActivity extends ActivitySupport {
 		doctorTime.setOnSaturday(joinSelectedSlots("星期六"));
 		doctorTime.setSunday(joinSelectedSlots("星期天"));
 		// If all seven days have no selected slot, a toast is shown and no request is made.
-		if (StringUtils2.isEmpty((Object) doctorTime.getOnMonday()) && StringUtils2.isEmpty((Object) doctorTime.getOnTuesday())
-				&& StringUtils2.isEmpty((Object) doctorTime.getOnWednesday()) && StringUtils2.isEmpty((Object) doctorTime.getThursday())
-				&& StringUtils2.isEmpty((Object) doctorTime.getFriday()) && StringUtils2.isEmpty((Object) doctorTime.getOnSaturday())
-				&& StringUtils2.isEmpty((Object) doctorTime.getSunday())) {
+		if (StringUtils.isEmpty((Object) doctorTime.getOnMonday()) && StringUtils.isEmpty((Object) doctorTime.getOnTuesday())
+				&& StringUtils.isEmpty((Object) doctorTime.getOnWednesday()) && StringUtils.isEmpty((Object) doctorTime.getThursday())
+				&& StringUtils.isEmpty((Object) doctorTime.getFriday()) && StringUtils.isEmpty((Object) doctorTime.getOnSaturday())
+				&& StringUtils.isEmpty((Object) doctorTime.getSunday())) {
 
 			showToast(R.string.TelephoneTimeActivity002);
 			return;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import unnamed.DialogHelper;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.WithdrawAccountResultHandler;
 
 /**
@@ -75,7 +75,7 @@ public class WithdrawManageZFBActivity extends ActivitySupport implements View.O
 					
 					// The account must look like a mobile number or an email address before the
 					// two entries are compared.
-					if(StringUtils2.isPhoneNumber(zhifubao) || StringUtils2.isEmail(zhifubao)){
+					if(StringUtils.isPhoneNumber(zhifubao) || StringUtils.isEmail(zhifubao)){
 						if(zhifubao.equals(zhifubaoAgain)){
 							// This screen always sends empty bank and holder values with drawType
 							// 2.

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.DonateMedicineSearchCallback;
 import unnamed.DonateMedicineSearchWatcher;
 import unnamed.MedicineSuggestPopup;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 捐赠－搜索药物名称界面
@@ -85,7 +85,7 @@ public class DonateMedicineSearchActivity extends ActivitySupport
 		}
 		
 		// A non-empty key drops the previous key's results before the new query is issued.
-		if(!StringUtils2.isEmpty((Object) key))
+		if(!StringUtils.isEmpty((Object) key))
 		{
 			
 			medicines.clear();

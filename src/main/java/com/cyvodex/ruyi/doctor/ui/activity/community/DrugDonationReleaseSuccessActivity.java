@@ -31,7 +31,7 @@ import unnamed.HelpSeekerListAdapter;
 import unnamed.ReleaseApplyListHandler;
 import unnamed.ReleaseContactClickListener;
 import unnamed.ReleaseSuccessClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UrlBuilder;
 
 /**
@@ -117,7 +117,7 @@ public class DrugDonationReleaseSuccessActivity extends ActivitySupport implemen
 		helpSeekerAdapter = new HelpSeekerListAdapter(DrugDonationReleaseSuccessActivity.this, applies, donationId);
 		helpSeekerListView.setAdapter(helpSeekerAdapter);
 		//弹框
-		if(!StringUtils2.isEmpty((Object) getIntent().getStringExtra("applyId")))
+		if(!StringUtils.isEmpty((Object) getIntent().getStringExtra("applyId")))
 		{
 			DialogHelper.showTextConfirm(DrugDonationReleaseSuccessActivity.this, 
 					"已发送捐赠消息", "确定", "", null);

@@ -27,7 +27,7 @@ import unnamed.DonationListDialogListener;
 import unnamed.DonationOrderStatusHandler;
 import unnamed.GsonUtils;
 import unnamed.MyDonationClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 药品捐赠
@@ -105,7 +105,7 @@ public class DrugDonationXListViewActivity extends ActivitySupport implements
 		//获取缓存的未读消息数
 		String unReadCntStr = AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "unDonReadcnt");
 		// The cached value must be numeric or valueOf throws. Only positive counts are kept.
-		if(!StringUtils2.isEmpty((Object) unReadCntStr)){
+		if(!StringUtils.isEmpty((Object) unReadCntStr)){
 			int cnt = Integer.valueOf(unReadCntStr);
 			if(cnt > 0){
 				unreadCount = cnt;

@@ -21,7 +21,7 @@ import unnamed.DrugReceiveItemClickListener;
 import unnamed.DrugReceiveListCallback;
 import unnamed.FreeMedicineListAdapter;
 import unnamed.OpenFreeGetMedicineListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 我申请的免费领取列表，支持下拉刷新和加载更多
@@ -82,7 +82,7 @@ public class DrugReceiveXListViewActivity extends ActivitySupport implements
 		setTitle("免费领取");
 		// 读取保存的未读数量
 		String unGetReadcntStr =  AppStorageUtil.getPref(AppConfig.loadDoctor().getId()+ "unGetReadcnt");
-		if (!StringUtils2.isEmpty((Object) unGetReadcntStr)) {
+		if (!StringUtils.isEmpty((Object) unGetReadcntStr)) {
 			// Integer.valueOf throws on non-numeric text. Only a positive stored count is kept, so
 			// zero or a negative value leaves 0.
 			int cnt = Integer.valueOf(unGetReadcntStr);

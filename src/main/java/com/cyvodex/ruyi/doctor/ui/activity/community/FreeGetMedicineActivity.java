@@ -31,7 +31,7 @@ import unnamed.ClickGuard;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageUtils;
 import unnamed.FreeGetMedicineCallback;
 
@@ -114,7 +114,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		}
 		
 		int medicineId = getIntent().getIntExtra("medicineId", -1);
-		if (!StringUtils2.isEmpty((Object) this.medicineName)) {
+		if (!StringUtils.isEmpty((Object) this.medicineName)) {
 			if (medicineId != -1) {
 				this.medicine = new TbMedicine();
 				this.medicine.setId(String.valueOf(medicineId));
@@ -136,7 +136,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		// The key is the doctor id followed by "getMedicineAddress", the same key
 		// submitApplication writes, so each doctor gets back their last address.
 		String address = AppStorageUtil.getPref(doctor.getId() + "getMedicineAddress");
-		if (!StringUtils2.isEmpty((Object) address)) {
+		if (!StringUtils.isEmpty((Object) address)) {
 			addressEdit.setText(address);
 		}
 
@@ -186,15 +186,15 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 	 *
 	 */
 	private boolean validateForm() {
-		if (StringUtils2.isEmpty(this.medicineNameEdit.getText())) {
+		if (StringUtils.isEmpty(this.medicineNameEdit.getText())) {
 			showToast("请输入药品名称");
-		} else if (StringUtils2.isEmpty(this.nameEdit.getText())) {
+		} else if (StringUtils.isEmpty(this.nameEdit.getText())) {
 			showToast("请输入收货人姓名");
-		} else if (StringUtils2.isEmpty(this.phoneEdit.getText())) {
+		} else if (StringUtils.isEmpty(this.phoneEdit.getText())) {
 			showToast("请输入手机号码");
-		} else if (!StringUtils2.isPhoneNumber(this.phoneEdit.getText().toString().trim())) {
+		} else if (!StringUtils.isPhoneNumber(this.phoneEdit.getText().toString().trim())) {
 			showToast("请输入正确的手机号码");
-		} else if (StringUtils2.isEmpty(this.addressEdit.getText())) {
+		} else if (StringUtils.isEmpty(this.addressEdit.getText())) {
 			showToast("请输入收货地址");
 		} else if (collectImageFiles().size() == 0) {
 			showToast("请上传病例及相关证明图片");
@@ -285,7 +285,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		params.addBodyParameter("phoneNum", this.phoneEdit.getText().toString());
 		params.addBodyParameter("address", this.addressEdit.getText().toString());
 		// donationId is added only when the intent carried a non-empty one.
-		if (!StringUtils2.isEmpty((Object) this.donationId)) {
+		if (!StringUtils.isEmpty((Object) this.donationId)) {
 			params.addBodyParameter("donationId", this.donationId);
 		}
 		ApiClient.postData(this, "doctorMedicine_saveApplication.action", params,

@@ -25,7 +25,7 @@ import unnamed.ClickGuard;
 import unnamed.AppConfig;
 import unnamed.AppStorageUtil;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageUtils;
 import unnamed.GsonUtils;
 import unnamed.MyDonationDataParser;
@@ -89,7 +89,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 
 		String medicineName = getIntent().getStringExtra("medicineName");
 		int medicineId = getIntent().getIntExtra("medicineId", -1);
-		if (!StringUtils2.isEmpty((Object) medicineName)) {
+		if (!StringUtils.isEmpty((Object) medicineName)) {
 			this.medicineNameEdit.setEnabled(false);
 			if (medicineId != -1) {
 				this.medicine = new TbMedicine();
@@ -133,7 +133,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 	 *
 	 */
 	private boolean validateForm() {
-		if (StringUtils2.isEmpty(this.medicineNameEdit.getText())) {
+		if (StringUtils.isEmpty(this.medicineNameEdit.getText())) {
 			showToast("请输入药品名称");
 			return true;
 		}
@@ -213,7 +213,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 		params.addBodyParameter("medicineDonationJson", GsonUtils.createDefaultGson().toJson(donation));
 		params.addBodyParameter("pageNumApply", "1");
 		params.addBodyParameter("pageSizeApply", "3");
-		if (!StringUtils2.isEmpty((Object) applyId)) {
+		if (!StringUtils.isEmpty((Object) applyId)) {
 			params.addBodyParameter("applyId", this.applyId);
 		}
 		// Sets ApiClient's static isNoRetry flag before posting the donation.

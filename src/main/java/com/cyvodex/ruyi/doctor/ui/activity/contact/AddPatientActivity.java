@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.ContactManager;
 import unnamed.DateUtils;
 import unnamed.ImageLoaderHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 添加患者
@@ -151,7 +151,7 @@ public class AddPatientActivity extends ActivitySupport implements View.OnClickL
         // at the row that opened the screen.
         if (resultCode == Activity.RESULT_OK && requestCode == 7878) {
             String status = data.getStringExtra("contactStatus");
-            if (!StringUtils2.isEmpty((Object) status))
+            if (!StringUtils.isEmpty((Object) status))
                 if (!patients.get(selectedPosition).getAddStatus().equals(status)) {
                     patients.get(selectedPosition).setAddStatus(status);
                     patientAdapter.notifyDataSetChanged();

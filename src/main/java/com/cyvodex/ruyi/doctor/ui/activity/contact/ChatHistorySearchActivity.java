@@ -32,7 +32,7 @@ import unnamed.ChatHistorySearchTextWatcher;
 import unnamed.LazyIconScrollListener;
 import unnamed.PatientListAdapter;
 import unnamed.ChatReplyListAdapter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 名称：聊天记录搜索界面 描述：此处的TbContact（尤其是addStatus)用于存放搜索到的消息的信息
@@ -151,7 +151,7 @@ public class ChatHistorySearchActivity extends ActivitySupport implements
         // Restores the keyword from the field on resume. An empty field leaves the previous
         // keyword in place.
         String s = searchEdit.getText().toString();
-        if (!(StringUtils2.isEmpty((Object) s)))
+        if (!(StringUtils.isEmpty((Object) s)))
             keyword = s;
     }
 

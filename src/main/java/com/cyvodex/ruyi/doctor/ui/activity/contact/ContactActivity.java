@@ -49,7 +49,7 @@ import unnamed.DateUtils;
 import unnamed.ToastUtils;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -223,7 +223,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         if (date != null && date.size() > 0) {
             for (PhoneContact sortModel : date) {
                 // 如果有备注名则显示备注名
-                if (!StringUtils2.isEmpty((Object) sortModel.getRemark())) {
+                if (!StringUtils.isEmpty((Object) sortModel.getRemark())) {
                     sortModel.setName(sortModel.getRemark());
                 }
                 // 汉字转换成拼音
@@ -255,7 +255,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
      */
     private void showContactMenu(final PhoneContact contact) {
         // When the contact has no name, the title falls back to a string resource.
-        String title = StringUtils2.defaultIfEmpty(contact.getName(),
+        String title = StringUtils.defaultIfEmpty(contact.getName(),
                 getResources().getString(R.string.ChatActivity014));
         MenuDialogs.showThreeItemMenu(this, title,
                 "删除联系人", "设置备注名", null,
@@ -270,7 +270,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
     private void showDeleteDialog(final PhoneContact contact) {
         DialogHelper.showMenuConfirm(this, null,
                 "将联系人"
-                        + StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014))
+                        + StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014))
                         + "删除，将同时删除与该联系人的聊天记录",
                 "删除", "取消", new ContactOnClickListener(this, contact));
     }

@@ -44,7 +44,7 @@ import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.ImageLoaderHelper;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -166,7 +166,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
             patientLayout.setVisibility(View.GONE);
             doctorLayout.setVisibility(View.VISIBLE);
             bindRemark(doctorRemark, doctorName);
-            if (StringUtils2.isEmpty(contact.getName())) {
+            if (StringUtils.isEmpty(contact.getName())) {
                 doctorName.setText("匿名");
             } else {
                 doctorName.setText(contact.getName());
@@ -177,7 +177,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
             patientLayout.setVisibility(View.VISIBLE);
             doctorLayout.setVisibility(View.GONE);
             bindRemark(patientRemark, patientName);
-            if (StringUtils2.isEmpty(contact.getName())) {
+            if (StringUtils.isEmpty(contact.getName())) {
                 patientName.setText("匿名患者");
             } else {
                 patientName.setText(contact.getName());
@@ -191,7 +191,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
      * when there is no remark.
      */
     private void bindRemark(TextView remarkTextView, TextView nameTextView) {
-        if (contact != null && !StringUtils2.isEmpty(contact.getRemark())) {
+        if (contact != null && !StringUtils.isEmpty(contact.getRemark())) {
             nameTextView.setTextColor(getResources().getColor(R.color.text_color_797979));
             remarkTextView.setVisibility(View.VISIBLE);
             remarkTextView.setText(contact.getRemark());
@@ -319,7 +319,7 @@ public class ContactDetailedInformation extends ActivitySupport implements View.
                     return;
                 }
                 if ("1".equals(contact.getAddStatus())) {
-                    if (!StringUtils2.isEmpty(topicId)) {
+                    if (!StringUtils.isEmpty(topicId)) {
                         // Chat opens with the topic id stored in the local contact record; the
                         // topicId field only gates whether chat is attempted.
                         TbContact tbContact = ChatDao.findContactByTypeAndId(contact.getType(), String.valueOf(contact.getId()));

@@ -36,7 +36,7 @@ import unnamed.GsonUtils;
 import unnamed.LazyIconScrollListener;
 import unnamed.LoadingDialogUtil;
 import unnamed.MenuDialogs;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Lists group chat contacts (type "3") a page of pageSize rows at a time. The contacts list is
@@ -132,7 +132,7 @@ public class GroupChatListActivity extends ActivitySupport implements
 
 
     public void showExitDialog(TbContact contact) {
-        String title = StringUtils2.defaultIfEmpty(contact.getName(), 
+        String title = StringUtils.defaultIfEmpty(contact.getName(), 
                 this.getResources().getString(R.string.ChatActivity014));
         MenuDialogs.showOneItemMenu(this, title, 
                 "删除并退出群聊", new GroupChatDeleteCallback(this, contact));

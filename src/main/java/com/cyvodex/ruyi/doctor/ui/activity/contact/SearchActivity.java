@@ -84,7 +84,7 @@ import unnamed.AppConfig;
 import unnamed.ContactManager;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 public class SearchActivity extends ActivitySupport implements
@@ -194,7 +194,7 @@ public class SearchActivity extends ActivitySupport implements
         String keyword = searchEdit.getText().toString();
         // When the edit box still holds text, such as on return from a detail screen, the search
         // is rerun. Otherwise, the saved history is shown.
-        if (StringUtils2.isEmpty((Object) keyword)) {
+        if (StringUtils.isEmpty((Object) keyword)) {
             loadHistory();
         } else {
             searchKeyword = keyword;

@@ -32,7 +32,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.SearchDoctorAddCallback;
 import unnamed.SearchDoctorClickCallback;
 import unnamed.SearchDoctorTextWatcher;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 搜索加为同行
@@ -170,7 +170,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		case R.id.tr_searchDoctorDoctor_searchDoctor:
 		case R.id.searchDoctorDoctor_searchDoctor:
 			// An empty key shows a toast and sends no request.
-			if (StringUtils2.isEmpty(editText.getText().toString())) {
+			if (StringUtils.isEmpty(editText.getText().toString())) {
 				showToast("请输入搜索关键字");
 				return;
 			}
@@ -309,7 +309,7 @@ public class SearchDoctorActivity extends ActivitySupport implements
 		// the returned status differs from the stored one.
 		if (resultCode == RESULT_OK && requestCode == 7979) {
 			String status = data.getStringExtra("contactStatus");
-			if (!StringUtils2.isEmpty(status)) {
+			if (!StringUtils.isEmpty(status)) {
 				if (!status.equals(doctorList.get(selectedPosition)
 						.getAddStatus())) {
 					doctorList.get(selectedPosition).setAddStatus(status);

@@ -10,7 +10,7 @@ import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
 
 import unnamed.AppConfig;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Filter dialog with three on/off pairs (city, hospital, section). A "_1" button fills the value
@@ -169,7 +169,7 @@ public class ViewAddpeerDialog extends ActivitySupport implements
 			button3_0.setTextColor(getResources().getColor(R.color.text_color_ff8f93));
 			button3_1.setTextColor(getResources().getColor(R.color.white));
 			// Sub-section is preferred. Section is used only when sub-section is empty.
-			if (StringUtils2.isEmpty(AppConfig.loadDoctor().getSubSection())) {
+			if (StringUtils.isEmpty(AppConfig.loadDoctor().getSubSection())) {
 				section = AppConfig.loadDoctor().getSection();
 			} else {
 				section = AppConfig.loadDoctor().getSubSection();

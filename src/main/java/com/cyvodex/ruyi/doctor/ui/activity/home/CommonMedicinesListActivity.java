@@ -24,7 +24,7 @@ import unnamed.MedicinesTypeToken;
 import unnamed.TreeNode;
 import unnamed.DensityUtils;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -181,7 +181,7 @@ public class CommonMedicinesListActivity extends ActivitySupport implements
 		// ("a", null) gives "a,null".
 		String cacheKey = categoryLevel1+","+categoryLevel2;
 		String content = preferences.getString(cacheKey, null) ;
-		if(!StringUtils2.isEmpty(content)) {
+		if(!StringUtils.isEmpty(content)) {
 			List<Medicine> medicines = GsonUtils.getInstance().fromJson(content, new MedicinesTypeToken(this).getType()) ;
 			buildNodes(medicines, parentNode);
 			return ;

@@ -33,7 +33,7 @@ import unnamed.RecommendSection;
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -102,12 +102,12 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 		groupSection = new RecommendSection(this, findViewById(R.id.groupLv));
 		groupList = (MyListView)findViewById(R.id.fragment_mobileclinics_ReconmedGroupChat_list) ;
 		// A missing or empty "type" extra defaults to "3". A missing or empty "name" becomes "".
-		if(getIntent().getExtras()!=null&&!StringUtils2.isEmpty(getIntent().getExtras().getString("type"))){
+		if(getIntent().getExtras()!=null&&!StringUtils.isEmpty(getIntent().getExtras().getString("type"))){
 			type = getIntent().getExtras().getString("type") ;
 		}else{
 			type = "3" ;
 		}
-		if(getIntent().getExtras()!=null&&!StringUtils2.isEmpty(getIntent().getExtras().getString("name"))){
+		if(getIntent().getExtras()!=null&&!StringUtils.isEmpty(getIntent().getExtras().getString("name"))){
 			name = getIntent().getExtras().getString("name") ;
 		}else{
 			name = "" ;
@@ -252,7 +252,7 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 			findViewById(R.id.groupLv).setVisibility(View.GONE) ;
 			groupList.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getComponent())){
+		if(!StringUtils.isEmpty(this.medicine.getComponent())){
 			contentDetail.setText(Html.fromHtml(this.medicine.getComponent()));
 		}else{
 			// Only type 3 hides an empty component view. For type 4 the view still holds the
@@ -262,32 +262,32 @@ public class CommonMedicinesPageActivity extends ActivitySupport implements
 		}
 		// The pharmacology section is always hidden, whatever the response holds.
 		pharmacoLayout.setVisibility(View.GONE) ;
-		if(!StringUtils2.isEmpty(this.medicine.getDrugInteractions())){
+		if(!StringUtils.isEmpty(this.medicine.getDrugInteractions())){
 			interactionDetail.setText(Html.fromHtml(this.medicine.getDrugInteractions()));
 		}else{
 			interactionLayout.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getAdverseReactions())){
+		if(!StringUtils.isEmpty(this.medicine.getAdverseReactions())){
 			harmfulDetail.setText(Html.fromHtml(this.medicine.getAdverseReactions()));
 		}else{
 			harmfulLayout.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getContraindications())){
+		if(!StringUtils.isEmpty(this.medicine.getContraindications())){
 			tabooDetail.setText(Html.fromHtml(this.medicine.getContraindications()));
 		}else{
 			tabooLayout.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getDosage())){
+		if(!StringUtils.isEmpty(this.medicine.getDosage())){
 			repositDetail.setText(Html.fromHtml(this.medicine.getDosage()));
 		}else{
 			repositLayout.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getPrecautions())){
+		if(!StringUtils.isEmpty(this.medicine.getPrecautions())){
 			notesDetail.setText(Html.fromHtml(this.medicine.getPrecautions()));
 		}else{
 			notesLayout.setVisibility(View.GONE) ;
 		}
-		if(!StringUtils2.isEmpty(this.medicine.getIndication())){
+		if(!StringUtils.isEmpty(this.medicine.getIndication())){
 			funDetail.setText(Html.fromHtml(this.medicine.getIndication()));
 		}else{
 			funLayout.setVisibility(View.GONE) ;

@@ -87,7 +87,7 @@ import unnamed.ImageCompressor;
 import unnamed.ImageLoaderHelper;
 import unnamed.ReplyPushManager;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageUtils;
 import unnamed.GsonUtils;
 import unnamed.ShareManager;
@@ -249,7 +249,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		// Static copy of the open topic for code outside this activity.
 		currentTopicId = topicId;
 		contact = ChatDao.findContact(topicId, contactId);
-		if (contact != null && !StringUtils2.isEmpty(contact.getName())) {
+		if (contact != null && !StringUtils.isEmpty(contact.getName())) {
 			setTitle(contact.getName());
 		}
 
@@ -393,7 +393,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			params.addBodyParameter("readOnly", String.valueOf(readOnly));
 		}
 
-		if (!StringUtils2.isEmpty(topicId)) {
+		if (!StringUtils.isEmpty(topicId)) {
 			params.addBodyParameter("topicId", topicId);
 			// postTime is sent only when the screen was not opened with a recommendPatient extra.
 			if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
@@ -597,7 +597,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			ImageUtils.clearAll();
 			// The target path is fixed before the picker opens. It takes the form
 			// topic/yyyy/MM/dd/ plus 10 random characters and ".jpg", relative to FILE_DIR.
-			compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
+			compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils.randomString(10) + ".jpg";
 			compressImgPath = AppConfig.FILE_DIR + compressImgUri;
 			ImageLoaderHelper.getInstance().openPicker(this, compressImgPath, true, 9, 1);
 			break;
@@ -680,7 +680,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 				// clears compressImgPath. A failed copy of the original is only logged, and the
 				// send goes on.
 				for (int i = 0; i < ImageUtils.selectedImages.size(); i++) {
-					compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg";
+					compressImgUri = "topic/" + dateFormat.format(new Date()) + "/" + StringUtils.randomString(10) + ".jpg";
 					compressImgPath = AppConfig.FILE_DIR + compressImgUri;
 					ImageCompressor.compressFile(ImageUtils.selectedImages.get(i).filePath, compressImgPath);
 					try {
@@ -760,14 +760,14 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		} else {
 			reply.setPostTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z"));
 
-			if (!StringUtils2.isEmpty(topicId)) {
+			if (!StringUtils.isEmpty(topicId)) {
 				reply.setTopicId(Long.valueOf(topicId));
 			}
 
 			reply.setPicUrl("BL:" + filePath + "," + smallFilePath);
 			reply.setContent("[病历]");
 			if (status == -1) {
-				if (StringUtils2.isEmpty(topicId)) {
+				if (StringUtils.isEmpty(topicId)) {
 					topicId = String.valueOf(reply.getTopicId());
 				}
 				replies.add(reply);
@@ -802,7 +802,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 		// There is nothing to send when the text is empty and neither an image path nor a voice
 		// duration is pending. In that case only the loading dialogs are closed.
-		if (StringUtils2.isEmpty(message) && compressImgPath == null && voiceDuration == -1) {
+		if (StringUtils.isEmpty(message) && compressImgPath == null && voiceDuration == -1) {
 			LoadingDialogUtil.dismissAll();
 		} else {
 			TbReply reply = new TbReply();
@@ -818,7 +818,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 
 			// Text wins over media. compressImgPath is shared by image and voice; a voiceDuration
 			// other than -1 marks it as a voice file.
-			if (!StringUtils2.isEmpty(message)) {
+			if (!StringUtils.isEmpty(message)) {
 				reply.setContent(message);
 			} else if (compressImgPath != null) {
 				File file = compressImgPath.contains(AppConfig.FILE_DIR) ? new File(compressImgPath) : new File(AppConfig.FILE_DIR + compressImgPath);
@@ -1055,7 +1055,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		super.onPause();
 		AudioPlayClickListener.stopPlayback();
 
-		if (replies == null || StringUtils2.isEmpty(topicId)) {
+		if (replies == null || StringUtils.isEmpty(topicId)) {
 			return;
 		}
 
@@ -1092,7 +1092,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		}
 
 		String unsendMsg = ((EditText) findViewById(R.id.qa_messagedit_et)).getText().toString();
-		if (!StringUtils2.isEmpty(unsendMsg)) {
+		if (!StringUtils.isEmpty(unsendMsg)) {
 			editor.putString("UnsendMsgByTopicId" + topicId, unsendMsg);
 		} else {
 			editor.remove("UnsendMsgByTopicId" + topicId);
@@ -1105,14 +1105,14 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	 * 恢复SharePreference内存储的未发送聊天内容到输入框
 	 */
 	private void restoreUnsentMessage() {
-		if (StringUtils2.isEmpty(topicId)) {
+		if (StringUtils.isEmpty(topicId)) {
 			return;
 		}
 
 		SharedPreferences preferences = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		String unsendMsg = preferences.getString("UnsendMsgByTopicId" + topicId, "");
-		if (!StringUtils2.isEmpty(unsendMsg)) {
+		if (!StringUtils.isEmpty(unsendMsg)) {
 			editor.remove("UnsendMsgByTopicId" + topicId);
 			EmojiParser.setEmojiText((EditText) findViewById(R.id.qa_messagedit_et), unsendMsg);
 			// A restored draft is shown once: its key is removed, and the send button replaces the

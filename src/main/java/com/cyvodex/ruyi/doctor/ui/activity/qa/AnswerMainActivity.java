@@ -45,7 +45,7 @@ import unnamed.DateUtils;
 import unnamed.LoadingDialogUtil;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 问答主界面
@@ -323,7 +323,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         // Contacts with id "-1" or "-99" get no delete menu. Returning false leaves the long press
         // unconsumed.
         if (!"-1".equals(contactId) && !"-99".equals(contactId)) {
-            MenuDialogs.showOneItemMenu(this, StringUtils2.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new ConditionalLoadTask(this, updateTopicId, contactId, contactType));
+            MenuDialogs.showOneItemMenu(this, StringUtils.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new ConditionalLoadTask(this, updateTopicId, contactId, contactType));
             result = true;
         } else {
             result = false;

@@ -100,7 +100,7 @@ import unnamed.ScrollToTopRunnable;
 import unnamed.SendReplyHandler;
 import unnamed.ShareManager;
 import unnamed.SortedReplyList;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TemplateLoadTask;
 import unnamed.TopicUpdateRunnable;
 import unnamed.VoiceRecordTouchListener;
@@ -199,7 +199,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         listView.setOnScrollListener(new ChatScrollListener(this));
         // When called from onCreate, initData has not yet run, so payrecordId still holds its
         // initial value.
-        if (!StringUtils2.isEmpty(payrecordId)) {
+        if (!StringUtils.isEmpty(payrecordId)) {
             adapter = new ChatReplyListAdapter(this, replies, newsCache, payrecordId, readOnly);
         } else {
             adapter = new ChatReplyListAdapter(this, replies, newsCache, readOnly);
@@ -292,7 +292,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             }
 
             chatType = ChatType.NewsCurrent;
-            if (contact != null && !StringUtils2.isEmpty(contact.getName())) {
+            if (contact != null && !StringUtils.isEmpty(contact.getName())) {
                 setTitle(contact.getName());
             }
             findViewById(R.id.rl_bottom).setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                     plusPager.setItemVisible(9, false);
                 }
 
-                setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
 
                 // Contact "-99" gets no settings button.
                 if (!"-99".equals(contact.getId())) {
@@ -389,7 +389,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 loadReplies();
             } else {
                 if (contact != null) {
-                    setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                    setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
                 }
 
                 // Reached when contact is null or a patient is being recommended. Replies are
@@ -561,14 +561,14 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         // readOnly is sent only when true.
         if (readOnly)
             params.addBodyParameter("readOnly", String.valueOf(readOnly));
-        if (!StringUtils2.isEmpty(topicId)) {
+        if (!StringUtils.isEmpty(topicId)) {
             params.addBodyParameter("topicId", topicId);
             if (TextUtils.isEmpty(recommendPatientId)) {
                 // The newest stored post time is sent with the topicId, but not while recommending
                 // a patient.
                 params.addBodyParameter("postTime", ChatDao.getMaxPostTime(topicId));
             }
-        } else if (!StringUtils2.isEmpty(payrecordId)) {
+        } else if (!StringUtils.isEmpty(payrecordId)) {
             params.addBodyParameter("payrecordId", payrecordId);
         }
         ApiClient.postData(this, "doctorReply_readReply.action", params,
@@ -776,7 +776,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
                 // Sets the camera target path, for example topic/<yyyy>/<MM>/<dd>/<10 random
                 // chars>.jpg under FILE_DIR.
                 mediaRelativePath = "topic/" + DATE_FORMAT.format(new Date())
-                        + "/" + StringUtils2.randomString(10) + ".jpg";
+                        + "/" + StringUtils.randomString(10) + ".jpg";
                 mediaPath = AppConfig.FILE_DIR + mediaRelativePath;
                 ImageLoaderHelper.getInstance().pickImage(this, mediaPath, true, 3, 1);
                 break;
@@ -839,7 +839,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             case 8:
                 isNeedScrollToBottom = true;
                 // Item 8 needs a payrecordId; without one it only shows a toast.
-                if (StringUtils2.isEmpty(payrecordId)) {
+                if (StringUtils.isEmpty(payrecordId)) {
                     showToast(R.string.ChatActivity025);
                     return;
                 }
@@ -1025,7 +1025,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
                     replyHelper.applyRemarkAsName(contact);
 
-                    setTitle(StringUtils2.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
+                    setTitle(StringUtils.defaultIfEmpty(contact.getName(), getResources().getString(R.string.ChatActivity014)));
 
                     if ("3".equals(contact.getType())) {
                         groupCountView.setText("("
@@ -1129,7 +1129,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         for (int index = 0; index < ImageUtils.selectedImages.size(); index++) {
             String subFile = ImageUtils.selectedImages.get(index).filePath;
             mediaRelativePath = "topic/" + DATE_FORMAT.format(new Date())
-                    + "/" + StringUtils2.randomString(10) + ".jpg";
+                    + "/" + StringUtils.randomString(10) + ".jpg";
             mediaPath = AppConfig.FILE_DIR + mediaRelativePath;
 
             ImageCompressor.compressFile(subFile, mediaPath);
@@ -1205,7 +1205,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         } else {
             reply.setPostTime(DateUtils.format(new Date(),
                     "yyyy-MM-dd HH:mm:ss Z"));
-            if (!StringUtils2.isEmpty(topicId)) {
+            if (!StringUtils.isEmpty(topicId)) {
                 reply.setTopicId(Long.valueOf(topicId));
             }
 
@@ -1215,7 +1215,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             reply.setContent("[\u75c5\u5386]");
             // The first case history sent in a topic-less chat adopts the reply's topic id.
             if (flag == RESULT_OK) {
-                if (StringUtils2.isEmpty(topicId)) {
+                if (StringUtils.isEmpty(topicId)) {
                     topicId = String.valueOf(reply.getTopicId());
                 }
 
@@ -1256,7 +1256,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
             // There is nothing to send when the text is empty, no media path is pending and
             // voiceDuration is -1.
-            if (StringUtils2.isEmpty(message) && mediaPath == null
+            if (StringUtils.isEmpty(message) && mediaPath == null
                     && voiceDuration == -1) {
                 LoadingDialogUtil.dismissAll();
                 return;
@@ -1278,7 +1278,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
             reply.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
             reply.setMsgSendStatus("0");
 
-            if (!StringUtils2.isEmpty(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 reply.setContent(message);
             } else if (mediaPath != null) {
                 File f = null;
@@ -1591,7 +1591,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         super.onPause();
         AudioPlayClickListener.stopPlayback();
         if (replies != null && replies.size() != 0
-                && !StringUtils2.isEmpty(topicId)) {
+                && !StringUtils.isEmpty(topicId)) {
             SharedPreferences preferences = getSharedPreferences(
                     "UNSEND_MESSAGES", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
@@ -1600,7 +1600,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
             EditText editText = (EditText) findViewById(R.id.qa_messagedit_et);
             String message = editText.getText().toString();
-            if (!StringUtils2.isEmpty(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 // The draft key is "UnsendMsgByTopicId" followed by topicId, for example
                 // "UnsendMsgByTopicId42". An empty box removes the key.
                 editor.putString("UnsendMsgByTopicId" + topicId, message);
@@ -1616,13 +1616,13 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      * Restores the unsent draft saved for this topic into the input box.
      */
     private void restoreUnsentDraft() {
-        if (!StringUtils2.isEmpty(topicId)) {
+        if (!StringUtils.isEmpty(topicId)) {
             SharedPreferences preferences = getSharedPreferences(
                     "UNSEND_MESSAGES", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             String message = preferences.getString(
                     "UnsendMsgByTopicId" + topicId, "");
-            if (!StringUtils2.isEmpty(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 // The draft is removed once read, so it is restored only once.
                 editor.remove("UnsendMsgByTopicId" + topicId);
 

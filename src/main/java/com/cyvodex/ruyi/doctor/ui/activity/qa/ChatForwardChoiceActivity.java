@@ -42,7 +42,7 @@ import unnamed.AppConfig;
 import unnamed.DateUtils;
 import unnamed.ApiClient;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -98,7 +98,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 	 */
 	private void confirmSend(final TbContact contact) {
 		String content = "确认发送给：" + contact.getName();
-		SpannableStringBuilder highlightText = StringUtils2.highlightText(content,
+		SpannableStringBuilder highlightText = StringUtils.highlightText(content,
 				contact.getName(),
 				getResources().getColor(R.color.bg_color_33cc66));
 		DialogHelper.showSpannableConfirm(this, highlightText, "确认", "取消",
@@ -262,7 +262,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 						// Forwarding targets only the contact's last topic; without one, no dialog
 						// is shown and nothing is sent. The id must be decimal text, or parseLong
 						// throws.
-						if (StringUtils2.isNotEmpty(contact.getLastTopicId())) {
+						if (StringUtils.isNotEmpty(contact.getLastTopicId())) {
 							long tpId = Long.parseLong(contact.getLastTopicId());
 							topicIds.add(tpId);
 							confirmSend(contact);
@@ -289,7 +289,7 @@ public class ChatForwardChoiceActivity extends ActivitySupport implements
 		// The stored path has the form topic/yyyy/MM/dd/<10 random chars>.jpg. The static
 		// SimpleDateFormat is not thread-safe, so it must only be used from one thread.
 		reply.setPicUrl("topic/" + DATE_FORMAT.format(new Date()) + "/"
-				+ StringUtils2.randomString(10) + ".jpg");
+				+ StringUtils.randomString(10) + ".jpg");
 		sendReply(path, reply, contact);
 	}
 

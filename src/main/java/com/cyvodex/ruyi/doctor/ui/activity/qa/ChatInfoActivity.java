@@ -60,7 +60,7 @@ import unnamed.PinyinHelper;
 import unnamed.RefreshContactCallback;
 import unnamed.SaveContactCallback;
 import unnamed.SetTopicNameCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonUtils;
 
 /**
@@ -462,7 +462,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
             case R.id.search_chat_message:
                 if (DialogHelper.showGuestDialogIfNeeded(this)) return;
                 // Search needs a topicId. Groups use search type 2 and private chats type 1.
-                if (StringUtils2.isEmpty((Object) topicId)) return;
+                if (StringUtils.isEmpty((Object) topicId)) return;
                 Intent searchIntent = new Intent(mContext, ChatHistorySearchActivity.class);
                 searchIntent.putExtra("topicId", this.topicId);
                 searchIntent.putExtra("contactId", this.contactId);
@@ -504,7 +504,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
      */
     public void chooseIcon(ImageView imgview, boolean canCut) {
         closeInput();
-        imagePath = AppConfig.FILE_DIR + "upload/" + StringUtils2.randomString(15) + ".jpg";
+        imagePath = AppConfig.FILE_DIR + "upload/" + StringUtils.randomString(15) + ".jpg";
         if (canCut) {
             ImageLoaderHelper.getInstance().pickImage(this, imgview, imagePath, canCut);
         }

@@ -28,7 +28,7 @@ import unnamed.LayoutWidthPaddingListener;
 import unnamed.PhoneContactAdapter;
 import unnamed.PhoneContactComparator;
 import unnamed.PinyinHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Single-choice list of the members of the group named by the groupId extra. The logged-in doctor
@@ -141,7 +141,7 @@ public class ChooseContactGroupMemberActivity extends ActivitySupport implements
 				contact.setProfession(contactGroup.getProfession());
 				// A non-empty remark overwrites the group record's name, so the sort letter
 				// follows the remark. The PhoneContact keeps the original name set above.
-				if (!StringUtils2.isEmpty((Object) contactGroup.getRemark())) {
+				if (!StringUtils.isEmpty((Object) contactGroup.getRemark())) {
 					contactGroup.setName(contactGroup.getRemark());
 				}
 

@@ -35,7 +35,7 @@ import unnamed.GsonUtils;
 import unnamed.PhoneContactAdapter;
 import unnamed.PhoneContactComparator;
 import unnamed.PinyinHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 选择病历
@@ -312,7 +312,7 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 
 	private void sendSelectedCase() {
 		// Nothing is sent unless a case is selected and contactId is non-empty.
-		if (selectedCase != null && !StringUtils2.isEmpty(contactId)) {
+		if (selectedCase != null && !StringUtils.isEmpty(contactId)) {
 			CaseHistoryApi.sendCaseHistoryMessage(mContext, "MIOJKKL", topicId,
 					selectedCase.getId(), new CaseSendResultCallback(this));
 		}

@@ -34,7 +34,7 @@ import unnamed.GroupReplyRefreshCallback;
 import unnamed.GroupReplySyncCallback;
 import unnamed.GsonUtils;
 import unnamed.ReplyMessageApi;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Lists group chats that a reply, news link, location image, group or sub-number can be forwarded
@@ -205,7 +205,7 @@ public class GroupChatForwardActivity extends ActivitySupport implements View.On
 		reply.setTopicId(Long.valueOf(contact.getLastTopicId()));
 		reply.setDoctorId(AppConfig.loadDoctor().getId() + "");
 		// Gives "topic/yyyy/MM/dd/" plus 10 random characters plus ".jpg".
-		reply.setPicUrl("topic/" + dateFormat.format(new Date()) + "/" + StringUtils2.randomString(10) + ".jpg");
+		reply.setPicUrl("topic/" + dateFormat.format(new Date()) + "/" + StringUtils.randomString(10) + ".jpg");
 		sendFileMessage(locationUrl, reply, contact);
 	}
 

@@ -14,7 +14,7 @@ import com.google.zxing.WriterException;
 import unnamed.AppConfig;
 import unnamed.ImageLoaderHelper;
 import unnamed.QrCodeEncoder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows the logged-in doctor's avatar, name and QR code.
@@ -57,7 +57,7 @@ public class MyQrCodeActivity extends ActivitySupport {
     private void showQrCode(){
         //显示二维码信息
         CircleImageView imgAvatar = (CircleImageView)findViewById(R.id.img_avatar);
-        if(StringUtils2.isEmpty((Object) AppConfig.loadDoctor().getIconUrl())){
+        if(StringUtils.isEmpty((Object) AppConfig.loadDoctor().getIconUrl())){
             imgAvatar.setImageDrawable(getResources().getDrawable(R.drawable.avatars_icon));
         }else{
             //加载头像

@@ -27,7 +27,7 @@ import unnamed.AutoAnalyzeItemClickListener;
 import unnamed.DateUtils;
 import unnamed.ApiClient;
 import unnamed.ImageLoaderHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LineDataSet;
@@ -163,7 +163,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 			// for kept reports. If the value is empty or not a number, val keeps its previous number;
 			// a report met before any number has been read is skipped as well.
 			if(report.getValue()!=null&&report.getExamTime()!=null){
-				if(!StringUtils2.isEmpty((Object) report.getValue())){
+				if(!StringUtils.isEmpty((Object) report.getValue())){
 					try{
 						val = Float.valueOf(report.getValue());
 					}catch(NumberFormatException e){
@@ -173,7 +173,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 				if(val==-4444){
 					continue;
 				}
-				labels.add(!StringUtils2.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
+				labels.add(!StringUtils.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
 				vals1.add(new Entry(val, i));
 				i++;
 			}

@@ -27,7 +27,7 @@ import unnamed.DiseaseCourseExamReportTypeToken;
 import unnamed.DiseaseCourseExamReportAdapter;
 import unnamed.GsonUtils;
 import unnamed.ApiClient;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Entry;
 import unnamed.LineChartDataModel;
 import unnamed.LineDataSet;
@@ -202,7 +202,7 @@ OnChartValueSelectedListener {
 				// Reset for each report, so an empty value plots 0 rather than the previous
 				// report's number.
 				val =0;
-				if(!StringUtils2.isEmpty((Object) report.getValue())){
+				if(!StringUtils.isEmpty((Object) report.getValue())){
 					String value = report.getValue().trim();
 					String regex = "";
 					if(value.matches(regex)){
@@ -231,7 +231,7 @@ OnChartValueSelectedListener {
 					}
 				}
 				
-				labels.add(!StringUtils2.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
+				labels.add(!StringUtils.isEmpty(report.getExamTime())?new SimpleDateFormat("MM-dd").format(report.getExamTime()):"");
 				vals1.add(new Entry(val, i));
 				i++;
 						

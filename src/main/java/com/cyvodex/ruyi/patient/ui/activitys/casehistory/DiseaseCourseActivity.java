@@ -32,7 +32,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.ImageUtils;
 import unnamed.NotifyAdapterTask;
 import unnamed.RefreshHandler;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows one disease course: its text fields and a grid of its images, backed by the shared list in
@@ -78,7 +78,7 @@ public class DiseaseCourseActivity extends ActivitySupport {
 
     private void readIntent() {
         // If the extra is missing or empty, courseId stays null and the title is left unchanged.
-        if (!StringUtils2.isEmpty(getIntent().getStringExtra("diseaseCourseId"))) {
+        if (!StringUtils.isEmpty(getIntent().getStringExtra("diseaseCourseId"))) {
             courseId = getIntent().getStringExtra("diseaseCourseId");
             setTitle(getIntent().getStringExtra("titleName") + "的病程");
         }

@@ -35,7 +35,7 @@ import unnamed.FamilyHealthListTypeToken;
 import unnamed.GsonUtils;
 import unnamed.MedicineListTypeToken;
 import unnamed.PraiseChartClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows one exam item flagged high or low: its reference and limit values, then up to three
@@ -136,18 +136,18 @@ public class DiseaseIndexActivity extends ActivitySupport implements View.OnClic
             diseaseLayout.setVisibility(View.VISIBLE);
             diseaseItem1.setVisibility(View.VISIBLE);
             diseaseItem1.setTag(searchResult.diseases.get(0).getId());
-            diseaseName1.setText(StringUtils2.emptyIfNull(searchResult.diseases.get(0).getName()));
+            diseaseName1.setText(StringUtils.emptyIfNull(searchResult.diseases.get(0).getName()));
             if (searchResult.diseases.size() > 1) {
                 diseaseItem2.setVisibility(View.VISIBLE);
                 diseaseItem2.setTag(searchResult.diseases.get(1).getId());
-                diseaseName2.setText(StringUtils2.emptyIfNull(searchResult.diseases.get(1).getName()));
+                diseaseName2.setText(StringUtils.emptyIfNull(searchResult.diseases.get(1).getName()));
             } else {
                 diseaseItem2.setVisibility(View.GONE);
             }
             if (searchResult.diseases.size() > 2) {
                 diseaseItem3.setVisibility(View.VISIBLE);
                 diseaseItem3.setTag(searchResult.diseases.get(2).getId());
-                diseaseName3.setText(StringUtils2.emptyIfNull(searchResult.diseases.get(2).getName()));
+                diseaseName3.setText(StringUtils.emptyIfNull(searchResult.diseases.get(2).getName()));
             } else {
                 diseaseItem3.setVisibility(View.GONE);
             }
@@ -159,11 +159,11 @@ public class DiseaseIndexActivity extends ActivitySupport implements View.OnClic
             medicineLayout.setVisibility(View.VISIBLE);
             medicineItem1.setVisibility(View.VISIBLE);
             medicineItem1.setTag(searchResult.medicines.get(0).getId());
-            medicineName1.setText(StringUtils2.emptyIfNull(searchResult.medicines.get(0).getShowName()));
+            medicineName1.setText(StringUtils.emptyIfNull(searchResult.medicines.get(0).getShowName()));
             if (searchResult.medicines.size() > 1) {
                 medicineItem2.setVisibility(View.VISIBLE);
                 medicineItem2.setTag(searchResult.medicines.get(1).getId());
-                medicineName2.setText(StringUtils2.emptyIfNull(searchResult.medicines.get(1)
+                medicineName2.setText(StringUtils.emptyIfNull(searchResult.medicines.get(1)
                     .getShowName()));
             } else {
                 medicineItem2.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class DiseaseIndexActivity extends ActivitySupport implements View.OnClic
             if (searchResult.medicines.size() > 2) {
                 medicineItem3.setVisibility(View.VISIBLE);
                 medicineItem3.setTag(searchResult.medicines.get(2).getId());
-                medicineName3.setText(StringUtils2.emptyIfNull(searchResult.medicines.get(2)
+                medicineName3.setText(StringUtils.emptyIfNull(searchResult.medicines.get(2)
                     .getShowName()));
             } else {
                 medicineItem3.setVisibility(View.GONE);
@@ -184,18 +184,18 @@ public class DiseaseIndexActivity extends ActivitySupport implements View.OnClic
             wikiLayout.setVisibility(View.VISIBLE);
             wikiItem1.setVisibility(View.VISIBLE);
             wikiItem1.setTag(searchResult.familyHealths.get(0).getId());
-            wikiTitle1.setText(StringUtils2.emptyIfNull(searchResult.familyHealths.get(0).getTitle()));
+            wikiTitle1.setText(StringUtils.emptyIfNull(searchResult.familyHealths.get(0).getTitle()));
             if (searchResult.familyHealths.size() > 1) {
                 wikiItem2.setVisibility(View.VISIBLE);
                 wikiItem2.setTag(searchResult.familyHealths.get(1).getId());
-                wikiTitle2.setText(StringUtils2.emptyIfNull(searchResult.familyHealths.get(1).getTitle()));
+                wikiTitle2.setText(StringUtils.emptyIfNull(searchResult.familyHealths.get(1).getTitle()));
             } else {
                 wikiItem2.setVisibility(View.GONE);
             }
             if (searchResult.familyHealths.size() > 2) {
                 wikiItem3.setVisibility(View.VISIBLE);
                 wikiItem3.setTag(searchResult.familyHealths.get(2).getId());
-                wikiTitle3.setText(StringUtils2.emptyIfNull(searchResult.familyHealths.get(2).getTitle()));
+                wikiTitle3.setText(StringUtils.emptyIfNull(searchResult.familyHealths.get(2).getTitle()));
             } else {
                 wikiItem3.setVisibility(View.GONE);
             }

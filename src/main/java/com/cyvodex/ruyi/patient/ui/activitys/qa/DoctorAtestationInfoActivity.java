@@ -10,7 +10,7 @@ import com.cyvodex.ruyi.model.ex.DoctorEx;
 
 import unnamed.AppConfig;
 import unnamed.ImageLoaderHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class DoctorAtestationInfoActivity extends ActivitySupport {
 
@@ -59,18 +59,18 @@ public class DoctorAtestationInfoActivity extends ActivitySupport {
 		nameText.setText(doctor.getName());
 		professionText.setText(doctor.getProfession());
 		hospitalText.setText(doctor.getHospital());
-		if (!StringUtils2.isEmpty((Object) doctor.getSelfintrodction()))
+		if (!StringUtils.isEmpty((Object) doctor.getSelfintrodction()))
 			specialityText.setText(doctor.getSelfintrodction());
 		else
 			specialityText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));
 
-		if (!StringUtils2.isEmpty((Object) doctor.getMedicalEducation()))
+		if (!StringUtils.isEmpty((Object) doctor.getMedicalEducation()))
 			personInfoText.setText(doctor.getMedicalEducation());
 		else
 			personInfoText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));
 
 		// addressText receives the academic research value, not an address value.
-		if (!StringUtils2.isEmpty((Object) doctor.getAcademicResearch()))
+		if (!StringUtils.isEmpty((Object) doctor.getAcademicResearch()))
 			addressText.setText(doctor.getAcademicResearch());
 		else
 			addressText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));

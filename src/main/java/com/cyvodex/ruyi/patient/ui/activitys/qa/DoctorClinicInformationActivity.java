@@ -54,7 +54,7 @@ import unnamed.MarkDataClickListener;
 import unnamed.PennantsCallback;
 import unnamed.PraiseItemClickListener;
 import unnamed.PraiseListCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class DoctorClinicInformationActivity extends ActivitySupport implements View.OnClickListener, XXListView.ListPullListener {
 	private TextView attestationInfoText, hospitalText;
@@ -105,7 +105,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		if (contactGroup == null) {// 如果此页面需要从外部单独打开，需要传入doctorId
 			contactGroup = new ContactGroupEx();
 			String did = this.getIntent().getStringExtra("doctorId");
-			if (TextUtils.isEmpty(did) || !StringUtils2.isNumeric(did)) {
+			if (TextUtils.isEmpty(did) || !StringUtils.isNumeric(did)) {
 				doctorId = AppConfig.loadDoctor().getId();
 			} else {
 				doctorId = Long.parseLong(did);
@@ -215,7 +215,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("userQuestion", praise.getReplyContent());
 				map.put("phonenumber",
-						StringUtils2.isEmpty(praise.getPhonenum()) ? praise.getDescription() : praise.getPhonenum());
+						StringUtils.isEmpty(praise.getPhonenum()) ? praise.getDescription() : praise.getPhonenum());
 				map.put("userPraise", praise.getContent());
 				map.put("payrecordId", praise.getPayrecordId());
 				// String.valueOf turns a null rating into "null", which, like any value outside 1
@@ -275,7 +275,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		pennantsNum = doc.getReserve() == null ? "0" : doc.getReserve();
 		this.setTitle(doc.getName() + getResources().getString(R.string.DoctorClinicInformationActivity015));
 		ImageLoaderHelper.display(doctorImage, doc.getIconUrl());// 显示图像
-		doctorNameText.setText(StringUtils2.ellipsize(doc.getName(), 24, "..."));// 显示名称
+		doctorNameText.setText(StringUtils.ellipsize(doc.getName(), 24, "..."));// 显示名称
 		professionText.setText(doc.getProfession());
 		hospitalText.setText(doc.getHospital());
 		// 推荐指数
@@ -303,7 +303,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			}
 		}
 
-		if (StringUtils2.isEqual(outpatient, "null")) {
+		if (StringUtils.isEqual(outpatient, "null")) {
 			outpatient = "0";
 		}
 		if (recommondIndex.equals("null")) {
@@ -558,7 +558,7 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 		tbContact.setHospital(contactGroup.getHospital());
 
 		// 如果是通讯录添加，需要将两个字段都设置为1，其余的根据传进来的值设置
-		if (!StringUtils2.isEmpty(isPhoneContacts)) {
+		if (!StringUtils.isEmpty(isPhoneContacts)) {
 			tbContact.setShowInChatList("1");
 			tbContact.setShowInContactList("1");
 		} else {

@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.PraiseListChatClickListener;
 import unnamed.PraiseListDataHandler;
 import unnamed.PraiseItemChartClickListener;
@@ -122,7 +122,7 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 			Map<String, Object> dataMap = new HashMap<String, Object>();
 			userQuestion = praise.getReplyContent();
 			// When the phone number is empty, the description is shown in its place.
-			phonenumber = StringUtils2.isEmpty((Object) praise.getPhonenum())?praise.getDescription():praise.getPhonenum();
+			phonenumber = StringUtils.isEmpty((Object) praise.getPhonenum())?praise.getDescription():praise.getPhonenum();
 			userPraise = praise.getContent();
 			payrecordId = praise.getPayrecordId();
 			String userCom = String.valueOf(praise.getUserCom());

@@ -21,7 +21,7 @@ import unnamed.ImageLoaderHelper;
 import unnamed.ClickGuard;
 import unnamed.SaveOrderCallback;
 import unnamed.CashDetailCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 
 /**
@@ -83,7 +83,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 			giftName = getIntent().getExtras().getString("giftName");
 			giftNameView.setText(giftName);
 		}
-		if (!StringUtils2.isEmpty((Object) picUrl)) {// 兑换页面给图片
+		if (!StringUtils.isEmpty((Object) picUrl)) {// 兑换页面给图片
 			ImageLoaderHelper.display(giftPictureView, picUrl);
 		} else {
 			ImageLoaderHelper.display(giftPictureView,picUrl);

@@ -30,7 +30,7 @@ import unnamed.DownloadManager;
 import unnamed.DownloadSearchClickListener;
 import unnamed.DownloadViewHolder;
 import unnamed.MenuDialogs;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Lists downloaded clinical paths grouped by code. The handler refreshes the list while downloads
@@ -117,7 +117,7 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 	private void confirmDelete(TbDownloadInfo info) {
 		MenuDialogs.showOneItemMenu(
 				this,
-				StringUtils2.defaultIfEmpty(info.getClinicalTitle(), "提示"),
+				StringUtils.defaultIfEmpty(info.getClinicalTitle(), "提示"),
 				"删除该文档",
 				new ClinicalGuideDownloadTask(this, info));
 	}

@@ -40,7 +40,7 @@ import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 医学指南列表界面
@@ -296,7 +296,7 @@ public class MedicalGuideActivity extends ActivitySupport implements
 
 	private void confirmDelete(final TbDownloadInfo info,String type) {
 		MenuDialogs.showOneItemMenu(this,
-				StringUtils2.defaultIfEmpty(info.getClinicalTitle(), "提示"), "删除该文档", 
+				StringUtils.defaultIfEmpty(info.getClinicalTitle(), "提示"), "删除该文档", 
 				new GuideDownloadTask(this,info,type));
 	}
 

@@ -55,7 +55,7 @@ import unnamed.UriPathUtil;
 import unnamed.ApiClient;
 import unnamed.ReplyPushManager;
 import unnamed.ChatDao;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageUtils;
 import unnamed.GsonUtils;
 
@@ -141,7 +141,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             doctor = new DoctorEx();
         }
         lv.setOnTouchListener(new ChatInputTouchListener(this));
-        if (!StringUtils2.isEmpty((Object) this.payrecordId)) {
+        if (!StringUtils.isEmpty((Object) this.payrecordId)) {
             adapter = new ChatListAdapter(this, replies, this.payrecordId,
                     doctor);
         } else {
@@ -211,7 +211,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         }
 
         // topicId wins over payrecordId; when both are set, only topicId is sent.
-        if (!StringUtils2.isEmpty((Object) this.topicId)) {
+        if (!StringUtils.isEmpty((Object) this.topicId)) {
             params.addBodyParameter("topicId", this.topicId);
             if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
                 // Sends the latest locally stored post time for this topic as postTime. It is left
@@ -220,7 +220,7 @@ public class PraiseChartActivity extends ActivitySupport implements
                 params.addBodyParameter("postTime", maxPostTime);
             }
 
-        } else if (!StringUtils2.isEmpty((Object) this.payrecordId)) {
+        } else if (!StringUtils.isEmpty((Object) this.payrecordId)) {
             params.addBodyParameter("payrecordId", this.payrecordId);
         }
         // Pages hold 20 replies. pageNum starts at 1, onLoadMore raises it, and a successful
@@ -477,7 +477,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         }
         // Sends if there is text, a media path, or a voice duration. voiceDuration -1 means no
         // voice. With none of these, open loading dialogs are dismissed instead.
-        if (!StringUtils2.isEmpty((Object) newMsg) || mediaPath != null
+        if (!StringUtils.isEmpty((Object) newMsg) || mediaPath != null
                 || voiceDuration != -1) {
             TbReply tr = new TbReply();
             tr.setPostTime(DateUtils
@@ -487,7 +487,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             tr.setTopicId(Long.valueOf(topicId));
             tr.setMsgType("doctor");
             tr.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
-            if (!StringUtils2.isEmpty((Object) newMsg)) {
+            if (!StringUtils.isEmpty((Object) newMsg)) {
                 tr.setContent(newMsg);
             } else if (mediaPath != null) {
 

@@ -20,7 +20,7 @@ import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.ContactManager;
 import unnamed.JoinGroupChatCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 打开群聊页面
@@ -113,7 +113,7 @@ public class JoinGroupChatActivity extends ActivitySupport implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.join_groupchat:
-			if (contact != null && !StringUtils2.isEmpty(contact.getCnt()) && contact.getCnt() == 0) {
+			if (contact != null && !StringUtils.isEmpty(contact.getCnt()) && contact.getCnt() == 0) {
 				finish();
 				return;
 			}

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * 字符串工具类
  */
-public class StringUtils2 {
+public class StringUtils {
 
 	private static final String RANDOM_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
 	private static final Random RANDOM = new Random();
