@@ -120,7 +120,7 @@ public class LabelSearchThread extends Thread {
             }
         }
         allMarks.addAll(markResultList);
-        // The flag is set before the message is posted; TagClickListener2 clears it on the next
+        // The flag is set before the message is posted; LabelTagClickListener clears it on the next
         // click.
         SelectLabelActivity.setRefreshing(activity, true);
         Message msg = Message.obtain();

@@ -51,7 +51,7 @@ import unnamed.MarkSelectListener;
 import unnamed.SearchResultListener;
 import unnamed.LabelSearchTextWatcher;
 import unnamed.SlideBackHelper;
-import unnamed.TagClickListener2;
+import unnamed.LabelTagClickListener;
 import unnamed.TagConfirmClickListener;
 import unnamed.TextAnimationListener;
 import unnamed.AppConfig;
@@ -377,7 +377,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 				// The index into allMarks is stored on the TextView; selectTag reads it back with
 				// an Integer cast.
 				tv.setTag(new Integer(i));
-				tv.setOnClickListener(new TagClickListener2(this));
+				tv.setOnClickListener(new LabelTagClickListener(this));
 				rowWidthCnt -= view.getMeasuredWidth();
 				row.addView(view);
 			}

@@ -12,11 +12,11 @@ import com.cyvodex.ruyi.model.ex.MarkDataEx;
 /**
  * Toggles a tag chip; the view's tag must be an Integer index into getAllMarks.
  */
-public class TagClickListener2 implements View.OnClickListener {
+public class LabelTagClickListener implements View.OnClickListener {
 
     final SelectLabelActivity activity;
 
-    public TagClickListener2(SelectLabelActivity activity) {
+    public LabelTagClickListener(SelectLabelActivity activity) {
         this.activity = activity;
     }
 
