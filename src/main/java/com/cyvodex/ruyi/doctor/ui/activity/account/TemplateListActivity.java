@@ -19,7 +19,7 @@ import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.TemplateDeleteCallback;
-import unnamed.TemplateItemClickListener2;
+import unnamed.TemplateEditItemClickListener;
 import unnamed.TemplateListCallback;
 import unnamed.TemplateLongClickListener;
 
@@ -74,7 +74,7 @@ public class TemplateListActivity extends ActivitySupport implements View.OnClic
         /*
          * 添加监听事件
          */
-        listView.setOnItemClickListener(new TemplateItemClickListener2(this));
+        listView.setOnItemClickListener(new TemplateEditItemClickListener(this));
 
         listView.setOnItemLongClickListener(new TemplateLongClickListener(this));
 

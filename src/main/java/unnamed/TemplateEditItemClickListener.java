@@ -10,10 +10,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateListActivity;
 
 import java.io.Serializable;
 
-public class TemplateItemClickListener2 implements AdapterView.OnItemClickListener {
+public class TemplateEditItemClickListener implements AdapterView.OnItemClickListener {
     final TemplateListActivity activity;
 
-    public TemplateItemClickListener2(TemplateListActivity activity) {
+    public TemplateEditItemClickListener(TemplateListActivity activity) {
         this.activity = activity;
     }
 
