@@ -39,7 +39,7 @@ public class TemplateListHandler extends ApiClient.DefaultRequestListener {
     public void parseJsonData(String data) throws JSONException {
         // The TypeToken subclass keeps the generic List<DoctorTemplate> type, which Gson needs to
         // build the elements.
-        templates = GsonUtils.createDefaultGson().fromJson(data, new TemplateListTypeToken2(this).getType());
+        templates = GsonUtils.createDefaultGson().fromJson(data, new PraiseChartTemplateListTypeToken(this).getType());
         templates = PraiseChartActivity.nonNullTemplates(activity, templates);
         for (DoctorTemplate dt : templates) {
             Map<String, String> map = new HashMap<String, String>();

@@ -9,11 +9,11 @@ import java.util.List;
  * This subclass fixes List<DoctorTemplate> at compile time so Gson can read the element type at
  * runtime.
  */
-class TemplateListTypeToken2 extends TypeToken<List<DoctorTemplate>> {
+class PraiseChartTemplateListTypeToken extends TypeToken<List<DoctorTemplate>> {
 
     private final TemplateListHandler owner;
 
-    TemplateListTypeToken2(TemplateListHandler templateListHandler) {
+    PraiseChartTemplateListTypeToken(TemplateListHandler templateListHandler) {
         owner = templateListHandler;
     }
 }
