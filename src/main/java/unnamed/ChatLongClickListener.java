@@ -83,7 +83,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
             temp.setTemplates(content);
             RequestParams params = new RequestParams();
             params.addBodyParameter("temJson", GsonUtils.createDefaultGson().toJson(temp));
-            ApiClient.postData(context, "doctorTemplate_save.action", params, new TemplateSaveCallback2(this));
+            ApiClient.postData(context, "doctorTemplate_save.action", params, new ChatTextTemplateSaveCallback(this));
         }
     }
 }

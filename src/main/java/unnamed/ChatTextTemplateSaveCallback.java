@@ -7,12 +7,12 @@ import org.json.JSONObject;
  * Shows the template save result. Only "OK" and "NG", in any letter case, produce a toast; any
  * other message is silent.
  */
-class TemplateSaveCallback2 extends ApiClient.DefaultRequestListener
+class ChatTextTemplateSaveCallback extends ApiClient.DefaultRequestListener
 {
     String message;
     final ChatLongClickListener outer;
 
-    TemplateSaveCallback2( ChatLongClickListener listener )
+    ChatTextTemplateSaveCallback( ChatLongClickListener listener )
     {
         this.outer = listener;
     }
