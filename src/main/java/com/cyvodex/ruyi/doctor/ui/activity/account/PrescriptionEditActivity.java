@@ -48,7 +48,7 @@ import unnamed.PrescriptionTemplateLoadCallback;
 import unnamed.PrescriptionTitleBarActions;
 import unnamed.PrescriptionTitleBarCallbacks;
 import unnamed.StringUtils;
-import unnamed.TemplateSaveCallback3;
+import unnamed.PrescriptionTemplateSaveCallback;
 import unnamed.WheelPopupWindow;
 import unnamed.ChatDao;
 
@@ -434,7 +434,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
             nameEdit.setText(templateName);
         }
         InputDialog.showInputWithTitle(mContext, "新建用药建议模板", nameEdit.getText().toString(), "确定", "取消",
-                new TemplateSaveCallback3(PrescriptionEditActivity.this, drugs));
+                new PrescriptionTemplateSaveCallback(PrescriptionEditActivity.this, drugs));
     }
 
     private void saveTemplate(String name, List<TemplateDrug> drugs) {

@@ -9,12 +9,12 @@ import java.util.List;
  * Name-input callback for saving a template. Both a rejected name and a cancel reset the
  * activity's template to null.
  */
-public class TemplateSaveCallback3 implements InputDialog.InputListener {
+public class PrescriptionTemplateSaveCallback implements InputDialog.InputListener {
 
 	final PrescriptionEditActivity activity;
 	final List drugs;
 
-	public TemplateSaveCallback3(PrescriptionEditActivity activity, List drugs) {
+	public PrescriptionTemplateSaveCallback(PrescriptionEditActivity activity, List drugs) {
 		this.activity = activity;
 		this.drugs = drugs;
 	}
