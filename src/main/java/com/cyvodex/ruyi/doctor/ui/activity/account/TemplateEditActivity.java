@@ -16,7 +16,7 @@ import unnamed.ApiClient;
 import unnamed.DialogHelper;
 import unnamed.GsonUtils;
 import unnamed.StringUtils;
-import unnamed.TemplateSaveCallback4;
+import unnamed.TemplateEditSaveCallback;
 
 /**
  * 新建模版和修改模版   根据接收到的值来判断
@@ -98,7 +98,7 @@ public class TemplateEditActivity extends ActivitySupport implements View.OnClic
             RequestParams params = new RequestParams();
             params.addBodyParameter("temJson", temJson);
 
-            ApiClient.postData(this, url, params, new TemplateSaveCallback4(this));
+            ApiClient.postData(this, url, params, new TemplateEditSaveCallback(this));
         }
     }
 }

@@ -5,11 +5,11 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateEditActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TemplateSaveCallback4 extends ApiClient.DefaultRequestListener {
+public class TemplateEditSaveCallback extends ApiClient.DefaultRequestListener {
     String message;
     final TemplateEditActivity activity;
 
-    public TemplateSaveCallback4(TemplateEditActivity activity) {
+    public TemplateEditSaveCallback(TemplateEditActivity activity) {
         this.activity = activity;
     }
 
