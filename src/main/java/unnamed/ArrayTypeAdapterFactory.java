@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Converts a JsonArray into a Java array, and an Object array into a List, element by element.
  */
-public final class ArrayTypeAdapterFactory implements JsonConverter, ValueConverter2 {
+public final class ArrayTypeAdapterFactory implements JsonConverter, ToJsonConverter {
 
   @Override
   @SuppressWarnings("unchecked")

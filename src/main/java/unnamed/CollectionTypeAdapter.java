@@ -16,7 +16,7 @@ import java.util.TreeSet;
  * Collection type.
  */
 public final class CollectionTypeAdapter
-        implements JsonConverter, ValueConverter2
+        implements JsonConverter, ToJsonConverter
 {
     /**
      * The class picks the implementation. AbstractCollection gives ArrayList. Otherwise the first

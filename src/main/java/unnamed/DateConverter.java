@@ -7,7 +7,7 @@ import java.util.Date;
  * Converts a Date to epoch milliseconds and back. The round trip keeps millisecond precision.
  */
 public final class DateConverter
-        implements JsonConverter, ValueConverter2 {
+        implements JsonConverter, ToJsonConverter {
     public DateConverter() {
         super();
     }

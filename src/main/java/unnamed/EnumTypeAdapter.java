@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
-public final class EnumTypeAdapter implements ValueConverter2, JsonConverter {
+public final class EnumTypeAdapter implements ToJsonConverter, JsonConverter {
 
 	/**
 	 * Stores the constant's name(), so renaming a constant changes its serialized form.

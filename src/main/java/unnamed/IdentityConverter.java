@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
-public final class IdentityConverter implements JsonConverter, ValueConverter2 {
+public final class IdentityConverter implements JsonConverter, ToJsonConverter {
 
 	@Override
 	public final Object convert(Object data) {

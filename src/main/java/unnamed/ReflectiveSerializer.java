@@ -9,7 +9,7 @@ import java.util.TreeMap;
 /**
  * 反射方式对象序列化
  */
-public final class ReflectiveSerializer implements JsonConverter, ValueConverter2 {
+public final class ReflectiveSerializer implements JsonConverter, ToJsonConverter {
 
 	@SuppressWarnings("rawtypes")
 	@Override

@@ -15,8 +15,8 @@ public final class ValueConverter {
 		}
 		Class<?> clazz = value.getClass();
 		for (JsonConverter conv : TypeConverters.converters) {
-			if (conv instanceof ValueConverter2 && ((ValueConverter2) conv).supports(clazz)) {
-				return ((ValueConverter2) conv).convert(value);
+			if (conv instanceof ToJsonConverter && ((ToJsonConverter) conv).supports(clazz)) {
+				return ((ToJsonConverter) conv).convert(value);
 			}
 		}
 		return value;

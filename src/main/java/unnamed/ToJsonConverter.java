@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a type test with a conversion between plain Objects.
  */
-public interface ValueConverter2 {
+public interface ToJsonConverter {
 
 	boolean supports(Class<?> clazz);
 
