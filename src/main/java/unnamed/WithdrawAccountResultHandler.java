@@ -31,7 +31,7 @@ public final class WithdrawAccountResultHandler extends ApiClient.DefaultRequest
             // messageContent. account stays unset.
             if ("OK".equals(json.optString("message"))) {
                 final JSONObject result = json.getJSONObject("result");
-                account = GsonUtils.createDefaultGson().fromJson(result.optString("account"), new WithdrawAccountTypeToken2(this).getType());
+                account = GsonUtils.createDefaultGson().fromJson(result.optString("account"), new SavedWithdrawAccountTypeToken(this).getType());
             } else {
                 LoadingDialogUtil.dismissAll();
                 Toast.makeText(activity, json.optString("messageContent"), Toast.LENGTH_SHORT).show();

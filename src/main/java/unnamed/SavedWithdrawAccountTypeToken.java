@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing TypeToken lets Gson resolve WithdrawAccountType from the token.
  */
-class WithdrawAccountTypeToken2 extends TypeToken<WithdrawAccountType> {
+class SavedWithdrawAccountTypeToken extends TypeToken<WithdrawAccountType> {
     final WithdrawAccountResultHandler handler;
 
-    WithdrawAccountTypeToken2(WithdrawAccountResultHandler handler) {
+    SavedWithdrawAccountTypeToken(WithdrawAccountResultHandler handler) {
         super();
         this.handler = handler;
     }
