@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class DepartmentTypeToken extends TypeToken<List<CodeName>> {
-	final AuthCodeNamesCallback activity;
+	final AuthCodeNamesCallback callback;
 
-	DepartmentTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
-		activity = departmentDataCallback2;
+	DepartmentTypeToken(AuthCodeNamesCallback callback) {
+		this.callback = callback;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class InternalMedicineTypeToken extends TypeToken<List<CodeName>> {
-	final AuthCodeNamesCallback activity;
+	final AuthCodeNamesCallback callback;
 
-	InternalMedicineTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
-		activity = departmentDataCallback2;
+	InternalMedicineTypeToken(AuthCodeNamesCallback callback) {
+		this.callback = callback;
 	}
 }

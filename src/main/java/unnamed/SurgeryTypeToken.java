@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class SurgeryTypeToken extends TypeToken<List<CodeName>> {
-	final AuthCodeNamesCallback activity;
+	final AuthCodeNamesCallback callback;
 
-	SurgeryTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
-		activity = departmentDataCallback2;
+	SurgeryTypeToken(AuthCodeNamesCallback callback) {
+		this.callback = callback;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class TitleTypeToken extends TypeToken<List<CodeName>> {
-	final AuthCodeNamesCallback activity;
+	final AuthCodeNamesCallback callback;
 
-	TitleTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
-		activity = departmentDataCallback2;
+	TitleTypeToken(AuthCodeNamesCallback callback) {
+		this.callback = callback;
 	}
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class TumorSurgeryTypeToken extends TypeToken<List<CodeName>> {
-	final AuthCodeNamesCallback activity;
+	final AuthCodeNamesCallback callback;
 
-	TumorSurgeryTypeToken(AuthCodeNamesCallback departmentDataCallback2) {
-		activity = departmentDataCallback2;
+	TumorSurgeryTypeToken(AuthCodeNamesCallback callback) {
+		this.callback = callback;
 	}
 }
