@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyvodex.ruyi.doctor.ui.activity.DoctorApplication;
 
 class LoadingDialogListener implements DialogHelper.DialogListener {
-    final LoadingProgressHandler activity;
+    final LoadingProgressHandler handler;
 
     LoadingDialogListener(LoadingProgressHandler loadingProgressHandler) {
-        activity = loadingProgressHandler;
+        handler = loadingProgressHandler;
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.BaseDiseaseCourseImageUploadActivity;
  * the adapter's handler for each step and once more at the end.
  */
 public class UploadProgressRunnable implements Runnable {
-	final BaseDiseaseCourseImageUploadActivity.ImageAdapter activity;
+	final BaseDiseaseCourseImageUploadActivity.ImageAdapter adapter;
 
-	public UploadProgressRunnable(BaseDiseaseCourseImageUploadActivity.ImageAdapter activity) {
-		this.activity = activity;
+	public UploadProgressRunnable(BaseDiseaseCourseImageUploadActivity.ImageAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void run() {
@@ -27,7 +27,7 @@ public class UploadProgressRunnable implements Runnable {
 				ImageUtils.selectedCount++;
 				Message message = new Message();
 				message.what = 1;
-				activity.handler.sendMessage(message);
+				adapter.handler.sendMessage(message);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -35,6 +35,6 @@ public class UploadProgressRunnable implements Runnable {
 
 		Message message = new Message();
 		message.what = 1;
-		activity.handler.sendMessage(message);
+		adapter.handler.sendMessage(message);
 	}
 }
