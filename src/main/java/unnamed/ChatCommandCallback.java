@@ -16,7 +16,7 @@ public class ChatCommandCallback extends ContactActions.NoOpActionListener {
     public void onEvent(Object... paras) {
         if (paras != null && paras.length > 0 && paras[0] != null) {
             ChatActivity.setScrollToBottom(activity, true);
-            ChatActivity.sendMessage4(activity, paras[0].toString(), null);
+            ChatActivity.sendMessage(activity, paras[0].toString(), null);
         }
     }
 }

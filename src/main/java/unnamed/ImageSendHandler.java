@@ -23,7 +23,7 @@ public class ImageSendHandler extends Handler {
             try {
                 AppStorageUtil.copyFile(ChatActivity.getMediaPath(activity), ChatActivity.getMediaPath(activity) + ".original.jpg");
                 Log.i(ChatActivity.getTag(activity), "发送图片:" + ChatActivity.getMediaPath(activity));
-                ChatActivity.sendMessage4(activity, "", null);
+                ChatActivity.sendMessage(activity, "", null);
             } catch (Exception e) {
                 Log.e(ChatActivity.getTag(activity), e.getMessage(), e);
             }

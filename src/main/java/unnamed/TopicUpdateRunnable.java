@@ -25,7 +25,7 @@ public class TopicUpdateRunnable implements Runnable {
 
         // The message is sent only when busy is set.
         if (owner.getBusy()) {
-            ChatActivity.sendMessage4(owner.activity, "", null);
+            ChatActivity.sendMessage(owner.activity, "", null);
         }
     }
 }

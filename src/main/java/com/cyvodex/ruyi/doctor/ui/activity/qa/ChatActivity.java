@@ -1754,8 +1754,8 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         chatActivity.setupRightButton();
     }
 
-    public static void sendMessage4(ChatActivity chatActivity, String message,
-                                    String atAccount) {
+    public static void sendMessage(ChatActivity chatActivity, String message,
+                                   String atAccount) {
         chatActivity.sendMessage(message, atAccount);
     }
 
