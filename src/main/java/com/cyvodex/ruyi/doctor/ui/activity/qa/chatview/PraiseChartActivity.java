@@ -422,7 +422,7 @@ public class PraiseChartActivity extends ActivitySupport implements
 				TbReply tr = new TbReply();
 				tr.setPostTime(DateUtils.format(new Date(),
 						"yyyy-MM-dd HH:mm:ss Z"));
-				// Needs a numeric topicId, as in sendMessage5.
+				// Needs a numeric topicId, as in sendMessage.
 				tr.setTopicId(Long.valueOf(this.topicId));
 				tr.setMsgType("doctor");
 				tr.setPicUrl(data.getStringExtra("CF:"));
@@ -468,7 +468,7 @@ public class PraiseChartActivity extends ActivitySupport implements
      * 发送消息
      * @param newMsg 消息字符串
      */
-    private void sendMessage5(String newMsg) {
+    private void sendMessage(String newMsg) {
         String old = this.messageEdit.getText().toString();
         // The edit box is cleared before the content check, so it empties even when nothing ends
         // up being sent.
@@ -670,7 +670,7 @@ public class PraiseChartActivity extends ActivitySupport implements
     }
 
     public static void sendText(PraiseChartActivity activity, String text) {
-        activity.sendMessage5(text);
+        activity.sendMessage(text);
     }
 
     public static Context getActivityContext(PraiseChartActivity activity) {
