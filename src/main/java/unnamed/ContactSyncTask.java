@@ -98,7 +98,7 @@ final class ContactSyncTask extends ApiClient.DefaultRequestListener {
 
 			// the first sync showed the loading progress (ReplyPushManager.loadCacheData): let it finish
 			if (firstSync) {
-				ReplyPushManager.sendMessage6(100, 100);
+				ReplyPushManager.sendMessage(100, 100);
 			}
 		}
 		finishSync(null, null);

@@ -571,7 +571,7 @@ public class ReplyPushManager {
     /**
      * Dropped when no IM handler exists.
      */
-    static void sendMessage6(int msgWhat, int arg1) {
+    static void sendMessage(int msgWhat, int arg1) {
         Message msg = Message.obtain();
         msg.what = msgWhat;
         msg.arg1 = arg1;
@@ -601,7 +601,7 @@ public class ReplyPushManager {
 
         // An empty lastUpdateTime sends what 0 to the IM handler before the sync starts.
         if (TextUtils.isEmpty(lastUpdateTime)) {
-            sendMessage6(0, 0);
+            sendMessage(0, 0);
         }
 
         ApiClient.showLoading = false;
