@@ -95,13 +95,13 @@ public class OutpatientConfirmActivity extends ActivitySupport implements View.O
 			String floor = floorEdit.getText().toString();
 			String classes = classEdit.getText().toString();
 			if (TextUtils.isEmpty(time)) {
-				showToast2("请输入时间");
+				showMissingInputToast("请输入时间");
 			} else if (TextUtils.isEmpty(address) || addressEdit.getHint().equals(address)) {
-				showToast2("请输入医院地址");
+				showMissingInputToast("请输入医院地址");
 			} else if (TextUtils.isEmpty(floor) || floorEdit.getHint().equals(floor)) {
-				showToast2("请输入就诊楼");
+				showMissingInputToast("请输入就诊楼");
 			} else if (TextUtils.isEmpty(classes) || classEdit.getHint().equals(classes)) {
-				showToast2("请输入科室");
+				showMissingInputToast("请输入科室");
 			} else {
 				 // Accepting sends an empty reason.
 				 String reason="";
@@ -127,7 +127,7 @@ public class OutpatientConfirmActivity extends ActivitySupport implements View.O
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private void showToast2(String text){
+	private void showMissingInputToast(String text){
 		Toast.makeText(mContext, text, Toast.LENGTH_SHORT).show();
 	}
 
