@@ -63,9 +63,9 @@ public class ContactHandler extends Handler {
                 AddGroupChatActivity.getContactSorter(activity).setStatusContacts(AddGroupChatActivity.getDisplayContacts(activity));
                 // Extras mean membership is being edited. The groupId extra is kept through
                 // setSearchKeyword, and members of defaultCheckList are preselected by pkey.
-                if (AddGroupChatActivity.getExtras2(activity) != null) {
-                    AddGroupChatActivity.setSearchKeyword(activity, AddGroupChatActivity.getExtras2(activity).getString("groupId"));
-                    ArrayList<TbContact> defaultCheckList = (ArrayList<TbContact>) AddGroupChatActivity.getExtras2(activity).getSerializable("defaultCheckList");
+                if (AddGroupChatActivity.getExtras(activity) != null) {
+                    AddGroupChatActivity.setSearchKeyword(activity, AddGroupChatActivity.getExtras(activity).getString("groupId"));
+                    ArrayList<TbContact> defaultCheckList = (ArrayList<TbContact>) AddGroupChatActivity.getExtras(activity).getSerializable("defaultCheckList");
                     List<String> keys = new ArrayList<>();
                     if (defaultCheckList != null) {
                         for (TbContact contact : defaultCheckList) {
@@ -83,7 +83,7 @@ public class ContactHandler extends Handler {
                 AddGroupChatActivity.getContactSorter(activity).notifyDataSetChanged();
                 // The no-contacts dialog appears at most once, and only when no extras were
                 // passed.
-                if (AddGroupChatActivity.getContacts(activity).size() == 0 && AddGroupChatActivity.getExtras2(activity) == null) {
+                if (AddGroupChatActivity.getContacts(activity).size() == 0 && AddGroupChatActivity.getExtras(activity) == null) {
                     if (!AddGroupChatActivity.isDataLoaded(activity)) {
                         AddGroupChatActivity.setDataLoaded(activity, true);
                         AddGroupChatActivity.showNoContactsDialog(activity);

@@ -362,7 +362,7 @@ public class AddGroupChatActivity extends ActivitySupport implements View.OnClic
         return activity.selectedContacts;
     }
 
-    public static Bundle getExtras2(AddGroupChatActivity activity) {
+    public static Bundle getExtras(AddGroupChatActivity activity) {
         return activity.extras;
     }
 
