@@ -38,7 +38,7 @@ public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 			JSONObject result = objects.getJSONObject("result");
 			DrugGetSuccessActivity.setCount(activity, result.optInt("donationCnt"));
 			DrugGetSuccessActivity.getMemberCountView(activity)
-					.setText(DrugGetSuccessActivity.getCount2(activity) + "");
+					.setText(DrugGetSuccessActivity.getCount(activity) + "");
 			int donationDetailCnt = result.optInt("donationDetailCnt");
 			contacts = (List<TbContact>) GsonUtils.createDefaultGson()
 					.fromJson(result.getJSONArray("contacts").toString(),
@@ -56,7 +56,7 @@ public class DrugGetSuccessCallback extends ApiClient.JsonResponseHandler {
 			if (DrugGetSuccessActivity.getPageNum(activity) == 1) {
 				DrugGetSuccessActivity.fillHeader(activity, activity.headerView,
 						DrugGetSuccessActivity.getApplyList(activity), contacts,
-						DrugGetSuccessActivity.getCount2(activity), donationDetailCnt);
+						DrugGetSuccessActivity.getCount(activity), donationDetailCnt);
 			}
 
 			List<MedicineDonationEx> _donations = (List<MedicineDonationEx>) GsonUtils

@@ -97,7 +97,7 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
 		activity.count = value;
 	}
 
-	public static int getCount2(DrugGetSuccessActivity activity) {
+	public static int getCount(DrugGetSuccessActivity activity) {
 		return activity.count;
 	}
 
