@@ -48,7 +48,7 @@ public class ChartRecordSearchAdapter extends BaseAdapter implements ListDataSou
 	}
 	
 	//替代显示的头像
-	public String getIconUrl2() {
+	public String getIconUrl() {
 		return iconUrl;
 	}
 	public void setIconUrl(String iconUrl) {
@@ -108,8 +108,8 @@ public class ChartRecordSearchAdapter extends BaseAdapter implements ListDataSou
 		}	
 		
 		//设置了头像地址时优先使用
-		if(!(TextUtils.isEmpty(getIconUrl2()))){
-			ImageLoaderHelper.displayImage(holder.icon, getIconUrl2());
+		if(!(TextUtils.isEmpty(getIconUrl()))){
+			ImageLoaderHelper.displayImage(holder.icon, getIconUrl());
 		}else{
 			ImageLoaderHelper.displayImage(holder.icon, contacts.get(position).getIconUrl());
 		}
