@@ -32,8 +32,8 @@ public class PushProcessUtils {
 		PushUtil.initPush(context, isPatientDev);
 	}
 
-	public static boolean isScreenOn2() {
-		return PushUtil.isScreenOn2();
+	public static boolean isScreenOn() {
+		return PushUtil.isScreenOn();
 	}
 
 	public static void acquireWakeLock() {

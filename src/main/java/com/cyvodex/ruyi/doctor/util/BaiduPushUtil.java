@@ -63,7 +63,7 @@ public class BaiduPushUtil extends Activity {
 	 * @return
 	 * boolean
 	 */
-	public static boolean isScreenOn2() {
+	public static boolean isScreenOn() {
 		PowerManager pm = (PowerManager) DoctorApplication.getInstance().getSystemService(Context.POWER_SERVICE);
 		return pm.isScreenOn();
 	}

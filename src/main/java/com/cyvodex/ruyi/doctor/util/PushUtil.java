@@ -51,7 +51,7 @@ public class PushUtil extends Activity {
     }
 
     @SuppressWarnings("deprecation")
-    public static boolean isScreenOn2() {
+    public static boolean isScreenOn() {
         PowerManager pm = (PowerManager) DoctorApplication.getInstance().getSystemService(Context.POWER_SERVICE);
         return pm.isScreenOn();
     }

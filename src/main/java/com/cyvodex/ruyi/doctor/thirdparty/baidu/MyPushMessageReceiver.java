@@ -111,14 +111,14 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 			int status = BaiduPushUtil.checkTopActivity(this.context, "ExamineActivity");
 			
 			if (status == 0) {
-				if (BaiduPushUtil.isScreenOn2()) {
+				if (BaiduPushUtil.isScreenOn()) {
 					// 将授权结果存储在全局变量中
 					((DoctorApplication) this.context.getApplicationContext()).setAuthPassed(true);
 					navigateToLogon();
 				}
 			}
 		} else {
-			if (!BaiduPushUtil.isScreenOn2()) {
+			if (!BaiduPushUtil.isScreenOn()) {
 				BaiduPushUtil.wakeUpScreen();
 			}
 			

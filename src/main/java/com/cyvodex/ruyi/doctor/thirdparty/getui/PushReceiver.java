@@ -135,7 +135,7 @@ public class PushReceiver extends BroadcastReceiver {
 	}
 
 	private void screenBright() {
-		if (!PushProcessUtils.isScreenOn2()) {
+		if (!PushProcessUtils.isScreenOn()) {
 			PushProcessUtils.acquireWakeLock();
 		}
 	}
@@ -165,7 +165,7 @@ public class PushReceiver extends BroadcastReceiver {
 		// 判断审核页面是否位于前台
 		if (PushProcessUtils.isTopActivity(mContext,
 				ExamineActivity.class.getSimpleName())
-				&& PushProcessUtils.isScreenOn2()
+				&& PushProcessUtils.isScreenOn()
 		) {
 			DoctorApplication app = (DoctorApplication) mContext
 					.getApplicationContext();
