@@ -141,7 +141,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private String payrecordId = "";
     private String mediaPath;
     private String mediaRelativePath;
-    private VoiceRecorder countDownTimer;
+    private VoiceRecorder voiceRecorder;
 
     private RecordMicView recordMicView;
 
@@ -238,7 +238,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
         // recordCallback and textWatcher are field initialisers, so they already exist when
         // initViews uses them.
-        countDownTimer = new VoiceRecorder(recordCallback, 60000L, 1000L, 500L);
+        voiceRecorder = new VoiceRecorder(recordCallback, 60000L, 1000L, 500L);
         AtMentionHelper.getInstance().bind(messageEdit);
         messageEdit.addTextChangedListener(textWatcher);
 
@@ -1926,13 +1926,13 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void startRecording() {
         recordIdle = false;
         recordMicView.setVisibility(View.VISIBLE);
-        countDownTimer.start();
+        voiceRecorder.start();
     }
 
     private void stopRecording() {
         recordIdle = true;
         recordMicView.setVisibility(View.INVISIBLE);
-        countDownTimer.stop();
+        voiceRecorder.stop();
     }
 
     /**
@@ -1941,7 +1941,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     private void cancelRecording() {
         recordIdle = true;
         recordMicView.setVisibility(View.INVISIBLE);
-        countDownTimer.cancel();
+        voiceRecorder.cancel();
     }
 
     /**
@@ -1949,7 +1949,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      */
     private void updateVolume() {
         // scale the 16-bit amplitude to a volume level
-        recordMicView.setVolumeLevel(countDownTimer.getAmplitude() * 7 / 32768);
+        recordMicView.setVolumeLevel(voiceRecorder.getAmplitude() * 7 / 32768);
     }
 
     @Override
