@@ -33,7 +33,7 @@ public class ChatMessageHandler extends Handler {
 				Log.e(ChatPubNumActivity.getLogTag(activity), e.getMessage(), e);
 			}
 		} else if (msg.what == 0) {
-			if ("1".equals(ChatPubNumActivity.getPendingText(activity))) {
+			if ("1".equals(ChatPubNumActivity.getShopOpenFlag(activity))) {
 				activity.findViewById(R.id.view_qa_his_shop_linear).setVisibility(View.VISIBLE);
 				activity.findViewById(R.id.view_qa_his_shop_linear).setOnClickListener(activity);
 			} else {

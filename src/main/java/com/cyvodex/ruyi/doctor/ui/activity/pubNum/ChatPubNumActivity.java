@@ -137,7 +137,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	private boolean needScrollToBottom = true;
 	private String shopStoreId = "";
 	private String extraText = "";
-	private String pendingText = "";
+	private String shopOpenFlag = "";
 	@SuppressLint("SimpleDateFormat")
 	private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
 	private boolean readOnly;
@@ -1312,12 +1312,12 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 		activity.voiceDuration = voiceDuration;
 	}
 
-	public static String getPendingText(ChatPubNumActivity activity) {
-		return activity.pendingText;
+	public static String getShopOpenFlag(ChatPubNumActivity activity) {
+		return activity.shopOpenFlag;
 	}
 
 	public static void setShopOpenFlag(ChatPubNumActivity activity, String openFlag) {
-		activity.pendingText = openFlag;
+		activity.shopOpenFlag = openFlag;
 	}
 
 	public static void setShopStoreId(ChatPubNumActivity activity, String storeId) {
