@@ -273,15 +273,15 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 
-			return arg0;
+			return position;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 
-			return arg0;
+			return position;
 		}
 
 		public void setSelectedPosition(int position) {
