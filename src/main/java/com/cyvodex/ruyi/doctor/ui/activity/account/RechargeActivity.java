@@ -193,7 +193,7 @@ public class RechargeActivity extends ActivitySupport {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
-				long arg3) {
+				long id) {
 			customMoney.getText().clear();
 			customMoney.clearFocus();
 			money = amounts[position];
