@@ -234,11 +234,11 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 	private void ignoreSettingNotify() {
 		RequestParams params = new RequestParams();
 		// Only id and password are set on the doctor sent to the server.
-		DoctorEx tmp = new DoctorEx();
+		DoctorEx doctor = new DoctorEx();
 		// 不再提醒标签设置
-		tmp.setId(AppConfig.loadDoctor().getId());
-		tmp.setPassword(AppConfig.loadDoctor().getPassword());
-		String doctorJson = GsonUtils.createDefaultGson().toJson(tmp);
+		doctor.setId(AppConfig.loadDoctor().getId());
+		doctor.setPassword(AppConfig.loadDoctor().getPassword());
+		String doctorJson = GsonUtils.createDefaultGson().toJson(doctor);
 		params.addBodyParameter("doctorJson", doctorJson);
 		ApiClient.postData(this, "doctorMark_ignoreMarkSettingNotify.action", params, new LabelNavigateCallback(this));
 	}
@@ -403,12 +403,12 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 		// LinearLayout whose children all carry Integer tags. It stops at the first unchecked mark
 		// in display order.
 		for (int i = 0; i < tagContainer.getChildCount() && !isFound; i++) {
-			LinearLayout tmp = (LinearLayout) tagContainer.getChildAt(i);
-			for (int j = 0; j < tmp.getChildCount() && !isFound; j++) {
-				LinearLayout tmp2 = (LinearLayout) tmp.getChildAt(j);
+			LinearLayout row = (LinearLayout) tagContainer.getChildAt(i);
+			for (int j = 0; j < row.getChildCount() && !isFound; j++) {
+				LinearLayout tagRoot = (LinearLayout) row.getChildAt(j);
 
-				for (int k = 0; k < tmp2.getChildCount() && !isFound; k++) {
-					View view = tmp2.getChildAt(k);
+				for (int k = 0; k < tagRoot.getChildCount() && !isFound; k++) {
+					View view = tagRoot.getChildAt(k);
 					int idx = (Integer) (view.getTag());
 					MarkDataEx tag = allMarks.get(idx);
 					if (tag != null && tag instanceof MarkDataEx && !tag.isChecked()) {
@@ -428,27 +428,27 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 
 			// 得到父亲控件的坐标（用来计算动画坐标）
 			// parent[0]=x坐标,parent[1]=y坐标
-			int[] location1 = new int[2];
-			int[] location2 = new int[2];
+			int[] tagLocation = new int[2];
+			int[] nextTagLocation = new int[2];
 			int[] parent = new int[2];
 			tagContainer.getLocationOnScreen(parent);
-			tv.getLocationOnScreen(location1);
+			tv.getLocationOnScreen(tagLocation);
 			// With no unchecked tag left, the delta falls back to the container's absolute screen
 			// position.
 			int toXDelta = parent[0];
 			int toYDelta = parent[1];
 			if (nextTag != null) {
-				nextTag.getLocationOnScreen(location2);
-				toXDelta = location2[0] - location1[0];
-				toYDelta = location2[1] - location1[1];
+				nextTag.getLocationOnScreen(nextTagLocation);
+				toXDelta = nextTagLocation[0] - tagLocation[0];
+				toYDelta = nextTagLocation[1] - tagLocation[1];
 			}
 			View newTag = View.inflate(this, R.layout.tag, null);
-			TextView tmp = (TextView) newTag.findViewById(R.id.tv_tag);
-			tmp.setText(tv.getText());
+			TextView tagText = (TextView) newTag.findViewById(R.id.tv_tag);
+			tagText.setText(tv.getText());
 			newTag.measure(0, 0);
 			ViewGroup decorLayout = flyAnimator.getDecorLayout();
-			flyAnimator.placeView(decorLayout, newTag, location1);
-			flyAnimator.setCallback(new TextAnimationListener(this, tmp, nextTag));
+			flyAnimator.placeView(decorLayout, newTag, tagLocation);
+			flyAnimator.setCallback(new TextAnimationListener(this, tagText, nextTag));
 			flyAnimator.animateSlide(newTag, 0.0F, toXDelta, 0.0F, toYDelta);
 			// A copy slides from the tapped tag to the target while the original is hidden.
 			tv.setVisibility(View.INVISIBLE);
