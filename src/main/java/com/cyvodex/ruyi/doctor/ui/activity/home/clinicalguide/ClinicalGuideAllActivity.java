@@ -254,7 +254,7 @@ public class ClinicalGuideAllActivity extends ActivitySupport implements Departm
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 
