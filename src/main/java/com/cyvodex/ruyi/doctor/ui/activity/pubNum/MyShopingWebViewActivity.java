@@ -140,7 +140,7 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 		getWebView().setWebViewCallback(this);
 		findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				mWebView.setBackPressed(true);
 				closeInput();
 				if((url.contains("/pay_result.html"))
