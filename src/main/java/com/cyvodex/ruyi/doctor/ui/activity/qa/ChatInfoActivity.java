@@ -265,23 +265,23 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
         primaryGroups.clear();
         secondaryGroups.clear();
-        for (TbContactGroup temp : groupByAddTime(ChatDao.getGroupMembers(currentContact.getId()))) {
-            if ("1".equals(temp.getContactType())) {//医生
-                primaryGroups.add(temp);
+        for (TbContactGroup member : groupByAddTime(ChatDao.getGroupMembers(currentContact.getId()))) {
+            if ("1".equals(member.getContactType())) {//医生
+                primaryGroups.add(member);
             } else {//患者
-                secondaryGroups.add(temp);
+                secondaryGroups.add(member);
             }
-            allGroups.add(temp);
+            allGroups.add(member);
         }
 
-        for (TbContactGroup temp : primaryGroups) {
-            if ("1".equals(temp.getCreator())) {
+        for (TbContactGroup member : primaryGroups) {
+            if ("1".equals(member.getCreator())) {
 
                 // Removing from the list inside a for-each is only safe because the loop breaks
                 // right after. Going on to iterate would throw ConcurrentModificationException.
                 // The same holds for the patient loop below.
-                primaryGroups.remove(temp);
-                primaryGroups.add(0, temp);
+                primaryGroups.remove(member);
+                primaryGroups.add(0, member);
                 this.creatorFirst = true;
                 break;
             }
@@ -289,20 +289,20 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
 
         // This runs after the doctor loop, so a creator found among patients resets creatorFirst
         // to false. The patient list is then shown in the first grid.
-        for (TbContactGroup temp : secondaryGroups) {
-            if ("1".equals(temp.getCreator())) {
-                secondaryGroups.remove(temp);
-                secondaryGroups.add(0, temp);
+        for (TbContactGroup member : secondaryGroups) {
+            if ("1".equals(member.getCreator())) {
+                secondaryGroups.remove(member);
+                secondaryGroups.add(0, member);
                 this.creatorFirst = false;
                 break;
             }
         }
 
-        for (TbContactGroup temp : primaryGroups) {
+        for (TbContactGroup member : primaryGroups) {
             // The current user is matched only among doctors. The member's contactId string is
             // compared with the user id converted by toString().
-            if ("1".equals(temp.getContactType()) && temp.getContactId().equals(AppConfig.loadDoctor().getId().toString())) {
-                selfGroup = temp;
+            if ("1".equals(member.getContactType()) && member.getContactId().equals(AppConfig.loadDoctor().getId().toString())) {
+                selfGroup = member;
                 break;
             }
         }
@@ -582,22 +582,22 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
         ArrayList<TbContact> selectedList = new ArrayList<TbContact>();
 
         TbContact tbContact;
-        for (TbContactGroup temp : primaryGroups) {
+        for (TbContactGroup member : primaryGroups) {
             tbContact = new TbContact();
-            tbContact.setId(temp.getContactId());
-            tbContact.setType(temp.getContactType());
-            tbContact.setIconUrl(temp.getIconUrl());
-            tbContact.setName(temp.getName());
+            tbContact.setId(member.getContactId());
+            tbContact.setType(member.getContactType());
+            tbContact.setIconUrl(member.getIconUrl());
+            tbContact.setName(member.getName());
             // pkey joins type and id with a dash. For example, type "1" and id "42" give "1-42".
             tbContact.setPkey(tbContact.getType() + "-" + tbContact.getId());
             selectedList.add(tbContact);
         }
-        for (TbContactGroup temp : secondaryGroups) {
+        for (TbContactGroup member : secondaryGroups) {
             tbContact = new TbContact();
-            tbContact.setId(temp.getContactId());
-            tbContact.setType(temp.getContactType());
-            tbContact.setIconUrl(temp.getIconUrl());
-            tbContact.setName(temp.getName());
+            tbContact.setId(member.getContactId());
+            tbContact.setType(member.getContactType());
+            tbContact.setIconUrl(member.getIconUrl());
+            tbContact.setName(member.getName());
             tbContact.setPkey(tbContact.getType() + "-" + tbContact.getId());
             selectedList.add(tbContact);
         }
