@@ -124,7 +124,7 @@ public class ScanQrCodeActivity extends ActivitySupport implements SurfaceHolder
 	}
 	
 	@Override
-	public void surfaceChanged(SurfaceHolder holder, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 	}
 
 	@Override
