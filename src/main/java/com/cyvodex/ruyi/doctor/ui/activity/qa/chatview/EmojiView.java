@@ -159,9 +159,9 @@ public class EmojiView extends LinearLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// The page object is the GridView itself.
-			return arg0.equals(arg1);
+			return view.equals(object);
 		}
 
 	}
@@ -197,7 +197,7 @@ public class EmojiView extends LinearLayout {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			// Use getEmoji instead. This always returns null.
 			return null;
 		}
@@ -224,7 +224,7 @@ public class EmojiView extends LinearLayout {
 		}
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			if (emojiListener != null) {
 				// The delete cell arrives as a pair named "emoji_delete", so listeners must tell
 				// it apart from real emojis.
