@@ -35,8 +35,8 @@ class ApplyHelpCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String arg0) {
-        super.processData(arg0);
+    public void processData(String data) {
+        super.processData(data);
         // The confirmation appears only after the default processing has run.
         if ("OK".equalsIgnoreCase(message)) {
             DialogHelper.showTextConfirm(context, "已发送求助消息", "确定", "", null);
