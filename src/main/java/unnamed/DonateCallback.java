@@ -36,8 +36,8 @@ class DonateCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String arg0) {
-        super.processData(arg0);
+    public void processData(String data) {
+        super.processData(data);
         // Shown after the default processing, once the server call has completed.
         if ("OK".equalsIgnoreCase(message)) {
             DialogHelper.showTextConfirm(context, "已发送捐赠消息", "确定", "", null);
