@@ -45,7 +45,7 @@ public class BusinessCardMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (contact != null) {
             Bundle bundle = new Bundle();
             // Stored as a Serializable under "doctorId", so the receiving screen must read it the

@@ -12,7 +12,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 	}
 
 	@Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 		if (DialogHelper.showGuestDialogIfNeeded(activity)) {
 			return;
 		}

@@ -12,7 +12,7 @@ public class ContactDetailOnClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Reloads the contact and hands the right title view to the loader.
         ContactDetailedInformation.getContactLoader(activity).show(ContactDetailedInformation.getRightTitleView(activity));
     }
