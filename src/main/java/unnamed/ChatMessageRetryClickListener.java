@@ -14,13 +14,13 @@ class ChatMessageRetryClickListener implements View.OnClickListener {
 	final ChatMessageView adapter;
 	private final TbReply reply;
 
-	ChatMessageRetryClickListener(ChatMessageView topicGroupMessageView,TbReply reply) {
-		adapter = topicGroupMessageView;
+	ChatMessageRetryClickListener(ChatMessageView messageView,TbReply reply) {
+		adapter = messageView;
 		this.reply = reply;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		ChatActivity.instance.sendReply(reply);
 	}
 }
