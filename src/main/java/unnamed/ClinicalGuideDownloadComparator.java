@@ -17,8 +17,8 @@ public class ClinicalGuideDownloadComparator implements Comparator {
 	 * Raw Comparator: both arguments must be TbDownloadInfo, or the cast throws
 	 * ClassCastException.
 	 */
-	public int compare(Object arg0, Object arg1) {
-		return compareByCode((TbDownloadInfo) arg0,(TbDownloadInfo) arg1);
+	public int compare(Object o1, Object o2) {
+		return compareByCode((TbDownloadInfo) o1,(TbDownloadInfo) o2);
 	}
 
 	public int compareByCode(TbDownloadInfo o1, TbDownloadInfo o2) {
