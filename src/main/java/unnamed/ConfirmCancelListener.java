@@ -16,7 +16,7 @@ final class ConfirmCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialog) {
         if (listener != null) {
             listener.onCancel(null);
         }
