@@ -110,23 +110,23 @@ public class ContactActions {
 
 	/**
 	 * Copies the pay flag and order status from the server JSON onto the stored contact and, if
-	 * given, onto contact0. Nothing is saved when no stored contact exists.
+	 * given, onto chatContact. Nothing is saved when no stored contact exists.
 	 */
 	public void applyPayOrderStatus(TbReply reply, String jsonContact,
-			TbContact contact0) {
+			TbContact chatContact) {
 		if (!TextUtils.isEmpty(jsonContact) && reply != null) {
 			TbContact contact = GsonUtils.createDefaultGson().fromJson(
 					jsonContact, TbContact.class);
-			TbContact contact1 = ChatDao.findContact(reply.getTopicId()
+			TbContact storedContact = ChatDao.findContact(reply.getTopicId()
 					.toString(), reply.getOfficialId());
-			if (contact1 != null) {
-				contact1.setPayOrderFlag(contact.getPayOrderFlag());
-				contact1.setOrderStatus(contact.getOrderStatus());
-				if (contact0 != null) {
-					contact0.setPayOrderFlag(contact.getPayOrderFlag());
-					contact0.setOrderStatus(contact.getOrderStatus());
+			if (storedContact != null) {
+				storedContact.setPayOrderFlag(contact.getPayOrderFlag());
+				storedContact.setOrderStatus(contact.getOrderStatus());
+				if (chatContact != null) {
+					chatContact.setPayOrderFlag(contact.getPayOrderFlag());
+					chatContact.setOrderStatus(contact.getOrderStatus());
 				}
-				ChatDao.saveContactIfNewer(contact1);
+				ChatDao.saveContactIfNewer(storedContact);
 			}
 		}
 	}
@@ -252,11 +252,11 @@ public class ContactActions {
 		// Only the contact's id and type are sent.
 		RequestParams params = new RequestParams();
 
-		TbContact c= new TbContact();
-		c.setId(contact.getId());
-		c.setType(contact.getType());
+		TbContact sentContact= new TbContact();
+		sentContact.setId(contact.getId());
+		sentContact.setType(contact.getType());
 		params.addBodyParameter("contactJson",
-				GsonUtils.createDefaultGson().toJson(c));
+				GsonUtils.createDefaultGson().toJson(sentContact));
 		ApiClient.postData(activity, "doctorFreePhone_dial.action", params,
 				new ReplyPhoneRequestHandler(this,contact));
 	}
