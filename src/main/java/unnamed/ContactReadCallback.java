@@ -14,9 +14,9 @@ class ContactReadCallback extends ApiClient.JsonResponseHandler {
 	final ContactActions owner;
 	private final TbContact contact;
 
-	ContactReadCallback(ContactActions contactActions, TbContact contact2) {
+	ContactReadCallback(ContactActions contactActions, TbContact contact) {
 		this.owner = contactActions;
-		this.contact = contact2;
+		this.contact = contact;
 	}
 
 	@Override
