@@ -15,16 +15,16 @@ import java.util.Date;
 final class DateDeserializer implements JsonDeserializer<Date> {
 
 	  @Override
-	  public Date deserialize(final JsonElement json, final Type arg1, final JsonDeserializationContext arg2) throws JsonParseException {
-		  return parseDate(json, arg1, arg2);  
+	  public Date deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
+		  return parseDate(json, typeOfT, context);  
 	   }
-      public Date parseDate(final JsonElement json, final Type arg1, final JsonDeserializationContext arg2) throws JsonParseException {  
+      public Date parseDate(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {  
 		Date data=null;
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");  
-	      long ln = json.getAsJsonPrimitive().getAsLong();
+	      long millis = json.getAsJsonPrimitive().getAsLong();
 	      long now = System.currentTimeMillis();
-	      data= new Date(ln);
+	      data= new Date(millis);
 	      System.out.println("data = " + data);  
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
