@@ -17,32 +17,32 @@ public class DonationListCallback extends ApiClient.JsonResponseHandler {
         this.activity = drugDonationXListViewActivity;
     }
 
-    public boolean onFailure(Throwable th, String str) {
+    public boolean onFailure(Throwable error, String msg) {
         DrugDonationXListViewActivity.finishLoading(this.activity);
-        th.printStackTrace();
-        return super.onFailure(th, str);
+        error.printStackTrace();
+        return super.onFailure(error, msg);
     }
 
-    public void processData(String str) {
+    public void processData(String data) {
         ApiClient.showLoading = false;
         DrugDonationXListViewActivity.finishLoading(this.activity);
     }
 
-    public void parseJsonData(String str) throws JSONException {
-        super.parseJsonData(str);
-        if (!TextUtils.isEmpty(str)) {
+    public void parseJsonData(String data) throws JSONException {
+        super.parseJsonData(data);
+        if (!TextUtils.isEmpty(data)) {
             DrugDonationXListViewActivity.getListView(this.activity).stopRefresh();
             DrugDonationXListViewActivity.getListView(this.activity).stopLoadMore();
-            JSONObject jSONObject = new JSONObject(str);
-            this.message = jSONObject.optString("message");
+            JSONObject response = new JSONObject(data);
+            this.message = response.optString("message");
             if ("OK".equals(this.message)) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("result");
-                JSONObject optJSONObject = jSONObject2.optJSONObject("donationMedicines");
-                int optInt = jSONObject2.optInt("askUnReadCnt");
-                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), optInt + "");
-                DrugDonationXListViewActivity.setUnreadCount(this.activity, jSONObject2.optInt("offerUnReadCnt"));
+                JSONObject result = response.getJSONObject("result");
+                JSONObject donationMedicines = result.optJSONObject("donationMedicines");
+                int askUnReadCount = result.optInt("askUnReadCnt");
+                AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), askUnReadCount + "");
+                DrugDonationXListViewActivity.setUnreadCount(this.activity, result.optInt("offerUnReadCnt"));
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unDonReadcnt").toString(), DrugDonationXListViewActivity.getUnreadCount(this.activity) + "");
-                List list = (List) GsonUtils.getGson().fromJson(jSONObject2.optString("donationMedicines"), new DonationListTypeToken(this).getType());
+                List list = (List) GsonUtils.getGson().fromJson(result.optString("donationMedicines"), new DonationListTypeToken(this).getType());
                 if (DrugDonationXListViewActivity.getPageNum(this.activity) == 1) {
                     DrugDonationXListViewActivity.getDonations(this.activity).clear();
                 }
