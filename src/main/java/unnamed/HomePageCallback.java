@@ -18,31 +18,31 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
         this.fragment = homeFragment;
     }
 
-    public boolean onFailure(Throwable th, String str) {
+    public boolean onFailure(Throwable error, String msg) {
         this.fragment.listView.stopLoadMore();
         this.fragment.listView.stopRefresh();
-        return super.onFailure(th, str);
+        return super.onFailure(error, msg);
     }
 
-    public void parseJsonData(String str) throws JSONException {
-        JSONObject jSONObject = new JSONObject(str);
-        this.message = jSONObject.optString("message");
+    public void parseJsonData(String data) throws JSONException {
+        JSONObject response = new JSONObject(data);
+        this.message = response.optString("message");
         if ("OK".equalsIgnoreCase(this.message)) {
-            JSONObject jSONObject2 = jSONObject.getJSONObject("result");
+            JSONObject result = response.getJSONObject("result");
             if (this.fragment.pageNum == 1) {
-                this.fragment.hasDonation = jSONObject2.optString("hasDonation");
-                this.fragment.hasApply = jSONObject2.optString("hasApply");
-                this.fragment.offerUnReadCount = jSONObject2.optInt("offerUnReadCnt");
-                this.fragment.askUnReadCount = jSONObject2.optInt("askUnReadCnt");
+                this.fragment.hasDonation = result.optString("hasDonation");
+                this.fragment.hasApply = result.optString("hasApply");
+                this.fragment.offerUnReadCount = result.optInt("offerUnReadCnt");
+                this.fragment.askUnReadCount = result.optInt("askUnReadCnt");
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unDonReadcnt").toString(), this.fragment.offerUnReadCount + "");
                 AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("unGetReadcnt").toString(), this.fragment.askUnReadCount + "");
-                this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("latestNews").toString(), new LatestNewsListTypeToken(this).getType());
+                this.fragment.latestNews = (List) GsonUtils.getGson().fromJson(result.getJSONArray("latestNews").toString(), new LatestNewsListTypeToken(this).getType());
             }
-            this.groups = (List) GsonUtils.getGson().fromJson(jSONObject2.getJSONArray("groups").toString(), new HomePageGroupListTypeToken(this).getType());
+            this.groups = (List) GsonUtils.getGson().fromJson(result.getJSONArray("groups").toString(), new HomePageGroupListTypeToken(this).getType());
         }
     }
 
-    public void processData(String str) {
+    public void processData(String data) {
         if (this.fragment.pageNum == 1) {
             AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasDonation").toString(), this.fragment.hasDonation);
             AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasApply").toString(), this.fragment.hasApply);
