@@ -20,7 +20,7 @@ public class GroupForwardItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             // 清空已选列表, 再放入所点条目的话题id
             GroupChatForwardActivity.getSelectedIds(activity).clear();
