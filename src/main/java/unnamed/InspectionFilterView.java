@@ -127,9 +127,9 @@ public class InspectionFilterView extends RelativeLayout {
 
 	class InspectionItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-			// arg2 is the row position in inspections.
-			TbInspection inspection = inspections.get(arg2);
+		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+			// position is the row position in inspections.
+			TbInspection inspection = inspections.get(position);
 			dismiss();
 			if (listener != null) {
 				listener.onInspectionSelected(inspection);
