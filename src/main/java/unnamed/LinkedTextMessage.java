@@ -55,7 +55,7 @@ public class LinkedTextMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
     }
 
     class TextHolder {

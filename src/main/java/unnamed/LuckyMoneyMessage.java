@@ -101,7 +101,7 @@ public class LuckyMoneyMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Guests get a dialog instead of the request.
         if (!DialogHelper.showGuestDialogIfNeeded(context)) {
             RequestParams params = new RequestParams();
