@@ -16,13 +16,13 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Only the position is stored here; the UI refresh waits for SCROLL_STATE_IDLE.
-		PhotoPreviewActivity.setCurrentPosition(activity, arg0);
+		PhotoPreviewActivity.setCurrentPosition(activity, position);
 	}
 
 	@Override
-	public void onPageScrolled(int position, float double1, int len) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
