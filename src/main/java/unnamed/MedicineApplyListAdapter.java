@@ -50,64 +50,64 @@ public class MedicineApplyListAdapter extends BaseAdapter implements View.OnClic
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new ViewHolder();
-			arg1 = inflater.inflate(R.layout.drug_donation_item, null);
-			holder.memberLayout = (RelativeLayout) arg1.findViewById(R.id.rl_member);
-			holder.avatar = (ImageView) arg1.findViewById(R.id.four_member_image);
-			holder.actionButton = (Button) arg1.findViewById(R.id.getBtn);
-			holder.nameText = (TextView) arg1.findViewById(R.id.tv_member);
-			holder.statusText = (TextView) arg1.findViewById(R.id.tv_status);
-			arg1.setTag(holder);
+			convertView = inflater.inflate(R.layout.drug_donation_item, null);
+			holder.memberLayout = (RelativeLayout) convertView.findViewById(R.id.rl_member);
+			holder.avatar = (ImageView) convertView.findViewById(R.id.four_member_image);
+			holder.actionButton = (Button) convertView.findViewById(R.id.getBtn);
+			holder.nameText = (TextView) convertView.findViewById(R.id.tv_member);
+			holder.statusText = (TextView) convertView.findViewById(R.id.tv_status);
+			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) arg1.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
-		MedicineApplyEx drugDonation = items.get(arg0);
+		MedicineApplyEx applicant = items.get(position);
 		// The position is kept in the view tag so the shared onClick can find the row.
-		holder.memberLayout.setTag(new Integer(arg0));
+		holder.memberLayout.setTag(new Integer(position));
 		holder.memberLayout.setOnClickListener(this);
-		if (TextUtils.isEmpty(drugDonation.getIconUrl())) {
+		if (TextUtils.isEmpty(applicant.getIconUrl())) {
 			holder.avatar.setImageResource(R.drawable.avatars_icon);
 		} else {
-			ImageLoaderHelper.displayImage(holder.avatar, drugDonation.getIconUrl());
+			ImageLoaderHelper.displayImage(holder.avatar, applicant.getIconUrl());
 		}
-		if (drugDonation.getName() == null) {
+		if (applicant.getName() == null) {
 			holder.nameText.setText("匿名");
 		} else {
-			holder.nameText.setText(drugDonation.getName());
+			holder.nameText.setText(applicant.getName());
 		}
 		// Status "0" is open with a button, "1" applied, "2" agreed and "3" ignored. Any other
 		// value keeps the label text from an earlier bind.
-		if ("0".equals(drugDonation.getStatus())) {
+		if ("0".equals(applicant.getStatus())) {
 			holder.actionButton.setVisibility(View.VISIBLE);
 			holder.statusText.setVisibility(View.GONE);
 			holder.actionButton.setOnClickListener(this);
-			holder.actionButton.setTag(Integer.valueOf(arg0));
+			holder.actionButton.setTag(Integer.valueOf(position));
 		} else {
 			// INVISIBLE keeps the button's space so rows stay aligned.
 			holder.actionButton.setVisibility(View.INVISIBLE);
 			holder.statusText.setVisibility(View.VISIBLE);
-			if ("1".equals(drugDonation.getStatus())) {
+			if ("1".equals(applicant.getStatus())) {
 				holder.statusText.setText("已申请");
-			} else if ("2".equals(drugDonation.getStatus())) {
+			} else if ("2".equals(applicant.getStatus())) {
 				holder.statusText.setText("已同意");
-			} else if ("3".equals(drugDonation.getStatus())) {
+			} else if ("3".equals(applicant.getStatus())) {
 				holder.statusText.setText("已忽略");
 			}
 		}
-		return arg1;
+		return convertView;
 	}
 
 	public interface ApplyActionListener {
@@ -128,10 +128,10 @@ public class MedicineApplyListAdapter extends BaseAdapter implements View.OnClic
 		// Dispatches by view id. listener must be set before an open row's button is tapped.
 		switch (v.getId()) {
 		case R.id.rl_member:
-			int sections = (Integer) v.getTag();
-			MedicineApplyEx dd = items.get(sections);
-			ContactManager.openContact(activity, "" + dd.getAccountId(), ""
-					+ dd.getAccountType());
+			int memberPosition = (Integer) v.getTag();
+			MedicineApplyEx applicant = items.get(memberPosition);
+			ContactManager.openContact(activity, "" + applicant.getAccountId(), ""
+					+ applicant.getAccountType());
 			break;
 		case R.id.getBtn:
 			int position = (Integer) v.getTag();
