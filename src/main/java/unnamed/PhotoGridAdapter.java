@@ -62,13 +62,13 @@ public class PhotoGridAdapter extends BaseAdapter implements View.OnClickListene
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
