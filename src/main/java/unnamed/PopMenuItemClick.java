@@ -18,8 +18,8 @@ class PopMenuItemClick implements android.widget.AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         // guests get the login prompt instead of the menu action
         if (!DialogHelper.showGuestDialogIfNeeded(context)) {
             // The menu's listener must be set already, since it is called without a null check.
