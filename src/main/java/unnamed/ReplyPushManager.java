@@ -664,12 +664,12 @@ public class ReplyPushManager {
         PendingIntent contentIntent = PendingIntent.getActivity(application, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        TbReply replybean2 = GsonUtils.createDefaultGson().fromJson(
+        TbReply replyCopy = GsonUtils.createDefaultGson().fromJson(
                 GsonUtils.createDefaultGson().toJson(reply), TbReply.class);
-        TbContact contact2 = ContactActions.findPeerContact(replybean2);
+        TbContact peerContact = ContactActions.findPeerContact(replyCopy);
 
         // The peer contact's remark is preferred over the reply's name.
-        String replyName = contact2 != null &&  !TextUtils.isEmpty(contact2.getRemark()) ? contact2.getRemark() : reply.getReplyName();
+        String replyName = peerContact != null &&  !TextUtils.isEmpty(peerContact.getRemark()) ? peerContact.getRemark() : reply.getReplyName();
 
         String text = null;
 
