@@ -37,8 +37,8 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
-        JSONObject json = new JSONObject(str);
+    public void parseJsonData(String data) throws JSONException {
+        JSONObject json = new JSONObject(data);
         this.message = json.optString("message");
         // On OK, contact, reply and contactGroups are all required, because getString throws
         // JSONException when one is missing.
@@ -54,23 +54,23 @@ public class SaveContactCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void processData(String str) {
+    public void processData(String data) {
         if ("OK".equalsIgnoreCase(this.message)) {
             List<TbContactGroup> tbContactGroups = new ArrayList();
             // Field mapping swaps the ids: accountId becomes contactId, and contactId becomes id.
             for (ContactGroup g : this.contactGroups) {
-                TbContactGroup group1 = new TbContactGroup();
-                group1.setContactId(String.valueOf(g.getAccountId()));
-                group1.setContactType(g.getAccountType());
-                group1.setCreator(g.getCreator());
-                group1.setDelFlag(g.getDelFlag());
-                group1.setHospital(g.getHospital());
-                group1.setIconUrl(g.getIconUrl());
-                group1.setId(String.valueOf(g.getContactId()));
-                group1.setName(g.getName());
-                group1.setRemark(g.getRemark());
-                group1.setProfession(g.getProfession());
-                tbContactGroups.add(group1);
+                TbContactGroup tbContactGroup = new TbContactGroup();
+                tbContactGroup.setContactId(String.valueOf(g.getAccountId()));
+                tbContactGroup.setContactType(g.getAccountType());
+                tbContactGroup.setCreator(g.getCreator());
+                tbContactGroup.setDelFlag(g.getDelFlag());
+                tbContactGroup.setHospital(g.getHospital());
+                tbContactGroup.setIconUrl(g.getIconUrl());
+                tbContactGroup.setId(String.valueOf(g.getContactId()));
+                tbContactGroup.setName(g.getName());
+                tbContactGroup.setRemark(g.getRemark());
+                tbContactGroup.setProfession(g.getProfession());
+                tbContactGroups.add(tbContactGroup);
             }
             ChatDao.saveContactGroups(tbContactGroups);
             ChatDao.saveReply(this.reply);
