@@ -35,36 +35,36 @@ public class SearchLabelAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Assumes a non-null list. getCount alone treats null as empty.
-		return items.get(arg0);
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new ViewHolder();
-			arg1 = LayoutInflater.from(context).inflate(
+			convertView = LayoutInflater.from(context).inflate(
 					R.layout.adapter_searchlabel_item, null);
-			holder.nameText = (TextView) arg1.findViewById(R.id.name_TextView);
-			arg1.setTag(holder);
+			holder.nameText = (TextView) convertView.findViewById(R.id.name_TextView);
+			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) arg1.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		// Each row shows the medicine's getRemark() value.
-		holder.nameText.setText(items.get(arg0).getRemark());
+		holder.nameText.setText(items.get(position).getRemark());
 
 		// The listener is rebuilt on each bind so its captured position matches the recycled row.
-		arg1.setOnClickListener(new SearchLabelClickListener(this, arg0));
+		convertView.setOnClickListener(new SearchLabelClickListener(this, position));
 
-		return arg1;
+		return convertView;
 	}
 
 	public void setListener(MedicineSuggestPopup.MedicineSelectListener listener) {
