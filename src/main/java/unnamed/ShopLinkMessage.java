@@ -78,7 +78,7 @@ public class ShopLinkMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (contact != null) {
             String href = reply.getContent();
             try {

@@ -64,7 +64,7 @@ public class SubscriptionMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (contact != null && parsedContact != null) {
             // Opens the account parsed in createView, not the contact bound to the message.
             TbContact contact = parsedContact;

@@ -10,7 +10,7 @@ public class TocClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (EpubActivity.getContentsPopup(activity) == null) {
             EpubActivity.setContentsPopup(activity, new ContentsPopup(activity,
                     EpubActivity.getWebView(activity).getBook().getEpubContents(),
