@@ -164,12 +164,12 @@ AdapterView.OnItemClickListener,HTML5WebView.WebViewCallback {
 	}
 
 	private void postAccountUrl() throws JSONException  {
-		DoctorEx ex = AppConfig.loadDoctor();
+		DoctorEx doctor = AppConfig.loadDoctor();
 		RequestParams params = new RequestParams();
 		JSONObject jsonObject = new JSONObject();
-		jsonObject.putOpt("username", ex.getUserName());
-		jsonObject.putOpt("password", ex.getPassword());
-		jsonObject.putOpt("accountId", ex.getId());
+		jsonObject.putOpt("username", doctor.getUserName());
+		jsonObject.putOpt("password", doctor.getPassword());
+		jsonObject.putOpt("accountId", doctor.getId());
 		jsonObject.putOpt("accountType", "1");
 		try {
 			String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
