@@ -236,10 +236,10 @@ public class ContactActions {
 	 */
 	public static void markFriendAdded(String contactTopicId) {
 		try {
-			TbNewFriend f = ChatDao.getNewFriend(contactTopicId);
-			f.setAddStatus("1");
-			f.setReadStatus("1"); 
-			ChatDao.markFriendRead(f);
+			TbNewFriend newFriend = ChatDao.getNewFriend(contactTopicId);
+			newFriend.setAddStatus("1");
+			newFriend.setReadStatus("1"); 
+			ChatDao.markFriendRead(newFriend);
 		} catch (Exception x) {
 			x.printStackTrace();
 		}
