@@ -358,8 +358,8 @@ public class WebViewActivity extends ActivitySupport {
 																		// 转码
 			jsonObject.putOpt("version",
 					getPackageManager().getPackageInfo(getPackageName(), 0).versionName);// 处理版本号
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		jsonObject.putOpt("os", "Android");
 		jsonObject.putOpt("brand", Build.BRAND);
