@@ -313,11 +313,11 @@ public class PersonClinicActivity extends ActivitySupport implements
     }
 
     /**
-     * Returns d2 whenever d is empty by StringUtils.isEmpty, otherwise d. showDoctorInfo uses it
+     * Returns defaultValue whenever value is empty by StringUtils.isEmpty, otherwise value. showDoctorInfo uses it
      * for the ellipsized name, which is cut to 24 with "...".
      */
-    public String valueOrDefault(String d, String d2) {
-        return StringUtils.isEmpty(d) ? d2 : d;
+    public String valueOrDefault(String value, String defaultValue) {
+        return StringUtils.isEmpty(value) ? defaultValue : value;
     }
 
     @Override
