@@ -141,7 +141,7 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
 	/**
 	 * 绑定头部
 	 */
-	private void bindHeader(View view, List<MedicineApplyEx> contacts2, List<TbContact> sharers, int donation, int count) {
+	private void bindHeader(View view, List<MedicineApplyEx> applies, List<TbContact> sharers, int donation, int count) {
 		// 捐赠者view
 		this.donationListView = (MyListView) view.findViewById(R.id.donationLv);// 捐赠者listview
 		this.readMoreView = (TextView) view.findViewById(R.id.tv_read_more);
@@ -172,12 +172,12 @@ public class DrugGetSuccessActivity extends ActivitySupport implements MedicineA
 			readMoreView.setVisibility(View.GONE);
 		}
 
-		if (contacts2 == null || contacts2.size() == 0) {
+		if (applies == null || applies.size() == 0) {
 			donationLayout.setVisibility(View.GONE);
 		} else {
 			donationLayout.setVisibility(View.VISIBLE);
 		}
-		donationAdapter.setItems(contacts2);
+		donationAdapter.setItems(applies);
 		donationAdapter.notifyDataSetChanged();
 		AppUtils.setListViewHeight(donationListView);
 
