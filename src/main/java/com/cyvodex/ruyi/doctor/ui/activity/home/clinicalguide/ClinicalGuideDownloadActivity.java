@@ -187,7 +187,7 @@ public class ClinicalGuideDownloadActivity extends ActivitySupport implements Do
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 
 	public void onNoDownloads() {
