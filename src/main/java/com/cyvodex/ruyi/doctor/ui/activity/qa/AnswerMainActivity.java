@@ -106,8 +106,8 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.answer_tab_activity);
         logTiming("onCreate start");
-        View findViewById = findViewById(R.id.free_ask_tv);
-        findViewById.setOnClickListener(this);
+        View freeAskView = findViewById(R.id.free_ask_tv);
+        freeAskView.setOnClickListener(this);
         tr_txt_title = (TableRow) findViewById(R.id.tr_txt_title);
         txt_title_Right_img = (ImageView) findViewById(R.id.txt_title_Right_img);
         ll_answer_menu = (LinearLayout) findViewById(R.id.answer_menu_li);
@@ -198,24 +198,24 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         if (isFirst) {
             isFirst = false;
         }
-        List<TbContactEx> mlData1 = null;
+        List<TbContactEx> pageContacts = null;
         logTiming("getChatList start readPageNum = " + readPageNum + "  readPageSize:" + readPageSize);
         switch (menuType) {
         case 1:
-            mlData1 = ChatDao.getAllContacts(readPageNum, readPageSize);
+            pageContacts = ChatDao.getAllContacts(readPageNum, readPageSize);
             break;
         case 2:
-            mlData1 = ChatDao.getOngoingContacts(readPageNum, readPageSize);
+            pageContacts = ChatDao.getOngoingContacts(readPageNum, readPageSize);
             break;
         case 3:
-           mlData1 = ChatDao.getPaidOrderContacts(readPageNum, readPageSize);
+           pageContacts = ChatDao.getPaidOrderContacts(readPageNum, readPageSize);
             break;
         case 4:
-           mlData1 = ChatDao.getGroupContacts(readPageNum, readPageSize);
+           pageContacts = ChatDao.getGroupContacts(readPageNum, readPageSize);
             break;
         }
         logTiming("getChatList end");
-        for (TbContactEx contact : mlData1) {
+        for (TbContactEx contact : pageContacts) {
             //为讨论组 或群聊时 替换lastContent显示
             String type = contact.getType();
             String lastContent = contact.getLastContent();
@@ -238,7 +238,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         }
         // The empty view appears only when page 1 returns nothing. An empty later page leaves the
         // rows already shown in place.
-        if (mlData1.size() == 0 && this.pageNum == 1) {
+        if (pageContacts.size() == 0 && this.pageNum == 1) {
             this.lvCollection.setVisibility(View.GONE);
             emptyspace_tv.setVisibility(View.VISIBLE);
             emptyspace_tv.setText(R.string.PatientListActivity007);
@@ -252,8 +252,8 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
                 mlData.clear();
             }
             logTiming("addAll start");
-            if (mlData1 != null && mlData1.size() > 0)
-                mlData.addAll(mlData1);
+            if (pageContacts != null && pageContacts.size() > 0)
+                mlData.addAll(pageContacts);
             logTiming("notifyDataSetChanged start");
             mAdapter.notifyDataSetChanged();
             if (readPageNum != 1) {
@@ -263,7 +263,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
             }
             // A page shorter than requested means nothing is left to read, so loading more is
             // turned off.
-            if (mlData1.size() < readPageSize) {
+            if (pageContacts.size() < readPageSize) {
                 lvCollection.setPullLoadEnable(false);
             } else {
                 lvCollection.setPullLoadEnable(true);
@@ -314,11 +314,11 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // List positions are offset by one from mlData, so position 1 maps to index 0.
-        TbContactEx items = mlData.get(position - 1);
-        String contactId = items.getId();
-        String name = items.getName();
-        String contactType = items.getType();
-        String updateTopicId = items.getLastTopicId();
+        TbContactEx contact = mlData.get(position - 1);
+        String contactId = contact.getId();
+        String name = contact.getName();
+        String contactType = contact.getType();
+        String updateTopicId = contact.getLastTopicId();
         boolean result;
         // Contacts with id "-1" or "-99" get no delete menu. Returning false leaves the long press
         // unconsumed.
@@ -437,24 +437,24 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
      * background, text color and icon.
      */
     private void setSelectedMenu(Button button){
-    	Drawable menuIcon11 =getResources().
+    	Drawable menuIcon1 =getResources().
     			getDrawable(R.drawable.answer_menu_icon1);
-    	Drawable menuIcon12  = getResources().
+    	Drawable menuIcon1On  = getResources().
     			getDrawable(R.drawable.answer_menu_icon1_on);
     	
-    	Drawable menuIcon21 =getResources().
+    	Drawable menuIcon2 =getResources().
     			getDrawable(R.drawable.answer_menu_icon2);
-    	Drawable menuIcon22  = getResources().
+    	Drawable menuIcon2On  = getResources().
     			getDrawable(R.drawable.answer_menu_icon2_on);
     	
-    	Drawable menuIcon31 =getResources().
+    	Drawable menuIcon3 =getResources().
     			getDrawable(R.drawable.answer_menu_icon3);
-    	Drawable menuIcon32  = getResources().
+    	Drawable menuIcon3On  = getResources().
     			getDrawable(R.drawable.answer_menu_icon3_on);
     	
-    	Drawable menuIcon41 =getResources().
+    	Drawable menuIcon4 =getResources().
     			getDrawable(R.drawable.answer_menu_icon4);
-    	Drawable menuIcon42  = getResources().
+    	Drawable menuIcon4On  = getResources().
     			getDrawable(R.drawable.answer_menu_icon4_on);
     	int textSeleted = getResources().getColor(R.color.text_color);
     	int textNormal = getResources().getColor(R.color.bg_color_f1f1f1);
@@ -464,25 +464,25 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     			R.color.bg_e5dadada:R.color.bg_e5424242);
     	mButtonMenu1.setTextColor(mButtonMenu1==button?textSeleted:textNormal);
     	mButtonMenu1.setCompoundDrawablesWithIntrinsicBounds(
-    			null,mButtonMenu1==button?menuIcon12:menuIcon11,null,null);
+    			null,mButtonMenu1==button?menuIcon1On:menuIcon1,null,null);
     	
     	mButtonMenu2.setBackgroundResource(mButtonMenu2==button?
     			R.color.bg_e5dadada:R.color.bg_e5424242);
     	mButtonMenu2.setTextColor(mButtonMenu2==button?textSeleted:textNormal);
     	mButtonMenu2.setCompoundDrawablesWithIntrinsicBounds(
-    			null,mButtonMenu2==button?menuIcon22:menuIcon21,null,null);
+    			null,mButtonMenu2==button?menuIcon2On:menuIcon2,null,null);
     	
     	mButtonMenu4.setBackgroundResource(mButtonMenu4==button?
     			R.color.bg_e5dadada:R.color.bg_e5424242);
     	mButtonMenu4.setTextColor(mButtonMenu4==button?textSeleted:textNormal);
     	mButtonMenu4.setCompoundDrawablesWithIntrinsicBounds(
-    			null,mButtonMenu4==button?menuIcon42:menuIcon41,null,null);
+    			null,mButtonMenu4==button?menuIcon4On:menuIcon4,null,null);
     	
     	mButtonMenu3.setBackgroundResource(mButtonMenu3==button?
     			R.color.bg_e5dadada:R.color.bg_e5424242);
     	mButtonMenu3.setTextColor(mButtonMenu3==button?textSeleted:textNormal);
     	mButtonMenu3.setCompoundDrawablesWithIntrinsicBounds(
-    			null,mButtonMenu3==button?menuIcon32:menuIcon31,null,null);
+    			null,mButtonMenu3==button?menuIcon3On:menuIcon3,null,null);
     }
     
     /**
@@ -529,7 +529,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     }
     
     @Override
-    public void onPushLoadStart(ReplyEx arg0) {
+    public void onPushLoadStart(ReplyEx reply) {
         titleBarController.setTitle("连接中...");
     }
     
@@ -560,7 +560,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
     }
     
     @Override
-    public void onPushLoadFailure(Throwable arg) {
+    public void onPushLoadFailure(Throwable e) {
         titleBarController.setTitle(R.string.AnswerMainActivity010);
     }
 
