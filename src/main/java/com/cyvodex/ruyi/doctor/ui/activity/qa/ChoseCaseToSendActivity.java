@@ -225,9 +225,9 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 	}
 
 	// 刷新View
-	private void populateContactList(List<TbContact> llist) {
+	private void populateContactList(List<TbContact> tbContacts) {
 		if (contactListView != null) {
-			List<PhoneContact> contacts = convertContacts(llist);
+			List<PhoneContact> contacts = convertContacts(tbContacts);
 			Collections.sort(contacts, comparator);
 			// The first call binds contacts2 to the adapter. Later calls refill that same list in
 			// place, so the adapter and getContacts keep one shared reference.
