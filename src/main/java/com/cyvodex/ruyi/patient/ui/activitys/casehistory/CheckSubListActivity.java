@@ -138,15 +138,15 @@ public class CheckSubListActivity extends ActivitySupport {
 
 	class ItemClickListener implements OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			// Requests the exams for the tapped name, then moves the highlight. Row positions
 			// follow mainItems order.
-			loadExamName(mainItems.get(arg2).get("name").toString());
-			if (currentIndex != arg2)
+			loadExamName(mainItems.get(position).get("name").toString());
+			if (currentIndex != position)
 				setItemSelected(mainAdapter, currentIndex, false);
-			currentIndex = arg2;
-			setItemSelected(mainAdapter, arg2, true);
+			currentIndex = position;
+			setItemSelected(mainAdapter, position, true);
 		}
 	}
 
@@ -156,10 +156,10 @@ public class CheckSubListActivity extends ActivitySupport {
 		private NameViewHolder holder;
 
 		public MainListAdapter(Context context,
-				ArrayList<HashMap<String, Object>> item) {
+				ArrayList<HashMap<String, Object>> items) {
 			super();
 			this.context = context;
-			this.items = item;
+			this.items = items;
 		}
 
 		@Override
