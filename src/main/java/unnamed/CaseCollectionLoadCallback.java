@@ -44,7 +44,7 @@ public class CaseCollectionLoadCallback extends ApiClient.DefaultRequestListener
 	}
 
 	@Override
-	public void processData(String arg0) {
+	public void processData(String data) {
 		// updateLoadMore sees only the new page, before it is appended. Both indicators stop
 		// because this one callback serves pull-down and pull-up.
 		MyCaseCollectionActivity.updateLoadMore(activity, MyCaseCollectionActivity.getCaseListView(activity), caseHistories);

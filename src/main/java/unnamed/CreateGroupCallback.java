@@ -57,7 +57,7 @@ public class CreateGroupCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String arg0) {
+    public void processData(String data) {
         if ("OK".equalsIgnoreCase(result)) {
             if (contact != null) {
                 TbContact info = new TbContact();
