@@ -24,7 +24,7 @@ public class ConfirmClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     List<ContactGroup> contactGroups = new ArrayList<>();
     // An empty keyword means a new group, so members from defaultCheckList come ahead of the
     // checked contacts.

@@ -56,7 +56,7 @@ public class ContactLinkMessage implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (contact != null) {
             // Uses the contact id from the parsed JSON, not the bound contact. The context must be
             // an Activity.
