@@ -20,11 +20,11 @@ class ContactAddPeerCallback extends ContactManager.NoOpCallback {
   }
 
   @Override
-  public boolean interceptAdd(ContactEx e, TbReply arg1) {
+  public boolean interceptAdd(ContactEx contactEx, TbReply reply) {
     // position was fixed at click time, so the list must not be reordered before this runs.
-    adapter.contacts.get(position).setAddStatus(e.getAddStatus());
+    adapter.contacts.get(position).setAddStatus(contactEx.getAddStatus());
     adapter.notifyDataSetChanged();
-    return super.interceptAdd(e, arg1);
+    return super.interceptAdd(contactEx, reply);
   }
 
 }

@@ -21,12 +21,12 @@ public class SearchDoctorAddCallback extends ContactManager.NoOpCallback {
   }
 
   @Override
-  public boolean interceptAdd(ContactEx arg0, TbReply arg1) {
+  public boolean interceptAdd(ContactEx contactEx, TbReply reply) {
     // The group list must keep its order until this runs, because position was fixed when the add
     // started.
     SearchDoctorActivity.getDoctorList(adapter.activity).get(position).setAddStatus("1");
     adapter.notifyDataSetChanged();
-    return super.interceptAdd(arg0, arg1);
+    return super.interceptAdd(contactEx, reply);
   }
 
 }
