@@ -90,10 +90,10 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
     @Override
 
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
 
-        return items.get(arg0);
+        return items.get(position);
 
 
     }
@@ -102,10 +102,10 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
     @Override
 
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
 
-        return arg0;
+        return position;
 
 
     }
@@ -136,61 +136,61 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
     @Override
 
 
-    public View getView(final int position, View views, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
 
-        final TbDownloadInfo contact = items.get(position);
+        final TbDownloadInfo downloadInfo = items.get(position);
 
 
         // New rows inflate and cache their views, including the header and divider views. Recycled
         // rows reuse the holder from the tag.
-        if (views == null) {
+        if (convertView == null) {
 
 
             holder = new DownloadViewHolder();
 
 
-            views = LayoutInflater.from(context).inflate(R.layout.view_clinical_guide_addpatient_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.view_clinical_guide_addpatient_item, null);
 
 
-            holder.nameText = (TextView) views.findViewById(R.id.addpaitent_item_name);
+            holder.nameText = (TextView) convertView.findViewById(R.id.addpaitent_item_name);
 
 
             // 下载btn
 
 
-            holder.sizeText = (TextView) views.findViewById(R.id.addpaitent_item_add_btn);
+            holder.sizeText = (TextView) convertView.findViewById(R.id.addpaitent_item_add_btn);
 
 
-            holder.actionText = (TextView) views.findViewById(R.id.technical_item_division_line);
+            holder.actionText = (TextView) convertView.findViewById(R.id.technical_item_division_line);
 
 
-            holder.pathText = (TextView) views.findViewById(R.id.division_line);
+            holder.pathText = (TextView) convertView.findViewById(R.id.division_line);
 
 
-            holder.stateText = (TextView) views.findViewById(R.id.contact_item_catalog);
+            holder.stateText = (TextView) convertView.findViewById(R.id.contact_item_catalog);
 
 
-            holder.timeText = (TextView) views.findViewById(R.id.addpaitent_item_wait_btn);
+            holder.timeText = (TextView) convertView.findViewById(R.id.addpaitent_item_wait_btn);
 
 
             // 打开btn
 
 
-            holder.speedText = (TextView) views.findViewById(R.id.addpaitent_item_view_btn);
+            holder.speedText = (TextView) convertView.findViewById(R.id.addpaitent_item_view_btn);
 
 
-            holder.progressButton = (ProgressButton) views.findViewById(R.id.download_pb);
-            holder.actionLayout = (LinearLayout) views.findViewById(R.id.download_pb_linear);
+            holder.progressButton = (ProgressButton) convertView.findViewById(R.id.download_pb);
+            holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.download_pb_linear);
 
 
-            views.setTag(holder);
+            convertView.setTag(holder);
 
 
         } else {
 
 
-            holder = (DownloadViewHolder) views.getTag();
+            holder = (DownloadViewHolder) convertView.getTag();
 
 
         }
@@ -199,7 +199,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
         if (items.get(position) == null) {
 
 
-            views = null;
+            convertView = null;
 
 
         } else {
@@ -229,7 +229,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
                 holder.stateText.setVisibility(View.VISIBLE);
 
 
-                holder.stateText.setText(contact.getFirstName());
+                holder.stateText.setText(downloadInfo.getFirstName());
 
 
             } else {
@@ -249,7 +249,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
             }
 
 
-            if (TextUtils.isEmpty(contact.getClinicalTitle())) {
+            if (TextUtils.isEmpty(downloadInfo.getClinicalTitle())) {
 
 
                 holder.nameText.setText("");
@@ -258,13 +258,13 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
             } else {
 
 
-                holder.nameText.setText(contact.getClinicalTitle());
+                holder.nameText.setText(downloadInfo.getClinicalTitle());
 
 
             }
 
 
-            String state = contact.getState();
+            String state = downloadInfo.getState();
 
 
             if (state != null) {
@@ -300,10 +300,10 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
 
 
                         // The length check avoids dividing by zero. 300 of 1200 bytes gives 25 %.
-                        if (contact.getFileLength() > 0) {
+                        if (downloadInfo.getFileLength() > 0) {
 
 
-                            int percent = (int) (contact.getCurrentLength() * 100 / contact.getFileLength());
+                            int percent = (int) (downloadInfo.getCurrentLength() * 100 / downloadInfo.getFileLength());
 
 
                             holder.progressButton.setText(percent + " %");
@@ -365,7 +365,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
 
                         // The stored download record is deleted, and the row falls back to the
                         // download button.
-                        ChatDao.deleteDownloadInfo(contact);
+                        ChatDao.deleteDownloadInfo(downloadInfo);
 
 
                         break;
@@ -410,7 +410,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
                         holder.actionLayout.setVisibility(View.GONE);
 
 
-                        ChatDao.deleteDownloadInfo(contact);
+                        ChatDao.deleteDownloadInfo(downloadInfo);
 
 
                         break;
@@ -438,17 +438,17 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
 
 
             // Tags carry the item so the shared click listener knows which guide was tapped.
-            holder.sizeText.setTag(contact);
+            holder.sizeText.setTag(downloadInfo);
 
 
-            holder.timeText.setTag(contact);
+            holder.timeText.setTag(downloadInfo);
 
 
-            holder.speedText.setTag(contact);
+            holder.speedText.setTag(downloadInfo);
 
 
-            holder.progressButton.setTag(contact);
-            holder.actionLayout.setTag(contact);
+            holder.progressButton.setTag(downloadInfo);
+            holder.actionLayout.setTag(downloadInfo);
 
 
             holder.sizeText.setOnClickListener(clickListener);
@@ -461,7 +461,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
             holder.actionLayout.setOnClickListener(clickListener);
 
 
-            HttpHandler<File> handler = contact.getmHttpHandler();
+            HttpHandler<File> handler = downloadInfo.getmHttpHandler();
 
 
             if (handler != null) {
@@ -473,15 +473,15 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
                 if (callBack instanceof DownloadManager.DownloadCallBack) {
 
 
-                    DownloadManager.DownloadCallBack callBack2 = (DownloadManager.DownloadCallBack) callBack;
+                    DownloadManager.DownloadCallBack downloadCallBack = (DownloadManager.DownloadCallBack) callBack;
 
 
                     // A view callback is attached only if none exists. The user tag is refreshed
                     // on every bind so it tracks the current holder.
-                    if (callBack2.getCallBack() == null) {
+                    if (downloadCallBack.getCallBack() == null) {
 
 
-                        callBack2.setCallBack(new DownloadViewCallBack(context, holder, contact));
+                        downloadCallBack.setCallBack(new DownloadViewCallBack(context, holder, downloadInfo));
 
 
                     }
@@ -500,7 +500,7 @@ public class ClinicalGuideSectionAdapter extends BaseAdapter implements SectionI
 
         }
 
-        return views;
+        return convertView;
     }
 
     public static interface ItemActionListener {
