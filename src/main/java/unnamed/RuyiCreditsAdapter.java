@@ -33,35 +33,35 @@ public class RuyiCreditsAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int arg0) {
+  public Object getItem(int position) {
     // With a null list this returns Integer 0, not a record, so callers should check the type
     // before casting.
-    return null != mList ? mList.get(arg0) : Integer.valueOf(0);
+    return null != mList ? mList.get(position) : Integer.valueOf(0);
   }
 
   @Override
-  public long getItemId(int arg0) {
-    return arg0;
+  public long getItemId(int position) {
+    return position;
   }
 
   @Override
-  public View getView(int arg0, View arg1, ViewGroup arg2) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     RuyiCreditsHolder mViewHolder;
-    if (arg1 == null) {
-      arg1 = LayoutInflater.from(activity).inflate(R.layout.ruyicredits_item, null);
+    if (convertView == null) {
+      convertView = LayoutInflater.from(activity).inflate(R.layout.ruyicredits_item, null);
       mViewHolder = new RuyiCreditsHolder();
-      mViewHolder.sourceView =(TextView) arg1.findViewById(R.id.ruyicredits_source);
-      mViewHolder.timeView =(TextView) arg1 .findViewById(R.id.ruyicredits_time);
-      mViewHolder.countView =(TextView) arg1 .findViewById(R.id.ruyicredits_counts);
-      arg1.setTag(mViewHolder);
+      mViewHolder.sourceView =(TextView) convertView.findViewById(R.id.ruyicredits_source);
+      mViewHolder.timeView =(TextView) convertView .findViewById(R.id.ruyicredits_time);
+      mViewHolder.countView =(TextView) convertView .findViewById(R.id.ruyicredits_counts);
+      convertView.setTag(mViewHolder);
     } else {
-      mViewHolder = (RuyiCreditsHolder) arg1.getTag();
+      mViewHolder = (RuyiCreditsHolder) convertView.getTag();
     }
     // getView only runs for positions below getCount, so mList is non-null here.
-    mViewHolder.sourceView.setText(mList.get(arg0).getName());
-    mViewHolder.timeView.setText(mList.get(arg0).getPostTime());
-    mViewHolder.countView.setText(mList.get(arg0).getIntegral());
-    return arg1;
+    mViewHolder.sourceView.setText(mList.get(position).getName());
+    mViewHolder.timeView.setText(mList.get(position).getPostTime());
+    mViewHolder.countView.setText(mList.get(position).getIntegral());
+    return convertView;
   }
 
   class RuyiCreditsHolder {
