@@ -41,7 +41,7 @@ public class BucketAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Always null, so callers index buckets directly.
 		return null;
 	}

@@ -75,7 +75,7 @@ public class WithdrawAccountAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int pos, View view, ViewGroup arg2) {
+    public View getView(int pos, View view, ViewGroup parent) {
         WithdrawViewHolder holder;
         // Recycled rows reuse the holder stored in the view's tag, so findViewById runs only once
         // per inflated row.
