@@ -14,18 +14,18 @@ public class EmojiPageChangeListener implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Checks the indicator whose view id is 9999999 plus the page index. Indicators must be
 		// created with ids that use the same offset.
-		EmojiView.getIndicatorGroup(emojiView).check(9999999 + arg0);
+		EmojiView.getIndicatorGroup(emojiView).check(9999999 + position);
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

@@ -13,15 +13,15 @@ public class GridPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Every indicator is reset to the normal background before the selected one is marked.
 		for (int i = 0; i < GridViewViewPager.getIndicatorViews(pager).length; i++) {
 			GridViewViewPager
@@ -31,11 +31,11 @@ public class GridPageChangeListener implements ViewPager.OnPageChangeListener {
 		}
 		// The modulo maps positions past the page count onto the indicators: with 3 pages,
 		// position 4 selects indicator 1.
-		GridViewViewPager.getIndicatorViews(pager)[arg0
+		GridViewViewPager.getIndicatorViews(pager)[position
 		                                       % GridViewViewPager.getPageCount(pager)]
 				.setBackgroundResource(GridViewViewPager.getSelectedBackground(pager));
 
 		// The position is stored unwrapped.
-		GridViewViewPager.updateCurrentPage(pager,arg0);
+		GridViewViewPager.updateCurrentPage(pager,position);
 	}
 }

@@ -16,17 +16,17 @@ public class PicturePageChangeListener implements ViewPager.OnPageChangeListener
      * Only page selection matters here. Scroll callbacks are left empty.
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Passes the newly selected page index on to the activity's pager.
-        PicturePreviewActivity.getViewPager(activity).setSelectedPage(arg0);
+        PicturePreviewActivity.getViewPager(activity).setSelectedPage(position);
     }
 
 }
