@@ -21,7 +21,7 @@ public class CitySelectedListener implements AdapterView.OnItemSelectedListener 
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     
     }
 }

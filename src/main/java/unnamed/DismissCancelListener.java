@@ -19,7 +19,7 @@ final class DismissCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialogInterface) {
         dialog.dismiss();
         if (listener != null) {
             listener.onCancel(null);

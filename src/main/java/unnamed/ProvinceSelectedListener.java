@@ -21,7 +21,7 @@ public class ProvinceSelectedListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     
     }
 }
