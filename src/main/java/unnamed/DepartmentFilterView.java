@@ -28,7 +28,7 @@ public class DepartmentFilterView extends RelativeLayout {
 	 */
 	class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position,long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			ExcellentCaseDepartment department = departments.get(position);
 			if (listener != null) {
 				listener.onDepartmentSelected(department.getCode(),
