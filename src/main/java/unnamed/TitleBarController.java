@@ -80,54 +80,54 @@ public class TitleBarController implements View.OnClickListener,
 		this.handler = handler;
 	}
 
-	public void setTitle(int string_id) {
+	public void setTitle(int titleId) {
 		if (titleView != null)
-			titleView.setText(string_id);
+			titleView.setText(titleId);
 	}
 	
-	public void setTitle(CharSequence string) {
+	public void setTitle(CharSequence title) {
 		if (titleView != null)
-			titleView.setText(string);
+			titleView.setText(title);
 	}
 	
-	public void setTitle(String string) {
+	public void setTitle(String title) {
 		if (titleView != null)
-			titleView.setText(string);
+			titleView.setText(title);
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The menu is closed before the guest check, so a guest gets the dialog with the menu
 		// already gone.
 		popMenu.dismiss();
-		if (DialogHelper.showGuestDialogIfNeeded(arg1.getContext())) {
+		if (DialogHelper.showGuestDialogIfNeeded(view.getContext())) {
 			return;
 		}
 		switch (position) {
 		case 0:
-			arg1.getContext().startActivity(new Intent(arg1.getContext(),AddGroupChatActivity.class));
+			view.getContext().startActivity(new Intent(view.getContext(),AddGroupChatActivity.class));
 			break;
 		case 1:
 			// Request code 1001 is the one handleActivityResult matches. The cast requires the
 			// item view's context to be an Activity.
 			final Intent scanQRCodeIntent = new Intent(
-					arg1.getContext(),
+					view.getContext(),
 					ScanQrCodeActivity.class);
-			((Activity) arg1.getContext()).startActivityForResult(
+			((Activity) view.getContext()).startActivityForResult(
 					scanQRCodeIntent,1001);
 			break;
 		case 2:
-			final Intent iIntent =new Intent(arg1.getContext(),InviteAndShareActivity.class).putExtra("url", UrlBuilder.invitationUrl(AppConfig.loadDoctor().getId() + ""));
-			arg1.getContext().startActivity(iIntent);
+			final Intent inviteIntent =new Intent(view.getContext(),InviteAndShareActivity.class).putExtra("url", UrlBuilder.invitationUrl(AppConfig.loadDoctor().getId() + ""));
+			view.getContext().startActivity(inviteIntent);
 			break;
 		case 3:
-			Intent contact = new Intent(arg1.getContext(),
+			Intent myQrCodeIntent = new Intent(view.getContext(),
 					MyQrCodeActivity.class);
-			arg1.getContext().startActivity(contact);
+			view.getContext().startActivity(myQrCodeIntent);
 			break;
 		case 4:
-			arg1.getContext().startActivity(new Intent(arg1.getContext(),FeedBackActivity.class));
+			view.getContext().startActivity(new Intent(view.getContext(),FeedBackActivity.class));
 			break;
 		}
 	}
@@ -139,11 +139,11 @@ public class TitleBarController implements View.OnClickListener,
 			// Any exception from getting or toggling the sliding pane is swallowed, and the tap
 			// then does nothing.
 			try {
-				MySlidingPaneLayout slpl = BaseTabActivity.getSlidingPane();
-				if (slpl.isOpen()) {
-					slpl.closePane();
+				MySlidingPaneLayout slidingPane = BaseTabActivity.getSlidingPane();
+				if (slidingPane.isOpen()) {
+					slidingPane.closePane();
 				} else {
-					slpl.openPane();
+					slidingPane.openPane();
 				}
 			} catch (Exception ex) {
 			}
