@@ -24,24 +24,24 @@ public class PatientItemClickListener implements AdapterView.OnItemClickListener
                             long id) {
         // Position 0 never maps to a contact. Position n maps to contacts index n-1, so position 1
         // is the first contact.
-        int indexs = position - 1;
+        int index = position - 1;
         if (position == 0)
             return;
-        if (indexs < 0)
-            indexs = 0;
-        String topicId = PatientListActivity.getContacts(activity).get(indexs).getLastTopicId();
+        if (index < 0)
+            index = 0;
+        String topicId = PatientListActivity.getContacts(activity).get(index).getLastTopicId();
         TbContact contact = PatientListActivity.getContacts(activity).get(
-                indexs);
+                index);
 
         // cache to local database
-        TbContact contact2 = ChatDao.findContactByTypeAndId(
+        TbContact storedContact = ChatDao.findContactByTypeAndId(
                 contact.getType(), contact.getId());
         // An unstored contact is saved. For a stored one whose last topic differs, only the
         // in-memory topicContacts map gets the new topic id; the database is not updated.
-        if (contact2 == null) {
+        if (storedContact == null) {
             ChatDao.saveContactIfNewer(contact);
         } else {
-            if (!TextUtils.equals(topicId, contact2.getLastTopicId())) {
+            if (!TextUtils.equals(topicId, storedContact.getLastTopicId())) {
                 // update map cache
                 ContactHelper.topicContacts
                         .put(topicId, contact);
