@@ -59,13 +59,13 @@ public class GsonUtils {
     }
 
     /**
-     * Returns null when the key is missing, its value is not a JSON object, or jsonString is null.
+     * Returns null when the key is missing, its value is not a JSON object, or json is null.
      * The error is only printed.
      */
-    public static JSONObject parseEmbeddedJson(JSONObject jsonString, String keyName) {
+    public static JSONObject parseEmbeddedJson(JSONObject json, String keyName) {
         JSONObject rootJson = null;
         try {
-            String embeddedJsonString = jsonString.optString(keyName);
+            String embeddedJsonString = json.optString(keyName);
             rootJson = new JSONObject(embeddedJsonString);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class GsonUtils {
         }
 
         @Override
-        public boolean shouldSkipClass(Class<?> arg0) {
+        public boolean shouldSkipClass(Class<?> clazz) {
             return false;
         }
 
