@@ -74,7 +74,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
             // On success, "message" holds JSON text that is parsed a second time; text that is not
             // JSON throws JSONException out of this method.
             JSONObject jsonResultObj = new JSONObject(jsonResult);
-            String _contact = jsonResultObj.optString("contact");
+            String contactJson = jsonResultObj.optString("contact");
             final String replyStr = jsonResultObj.optString("reply");
             final String fir_anw = jsonResultObj.optString("isFirstAnswer");
 
@@ -85,7 +85,7 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
             }
 
             boolean isNewTopic = false;
-            ContactActions.saveContactFromJson(_contact);
+            ContactActions.saveContactFromJson(contactJson);
 
             if (StringUtils.isEmpty(replyStr)) {
                 markReplyFailed(reply, "1000");
@@ -95,8 +95,8 @@ public class SendReplyHandler extends ApiClient.DefaultRequestListener {
                 changedItem.setSentStatus(reply.getSentStatus());
 
                 final JSONObject newreplyobj = new JSONObject(replyStr);
-                String contact2 = newreplyobj.optString("contact");
-                activity.replyHelper.applyPayOrderStatus(changedItem, contact2, ChatActivity.getContact(activity));
+                String replyContactJson = newreplyobj.optString("contact");
+                activity.replyHelper.applyPayOrderStatus(changedItem, replyContactJson, ChatActivity.getContact(activity));
 
                 // If there is no topic yet, adopt the server's topic id. If the server's differs,
                 // move the stored replies to it, save the groups, and set isNewTopic so the list
