@@ -16,20 +16,20 @@ import com.cyvodex.ruyi.doctor.R;
  */
 public class MenuDialogs {
 	public static void showOneItemMenu(Context context, String title,
-			String itme1, MenuListener menuListener) {
-		showFiveItemMenu(context, title, itme1, null, null, null, null,
+			String item1, MenuListener menuListener) {
+		showFiveItemMenu(context, title, item1, null, null, null, null,
 				menuListener);
 	}
 
 	public static void showTwoItemMenu(Context context, String title,
-			String itme1, String itme2, MenuListener menuListener) {
-		showFiveItemMenu(context, title, itme1, itme2, null, null, null,
+			String item1, String item2, MenuListener menuListener) {
+		showFiveItemMenu(context, title, item1, item2, null, null, null,
 				menuListener);
 	}
 
 	public static void showThreeItemMenu(Context context, String title,
-			String itme1, String itme2, String itme3, MenuListener menuListener) {
-		showFiveItemMenu(context, title, itme1, itme2, itme3, null, null,
+			String item1, String item2, String item3, MenuListener menuListener) {
+		showFiveItemMenu(context, title, item1, item2, item3, null, null,
 				menuListener);
 	}
 
@@ -47,8 +47,8 @@ public class MenuDialogs {
 	 * closes the dialog on a tap.
 	 */
 	public static void showFiveItemMenu(Context context, String title,
-			String itme1, String itme2, String itme3, String itme4,
-			String itme5, MenuListener menuListener) {
+			String item1, String item2, String item3, String item4,
+			String item5, MenuListener menuListener) {
 
 		View menuView = LayoutInflater.from(context).inflate(
 				R.layout.dialog_menu_select, null);
@@ -81,44 +81,44 @@ public class MenuDialogs {
 				.findViewById(R.id.dialog_menu_itme5_text);
 
 		dialog_menu_title_text.setText(title);
-		dialog_menu_itme1_text.setText(itme1);
+		dialog_menu_itme1_text.setText(item1);
 		dialog_menu_itme1.setOnClickListener(new MenuFirstItemAltListener(
 				dialog, menuListener));
 
 		// Rows keep fixed numbering. With item2 empty and item3 set, tapping the visible second
 		// row still calls onThirdItem.
-		if (TextUtils.isEmpty(itme2)) {
+		if (TextUtils.isEmpty(item2)) {
 			dialog_menu_itme2.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme2.setVisibility(View.VISIBLE);
-			dialog_menu_itme2_text.setText(itme2);
+			dialog_menu_itme2_text.setText(item2);
 			dialog_menu_itme2.setOnClickListener(new MenuSecondItemAltListener(
 					dialog, menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme3)) {
+		if (TextUtils.isEmpty(item3)) {
 			dialog_menu_itme3.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme3.setVisibility(View.VISIBLE);
-			dialog_menu_itme3_text.setText(itme3);
+			dialog_menu_itme3_text.setText(item3);
 			dialog_menu_itme3.setOnClickListener(new MenuThirdItemAltListener(
 					dialog, menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme4)) {
+		if (TextUtils.isEmpty(item4)) {
 			dialog_menu_itme4.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme4.setVisibility(View.VISIBLE);
-			dialog_menu_itme4_text.setText(itme4);
+			dialog_menu_itme4_text.setText(item4);
 			dialog_menu_itme4.setOnClickListener(new MenuFourthItemListener(
 					dialog, menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme5)) {
+		if (TextUtils.isEmpty(item5)) {
 			dialog_menu_itme5.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme5.setVisibility(View.VISIBLE);
-			dialog_menu_itme5_text.setText(itme5);
+			dialog_menu_itme5_text.setText(item5);
 			dialog_menu_itme5.setOnClickListener(new MenuFifthItemListener(
 					dialog, menuListener));
 		}
@@ -131,8 +131,8 @@ public class MenuDialogs {
 	 * comes from the server.
 	 */
 	public static void showFiveItemFavoriteMenu(Context context, String title,
-			String itme1, String itme2, String itme3, String itme4,
-			String itme5, MenuListener menuListener, String favoriteId,
+			String item1, String item2, String item3, String item4,
+			String item5, MenuListener menuListener, String favoriteId,
 			FavoriteTemplateLongClickListener.OnCheckedListener favoriteListener) {
 
 		View menuView = LayoutInflater.from(context).inflate(
@@ -166,7 +166,7 @@ public class MenuDialogs {
 				.findViewById(R.id.dialog_menu_itme5_text);
 
 		dialog_menu_title_text.setText(title);
-		// With an id, itme1 is ignored and row one stays hidden until FavoriteStatusHandler
+		// With an id, item1 is ignored and row one stays hidden until FavoriteStatusHandler
 		// receives status 0 or 1. Any other reply leaves the row hidden.
 		if (!TextUtils.isEmpty(favoriteId)) {// 查询收藏状态
 			dialog_menu_itme1.setVisibility(View.GONE);
@@ -177,48 +177,48 @@ public class MenuDialogs {
 					new FavoriteStatusHandler(dialog_menu_itme1,
 							favoriteListener, dialog_menu_itme1_text));// 查询
 		} else {
-			dialog_menu_itme1_text.setText(itme1);
+			dialog_menu_itme1_text.setText(item1);
 		}
 		// Attached even while the row is hidden, so the row responds as soon as the status reply
 		// makes it visible.
 		dialog_menu_itme1.setOnClickListener(new MenuFirstItemListener(dialog,
 				menuListener));
 
-		if (TextUtils.isEmpty(itme2)) {
+		if (TextUtils.isEmpty(item2)) {
 			dialog_menu_itme2.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme2.setVisibility(View.VISIBLE);
-			dialog_menu_itme2_text.setText(itme2);
+			dialog_menu_itme2_text.setText(item2);
 			dialog_menu_itme2
 					.setOnClickListener(new MenuSecondItemListener(dialog,
 							menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme3)) {
+		if (TextUtils.isEmpty(item3)) {
 			dialog_menu_itme3.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme3.setVisibility(View.VISIBLE);
-			dialog_menu_itme3_text.setText(itme3);
+			dialog_menu_itme3_text.setText(item3);
 			dialog_menu_itme3
 					.setOnClickListener(new MenuThirdItemListener(dialog,
 							menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme4)) {
+		if (TextUtils.isEmpty(item4)) {
 			dialog_menu_itme4.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme4.setVisibility(View.VISIBLE);
-			dialog_menu_itme4_text.setText(itme4);
+			dialog_menu_itme4_text.setText(item4);
 			dialog_menu_itme4
 					.setOnClickListener(new MenuFourthItemAltListener(dialog,
 							menuListener));
 		}
 
-		if (TextUtils.isEmpty(itme5)) {
+		if (TextUtils.isEmpty(item5)) {
 			dialog_menu_itme5.setVisibility(View.GONE);
 		} else {
 			dialog_menu_itme5.setVisibility(View.VISIBLE);
-			dialog_menu_itme5_text.setText(itme5);
+			dialog_menu_itme5_text.setText(item5);
 			dialog_menu_itme5
 					.setOnClickListener(new MenuFifthItemAltListener(dialog,
 							menuListener));
