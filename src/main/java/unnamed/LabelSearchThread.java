@@ -56,12 +56,12 @@ public class LabelSearchThread extends Thread {
             if (diseaseList != null && diseaseList.size() > 0) {
                 for (TbDisease disease : diseaseList) {
                     try {
-                        MarkDataEx tb = new MarkDataEx();
-                        tb.setName(disease.getName());
-                        tb.setType("1");
-                        tb.setChecked(false);
-                        tb.setId(Integer.valueOf(disease.getId()));
-                        resultMarks.add(tb);
+                        MarkDataEx diseaseMark = new MarkDataEx();
+                        diseaseMark.setName(disease.getName());
+                        diseaseMark.setType("1");
+                        diseaseMark.setChecked(false);
+                        diseaseMark.setId(Integer.valueOf(disease.getId()));
+                        resultMarks.add(diseaseMark);
                     } catch (Exception e) {
                     }
                 }
@@ -80,22 +80,22 @@ public class LabelSearchThread extends Thread {
             }
         }
         // 重置热门标签的选中状态
-        for (MarkDataEx alm : SelectLabelActivity.getCheckedMarks(activity)) {
-            alm.setChecked(false);
+        for (MarkDataEx hotMark : SelectLabelActivity.getCheckedMarks(activity)) {
+            hotMark.setChecked(false);
         }
         if (resultMarks != null && resultMarks.size() > 0) {
-            List<MarkData> tempM = new CopyOnWriteArrayList<MarkData>();
+            List<MarkData> filteredMarks = new CopyOnWriteArrayList<MarkData>();
             SelectLabelActivity.getSearchAdapter(activity).marks.clear();
-            tempM.addAll(SelectLabelActivity.getSearchAdapter(activity).filterMarks(resultMarks));
-            for (MarkData mark : tempM) {
-                MarkDataEx tb = new MarkDataEx();
-                tb.setName(mark.getName());
+            filteredMarks.addAll(SelectLabelActivity.getSearchAdapter(activity).filterMarks(resultMarks));
+            for (MarkData mark : filteredMarks) {
+                MarkDataEx markItem = new MarkDataEx();
+                markItem.setName(mark.getName());
                 if (!"4".equals(mark.getType())) {
-                    tb.setId(mark.getId().intValue());
+                    markItem.setId(mark.getId().intValue());
                 }
-                tb.setType(mark.getType());
-                tb.setChecked(false);
-                markResultList.add(tb);
+                markItem.setType(mark.getType());
+                markItem.setChecked(false);
+                markResultList.add(markItem);
             }
             // Results are topped up with hot labels. For example, with 30 results and 60 hot
             // labels, the first 20 hot labels are added. With under 50 hot labels, all are added.
