@@ -43,8 +43,8 @@ public class LoadingProgressHandler extends Handler {
                     MainActivity.getProgressText(activity).setText("正在载入数据..." + progress + "%");
                 } else {
                     MainActivity.getLoadingDialog(activity).setVisibility(View.GONE);
-                    int num = ChatDao.getUnreadMessageCount();
-                    DoctorApplication.getInstance().getUiHandler().sendEmptyMessage(num);
+                    int unreadCount = ChatDao.getUnreadMessageCount();
+                    DoctorApplication.getInstance().getUiHandler().sendEmptyMessage(unreadCount);
                     Message message = Message.obtain();
                     message.what = HANDLER_STOP;
                     DoctorApplication.active = false;
