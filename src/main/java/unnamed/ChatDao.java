@@ -944,15 +944,15 @@ public class ChatDao {
 					while (iterator.hasNext()) {
 						PhoneContact contact = new PhoneContact();
 						DbModel dbModel = iterator.next();
-						HashMap<String, String> d = dbModel.getDataMap();
-						ReflectUtils.fillFields(contact, d);
+						HashMap<String, String> dataMap = dbModel.getDataMap();
+						ReflectUtils.fillFields(contact, dataMap);
 
-						contact.setAccountId(Long.parseLong(d.get("id")));
-						contact.setAccountType(d.get("type"));
-						contact.setTopicId(d.get("lastTopicId"));
+						contact.setAccountId(Long.parseLong(dataMap.get("id")));
+						contact.setAccountType(dataMap.get("type"));
+						contact.setTopicId(dataMap.get("lastTopicId"));
 
 						//用于排序的 Letters
-						contact.setSortLetters(d.get("name"));
+						contact.setSortLetters(dataMap.get("name"));
 						result.add(contact);
 						contact = null;
 					}
@@ -1381,9 +1381,9 @@ public class ChatDao {
 
 				if (contactToDelete != null) {
 
-					boolean b = contacts.removeAll(contactToDelete);
+					boolean removed = contacts.removeAll(contactToDelete);
 
-					System.out.println(b);
+					System.out.println(removed);
 					
 				}
 			} catch (Exception e) {
@@ -1760,14 +1760,14 @@ public class ChatDao {
 		
 		try {
 
-			String sql1 = "SELECT COUNT(*) AS unreadCnt FROM reply WHERE loginId =  '" + AppConfig.loadDoctor().getId()
+			String allCountSql = "SELECT COUNT(*) AS unreadCnt FROM reply WHERE loginId =  '" + AppConfig.loadDoctor().getId()
 					+ "' and topicId=?";
-			DbModel unreadAllCount = getDb().findDbModelFirst(new SqlInfo(sql1, String.valueOf(topicId)));
+			DbModel unreadAllCount = getDb().findDbModelFirst(new SqlInfo(allCountSql, String.valueOf(topicId)));
 
-			String sql2 = "SELECT COUNT(*) AS unreadCnt FROM reply WHERE loginId =  '" + AppConfig.loadDoctor().getId()
+			String haveReadCountSql = "SELECT COUNT(*) AS unreadCnt FROM reply WHERE loginId =  '" + AppConfig.loadDoctor().getId()
 					+ "' and topicId=? and id<=CAST(? AS INTEGER)";
 
-			DbModel unreadHaveCount = getDb().findDbModelFirst(new SqlInfo(sql2, String.valueOf(topicId), String.valueOf(messageId)));
+			DbModel unreadHaveCount = getDb().findDbModelFirst(new SqlInfo(haveReadCountSql, String.valueOf(topicId), String.valueOf(messageId)));
 
 			int allCount = unreadAllCount != null ? unreadAllCount.getInt("unreadCnt") : 0;
 			int haveReadCount = unreadHaveCount != null ? unreadHaveCount.getInt("unreadCnt") : 0;
@@ -2259,15 +2259,15 @@ public class ChatDao {
 				else {
 
 					result = new ArrayList();
-					Images tbReply = null;
+					Images image = null;
 					Iterator<DbModel> iterator = dbModelList.iterator();
 					while (iterator.hasNext()) {
 						DbModel dbModel = iterator.next();
 						String json = GsonUtils.createDefaultGson().toJson(dbModel.getDataMap());
-						tbReply = GsonUtils.createDefaultGson().fromJson(json, Images.class);
+						image = GsonUtils.createDefaultGson().fromJson(json, Images.class);
 						//将获取的图片集合根据List的最前位置插入，使其按照时间先后顺序排列
-						result.add(0, tbReply);
-						tbReply = null;
+						result.add(0, image);
+						image = null;
 					}
 				}
 			} catch (DbException e) {
@@ -4002,13 +4002,13 @@ public class ChatDao {
 			
 			for( DbModel dm : dbModelList ) {
 				
-				MarkData ld = new MarkData();
+				MarkData mark = new MarkData();
 				
-				ld.setId(dm.getInt("id"));
-				ld.setType(dm.getString("type"));
-				ld.setName(dm.getString("name"));
+				mark.setId(dm.getInt("id"));
+				mark.setType(dm.getString("type"));
+				mark.setName(dm.getString("name"));
 				
-				result.add( ld );
+				result.add( mark );
 				
 			}
 			
@@ -4070,13 +4070,13 @@ public class ChatDao {
 			
 			for (DbModel dm: dbModelList) {
 
-				MarkDataEx ld = new MarkDataEx();
+				MarkDataEx mark = new MarkDataEx();
 				
-				ld.setId(Integer.parseInt(dm.getString("id")));
-				ld.setType(dm.getString("type"));
-				ld.setName(dm.getString("name"));
+				mark.setId(Integer.parseInt(dm.getString("id")));
+				mark.setType(dm.getString("type"));
+				mark.setName(dm.getString("name"));
 				
-				result.add(ld);
+				result.add(mark);
 				
 			}
 			
@@ -4112,15 +4112,15 @@ public class ChatDao {
 				dbModelList = new ArrayList<DbModel>();
 			}
 
-			TbMedicine ld;
+			TbMedicine medicine;
 			for( DbModel dm : dbModelList ) {
 
-				ld = new TbMedicine();
+				medicine = new TbMedicine();
 
-				ld.setId( dm.getDataMap().get("id") );
-				ld.setRemark(dm.getDataMap().get("name"));
-				ld.setSelling(dm.getDataMap().get("selling"));
-				result.add( ld );
+				medicine.setId( dm.getDataMap().get("id") );
+				medicine.setRemark(dm.getDataMap().get("name"));
+				medicine.setSelling(dm.getDataMap().get("selling"));
+				result.add( medicine );
 
 			}
 
