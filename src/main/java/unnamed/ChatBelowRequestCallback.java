@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.R;
@@ -31,8 +32,8 @@ class ChatBelowRequestCallback extends ApiClient.DefaultRequestListener
         // On success, ChatActivity011 is shown both as a toast and as the bubble's main text.
         LoadingDialogUtil.showToast( ChatBelowMsgView.contextOf( this.outer.view ), ChatBelowMsgView.contextOf( this.outer.view ).getResources().getString( R.string.ChatActivity011 ) );
         ( (TextView) this.outer.view.findViewById( R.id.qa_below_main_content ) ).setText( this.outer.view.getResources().getString( R.string.ChatActivity011 ) );
-        // 8 is View.GONE, so the URL part is hidden and takes no space.
-        this.outer.view.findViewById( R.id.qa_below_url_content ).setVisibility( 8 );
+        // The URL part is hidden and takes no space.
+        this.outer.view.findViewById( R.id.qa_below_url_content ).setVisibility( View.GONE );
         // The reply's message type is switched to "acceptedFriendRequest" only when a reply was
         // given.
         if ( this.outer.reply != null )

@@ -247,10 +247,10 @@ public class ChatMessageView implements ViewFactory {
             if (duration <= 0) {
                 duration = 0;
             }
-            // A null or negative sentStatus hides the seconds label (8 is View.GONE). A
+            // A null or negative sentStatus hides the seconds label. A
             // non-numeric sentStatus makes Long.valueOf throw.
             if ((reply.getSentStatus() == null) || (Long.valueOf(reply.getSentStatus()).longValue() < 0)) {
-                holder.durationView.setVisibility(8);
+                holder.durationView.setVisibility(View.GONE);
             } else {
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setText(duration + "\"");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import android.view.View;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
 
@@ -47,16 +48,16 @@ class HomePageCallback extends ApiClient.JsonResponseHandler {
             AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasDonation").toString(), this.fragment.hasDonation);
             AppStorageUtil.setPref(new StringBuilder(String.valueOf(AppConfig.loadDoctor().getId())).append("hasApply").toString(), this.fragment.hasApply);
             if (this.fragment.offerUnReadCount > 0) {
-                this.fragment.donationNumView.setVisibility(0);
+                this.fragment.donationNumView.setVisibility(View.VISIBLE);
                 this.fragment.donationNumView.setText(new StringBuilder(String.valueOf(this.fragment.offerUnReadCount)).toString());
             } else {
-                this.fragment.donationNumView.setVisibility(8);
+                this.fragment.donationNumView.setVisibility(View.GONE);
             }
             if (this.fragment.askUnReadCount > 0) {
-                this.fragment.freeGetNumView.setVisibility(0);
+                this.fragment.freeGetNumView.setVisibility(View.VISIBLE);
                 this.fragment.freeGetNumView.setText(new StringBuilder(String.valueOf(this.fragment.askUnReadCount)).toString());
             } else {
-                this.fragment.freeGetNumView.setVisibility(8);
+                this.fragment.freeGetNumView.setVisibility(View.GONE);
             }
             if (!this.fragment.newsStarted) {
                 this.fragment.newsStarted = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoMemberActivity;
 
@@ -54,10 +55,9 @@ public class MemberHandler extends Handler {
                 return;
             case 3:
                 if ( ChatInfoMemberActivity.getSearchResults(this.activity).size() == 0) {
-                     // 0 is View.VISIBLE and 8 is View.GONE.
-                     ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(0);
+                     ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(View.VISIBLE);
                 } else {
-                     ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(8);
+                     ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(View.GONE);
                 }
                  // Search results are shown in full, with no paging.
                  ChatInfoMemberActivity.getAdapter(this.activity).setMembers( ChatInfoMemberActivity.getSearchResults(this.activity));

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoMemberActivity;
 
@@ -26,7 +27,7 @@ public class MemberSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Hidden on every edit; an empty search result shows it again.
-        ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(8);
+        ChatInfoMemberActivity.getEmptyView(this.activity).setVisibility(View.GONE);
         // An empty query leaves search mode and restores page 1 of the full member list, as
         // MemberHandler does for message 1.
         if (TextUtils.isEmpty(editable.toString())) {

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -92,7 +93,7 @@ public class H5AuthActivity extends Activity
 		setContentView(layout, layoutParams);
 		this.webView = new WebView(getApplicationContext());
 		layoutParams.weight = 1.0F;
-		this.webView.setVisibility(0);
+		this.webView.setVisibility(View.VISIBLE);
 		layout.addView(this.webView, layoutParams);
 		WebSettings settings = this.webView.getSettings();
 		String userAgent = settings.getUserAgentString() + AuthUtils.userAgentSuffix(getApplicationContext());

@@ -550,8 +550,8 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
             pageNum = 1;
             loadCacheDataToView(pageNum, true, menuType);
             isNetWork = true;
-            // A value of 0 is View.VISIBLE. The list is shown again in place of the empty text.
-            if (emptyspace_tv.getVisibility() == 0) {
+            // The list is shown again in place of the empty text.
+            if (emptyspace_tv.getVisibility() == View.VISIBLE) {
                 emptyspace_tv.setVisibility(View.GONE);
                 lvCollection.setVisibility(View.VISIBLE);
             }
