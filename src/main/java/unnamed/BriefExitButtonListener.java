@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
@@ -17,7 +18,7 @@ public class BriefExitButtonListener implements DialogHelper.DialogListener {
 
     @Override
     public void onCancel(View view) {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoGourpBriefActivity;
@@ -14,7 +15,7 @@ class BriefExitDialogListener implements DialogHelper.DialogListener {
     @Override
     public void onCancel(View view) {
         // Exits without saving but still returns RESULT_OK, with no brief extra.
-        parent.activity.setResult(-1);
+        parent.activity.setResult(Activity.RESULT_OK);
         parent.activity.finish();
     }
 

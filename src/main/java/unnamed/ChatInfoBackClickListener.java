@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public class ChatInfoBackClickListener implements View.OnClickListener {
             this.activity.closeInput();
             DoctorApplication.getInstance().clearActivityStack();
         } else if (ChatInfoActivity.isModified(this.activity)) {
-            // -1 is RESULT_OK, which tells the caller that the chat info changed.
-            this.activity.setResult(-1);
+            // RESULT_OK tells the caller that the chat info changed.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } else {
             this.activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvodex.ruyi.doctor.domain.TbReply;
@@ -21,12 +22,12 @@ public class FriendsValidationCallback extends ContactManager.NoOpCallback {
     public boolean interceptAdd(ContactEx contact, TbReply reply) {
         AppStorageUtil.setPref("FeiendsValidationInfo_Value", String.valueOf(FriendsValidationInfoActivity.getMessageEdit(this.activity).getText()));
         AppStorageUtil.setPref("FeiendsValidationInfo_Value_id", String.valueOf(AppConfig.loadDoctor().getId()));
-        // Only clinic callers get the add type and contact back, with RESULT_OK (-1).
+        // Only clinic callers get the add type and contact back, with RESULT_OK.
         if (FriendsValidationInfoActivity.isFromClinic(this.activity)) {
             Intent backIntent = new Intent();
             backIntent.putExtra("addType", FriendsValidationInfoActivity.getAddType(this.activity));
             backIntent.putExtra("contact", contact);
-            this.activity.setResult(-1, backIntent);
+            this.activity.setResult(Activity.RESULT_OK, backIntent);
         }
         this.activity.finish();
         return super.interceptAdd(contact, reply);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.contact.MobileContactActivity;
@@ -13,8 +14,8 @@ public class MobileContactCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // RESULT_OK (-1) is set before finishing so that the caller receives it.
-        this.activity.setResult(-1);
+        // RESULT_OK is set before finishing so that the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

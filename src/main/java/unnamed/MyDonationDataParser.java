@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyvodex.ruyi.doctor.domain.TbContact;
@@ -77,8 +78,8 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
 
     @Override
     public void processData(String data) {
-        // Opens the success screen with request code 1111 and sets this activity's result to -1,
-        // which is RESULT_OK.
+        // Opens the success screen with request code 1111 and sets this activity's result to
+        // RESULT_OK.
         if ("OK".equals(this.message)) {
             Intent intent = new Intent(this.activity, DrugDonationReleaseSuccessActivity.class);
             // The lists go in as Serializable, and each may be null when its key was empty.
@@ -89,7 +90,7 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
             intent.putExtra("applyId", MyDonationActivity.getApplyId(this.activity));
             intent.putExtra("medicinieName", MyDonationActivity.getMedicineNameEdit(this.activity).getText().toString());
             this.activity.startActivityForResult(intent, 1111);
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
         }
     }
 }

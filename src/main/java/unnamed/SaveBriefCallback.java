@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -29,7 +30,7 @@ public class SaveBriefCallback extends ApiClient.JsonResponseHandler {
             Intent intent = new Intent();
             intent.putExtra("brief", String.valueOf(ChatInfoGourpBriefActivity.getBriefEdit(this.activity).getText()));
             intent.putExtra("isModified", true);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else if (TextUtils.isEmpty(json.optString("messageContent"))) {
             this.activity.showToast("简介不能为空！");

@@ -161,8 +161,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 				if (!"0".equals(labelFlag)) {
 					gotoLogin();
 				}
-				// -1 is RESULT_OK.
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			} else {
 				// 未设置标签，跳过

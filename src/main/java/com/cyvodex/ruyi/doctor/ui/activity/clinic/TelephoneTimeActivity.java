@@ -115,7 +115,7 @@ public class TelephoneTimeActivity extends ActivitySupport {
 		Intent lIntent = new Intent();
 		lIntent.putExtra("result", success);
 		// RESULT_OK, with the success flag in the "result" extra.
-		setResult(-1, lIntent);
+		setResult(RESULT_OK, lIntent);
 		finish();
 	}
 	/**

@@ -112,8 +112,7 @@ public class PhoneBookAuthActivity extends ActivitySupport {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// -1 equals Activity.RESULT_OK.
-		if(resultCode == -1 && requestCode==0){
+		if(resultCode == RESULT_OK && requestCode==0){
 			finish();
 		}
 	}

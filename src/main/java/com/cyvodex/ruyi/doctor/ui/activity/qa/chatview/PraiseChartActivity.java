@@ -448,10 +448,10 @@ public class PraiseChartActivity extends ActivitySupport implements
                 handler.sendEmptyMessage(1);
             }
         } else {
-            // Any other request ending with RESULT_OK (-1) is treated as a camera capture, which
+            // Any other request ending with RESULT_OK is treated as a camera capture, which
             // must have written temp_photo.jpg in FILE_DIR.
             switch (resultCode) {
-                case -1: // 拍照获取图片
+                case RESULT_OK: // 拍照获取图片
                     File imgFile = new File(AppConfig.FILE_DIR, "temp_photo.jpg");
                     if (imgFile.exists()) {
                         imagePath = imgFile.getAbsolutePath();
