@@ -30,7 +30,7 @@ public class BalanceResponseHandler extends ApiClient.DefaultRequestListener {
 				HandOutRedPacketActivity.setBalance(activity, Double.parseDouble(resultJson.optString("balance")));
 			} else {
 				LoadingDialogUtil.dismissAll();
-				Toast.makeText(HandOutRedPacketActivity.getContext(activity), json.optString("messageContent"), 0).show();
+				Toast.makeText(HandOutRedPacketActivity.getContext(activity), json.optString("messageContent"), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -22,10 +22,10 @@ class DrugCancelCollectCallback extends ApiClient.DefaultRequestListener {
 		String message = jo.optString("message");
 		if("OK".equals(message)){
 			owner.drug.setIsDrugCollected("0");
-			Toast.makeText(owner.context, "取消收藏成功", 0).show();
+			Toast.makeText(owner.context, "取消收藏成功", Toast.LENGTH_SHORT).show();
 		}else{
 			owner.drug.setIsDrugCollected("1");
-			Toast.makeText(owner.context, "取消收藏失败", 0).show();
+			Toast.makeText(owner.context, "取消收藏失败", Toast.LENGTH_SHORT).show();
 		}
 		ChatDao.saveProductDrug(owner.drug);
 	}
@@ -39,7 +39,7 @@ class DrugCancelCollectCallback extends ApiClient.DefaultRequestListener {
 	 */
 	@Override
 	public boolean onFailure(Throwable t, String strMsg) {
-		Toast.makeText(owner.context, "取消收藏失败", 0).show();
+		Toast.makeText(owner.context, "取消收藏失败", Toast.LENGTH_SHORT).show();
 		return super.onFailure(t, strMsg);
 	}
 }

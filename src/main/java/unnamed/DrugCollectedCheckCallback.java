@@ -43,7 +43,7 @@ class DrugCollectedCheckCallback extends ApiClient.DefaultRequestListener {
 	
 	@Override
 	public boolean onFailure(Throwable t, String strMsg) {
-		Toast.makeText(owner.context, "失败", 0).show();
+		Toast.makeText(owner.context, "失败", Toast.LENGTH_SHORT).show();
 		return super.onFailure(t, strMsg);
 	}
 }

@@ -55,6 +55,6 @@ public class ExcellentCaseSectionsCallback extends ApiClient.DefaultRequestListe
             return;
         }
         LoadingDialogUtil.dismissAll();
-        Toast.makeText(ExcellentCaseActivity.getContextOf(this.activity), result.optString("messageContent"), 0).show();
+        Toast.makeText(ExcellentCaseActivity.getContextOf(this.activity), result.optString("messageContent"), Toast.LENGTH_SHORT).show();
     }
 }
