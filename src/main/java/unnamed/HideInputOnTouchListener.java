@@ -14,8 +14,8 @@ public class HideInputOnTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 1 is ACTION_UP. The guest check's result decides whether the touch is consumed.
-        if (event.getAction() == 1) {
+        // The guest check's result decides whether the touch is consumed.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             return DialogHelper.showGuestDialogIfNeeded(this.activity);
         }
         return false;
