@@ -85,8 +85,7 @@ public class DiseaseCourseActivity extends ActivitySupport {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
             finish();
         return false;
     }
