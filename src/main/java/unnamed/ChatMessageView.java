@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -342,7 +343,7 @@ public class ChatMessageView implements ViewFactory {
         holder.friendButton.setText("加为好友");
         holder.friendButton.setBackgroundDrawable(null);
         holder.friendButton.setTextColor(context.getResources().getColor(R.color.chatgreen));
-        holder.friendButton.getPaint().setFlags(8);
+        holder.friendButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         holder.friendButton.getPaint().setFakeBoldText(true);
         holder.friendButton.setOnClickListener(new AddFriendClickListener(this, contact));
     }

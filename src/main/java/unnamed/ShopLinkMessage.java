@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +67,8 @@ public class ShopLinkMessage implements View.OnClickListener {
             view = LayoutInflater.from(context).inflate(R.layout.chat_msg_text, null, false);
             holder.textView = (TextView) view.findViewById(R.id.tv_chatcontent);
             holder.textView.setOnClickListener(this);
-            // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, so the URL is underlined like a link.
-            holder.textView.getPaint().setFlags(8);
+            // The URL is underlined like a link.
+            holder.textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.textView.getPaint().setAntiAlias(true);
             holder.textView.setTextColor(context.getResources().getColor(R.color.font_text_link));
             holder.textView.setText(reply.getContent());
