@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -84,7 +85,7 @@ public class H5AuthActivity extends Activity
 			finish();
 			return;
 		}
-		super.requestWindowFeature(1);
+		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.handler = new Handler(getMainLooper());
 		int matchParent = -1;
 		LinearLayout layout = new LinearLayout(getApplicationContext());
