@@ -87,9 +87,8 @@ public class H5AuthActivity extends Activity
 		}
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.handler = new Handler(getMainLooper());
-		int matchParent = -1;
 		LinearLayout layout = new LinearLayout(getApplicationContext());
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(matchParent, matchParent);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		layout.setOrientation(1);
 		setContentView(layout, layoutParams);
 		this.webView = new WebView(getApplicationContext());
