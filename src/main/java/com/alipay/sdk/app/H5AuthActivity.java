@@ -89,7 +89,7 @@ public class H5AuthActivity extends Activity
 		this.handler = new Handler(getMainLooper());
 		LinearLayout layout = new LinearLayout(getApplicationContext());
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		setContentView(layout, layoutParams);
 		this.webView = new WebView(getApplicationContext());
 		layoutParams.weight = 1.0F;
