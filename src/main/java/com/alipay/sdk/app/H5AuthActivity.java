@@ -111,7 +111,7 @@ public class H5AuthActivity extends Activity
 		this.webView.setDownloadListener(new InitialDownloadListener(this));
 		this.webView.loadUrl(url);
 		this.webView.setDownloadListener(new PageDownloadListener(this));
-		if (Build.VERSION.SDK_INT >= 7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			try
 			{
@@ -145,7 +145,7 @@ public class H5AuthActivity extends Activity
 			{
 			}
 		}
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			this.webView.getSettings().setCacheMode(1);
 	}
 

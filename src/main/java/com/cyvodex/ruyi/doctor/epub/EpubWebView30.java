@@ -3,6 +3,7 @@ package com.cyvodex.ruyi.doctor.epub;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -14,7 +15,7 @@ import unnamed.ResourceWebViewClient;
 /**
  * API 11 is needed for setDisplayZoomControls and for WebResourceResponse.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class EpubWebView30 extends EpubWebView {
     //供外部WebViewClient访问资源加载
     public static WebResourceResponse accessLoadResource(EpubWebView30 view, String url) {

@@ -77,7 +77,7 @@ public class WebSearchActivity extends ActivitySupport implements MyShopWebView.
 
         // Below API 19 the WebView database needs an explicit location, here the app's own
         // databases directory. From API 19 on, setDatabasePath has no effect.
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String dir = "/data/data/" + webView.getContext().getPackageName() + "/databases/";
 
             webSettings.setDatabasePath(dir);////设置数据库存放位置
