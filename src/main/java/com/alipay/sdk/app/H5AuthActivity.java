@@ -146,7 +146,7 @@ public class H5AuthActivity extends Activity
 			}
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-			this.webView.getSettings().setCacheMode(1);
+			this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 	}
 
 	@Override
