@@ -92,7 +92,7 @@ public class ClinicPatientAdapter extends BaseAdapter{
 
 		// Drafts are kept in the "UNSEND_MESSAGES" preferences under "UnsendMsgByTopicId" plus the
 		// topic id.
-		SharedPreferences unsendMessage = this.context.getSharedPreferences("UNSEND_MESSAGES", 0);
+		SharedPreferences unsendMessage = this.context.getSharedPreferences("UNSEND_MESSAGES", Context.MODE_PRIVATE);
 		
 		final String orderStatus= contact.getOrderStatus();//订单状态
 		final String dontDisturb= contact.getDontDisturb();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.ChangePasswordActivity;
@@ -29,7 +30,7 @@ public class PasswordChangeCallback extends ApiClient.JsonResponseHandler {
     public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
             // 本地保存新密码
-            SharedPreferences sp = activity.getSharedPreferences("doctorInfo", 0);
+            SharedPreferences sp = activity.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("password", password);
             editor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Message;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.activity.OpenRedWalletActivity;
@@ -19,7 +20,7 @@ public class ShortAnimDelayThread extends Thread {
         // For example, a start 200 ms ago means a 300 ms sleep. A missing start time reads as 0,
         // so the message goes at once.
         long delay = System.currentTimeMillis() -
-                activity.getSharedPreferences("doctorInfo", 0).getLong("animStartTime", 0L);
+                activity.getSharedPreferences("doctorInfo", Context.MODE_PRIVATE).getLong("animStartTime", 0L);
         if (delay < 500) {
             try {
                 Message msg = Message.obtain();

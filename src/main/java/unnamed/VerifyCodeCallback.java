@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.RegisterActivity;
@@ -34,7 +35,7 @@ public class VerifyCodeCallback extends ApiClient.JsonResponseHandler {
 			activity.showToast(json.optString("messageContent"));
 			return;
 		}
-		SharedPreferences.Editor editor = activity.getSharedPreferences("login", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 		editor.putLong("lastTime", System.currentTimeMillis());
 		editor.commit();
 		RegisterActivity.startCountdown(activity);

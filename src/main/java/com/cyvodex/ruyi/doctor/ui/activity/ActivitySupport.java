@@ -63,7 +63,7 @@ public class ActivitySupport extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		mContext = this;
 
-		mPreferences = getSharedPreferences("doctorInfo", 0);
+		mPreferences = getSharedPreferences("doctorInfo", MODE_PRIVATE);
 		mProgressDialog = new ProgressDialog(mContext);
 		mDoctorApplication = (DoctorApplication) getApplication();
 		mDoctorApplication.addActivity(this);

@@ -99,7 +99,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
         String iconUrl;
         String userName;
         String description;
-        SharedPreferences settings = getSharedPreferences("doctorInfo", 0);
+        SharedPreferences settings = getSharedPreferences("doctorInfo", MODE_PRIVATE);
         description = settings.getString("description", "");
         if (StringUtils.isEmpty(description)) {
             userName = settings.getString("userName", "");
@@ -118,7 +118,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        if ("ok".equalsIgnoreCase(getSharedPreferences("doctorInfo", 0).getString("isPreview", "no")))
+        if ("ok".equalsIgnoreCase(getSharedPreferences("doctorInfo", MODE_PRIVATE).getString("isPreview", "no")))
             accountEdit.setText("");
         String phone = AppStorageUtil.getPref("ResetPwd_phone");
         if(!StringUtils.isEmpty(phone)) {
@@ -372,7 +372,7 @@ public class LoginActivity extends ActivitySupport implements View.OnClickListen
     }
 
     private void saveDoctorInfo(DoctorEx m) {
-        SharedPreferences doctor_info = this.getSharedPreferences("doctorInfo", 0);
+        SharedPreferences doctor_info = this.getSharedPreferences("doctorInfo", MODE_PRIVATE);
         SharedPreferences.Editor editor = doctor_info.edit();
         editor.putLong("id", m.getId());
         editor.putString("name", m.getName());

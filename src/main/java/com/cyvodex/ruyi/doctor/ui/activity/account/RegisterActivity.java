@@ -166,7 +166,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	 * gives a huge delta, so no countdown starts.
 	 */
 	private void restoreCountdown(){
-		SharedPreferences sp = getSharedPreferences("login", 0);
+		SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
         String phone = sp.getString("telePhoneNumber", "");
         if(!TextUtils.isEmpty(phone)){
         	phoneEdit.setText(phone);
@@ -258,7 +258,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	    params.addBodyParameter("brand", android.os.Build.BRAND);
 	    params.addBodyParameter("model", android.os.Build.MODEL);
 		
-		SharedPreferences pushSP = getSharedPreferences("pushset", 0);
+		SharedPreferences pushSP = getSharedPreferences("pushset", MODE_PRIVATE);
 	    // Sends an empty cId when no push id has been stored.
 	    params.addBodyParameter("cId",pushSP.getString("cId", ""));
 	    
@@ -292,7 +292,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 			}
 			//成功
 			//清空用户名与验证码
-			SharedPreferences sp = getSharedPreferences("login", 0);
+			SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
 		    SharedPreferences.Editor editor = sp.edit();
 		    // Clearing the phone and resetting lastTime to 0 stops the next open from restoring
 		    // the phone or a running countdown.
@@ -318,7 +318,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 	private void saveDoctorInfo(DoctorEx doctor){
 		// commit() writes synchronously, so the data is stored before AuthenticationActivity
 		// starts and this screen finishes.
-		SharedPreferences sp = getSharedPreferences("doctorInfo", 0);
+		SharedPreferences sp = getSharedPreferences("doctorInfo", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putLong("id", doctor.getId());
 		editor.putString("name", doctor.getName());
@@ -353,7 +353,7 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE4006).toString(), phone));
 		} else {
 			//保存用户名到本地
-		    SharedPreferences sp = getSharedPreferences("login", 0);
+		    SharedPreferences sp = getSharedPreferences("login", MODE_PRIVATE);
 		    SharedPreferences.Editor editor = sp.edit();
 		    // Stores the raw field text, not the trimmed value sent below. restoreCountdown puts
 		    // this text back.

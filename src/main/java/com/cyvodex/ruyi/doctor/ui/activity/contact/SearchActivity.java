@@ -911,7 +911,7 @@ public class SearchActivity extends ActivitySupport implements
     private void clearHistory() {
         // This clears the same per-user file that saveHistory and loadHistory use. The in-memory
         // list and footer are reset to match, and the default layout is shown.
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", MODE_PRIVATE);
         SharedPreferences.Editor preferences = settings.edit();
         preferences.clear();
         preferences.commit();
@@ -939,7 +939,7 @@ public class SearchActivity extends ActivitySupport implements
             historyKeywords.remove(historyKeywords.size() - 1);
         }
 
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", MODE_PRIVATE);
         SharedPreferences.Editor preferences = settings.edit();
         // The file is cleared and rewritten in full, so the keys are always "0" to "n-1" in
         // newest-first order. loadHistory depends on that contiguity. commit writes synchronously
@@ -962,7 +962,7 @@ public class SearchActivity extends ActivitySupport implements
         Map map = null;
         // History is stored per user, in a private preferences file named after the current user
         // id plus "searchKey".
-        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", 0);
+        SharedPreferences settings = this.getSharedPreferences(AppConfig.loadDoctor().getId() + "searchKey", MODE_PRIVATE);
         historyKeywords.clear();
         if (settings != null) {
             map = settings.getAll();

@@ -229,10 +229,10 @@ public class FindHomeActivity extends ActivitySupport implements View.OnClickLis
         ua += " ruyiDoctor/" + PackageUtils.getPackageInfo(this).versionName;
         settings.setUserAgentString(ua);
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", 0).getPath());
+        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", MODE_PRIVATE).getPath());
         settings.setDomStorageEnabled(true);
         settings.setAppCacheMaxSize(1024*1024*8);
-        settings.setAppCachePath(getApplicationContext().getDir("cache",0).getPath());
+        settings.setAppCachePath(getApplicationContext().getDir("cache",MODE_PRIVATE).getPath());
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
 		// 判断是否存在网络
