@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cyvodex.ruyi.doctor.R;
@@ -48,8 +49,7 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         listView.setHintTextColor(R.color.black);
 
         listView.setRefreshListener(this);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        popupWindow = new SuggestPopupWindow(this, contentView, -1, -2);
+        popupWindow = new SuggestPopupWindow(this, contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.color.transparent2));
         // 16 is SOFT_INPUT_ADJUST_RESIZE and input method mode 1 is INPUT_METHOD_NEEDED, so the
         // keyboard can stay up while the list shows.
