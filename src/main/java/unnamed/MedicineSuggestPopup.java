@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.cyvodex.ruyi.doctor.R;
@@ -51,10 +52,9 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         listView.setRefreshListener(this);
         popupWindow = new SuggestPopupWindow(this, contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.color.transparent2));
-        // 16 is SOFT_INPUT_ADJUST_RESIZE and input method mode 1 is INPUT_METHOD_NEEDED, so the
-        // keyboard can stay up while the list shows.
-        popupWindow.setSoftInputMode(16);
-        popupWindow.setInputMethodMode(1);
+        // The keyboard can stay up while the list shows.
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setTouchable(true);
         // This replaces the transparent background set above.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
