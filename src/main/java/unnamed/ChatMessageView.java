@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,9 +128,9 @@ public class ChatMessageView implements ViewFactory {
                 }
             }
         }
-        // 15 is Linkify.ALL (web, email, phone and map links). The movement method makes those
-        // links tappable.
-        holder.contentView.setAutoLinkMask(15);
+        // Web, email, phone and map links are found. The movement method makes those links
+        // tappable.
+        holder.contentView.setAutoLinkMask(Linkify.ALL);
         holder.contentView.setMovementMethod(LinkMovementMethod.getInstance());
         //显示发送时间
         if ("1".equals(reply.getShowTimeFlag()) && reply.getPostTime() != null) {
