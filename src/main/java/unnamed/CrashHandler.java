@@ -96,7 +96,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private void collectDeviceInfo(Context ctx) {
         try {
             PackageManager pm = ctx.getPackageManager();
-            PackageInfo packageInfo = pm.getPackageInfo(ctx.getPackageName(), 1);
+            PackageInfo packageInfo = pm.getPackageInfo(ctx.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (packageInfo != null) {
                 String versionName = packageInfo.versionName == null ? "null" : packageInfo.versionName;
                 String versionCode = "" + packageInfo.versionCode;
