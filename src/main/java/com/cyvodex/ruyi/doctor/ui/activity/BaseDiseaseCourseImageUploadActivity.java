@@ -149,7 +149,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		case 10001:
+		case ImageLoaderHelper.REQUEST_CAMERA:
 			if (resultCode == RESULT_OK) {
 				// A result is accepted only while fewer than maxImageCount images are selected. At
 				// the limit it is silently dropped.
@@ -187,7 +187,7 @@ public class BaseDiseaseCourseImageUploadActivity extends ActivitySupport {
 				}
 			}
 			break;
-		case 40004:
+		case ImageLoaderHelper.REQUEST_GALLERY:
 			if (resultCode == RESULT_OK) {
 				// copy newly picked local files into the upload directory
 				for (int i = 0; i < ImageUtils.selectedImages.size(); i++) {

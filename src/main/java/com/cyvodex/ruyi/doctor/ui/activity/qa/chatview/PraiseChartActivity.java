@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ChatInputTouchListener;
+import unnamed.ImageLoaderHelper;
 import unnamed.ImageSaveHandler;
 import unnamed.AddContactDialogListener;
 import unnamed.PraiseChartKeyboardVisibilityListener;
@@ -440,7 +441,7 @@ public class PraiseChartActivity extends ActivitySupport implements
                 ImageUtils.clearAll();
             }
         }
-        else if (requestCode == 20002) {
+        else if (requestCode == ImageLoaderHelper.REQUEST_PICK) {
             if (data != null) {
                 // 将Uri转成path
                 Uri selectedImage = data.getData();
