@@ -18,6 +18,7 @@ import com.cyvodex.ruyi.doctor.domain.TbContact;
 import com.cyvodex.ruyi.doctor.domain.TbContactGroup;
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.ActivitySupport;
+import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionEditActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.contact.ContactDetailedInformation;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatInfoActivity;
 import com.cyvodex.ruyi.doctor.ui.control.RecordMicView;
@@ -417,7 +418,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             this.contact = ChatDao.findContact(this.topicId, null);
             this.pageNum = 1;
             this.replies.clear();
-        }else if (resultCode == 9000) {
+        }else if (resultCode == PrescriptionEditActivity.RESULT_CODE_SAVED) {
 			if (data != null) {
 				ReplyPushManager.handleReply(this, null);
 				TbReply tr = new TbReply();
