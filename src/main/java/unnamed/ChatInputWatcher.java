@@ -34,7 +34,7 @@ public class ChatInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // A typed "@" opens the member chooser for the chat's contact (only while mentions are on).
         if (ChatActivity.getContact(activity) != null) {
-            AtMentionHelper.getInstance().startChooseMember(editable, activity, 111, ChatActivity.getContact(activity).getId());
+            AtMentionHelper.getInstance().startChooseMember(editable, activity, AtMentionHelper.REQUEST_CODE_CHOOSE_MEMBER, ChatActivity.getContact(activity).getId());
         }
     }
 }

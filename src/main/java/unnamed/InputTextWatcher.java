@@ -36,7 +36,7 @@ public class InputTextWatcher implements TextWatcher{
 	@Override
 	public void afterTextChanged(Editable editable) {
 		// Needs a contact to be set already, because its id is read here with no null check.
-		AtMentionHelper.getInstance().startChooseMember(editable, activity, 111, ChatPubNumActivity.getContact(activity).getId());
+		AtMentionHelper.getInstance().startChooseMember(editable, activity, AtMentionHelper.REQUEST_CODE_CHOOSE_MEMBER, ChatPubNumActivity.getContact(activity).getId());
 	}
 	
 }
