@@ -27,11 +27,11 @@ public class PhotoPickerClickListener implements View.OnClickListener {
             case R.id.btn_myquestion_first:
                 activity.startActivityForResult(
                         CropHelper.buildCameraIntent(AuthenticationActivity.getPickedImage(activity)),
-                        128);
+                        CropHelper.REQUEST_CAMERA);
                 break;
             case R.id.btn_myquestion_second:
                 activity.startActivityForResult(CropHelper.buildPickIntent(AuthenticationActivity.getPickedImage(activity)),
-                        127);
+                        CropHelper.REQUEST_PICK);
                 break;
             case R.id.btn_cancel:
                 AuthenticationActivity.getPhotoPopup(activity).dismiss();
