@@ -300,7 +300,7 @@ public class AddGroupChatActivity extends ActivitySupport implements View.OnClic
             // The message is obtained from the pool up front, but it is only sent for a recognised
             // type and only by the most recently started loader.
             Message msg = Message.obtain();
-            msg.what = 997;
+            msg.what = ContactHandler.THREAD_CALLBACK;
             List<TbContact> result;
             if (groupType == null) {
                 result = ChatDao.getSelectableContacts((String) null);
