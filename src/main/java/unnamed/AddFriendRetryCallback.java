@@ -47,7 +47,7 @@ public class AddFriendRetryCallback extends ApiClient.JsonResponseHandler {
 				activity.setAddStatus("1");
 			}
 			// With an empty result, no reply is saved and no new-friend record is written.
-			if(!StringUtils.isEmpty((Object) result)) {
+			if(!StringUtils.isEmpty(result)) {
 				ChatDao.saveReply(GsonUtils.createDefaultGson().fromJson(result, TbReply.class));
 				TbNewFriend friend = new TbNewFriend();
 				friend.setId(String.valueOf(activity.getContactGroup().getAccountId()));

@@ -33,7 +33,7 @@ public class AddLabelClickListener implements android.view.View.OnClickListener 
 		}
 		String labelName = String.valueOf(input.getText());
 		// An empty name only shows a toast; the dialog stays open.
-		if (!StringUtils.isEmpty((Object) labelName)) {
+		if (!StringUtils.isEmpty(labelName)) {
 			activity.hideInput(input);
 			// Duplicates are refused after hiding the input.
 			if (activity.hasMark(labelName)) {

@@ -93,7 +93,7 @@ public class AddPatientAdapter extends BaseAdapter implements ItemList<ContactEx
 				holder.nameView.setText("匿名患者");
 			}else{
 				if("1".equals(contact.getAddStatus())){
-					if(!StringUtils.isEmpty((Object) contact.getRemark())){
+					if(!StringUtils.isEmpty(contact.getRemark())){
 						holder.nameView.setText(contact.getRemark());
 					}else{
 						holder.nameView
@@ -110,7 +110,7 @@ public class AddPatientAdapter extends BaseAdapter implements ItemList<ContactEx
 				holder.nameView.setText("匿名患者");
 			}else{
 				if("1".equals(contact.getAddStatus())){
-					if(!StringUtils.isEmpty((Object) contact.getRemark())){
+					if(!StringUtils.isEmpty(contact.getRemark())){
 						holder.nameView.setText(contact.getRemark());
 					}else{
 						holder.nameView.setText(contact.getName());

@@ -84,7 +84,7 @@ public class AppConfig {
 		if (cachedDoctor == null) {
 			String doctorJson = DoctorApplication.getInstance().getSharedPreferences(DOCTOR_INFO_PREFS, Context.MODE_PRIVATE)
 					.getString("Doctor", "");
-			if (StringUtils.isEmpty((Object) doctorJson)) {
+			if (StringUtils.isEmpty(doctorJson)) {
 				return null;
 			}
 			cachedDoctor = GsonUtils.createDefaultGson().fromJson(doctorJson, DoctorEx.class);

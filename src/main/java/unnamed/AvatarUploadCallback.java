@@ -39,7 +39,7 @@ public class AvatarUploadCallback extends ApiClient.JsonResponseHandler {
 
     @Override
     public void processData(String str) {
-        if (!StringUtils.isEmpty((Object) this.message) && "OK".equalsIgnoreCase(this.message)) {
+        if (!StringUtils.isEmpty(this.message) && "OK".equalsIgnoreCase(this.message)) {
             Log.d(ChatInfoActivity.getClassName(this.activity), "头像图片上传成功,刷新数据");
             // The view shows the locally picked image path, while the stored contact gets the icon
             // URL the server returned.

@@ -146,7 +146,7 @@ public class BirthdayPicker extends PopupWindow implements View.OnClickListener 
 	private void restoreFromText(View v) {
 		if (v instanceof TextView) {
 			String dateString = ((TextView) v).getText().toString();
-			if (!StringUtils.isEmpty((Object) dateString)) {
+			if (!StringUtils.isEmpty(dateString)) {
 				String[] attrs = dateString.split("-");
 
 				int initialYear = Calendar.getInstance().get(Calendar.YEAR);

@@ -105,12 +105,12 @@ public class CaseCollectionAdapter extends BaseAdapter implements AdapterView.On
 		
 		// Empty fields are still written, so a recycled row does not keep the previous case's
 		// text.
-		if(!StringUtils.isEmpty((Object) cases.get(position).getName())){
+		if(!StringUtils.isEmpty(cases.get(position).getName())){
 			holder.name.setText(cases.get(position).getName());
 		}else{
 			holder.name.setText("匿名");
 		}
-		if(!StringUtils.isEmpty((Object) cases.get(position).getGender())){
+		if(!StringUtils.isEmpty(cases.get(position).getGender())){
 			holder.gender.setText(cases.get(position).getGender());
 		}else{
 			holder.gender.setText("");
@@ -127,12 +127,12 @@ public class CaseCollectionAdapter extends BaseAdapter implements AdapterView.On
 			// With no first date, only the label is shown.
 			holder.createTime.setText("就诊：");
 		}
-		if(!StringUtils.isEmpty((Object) cases.get(position).getResult())){
+		if(!StringUtils.isEmpty(cases.get(position).getResult())){
 			holder.disease.setText(""+cases.get(position).getResult());
 		}else{
 			holder.disease.setText("");
 		}
-		if(!StringUtils.isEmpty((Object) cases.get(position).getDescription())){
+		if(!StringUtils.isEmpty(cases.get(position).getDescription())){
 			holder.desc.setText(""+cases.get(position).getDescription());
 		}else{
 			holder.desc.setText("");

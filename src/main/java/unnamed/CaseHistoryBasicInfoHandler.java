@@ -64,7 +64,7 @@ public class CaseHistoryBasicInfoHandler extends ApiClient.DefaultRequestListene
 		// With no case history only the analyze button is hidden. The course list below is still
 		// filled.
 		if (CaseHistoryBasicInfoActivity.getCaseHistory(activity) != null) {
-			if (StringUtils.isEmpty((Object) CaseHistoryBasicInfoActivity.getCaseHistory(activity).getName())) {
+			if (StringUtils.isEmpty(CaseHistoryBasicInfoActivity.getCaseHistory(activity).getName())) {
 				activity.setTitle("匿名的病历");
 			} else {
 				activity.setTitle(CaseHistoryBasicInfoActivity.getCaseHistory(activity).getName() + "的病历");

@@ -83,7 +83,7 @@ public class ChatLongClickDialog extends Dialog implements View.OnClickListener
      */
     private void saveTemplate( String text )
     {
-        if ( StringUtils.isEmpty( (Object) text ) )
+        if ( StringUtils.isEmpty( text ) )
         {
             String msg = MessageFormat.format( this.context.getResources().getText( R.string.MSGE0001 ).toString(), new Object[]{ "模版" } );
             LoadingDialogUtil.showToast( this.context, msg );

@@ -55,7 +55,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
         if (ChatActivity.isGroupChat) {
             return ChatDao.findContact("" + reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils.isEmpty((Object) contact.getRemark())) {
+            if (!StringUtils.isEmpty(contact.getRemark())) {
                 return contact.getRemark();
             } else {
                 return contact.getName() == null ? "匿名" : contact.getName();
@@ -68,7 +68,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
      * posted as a DoctorTemplate under the current doctor's id.
      */
     final void saveTemplate(String content) {
-        if (StringUtils.isEmpty((Object) content)) {
+        if (StringUtils.isEmpty(content)) {
             String msg = MessageFormat.format(context.getResources()
                     .getText(R.string.MSGE0001).toString(), "模版");
             LoadingDialogUtil.showToast(context, msg);

@@ -21,7 +21,7 @@ class ChatMessagePrescriptionClickListener implements View.OnClickListener {
         // With extraItem1 set, this opens a web page built from the doctor id, "1" and that value.
         // Otherwise it shows the picture with its three-character prefix stripped. The listener is
         // bound only for "CF:" URLs, so "CF:" is what gets removed.
-        if (!StringUtils.isEmpty((Object) owner.reply.getExtraItem1())) {
+        if (!StringUtils.isEmpty(owner.reply.getExtraItem1())) {
             Intent it = new Intent(context, WebViewActivity.class);
             String url = UrlBuilder.buildUrl(String.valueOf(AppConfig.loadDoctor().getId()), "1", owner.reply.getExtraItem1());
             it.putExtra("url", url);

@@ -143,10 +143,10 @@ public class ChatMessageView implements ViewFactory {
         // Branch order: text only when there is content and no picture or voice. Next, a picture,
         // only when contentText is empty. Next, contentText without a picture, which shows the
         // forbidden icon. Last, voice.
-        if (!StringUtils.isEmpty((Object) reply.getContent()) && (StringUtils.isEmpty((Object) reply.getPicUrl())) && (StringUtils.isEmpty((Object) reply.getVoiceUrl()))) {
+        if (!StringUtils.isEmpty(reply.getContent()) && (StringUtils.isEmpty(reply.getPicUrl())) && (StringUtils.isEmpty(reply.getVoiceUrl()))) {
             holder.contentView.setVisibility(View.VISIBLE);
             holder.contentView.setOnLongClickListener(new ChatLongClickListener(contact, context, reply));
-            if (!StringUtils.isEmpty((Object) contentText)) {
+            if (!StringUtils.isEmpty(contentText)) {
                 // The formatted text is written back into reply, so later reads see it.
                 reply.setContent(StringUtils.formatContent(reply.getContent()));
             }
@@ -176,7 +176,7 @@ public class ChatMessageView implements ViewFactory {
 
             // When reply info finishes loading, the whole chat list is redrawn.
             ContactHelper.parseLink(reply, new ChatRefreshListener(this));
-        } else if ((!StringUtils.isEmpty((Object) reply.getPicUrl())) && (StringUtils.isEmpty((Object) contentText))) {
+        } else if ((!StringUtils.isEmpty(reply.getPicUrl())) && (StringUtils.isEmpty(contentText))) {
             // "BL:" marks a case history whose payload is "id,nickname". At least two characters
             // must follow the prefix. For example, "BL:42,Li" gives id "42" and label "Li的病历".
             if (reply.getPicUrl() != null && reply.getPicUrl().length() > 4
@@ -236,10 +236,10 @@ public class ChatMessageView implements ViewFactory {
                 holder.imageView.setOnClickListener(new ChatMessagePrescriptionClickListener(this, context));
                 holder.imageView.setOnLongClickListener(new ImageReplyLongClickListener(contact, context, reply));
             }
-        } else if (!StringUtils.isEmpty((Object) contentText)) {
+        } else if (!StringUtils.isEmpty(contentText)) {
             holder.imageView.setImageResource(R.drawable.btn_qa_forbidden);
             holder.imageView.setVisibility(View.VISIBLE);
-        } else if ((!StringUtils.isEmpty((Object) reply.getVoiceUrl()))) {
+        } else if ((!StringUtils.isEmpty(reply.getVoiceUrl()))) {
             holder.voiceLayout = ((LinearLayout) view.findViewById(R.id.rl_voice_item));
             holder.voiceLayout.setVisibility(View.VISIBLE);
             holder.durationView = ((TextView) view.findViewById(R.id.audio_item_duration));

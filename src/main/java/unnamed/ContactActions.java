@@ -324,7 +324,7 @@ public class ContactActions {
 	public TbReply buildImageReply(String topicId, String path,
 			String photoName) {
 		TbReply reply = buildPendingReply();
-		if (!StringUtils.isEmpty((Object)topicId))
+		if (!StringUtils.isEmpty(topicId))
 			reply.setTopicId(Long.valueOf(topicId));
 		reply.setMsgType("doctor");
 		File soundFile = new File(path);

@@ -86,7 +86,7 @@ public class ContactAddPeerAdapter extends BaseAdapter implements ItemList<Conta
     // a remark show the remark instead, and it is not highlighted.
     if (this.keyword != null) {
       if ("1".equals(c.getAddStatus())) {
-        if (StringUtils.isEmpty((Object) c.getRemark())) {
+        if (StringUtils.isEmpty(c.getRemark())) {
           viewHolder.nameView.setText(ContactSearchAdapter.highlightKeyword(
             c.getName(), this.keyword));
         } else {
@@ -100,7 +100,7 @@ public class ContactAddPeerAdapter extends BaseAdapter implements ItemList<Conta
           c.getHospital(), this.keyword));
     } else {
       if ("1".equals(c.getAddStatus())) {
-        if (StringUtils.isEmpty((Object) c.getRemark())) {
+        if (StringUtils.isEmpty(c.getRemark())) {
           viewHolder.nameView.setText(c.getName());
         } else {
           viewHolder.nameView.setText(c.getRemark());

@@ -37,7 +37,7 @@ public class ContactCardForwardLongClickListener implements View.OnLongClickList
             TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
             name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
-            if (!StringUtils.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

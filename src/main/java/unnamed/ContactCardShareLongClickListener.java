@@ -36,7 +36,7 @@ public class ContactCardShareLongClickListener implements View.OnLongClickListen
         if (ChatActivity.isGroupChat) {
             name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

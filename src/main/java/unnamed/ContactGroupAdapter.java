@@ -123,7 +123,7 @@ public class ContactGroupAdapter extends BaseAdapter implements View.OnClickList
 		// The display name falls back from remark to name, and then to "匿名".
 		if(!TextUtils.isEmpty(contactGroup.getRemark())){
 			holder.nameView.setText(contactGroup.getRemark());
-		}else if(StringUtils.isEmpty((Object) contactGroup.getName())){
+		}else if(StringUtils.isEmpty(contactGroup.getName())){
 			holder.nameView.setText("匿名");
 		}else{
 			holder.nameView.setText(contactGroup.getName());
@@ -155,7 +155,7 @@ public class ContactGroupAdapter extends BaseAdapter implements View.OnClickList
 				TbContactGroup group = groups.get(position);
 				// Outside edit mode a click opens the member, except the logged-in doctor's own
 				// entry (type "1" with a matching id).
-				if(group != null && !("1".equals(group.getContactType())&& !StringUtils.isEmpty((Object) group.getContactId())&&group.getContactId().equals(String.valueOf(AppConfig.loadDoctor().getId())))){
+				if(group != null && !("1".equals(group.getContactType())&& !StringUtils.isEmpty(group.getContactId())&&group.getContactId().equals(String.valueOf(AppConfig.loadDoctor().getId())))){
 					listener.onItemClick(group);
 				}
 			}

@@ -96,7 +96,7 @@ public class ContactGroupAddPeerAdapter extends BaseAdapter implements ItemList<
     }
     // Distance shows only when present. Otherwise the view is hidden so a recycled row does not
     // keep an old value.
-    if(!StringUtils.isEmpty((Object) c.getDistance())){
+    if(!StringUtils.isEmpty(c.getDistance())){
       viewHolder.distanceView.setText(formatDistance(c.getDistance()));
       viewHolder.distanceView.setVisibility(View.VISIBLE);
     }else{

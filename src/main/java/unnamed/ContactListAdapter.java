@@ -124,7 +124,7 @@ public class ContactListAdapter extends BaseAdapter implements SectionIndexer {
 		if ("5".equals(String.valueOf(contacts.get(position).getAddStatus()))
 				|| "6".equals(String.valueOf(contacts.get(position).getAddStatus()))) {
 			holder.nameView.setText(contacts.get(position).getPhoneNumber());
-		} else if (StringUtils.isEmpty((Object) contacts.get(position).getName())) {
+		} else if (StringUtils.isEmpty(contacts.get(position).getName())) {
 			holder.nameView.setText("匿名");
 		} else {
 			holder.nameView.setText(contacts.get(position).getName());

@@ -106,7 +106,7 @@ public class ContactManager {
 		TbContact tbContact = ChatDao.findContactByTypeAndId(accountType, accountId);
 		if (tbContact != null) {
 			// An empty last-read time is filled from the last post time before the copy.
-			if(StringUtils.isEmpty((Object)tbContact.getLastReadTime())) {
+			if(StringUtils.isEmpty(tbContact.getLastReadTime())) {
 				tbContact.setLastReadTime(tbContact.getLastPostTime());
 			}
 			// The ContactEx copy is made by a JSON round trip, so only fields with matching names

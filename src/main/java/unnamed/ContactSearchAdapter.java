@@ -95,7 +95,7 @@ public class ContactSearchAdapter extends BaseAdapter  implements ListDataSource
 		String name = contacts.get(position).getName();
 
 		// The remark is shown as is, without keyword highlighting.
-		if(StringUtils.isEmpty((Object) contacts.get(position).getRemark()) == false){
+		if(StringUtils.isEmpty(contacts.get(position).getRemark()) == false){
 			
 			holder.name.setText(contacts.get(position).getRemark());
 		}else {

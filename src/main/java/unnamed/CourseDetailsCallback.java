@@ -60,7 +60,7 @@ public class CourseDetailsCallback extends ApiClient.DefaultRequestListener {
 			for(CourseDetailsItem model : items) {
 				index++;
 				// only append when the picture url is not null/empty
-				if(!StringUtils.isEmpty((Object) model.getImgUrl())) {
+				if(!StringUtils.isEmpty(model.getImgUrl())) {
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("picUrl", model.getImgUrl());
 					CaseHistoryCourseDetailsActivity.getItems(this.activity).add(map);

@@ -116,7 +116,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 field.setAccessible(true);
                 // Instance fields and null values throw here and are skipped by the empty catch.
-                this.deviceInfo.put(field.getName(), field.get((Object) null).toString());
+                this.deviceInfo.put(field.getName(), field.get(null).toString());
             } catch (Exception e) {
             }
         }

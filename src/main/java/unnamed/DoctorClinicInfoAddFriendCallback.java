@@ -52,7 +52,7 @@ public class DoctorClinicInfoAddFriendCallback extends ApiClient.JsonResponseHan
 				activity.setAddStatus("1");
 			}
 			// An empty result skips storing the reply and the new-friend record.
-			if(!StringUtils.isEmpty((Object) result)) {
+			if(!StringUtils.isEmpty(result)) {
 				ChatDao.saveReply(GsonUtils.createDefaultGson().fromJson(result, TbReply.class));
 				TbNewFriend friend = new TbNewFriend();
 				friend.setId(String.valueOf(activity.getContactGroup().getAccountId()));

@@ -38,7 +38,7 @@ public class ForwardOnlyLongClickListener implements View.OnLongClickListener {
             TbContact groupContact = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId());
             name = groupContact != null ? groupContact.getName() : "匿名";
         } else {
-            if (!StringUtils.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";

@@ -114,7 +114,7 @@ public class GroupChatAdapter extends BaseAdapter {
             - ivWidth;
     holder.nameView.setMaxWidth(newNameViewWidth);
     // An empty or missing detail shows the "暂无" placeholder.
-    if (StringUtils.isEmpty((Object) contact.getDetail())) {
+    if (StringUtils.isEmpty(contact.getDetail())) {
       holder.detailView.setText("暂无");
     } else {
       holder.detailView.setText(contact.getDetail());

@@ -103,7 +103,7 @@ public class GroupChatLikeAdapter extends BaseAdapter implements View.OnClickLis
     Spannable nameText = new SpannableStringBuilder(contact.getName());
     // An empty detail is replaced in the model itself, so later reads of that contact see the
     // placeholder text.
-    if (StringUtils.isEmpty((Object) contact.getDetail())) {
+    if (StringUtils.isEmpty(contact.getDetail())) {
       contact.setDetail(context.getResources().getString(R.string.ChatActivity040));
     }
     Spannable detailText = new SpannableStringBuilder(contact.getDetail());

@@ -27,7 +27,7 @@ public class InspectionItemAdapter extends BaseAdapter {
 		this.items = new ArrayList<InspectionItem>();
 		for (int i = 0; i < items.size(); i++) {
 			// Only the exact string "0" is dropped, so values such as "00" still pass.
-			if (!StringUtils.isEmpty((Object) items.get(i).getCount()) && !items.get(i).getCount().equals("0")) {
+			if (!StringUtils.isEmpty(items.get(i).getCount()) && !items.get(i).getCount().equals("0")) {
 				this.items.add(items.get(i));
 			}
 		}
@@ -65,7 +65,7 @@ public class InspectionItemAdapter extends BaseAdapter {
 		String count = this.items.get(position).getCount();
 		// An empty or "0" count gets the empty-style background and hides the badge. Both branches
 		// set visibility, so recycled rows stay consistent.
-		if (StringUtils.isEmpty((Object) count) || count.equals("0")) {
+		if (StringUtils.isEmpty(count) || count.equals("0")) {
 			holder.nameView.setBackgroundResource(R.drawable.btn_casehistory_analyze_list_item_null);
 			holder.countView.setVisibility(View.GONE);
 		} else {

@@ -31,7 +31,7 @@ public class LoginAvatarWatcher implements TextWatcher {
         // 输入的账号与给定账号一致时显示其头像，否则显示默认头像
         if (LoginActivity.getAccountEdit(activity).getText().toString().equals(
                 expectedText)) {
-            if (!StringUtils.isEmpty((Object) imageUrl)) {
+            if (!StringUtils.isEmpty(imageUrl)) {
                 ImageLoaderHelper.loadImage(LoginActivity.getAvatarImage(activity),
                         imageUrl);
             } else {

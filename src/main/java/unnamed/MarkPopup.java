@@ -104,14 +104,14 @@ public class MarkPopup implements XListView.RefreshListener {
 		if ("1".equals(keyName)) {
 			seenNames.clear();
 		}
-		if (StringUtils.isEmpty((Object) this.query) || this.query.equals(query)) {
+		if (StringUtils.isEmpty(this.query) || this.query.equals(query)) {
 			if ("100".equals(pageNumber)) {
 				page = 1;
 			}
 		} else {
 			page = 1;
 		}
-		if (!StringUtils.isEmpty((Object) query)) {
+		if (!StringUtils.isEmpty(query)) {
 			this.query = query;
 		}
 		List<MarkData> markList = new ArrayList<MarkData>();

@@ -101,10 +101,10 @@ public class MedicineSuggestPopup implements XListView.RefreshListener {
         if ("1".equals(reset)) {
             this.selectedRemarks.clear();
         }
-        if (!StringUtils.isEmpty((Object) this.keyword) && !this.keyword.equals(keyword)) {
+        if (!StringUtils.isEmpty(this.keyword) && !this.keyword.equals(keyword)) {
             this.page = 1;
         }
-        if (!StringUtils.isEmpty((Object) keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             this.keyword = keyword;
         }
         List<TbMedicine> searchResults = ChatDao.searchMedicineLabels(keyword, 10, this.page);

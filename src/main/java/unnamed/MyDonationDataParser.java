@@ -47,20 +47,20 @@ public class MyDonationDataParser extends ApiClient.JsonResponseHandler {
             this.applyCnt = result.optString("applyCnt");
             // Each list is parsed and stored only when its key yields a non-empty string.
             // Otherwise the field keeps its earlier value, which may be null.
-            if (!StringUtils.isEmpty((Object) result.optString("contacts"))) {
+            if (!StringUtils.isEmpty(result.optString("contacts"))) {
                 this.contacts = (List) GsonUtils.getGson().fromJson(result.optString("contacts"), new MyDonationContactListType(this).getType());
                 ChatDao.saveContacts(this.contacts);
             }
-            if (!StringUtils.isEmpty((Object) result.optString("contactGroups"))) {
+            if (!StringUtils.isEmpty(result.optString("contactGroups"))) {
                 this.contactGroups = (List) GsonUtils.getGson().fromJson(result.optString("contactGroups"), new MyDonationContactGroupListType(this).getType());
                 ChatDao.saveContactGroups(this.contactGroups);
             }
-            if (!StringUtils.isEmpty((Object) result.optString("replys"))) {
+            if (!StringUtils.isEmpty(result.optString("replys"))) {
                 this.replys = (List) GsonUtils.getGson().fromJson(result.optString("replys"), new MyDonationReplyListType(this).getType());
                 ChatDao.saveReplies(this.replys);
             }
             // applyList is only held here for the intent and is not saved to ChatDao.
-            if (!StringUtils.isEmpty((Object) result.optString("applyList"))) {
+            if (!StringUtils.isEmpty(result.optString("applyList"))) {
                 this.applyList = (List) GsonUtils.getGson().fromJson(result.optString("applyList"), new ApplyExArrayListType(this).getType());
                 return;
             }

@@ -57,7 +57,7 @@ public class NewsImageChatView implements ViewFactory {
 
         // The picture is shown and clickable only when a first entry exists and has an icon URL.
         // Otherwise the layout's own visibility stays.
-        if (newsList != null && newsList.size() > 0 && newsList.get(0) != null && !StringUtils.isEmpty((Object) newsList.get(0).getIconUrl())) {
+        if (newsList != null && newsList.size() > 0 && newsList.get(0) != null && !StringUtils.isEmpty(newsList.get(0).getIconUrl())) {
             holder.chatImage.setVisibility(View.VISIBLE);
             ImageLoaderHelper.loadImage(holder.chatImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null, ImageLoaderHelper.OPTIONS_CHAT_IMAGE);
             holder.chatImage.setOnClickListener(new ChatImageClickListener(this, context));

@@ -96,7 +96,7 @@ public class NewsListView implements ViewFactory {
                 ImageLoaderHelper.loadImage(holder.newsImage, newsList.get(0).getIconUrl(), newsList.get(0).getIconUrl(), null,
                         ImageLoaderHelper.OPTIONS_NEWS_THUMB);
 
-                if (!StringUtils.isEmpty((Object) newsList.get(0).getTitle())) {
+                if (!StringUtils.isEmpty(newsList.get(0).getTitle())) {
                     holder.newsTitle.setText(newsList.get(0).getTitle());
                 } else {
                     // An empty title hides the title backdrop but keeps its space.

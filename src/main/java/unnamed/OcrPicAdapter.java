@@ -61,7 +61,7 @@ public class OcrPicAdapter extends BaseAdapter {
 		
 		// Each map is expected to hold its image URL under "picUrl".
 		String picUrl = picList.get(position).get("picUrl");
-		if(!StringUtils.isEmpty((Object) picUrl))
+		if(!StringUtils.isEmpty(picUrl))
 			ImageLoaderHelper.displayImage(holder.image, picUrl);
 		ImageLoaderHelper.displayImage(holder.image, picUrl, picUrl, null, ImageLoaderHelper.defaultOptions);
 

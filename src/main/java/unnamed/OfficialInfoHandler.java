@@ -38,7 +38,7 @@ public class OfficialInfoHandler extends ApiClient.JsonResponseHandler {
 				}
 			}
 		} catch (Exception e) {
-			LogUtil.logError((Object) e.toString());
+			LogUtil.logError(e.toString());
 		}
 	}
 

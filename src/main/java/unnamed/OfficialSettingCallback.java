@@ -22,7 +22,7 @@ public class OfficialSettingCallback extends ApiClient.DefaultRequestListener {
 			JSONObject json = new JSONObject(raw);
 			JSONObject result = json.optJSONObject("result");
 			String officialStr = result != null ? result.optString("official") : "";
-			LogUtil.log((Object) officialStr);
+			LogUtil.log(officialStr);
 			String statusCode = json.optString("message");
 			if ("OK".equalsIgnoreCase(statusCode)) {
 				OfficialSettingEx setting = GsonUtils.createDefaultGson().fromJson(officialStr, OfficialSettingEx.class);
@@ -35,7 +35,7 @@ public class OfficialSettingCallback extends ApiClient.DefaultRequestListener {
 				detailsActivity.showToast(json.optString("messageContent"));
 			}
 		} catch (Exception e) {
-			LogUtil.log((Object) e.toString());
+			LogUtil.log(e.toString());
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class PendingReplyResponseHandler extends ApiClient.JsonResponseHandler {
 		if (reply != null) {
 			ChatDao.saveReply(reply);
 			TuWenChatActivity.addReplyOf(activity, reply);
-		} else if (!StringUtils.isEmpty((Object) messageContent)) {
+		} else if (!StringUtils.isEmpty(messageContent)) {
 			Toast.makeText(TuWenChatActivity.getActivityContext(activity), messageContent, Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -22,7 +22,7 @@ public class PennantCountCallback extends ApiClient.DefaultRequestListener{
 		activity.setPennantsNum(jsonObject.optString("pennants"));
 		
 		// A missing "pennants" key gives an empty string, so the button keeps its old label.
-		if (!StringUtils.isEmpty((Object) activity.getPennantsNum())) {
+		if (!StringUtils.isEmpty(activity.getPennantsNum())) {
 			activity.getPennantsButton().setText("锦旗数 " + activity.getPennantsNum());
 		}
 	

@@ -122,7 +122,7 @@ public class PennantsAdapter extends BaseAdapter implements View.OnClickListener
         if (img.getTag() != null && !img.getTag().equals("")) {
             WallPennants ft = (WallPennants) img.getTag();
             setFlagImage(ft.getPennantsId(), img);
-            if (!StringUtils.isEmpty((Object) ft.getUserName())) {
+            if (!StringUtils.isEmpty(ft.getUserName())) {
                 textView.setText(ft.getUserName());
             } else {
                 textView.setText(context.getResources().getString(R.string.DoctorPennantsPageActivity001));

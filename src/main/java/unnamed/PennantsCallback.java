@@ -15,7 +15,7 @@ public class PennantsCallback extends ApiClient.JsonResponseHandler {
 	public void parseJsonData(String jsonData) throws JSONException {
 		JSONObject object = new JSONObject(jsonData);
 		activity.setReserve(object.optString("pennants"));
-		if (!StringUtils.isEmpty((Object) activity.getReserve())) {
+		if (!StringUtils.isEmpty(activity.getReserve())) {
 		}
 	}
 }

@@ -137,10 +137,10 @@ public class PhoneContactAdapter extends BaseAdapter implements SectionIndexer,
 
 		ImageLoaderHelper.loadImage(holder.avatar, item.getIconUrl());
 		// An empty name shows the anonymous label even when a remark exists.
-		if (StringUtils.isEmpty((Object) item.getName())) {
+		if (StringUtils.isEmpty(item.getName())) {
 			holder.nameView.setText("匿名患者");
 		} else {
-			if(!StringUtils.isEmpty((Object) item.getRemark())){
+			if(!StringUtils.isEmpty(item.getRemark())){
 				holder.nameView.setText(item.getRemark());
 			}else{
 				holder.nameView.setText(item.getName());

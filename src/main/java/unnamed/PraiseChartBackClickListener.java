@@ -20,7 +20,7 @@ public class PraiseChartBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.closeInput();
 
-        if (StringUtils.isEmpty((Object) PraiseChartActivity.getPayrecordId(activity))) {
+        if (StringUtils.isEmpty(PraiseChartActivity.getPayrecordId(activity))) {
             DoctorApplication.getInstance().clearActivityStack();
         } else {
             activity.finish();

@@ -118,16 +118,16 @@ public class ReplyItemView implements ViewFactory {
 
         // Branch order matters. Plain text needs no picture and no voice. In search mode, picture
         // and voice messages fall through to the forbidden icon.
-        if (!StringUtils.isEmpty((Object) reply.getContent()) && StringUtils.isEmpty((Object) reply.getPicUrl())
-                && StringUtils.isEmpty((Object) reply.getVoiceUrl())) {
+        if (!StringUtils.isEmpty(reply.getContent()) && StringUtils.isEmpty(reply.getPicUrl())
+                && StringUtils.isEmpty(reply.getVoiceUrl())) {
             holder.contentView.setVisibility(View.VISIBLE);
-            if (!StringUtils.isEmpty((Object) keyword)) {
+            if (!StringUtils.isEmpty(keyword)) {
                 // This writes the formatted text back into the reply, so every later render of
                 // this reply sees it.
                 reply.setContent(StringUtils.formatContent(reply.getContent()));
             }
             holder.contentView.setText(reply.getContent());
-        } else if (!StringUtils.isEmpty((Object) reply.getPicUrl()) && StringUtils.isEmpty((Object) keyword)) {
+        } else if (!StringUtils.isEmpty(reply.getPicUrl()) && StringUtils.isEmpty(keyword)) {
             holder.pictureView.setVisibility(View.VISIBLE);
             // A picUrl must be at least three characters for substring(0, 3). "BL:" marks a case
             // history and "CF:" a prescription. The click listeners strip the prefix.
@@ -141,10 +141,10 @@ public class ReplyItemView implements ViewFactory {
                 ImageLoaderHelper.displayImage(holder.pictureView, reply.getPicUrl(), reply.getPicUrl(), null,
                         ImageLoaderHelper.defaultOptions);
             }
-        } else if (!StringUtils.isEmpty((Object) keyword)) {
+        } else if (!StringUtils.isEmpty(keyword)) {
             holder.pictureView.setImageResource(R.drawable.btn_qa_forbidden);
             holder.pictureView.setVisibility(View.VISIBLE);
-        } else if (!StringUtils.isEmpty((Object) reply.getVoiceUrl())) {
+        } else if (!StringUtils.isEmpty(reply.getVoiceUrl())) {
             holder.voiceLayout = (LinearLayout)replyView.findViewById(R.id.rl_voice_item);
             holder.voiceLayout.setVisibility(View.VISIBLE);
             holder.durationView = (TextView) replyView.findViewById(R.id.audio_item_duration);
@@ -181,7 +181,7 @@ public class ReplyItemView implements ViewFactory {
             	// 医生消息
                 ImageLoaderHelper.displayAvatar(holder.avatarView, doctor.getIconUrl());
                 holder.avatarView.setVisibility(View.VISIBLE);
-            } else if (!StringUtils.isEmpty((Object) keyword) && !isMine()) {
+            } else if (!StringUtils.isEmpty(keyword) && !isMine()) {
                 holder.avatarView.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(contact.getIconUrl())) {
                 holder.avatarView.setBackgroundResource(R.drawable.avatars_icon);
@@ -210,7 +210,7 @@ public class ReplyItemView implements ViewFactory {
      * formatted with "模版" and sends nothing.
      */
     void saveTemplate(String content) {
-        if (StringUtils.isEmpty((Object) content)) {
+        if (StringUtils.isEmpty(content)) {
             String noticeText = MessageFormat.format(
                     context.getResources().getText(R.string.MSGE0001).toString(), "模版");
             LoadingDialogUtil.showToast(context, noticeText);

@@ -42,7 +42,7 @@ public class SendReplyCallback extends ApiClient.JsonResponseHandler {
 
 	@Override
 	public void parseJsonData(String jsonString) throws JSONException {
-		if (StringUtils.isEmpty((Object) jsonString)) {
+		if (StringUtils.isEmpty(jsonString)) {
 			markSendStatus(reply, "1000");
 			return;
 		}
@@ -64,7 +64,7 @@ public class SendReplyCallback extends ApiClient.JsonResponseHandler {
 			activity.showToast(body.optString("messageContent"));
 		} else {
 			String updatedTopicId = body.optString("topicId");
-			if (!StringUtils.isEmpty((Object) updatedTopicId)) {
+			if (!StringUtils.isEmpty(updatedTopicId)) {
 				ChatPubNumActivity.setTopicId(activity,updatedTopicId);
 				ChatPubNumActivity.currentTopicId = ChatPubNumActivity.getTopicId(activity);
 			}
@@ -74,7 +74,7 @@ public class SendReplyCallback extends ApiClient.JsonResponseHandler {
 			JSONObject result = new JSONObject(message);
 			String replyJson = result.optString("reply");
 			ContactActions.saveContactFromJson(result.optString("contact"));
-			if (StringUtils.isEmpty((Object) replyJson)) {
+			if (StringUtils.isEmpty(replyJson)) {
 				markSendStatus(reply, "1000");
 			} else {
 				TbReply savedReply = GsonUtils.createDefaultGson().fromJson(replyJson, TbReply.class);
@@ -85,7 +85,7 @@ public class SendReplyCallback extends ApiClient.JsonResponseHandler {
 
 				
 				boolean topicChanged = false;
-				if (StringUtils.isEmpty((Object) ChatPubNumActivity.getTopicId(activity))) {
+				if (StringUtils.isEmpty(ChatPubNumActivity.getTopicId(activity))) {
 					ChatPubNumActivity.setTopicId(activity,String.valueOf(savedReply.getTopicId()));
 					ChatPubNumActivity.currentTopicId = ChatPubNumActivity.getTopicId(activity);
 				} else if (!TextUtils.equals(ChatPubNumActivity.getTopicId(activity), String.valueOf(savedReply.getTopicId()))) {

@@ -30,7 +30,7 @@ public class SendReplyResponseHandler extends ApiClient.JsonResponseHandler {
 
 	@Override
 	public void parseJsonData(String jsonString) throws JSONException {
-		if (StringUtils.isEmpty((Object) jsonString)) {
+		if (StringUtils.isEmpty(jsonString)) {
 			markFailed();
 			return;
 		}
@@ -48,14 +48,14 @@ public class SendReplyResponseHandler extends ApiClient.JsonResponseHandler {
 		} else {
 			JSONObject result = new JSONObject(message);
 			String replyJson = result.optString("reply");
-			if (StringUtils.isEmpty((Object) replyJson)) {
+			if (StringUtils.isEmpty(replyJson)) {
 				markFailed();
 				return;
 			}
 			TbReply savedReply = GsonUtils.createDefaultGson().fromJson(replyJson, TbReply.class);
 			// The temporary sentStatus lets updateAfterReply find the local copy.
 			savedReply.setSentStatus(reply.getSentStatus());
-			if (StringUtils.isEmpty((Object) TuWenChatActivity.getTopicId(activity))) {
+			if (StringUtils.isEmpty(TuWenChatActivity.getTopicId(activity))) {
 				TuWenChatActivity.setTopicId(activity, String.valueOf(savedReply.getTopicId()));
 				TuWenChatActivity.currentTopicId = TuWenChatActivity.getTopicId(activity);
 			}

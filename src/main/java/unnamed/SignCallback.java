@@ -37,7 +37,7 @@ public class SignCallback extends ApiClient.DefaultRequestListener {
 		// 应答中的integral为签到后的如意总数
 		JSONObject data = json.optJSONObject("result");
 		String total = data == null ? json.optString("integral") : data.optString("integral");
-		if (StringUtils.isEmpty((Object) total)) {
+		if (StringUtils.isEmpty(total)) {
 			return;
 		}
 		int gained = Integer.parseInt(total) - Integer.parseInt(IntegralSignActivity.getTotalCredits(activity));

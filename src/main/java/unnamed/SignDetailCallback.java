@@ -23,7 +23,7 @@ public class SignDetailCallback extends ApiClient.DefaultRequestListener {
 		}
 		JSONObject data = json.optJSONObject("result");
 		String integral = data == null ? json.optString("integral") : data.optString("integral");
-		if (!StringUtils.isEmpty((Object) integral)) {
+		if (!StringUtils.isEmpty(integral)) {
 			IntegralSignActivity.setTotalCredits(activity, integral);
 			IntegralSignActivity.displayCredits(activity, integral);
 		}

@@ -37,7 +37,7 @@ public class SignInListener implements SignInInfoCallback.OnSignInInfoListener {
 		IntegralSignActivity.getSignAdapter(activity).notifyDataSetChanged();
 		IntegralSignActivity.getSignButton(activity).setEnabled(!signed);
 		IntegralSignActivity.getSignDayLayout(activity).setEnabled(!signed);
-		if (!StringUtils.isEmpty((Object) integral)) {
+		if (!StringUtils.isEmpty(integral)) {
 			IntegralSignActivity.setTotalCredits(activity, integral);
 			IntegralSignActivity.displayCredits(activity, integral);
 		}

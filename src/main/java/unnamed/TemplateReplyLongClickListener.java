@@ -43,7 +43,7 @@ public class TemplateReplyLongClickListener implements View.OnLongClickListener 
         if (ChatActivity.isGroupChat) {
             name = ChatDao.findContact(""+reply.getTopicId(), reply.getOfficialId()).getName();
         } else {
-            if (!StringUtils.isEmpty((Object) contact.getRemark()))
+            if (!StringUtils.isEmpty(contact.getRemark()))
             	name = contact.getRemark();
             else if (contact.getName() == null)
             	name = "匿名";
@@ -55,7 +55,7 @@ public class TemplateReplyLongClickListener implements View.OnLongClickListener 
 
 	private void saveTemplate(final String content2) {
 		// Empty content shows MSGE0001 with "模版" filled in and sends no request.
-		if(StringUtils.isEmpty((Object) content2)){
+		if(StringUtils.isEmpty(content2)){
 			final String message2 = context.getResources().getText(R.string.MSGE0001).toString();
 			LoadingDialogUtil.showToast(context, MessageFormat.format(message2,"模版"));
 			return;

@@ -27,7 +27,7 @@ class TitleBarAddContactCallback extends ApiClient.DefaultRequestListener{
 	    	JSONObject jb = new JSONObject(data);	    	
 	    	message = jb.getString("message");
 	    	// A non-empty result holds the contact, which is passed to saveContactIfNewer.
-	    	if(!StringUtils.isEmpty((Object) jb.optString("result"))){
+	    	if(!StringUtils.isEmpty(jb.optString("result"))){
 	    		result = jb.getString("result");
 	    		ChatDao.saveContactIfNewer(GsonUtils.createDefaultGson().fromJson(result,
 	    			TbContact.class));

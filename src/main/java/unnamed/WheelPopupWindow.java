@@ -88,7 +88,7 @@ public class WheelPopupWindow extends PopupWindow implements View.OnClickListene
       final String currentText = ((TextView)parent).getText().toString();
       
       // With empty text, or with text that matches no item exactly, the wheel stays where it was.
-      if(StringUtils.isEmpty((Object) currentText)){
+      if(StringUtils.isEmpty(currentText)){
           return;
       }
       

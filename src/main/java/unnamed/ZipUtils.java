@@ -131,7 +131,7 @@ public class ZipUtils {
 
 	public static void openBook(String zipName,String filePath,Activity baseActivity){
 		try {
-			if(!StringUtils.isEmpty((Object) filePath)){
+			if(!StringUtils.isEmpty(filePath)){
 				boolean isEpub = false; // 是否包含epub
 				boolean isPdf = false; // 是否是pdf格式
 				ZipFile zipFile = new ZipFile(filePath);

@@ -140,7 +140,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 				Long topicId = reply.getTopicId();
 				
 				// 仅在不处于聊天页面，或聊天页面正在显示其他话题时发出通知
-				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils.isEmpty((Object) ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(String.valueOf(topicId)))) {
+				if (status != 1 && (status != 0 || ChatActivity.currentTopicId == null || StringUtils.isEmpty(ChatActivity.currentTopicId) || ChatActivity.currentTopicId.equals(String.valueOf(topicId)))) {
 					return;
 				}
 				} catch (Exception e) {

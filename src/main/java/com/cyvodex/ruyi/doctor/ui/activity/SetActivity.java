@@ -104,7 +104,7 @@ public class SetActivity extends ActivitySupport implements View.OnClickListener
 		
 		String lastUpdateTime = AppStorageUtil.getPref(String.valueOf(AppConfig.loadDoctor().getId()));
 		
-		if(!StringUtils.isEmpty((Object) recUpdateTime)){
+		if(!StringUtils.isEmpty(recUpdateTime)){
 			if(!recUpdateTime.equals(lastUpdateTime)){
 				recommendationNewIcon.setVisibility(View.VISIBLE);
 			}else{

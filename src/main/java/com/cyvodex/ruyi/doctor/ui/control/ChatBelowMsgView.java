@@ -56,7 +56,7 @@ public class ChatBelowMsgView extends LinearLayout {
 		((TextView)findViewById(R.id.tv_sendtime)).setVisibility(View.GONE);
 		((LinearLayout)findViewById(R.id.ll_sendtime)).setVisibility(View.GONE);
 
-		if (!StringUtils.isEmpty((Object)btnText)){
+		if (!StringUtils.isEmpty(btnText)){
 			((TextView) findViewById(R.id.qa_below_url_content)).setText(btnText);
 		}else{
 			findViewById(R.id.qa_below_url_content).setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class ChatBelowMsgView extends LinearLayout {
 		}
 
 
-		if (!StringUtils.isEmpty((Object)btnText)){
+		if (!StringUtils.isEmpty(btnText)){
 			((TextView) findViewById(R.id.qa_below_url_content)).setText(btnText);
 		}else{
 			findViewById(R.id.qa_below_url_content).setVisibility(View.GONE);

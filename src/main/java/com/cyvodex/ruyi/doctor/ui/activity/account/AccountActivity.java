@@ -188,7 +188,7 @@ public class AccountActivity extends ActivitySupport implements View.OnClickList
 		// badge shows while the stored value differs. If recUpdTime is empty, the badge is left as
 		// it was.
 		String prf = AppConfig.loadDoctor() == null ? null : AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "");
-		if (!StringUtils.isEmpty((Object) recUpdTime)) {
+		if (!StringUtils.isEmpty(recUpdTime)) {
 			if (!recUpdTime.equals(prf)) {
 				recommendationNewImage.setVisibility(View.VISIBLE);// 如果有精品推荐的更新,则显示new
 			} else {

@@ -110,7 +110,7 @@ public class AreaChooseActivity extends ActivitySupport {
 		spinner.setAdapter(adapter);
 		if (useDefaultValue) {
 			String defaultValue = getIntent().getStringExtra("DEFAULT_VALUE");
-			if (!StringUtils.isEmpty((Object) defaultValue)) {
+			if (!StringUtils.isEmpty(defaultValue)) {
 				outputCityResult.setText(defaultValue);
 				String[] values = defaultValue.split("-");
 				String provinceName = values[0];

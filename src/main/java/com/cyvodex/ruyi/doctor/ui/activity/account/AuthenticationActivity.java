@@ -183,7 +183,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			titleView.setText(doctorEx.getTitle());
 			subSection = doctorEx.getSubSection();
 			section = doctorEx.getSection();
-			if (StringUtils.isEmpty((Object) subSection)) {
+			if (StringUtils.isEmpty(subSection)) {
 				sectionView.setText(section);
 			} else {
 				sectionView.setText(section + "-" + subSection);
@@ -204,7 +204,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 	private boolean validateInput() {
 		boolean result = false;
 		LogUtil.log(avatarFileName);
-		if (StringUtils.isEmpty((Object) avatarFileName)) {
+		if (StringUtils.isEmpty(avatarFileName)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication015).toString()));
 		} else if (StringUtils.isEmpty(nameEdit.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication001).toString()));
@@ -220,7 +220,7 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication009).toString())));
 		} else if (StringUtils.isEmpty(titleView.getText())) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), StringUtils.formatLabel(getResources().getText(R.string.Authentication010).toString())));
-		} else if (StringUtils.isEmpty((Object) authFileName)) {
+		} else if (StringUtils.isEmpty(authFileName)) {
 			showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), getResources().getText(R.string.Authentication014).toString()));
 		} else {
 			result = true;
@@ -367,10 +367,10 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 		/** 科室成功选择后 **/
 		if (requestCode == SECTION_REQUEST) {
 			final String section = data.getStringExtra("section");
-			if (!StringUtils.isEmpty((Object) section)) {
+			if (!StringUtils.isEmpty(section)) {
 				subSection = data.getStringExtra("subSection");
 				this.section = data.getStringExtra("section");
-				if (StringUtils.isEmpty((Object) subSection)) {
+				if (StringUtils.isEmpty(subSection)) {
 					sectionView.setText(this.section);
 				} else {
 					sectionView.setText(this.section + "-" + subSection);
@@ -378,14 +378,14 @@ public class AuthenticationActivity extends BasePhotoCropActivity implements OnC
 			}
 		} else if (requestCode == AREA_REQUEST && resultCode == 200) {
 			String location = data.getStringExtra("location");
-			if (!StringUtils.isEmpty((Object) location) && !location.equals(addressView.getText())) {
+			if (!StringUtils.isEmpty(location) && !location.equals(addressView.getText())) {
 				addressView.setText(location);
 				hospitalView.setText(null);
 			}
 		} else if (requestCode == HOSPITAL_REQUEST && resultCode == RESULT_OK) {
 			final String hospital = data.getStringExtra("hospital");
 			isHospital = data.getBooleanExtra("ishospital", false);
-			if (!StringUtils.isEmpty((Object) hospital)) {
+			if (!StringUtils.isEmpty(hospital)) {
 				hospitalView.setText(hospital);
 			}
 		}

@@ -63,21 +63,21 @@ public class ChangePasswordActivity extends ActivitySupport {
 		String newPwd = newPwdEdit.getText().toString();
 		String confirmNewPwd = confirmPwdEdit.getText().toString();
 		// 必填项校验
-		if (StringUtils.isEmpty((Object) oldPwd)) {
+		if (StringUtils.isEmpty(oldPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity001)
 							.toString()));
 			return false;
 		}
-		if (StringUtils.isEmpty((Object) newPwd)) {
+		if (StringUtils.isEmpty(newPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity002)
 							.toString()));
 			return false;
 		}
-		if (StringUtils.isEmpty((Object) confirmNewPwd)) {
+		if (StringUtils.isEmpty(confirmNewPwd)) {
 			showToast(MessageFormat.format(getResources().getText(
 							R.string.MSGE0001).toString(),
 					getResources().getText(R.string.ChangePasswordActivity003)

@@ -45,7 +45,7 @@ public class CustomSectionActivity extends ActivitySupport implements View.OnCli
 	private boolean isSectionValid() {
 		// 用户输入
 		String section = sectionEdit.getText().toString().trim();
-		if (StringUtils.isEmpty((Object) section)) {
+		if (StringUtils.isEmpty(section)) {
 			showToast("科室不能为空");
 			return false;
 		}

@@ -128,7 +128,7 @@ public class FeedBackActivity extends ActivitySupport implements View.OnClickLis
 		// 验证反馈描述
 		else {
 			String describe = describeEdit.getInputText();
-			if (StringUtils.isEmpty((Object) describe)) {
+			if (StringUtils.isEmpty(describe)) {
 				showToast(getResources().getText(R.string.MSGE4013).toString());
 			} else if (describe.length() < 10) {
 				showToast("最少输入10个字符");

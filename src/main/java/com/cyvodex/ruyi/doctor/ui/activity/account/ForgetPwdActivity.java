@@ -104,7 +104,7 @@ public class ForgetPwdActivity extends ActivitySupport implements View.OnClickLi
 		// 用户输入
 		String phoneNumber = phoneEdit.getText().toString().trim();
 		// 非空校验
-		if (StringUtils.isEmpty((Object) phoneNumber)) {
+		if (StringUtils.isEmpty(phoneNumber)) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources().getText(R.string.RegisterActivity001)

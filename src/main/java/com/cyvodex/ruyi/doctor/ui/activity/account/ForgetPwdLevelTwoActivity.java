@@ -78,7 +78,7 @@ public class ForgetPwdLevelTwoActivity extends ActivitySupport implements
 		// 用户输入
 		String codeValue = codeEdit.getText().toString().trim();
 		// 验证码非空校验
-		if (StringUtils.isEmpty((Object) codeValue)) {
+		if (StringUtils.isEmpty(codeValue)) {
 			showToast(MessageFormat.format(
 					getResources().getText(R.string.MSGE0001).toString(),
 					getResources().getText(R.string.RegisterActivity011)

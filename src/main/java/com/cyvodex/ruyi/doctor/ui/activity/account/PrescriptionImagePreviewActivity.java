@@ -128,7 +128,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setTextSize(29.16f);
 		canvas.drawText("姓名", 120f, 314f, paint);
 
-		if (patient != null && !StringUtils.isEmpty((Object) patient.name)
+		if (patient != null && !StringUtils.isEmpty(patient.name)
 				&& patient.name != null) {
 			paint.setTextSize(37.5f);
 			canvas.drawText(patient.name, 260f, 250f + 54f,
@@ -143,7 +143,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(29.16f);
 		canvas.drawText("性别", 482f, 314f, paint);
-		if (patient != null && !StringUtils.isEmpty((Object) patient.sex)
+		if (patient != null && !StringUtils.isEmpty(patient.sex)
 				&& patient.sex != null) {
 			paint.setTextSize(37.5f);
 			canvas.drawText(patient.sex,
@@ -157,7 +157,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(29.16f);
 		canvas.drawText("年龄", 831f, 314f, paint);
-		if (patient != null && !StringUtils.isEmpty((Object) patient.age)
+		if (patient != null && !StringUtils.isEmpty(patient.age)
 				&& patient.age != null) {
 			canvas.drawText(patient.age.toString(), 1023f,
 					250f + 54f, paint);
@@ -169,7 +169,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(29.16f);
 		canvas.drawText("科室", 117f, 380f, paint);
-		if (patient != null && !StringUtils.isEmpty((Object) patient.department)
+		if (patient != null && !StringUtils.isEmpty(patient.department)
 				&& patient.department != null) {
 			paint.setTextSize(37.5f);
 			canvas.drawText(patient.department, 288f, 370f,
@@ -184,7 +184,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setTextSize(29.16f);
 		canvas.drawText("开具时间", 482f, 380f, paint);
 		if (patient != null
-				&& !StringUtils.isEmpty((Object) DateUtils
+				&& !StringUtils.isEmpty(DateUtils
 						.formatDate(patient.prescribeDate))
 				&& patient.prescribeDate != null) {
 			paint.setTextSize(37.5f);
@@ -235,7 +235,7 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		paint.setTextSize(29.16f);
 		canvas.drawText("医嘱", 92.00f + 18, btRemark, paint);
 
-		if (!StringUtils.isEmpty((Object) charge)) {
+		if (!StringUtils.isEmpty(charge)) {
 
 			TextPaint textpaint = new TextPaint();
 			textpaint.setTextSize(33.33f);

@@ -259,7 +259,7 @@ public class SectionActivity extends ActivitySupport implements View.OnClickList
         // Request 777 returns a chosen sub-department. A non-empty value is passed on to the
         // caller with code 222. An empty value leaves this screen open.
         if (requestCode == 777) {
-            if (!StringUtils.isEmpty((Object) data.getStringExtra("section"))) {
+            if (!StringUtils.isEmpty(data.getStringExtra("section"))) {
                 String section = data.getStringExtra("section");
 
                 Intent result = new Intent();

@@ -58,7 +58,7 @@ public class TemplateEditActivity extends ActivitySupport implements View.OnClic
 
                 // Empty content is ignored without a message here, so the toast in saveTemplate is
                 // not reached from this path.
-                if (!StringUtils.isEmpty((Object) content)) {
+                if (!StringUtils.isEmpty(content)) {
                     saveTemplate(content);
                 }
             }
@@ -74,7 +74,7 @@ public class TemplateEditActivity extends ActivitySupport implements View.OnClic
      */
     private void saveTemplate(String content) {
         if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
-            if (StringUtils.isEmpty((Object) content)) {
+            if (StringUtils.isEmpty(content)) {
                 showToast(MessageFormat.format(getResources().getText(R.string.MSGE0001).toString(), "模版"));
                 return;
             }

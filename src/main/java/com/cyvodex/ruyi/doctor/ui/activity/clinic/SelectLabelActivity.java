@@ -184,7 +184,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 	
 	private void search(String keywords, String resultCNT) {
 		// Empty keywords clear the results, hide the popup and hide the no-result text.
-		if (!StringUtils.isEmpty((Object) keywords)) {
+		if (!StringUtils.isEmpty(keywords)) {
 			searchResults.clear();
 			if (searchResults.size() == 0) {
 				searchAdapter.loadMarks(keywords, "1", resultCNT);
@@ -454,7 +454,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 		}
 	}
 	private boolean containsMark(String id) {
-		if (!StringUtils.isEmpty((Object) id)) {
+		if (!StringUtils.isEmpty(id)) {
 			for (MarkData data : selectedMarks) {
 				// The given string is compared against each selected mark's name; a null or empty
 				// argument returns false.

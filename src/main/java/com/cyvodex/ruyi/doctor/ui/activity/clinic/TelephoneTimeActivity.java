@@ -95,10 +95,10 @@ public class TelephoneTimeActivity extends ActivitySupport {
 		doctorTime.setOnSaturday(joinSelectedSlots("星期六"));
 		doctorTime.setSunday(joinSelectedSlots("星期天"));
 		// If all seven days have no selected slot, a toast is shown and no request is made.
-		if (StringUtils.isEmpty((Object) doctorTime.getOnMonday()) && StringUtils.isEmpty((Object) doctorTime.getOnTuesday())
-				&& StringUtils.isEmpty((Object) doctorTime.getOnWednesday()) && StringUtils.isEmpty((Object) doctorTime.getThursday())
-				&& StringUtils.isEmpty((Object) doctorTime.getFriday()) && StringUtils.isEmpty((Object) doctorTime.getOnSaturday())
-				&& StringUtils.isEmpty((Object) doctorTime.getSunday())) {
+		if (StringUtils.isEmpty(doctorTime.getOnMonday()) && StringUtils.isEmpty(doctorTime.getOnTuesday())
+				&& StringUtils.isEmpty(doctorTime.getOnWednesday()) && StringUtils.isEmpty(doctorTime.getThursday())
+				&& StringUtils.isEmpty(doctorTime.getFriday()) && StringUtils.isEmpty(doctorTime.getOnSaturday())
+				&& StringUtils.isEmpty(doctorTime.getSunday())) {
 
 			showToast(R.string.TelephoneTimeActivity002);
 			return;

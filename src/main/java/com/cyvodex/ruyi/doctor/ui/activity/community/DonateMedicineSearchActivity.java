@@ -85,7 +85,7 @@ public class DonateMedicineSearchActivity extends ActivitySupport
 		}
 		
 		// A non-empty key drops the previous key's results before the new query is issued.
-		if(!StringUtils.isEmpty((Object) key))
+		if(!StringUtils.isEmpty(key))
 		{
 			
 			medicines.clear();

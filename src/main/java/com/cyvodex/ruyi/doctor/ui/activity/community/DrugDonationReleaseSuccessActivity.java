@@ -117,7 +117,7 @@ public class DrugDonationReleaseSuccessActivity extends ActivitySupport implemen
 		helpSeekerAdapter = new HelpSeekerListAdapter(DrugDonationReleaseSuccessActivity.this, applies, donationId);
 		helpSeekerListView.setAdapter(helpSeekerAdapter);
 		//弹框
-		if(!StringUtils.isEmpty((Object) getIntent().getStringExtra("applyId")))
+		if(!StringUtils.isEmpty(getIntent().getStringExtra("applyId")))
 		{
 			DialogHelper.showTextConfirm(DrugDonationReleaseSuccessActivity.this, 
 					"已发送捐赠消息", "确定", "", null);

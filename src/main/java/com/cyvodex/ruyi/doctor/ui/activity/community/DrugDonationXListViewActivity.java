@@ -105,7 +105,7 @@ public class DrugDonationXListViewActivity extends ActivitySupport implements
 		//获取缓存的未读消息数
 		String unReadCntStr = AppStorageUtil.getPref(AppConfig.loadDoctor().getId() + "unDonReadcnt");
 		// The cached value must be numeric or valueOf throws. Only positive counts are kept.
-		if(!StringUtils.isEmpty((Object) unReadCntStr)){
+		if(!StringUtils.isEmpty(unReadCntStr)){
 			int cnt = Integer.valueOf(unReadCntStr);
 			if(cnt > 0){
 				unreadCount = cnt;

@@ -82,7 +82,7 @@ public class DrugReceiveXListViewActivity extends ActivitySupport implements
 		setTitle("免费领取");
 		// 读取保存的未读数量
 		String unGetReadcntStr =  AppStorageUtil.getPref(AppConfig.loadDoctor().getId()+ "unGetReadcnt");
-		if (!StringUtils.isEmpty((Object) unGetReadcntStr)) {
+		if (!StringUtils.isEmpty(unGetReadcntStr)) {
 			// Integer.valueOf throws on non-numeric text. Only a positive stored count is kept, so
 			// zero or a negative value leaves 0.
 			int cnt = Integer.valueOf(unGetReadcntStr);

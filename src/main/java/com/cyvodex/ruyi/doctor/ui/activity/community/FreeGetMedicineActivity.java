@@ -114,7 +114,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		}
 		
 		int medicineId = getIntent().getIntExtra("medicineId", -1);
-		if (!StringUtils.isEmpty((Object) this.medicineName)) {
+		if (!StringUtils.isEmpty(this.medicineName)) {
 			if (medicineId != -1) {
 				this.medicine = new TbMedicine();
 				this.medicine.setId(String.valueOf(medicineId));
@@ -136,7 +136,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		// The key is the doctor id followed by "getMedicineAddress", the same key
 		// submitApplication writes, so each doctor gets back their last address.
 		String address = AppStorageUtil.getPref(doctor.getId() + "getMedicineAddress");
-		if (!StringUtils.isEmpty((Object) address)) {
+		if (!StringUtils.isEmpty(address)) {
 			addressEdit.setText(address);
 		}
 
@@ -285,7 +285,7 @@ public class FreeGetMedicineActivity extends BaseDiseaseCourseImageUploadActivit
 		params.addBodyParameter("phoneNum", this.phoneEdit.getText().toString());
 		params.addBodyParameter("address", this.addressEdit.getText().toString());
 		// donationId is added only when the intent carried a non-empty one.
-		if (!StringUtils.isEmpty((Object) this.donationId)) {
+		if (!StringUtils.isEmpty(this.donationId)) {
 			params.addBodyParameter("donationId", this.donationId);
 		}
 		ApiClient.postData(this, "doctorMedicine_saveApplication.action", params,

@@ -89,7 +89,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 
 		String medicineName = getIntent().getStringExtra("medicineName");
 		int medicineId = getIntent().getIntExtra("medicineId", -1);
-		if (!StringUtils.isEmpty((Object) medicineName)) {
+		if (!StringUtils.isEmpty(medicineName)) {
 			this.medicineNameEdit.setEnabled(false);
 			if (medicineId != -1) {
 				this.medicine = new TbMedicine();
@@ -213,7 +213,7 @@ public class MyDonationActivity extends BaseDiseaseCourseImageUploadActivity imp
 		params.addBodyParameter("medicineDonationJson", GsonUtils.createDefaultGson().toJson(donation));
 		params.addBodyParameter("pageNumApply", "1");
 		params.addBodyParameter("pageSizeApply", "3");
-		if (!StringUtils.isEmpty((Object) applyId)) {
+		if (!StringUtils.isEmpty(applyId)) {
 			params.addBodyParameter("applyId", this.applyId);
 		}
 		// Sets ApiClient's static isNoRetry flag before posting the donation.

@@ -151,7 +151,7 @@ public class AddPatientActivity extends ActivitySupport implements View.OnClickL
         // at the row that opened the screen.
         if (resultCode == Activity.RESULT_OK && requestCode == 7878) {
             String status = data.getStringExtra("contactStatus");
-            if (!StringUtils.isEmpty((Object) status))
+            if (!StringUtils.isEmpty(status))
                 if (!patients.get(selectedPosition).getAddStatus().equals(status)) {
                     patients.get(selectedPosition).setAddStatus(status);
                     patientAdapter.notifyDataSetChanged();

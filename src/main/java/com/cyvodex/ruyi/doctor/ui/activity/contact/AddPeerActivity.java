@@ -299,7 +299,7 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		// 更新所点击同行的添加状态
 		if ((resultCode == RESULT_OK && requestCode == 7878)) {
 			String addStatus = data.getStringExtra("contactStatus");
-			if (!StringUtils.isEmpty((Object) addStatus)) {
+			if (!StringUtils.isEmpty(addStatus)) {
 				if (!contacts.get(clickedPosition).getAddStatus()
 						.equals(addStatus)) {
 					contacts.get(clickedPosition).setAddStatus(addStatus);
@@ -318,13 +318,13 @@ public class AddPeerActivity extends ActivitySupport implements View.OnClickList
 		params.addBodyParameter("pageSize", String.valueOf(pageSize));
 		// Empty filters are left out rather than sent empty. With none set, only the paging
 		// parameters go to the server.
-		if (!StringUtils.isEmpty((Object) city)) {
+		if (!StringUtils.isEmpty(city)) {
 			params.addBodyParameter("city", city);
 		}
-		if (!StringUtils.isEmpty((Object) hospital)) {
+		if (!StringUtils.isEmpty(hospital)) {
 			params.addBodyParameter("hospital", hospital);
 		}
-		if (!StringUtils.isEmpty((Object) category)) {
+		if (!StringUtils.isEmpty(category)) {
 			params.addBodyParameter("section", category);
 		}
 		ApiClient

@@ -151,7 +151,7 @@ public class ChatHistorySearchActivity extends ActivitySupport implements
         // Restores the keyword from the field on resume. An empty field leaves the previous
         // keyword in place.
         String s = searchEdit.getText().toString();
-        if (!(StringUtils.isEmpty((Object) s)))
+        if (!(StringUtils.isEmpty(s)))
             keyword = s;
     }
 

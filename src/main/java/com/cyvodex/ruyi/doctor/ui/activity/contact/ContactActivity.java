@@ -223,7 +223,7 @@ public class ContactActivity extends ActivitySupport implements View.OnClickList
         if (date != null && date.size() > 0) {
             for (PhoneContact sortModel : date) {
                 // 如果有备注名则显示备注名
-                if (!StringUtils.isEmpty((Object) sortModel.getRemark())) {
+                if (!StringUtils.isEmpty(sortModel.getRemark())) {
                     sortModel.setName(sortModel.getRemark());
                 }
                 // 汉字转换成拼音

@@ -386,7 +386,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 			// This overwrites the entry's name with its remark on the shared model object. The
 			// remark then stays as the name for later binds and for anything else holding this
 			// entry.
-			if(!StringUtils.isEmpty((Object) friendBean.getRemark())){
+			if(!StringUtils.isEmpty(friendBean.getRemark())){
 				friendBean.setName(friendBean.getRemark());
 			}
 			
@@ -397,7 +397,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 				holder.patientLayout.setVisibility(View.GONE);
 				holder.doctorName.setText(friends.get(position).getName());
 				holder.profession.setText(friends.get(position).getProfession());
-				if(!StringUtils.isEmpty((Object) friends.get(position).getAuthentication())){
+				if(!StringUtils.isEmpty(friends.get(position).getAuthentication())){
 					holder.doctorSource.setText(friends.get(position).getAuthentication());
 				}else{
 					holder.doctorSource.setText(friends.get(position).getSourceName());
@@ -406,13 +406,13 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 			}else{
 				holder.doctorLayout.setVisibility(View.GONE);
 				holder.patientLayout.setVisibility(View.VISIBLE);
-				if(!StringUtils.isEmpty((Object) friends.get(position).getName())){
+				if(!StringUtils.isEmpty(friends.get(position).getName())){
 					holder.patientName.setText(friends.get(position).getName());
 				}else{
 					// Patients without a name are shown as an anonymous patient.
 					holder.patientName.setText("匿名患者");
 				}
-				if(!StringUtils.isEmpty((Object) friends.get(position).getAuthentication())){
+				if(!StringUtils.isEmpty(friends.get(position).getAuthentication())){
 					holder.patientSource.setText(friends.get(position).getAuthentication());
 				}else{
 					holder.patientSource.setText(friends.get(position).getSourceName());

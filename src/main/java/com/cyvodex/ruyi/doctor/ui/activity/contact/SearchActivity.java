@@ -194,7 +194,7 @@ public class SearchActivity extends ActivitySupport implements
         String keyword = searchEdit.getText().toString();
         // When the edit box still holds text, such as on return from a detail screen, the search
         // is rerun. Otherwise, the saved history is shown.
-        if (StringUtils.isEmpty((Object) keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             loadHistory();
         } else {
             searchKeyword = keyword;

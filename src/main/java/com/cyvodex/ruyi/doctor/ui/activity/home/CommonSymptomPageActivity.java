@@ -62,20 +62,20 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
 		// Missing extras fall back to id "", type "2" and name "". type decides which part of the
 		// response fills the header below.
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString("id")))
+				&& !StringUtils.isEmpty(getIntent().getExtras().getString("id")))
 			id = getIntent().getExtras().getString("id");
 		else
 			id = "";
 
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString(
+				&& !StringUtils.isEmpty(getIntent().getExtras().getString(
 						"type")))
 			type = getIntent().getExtras().getString("type");
 		else
 			type = "2";
 
 		if (getIntent().getExtras() != null
-				&& !StringUtils.isEmpty((Object) getIntent().getExtras().getString(
+				&& !StringUtils.isEmpty(getIntent().getExtras().getString(
 						"name")))
 			name = getIntent().getExtras().getString("name");
 		else
@@ -208,57 +208,57 @@ public class CommonSymptomPageActivity extends ActivitySupport implements
     }
 		// The name is replaced only when symptom has one, so a type "4" name taken from the intent
 		// survives.
-		if (!StringUtils.isEmpty((Object) symptom.getName())) {
+		if (!StringUtils.isEmpty(symptom.getName())) {
 			symptomName.setText(symptom.getName());
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getIntroduction())) {
+		if (!StringUtils.isEmpty(symptom.getIntroduction())) {
 			symptomIntr.setText(symptom.getIntroduction());
 
-		} else if (StringUtils.isEmpty((Object) symptomIntr.getText().toString())) {
+		} else if (StringUtils.isEmpty(symptomIntr.getText().toString())) {
 			symptomIntr.setVisibility(View.GONE);
 		}
 		// These fields are rendered through Html.fromHtml. An empty field hides its whole row, not
 		// just the text.
-		if (!StringUtils.isEmpty((Object) symptom.getRelatedSymptom())) {
+		if (!StringUtils.isEmpty(symptom.getRelatedSymptom())) {
 			symptomRelative.setText(Html.fromHtml(symptom.getRelatedSymptom()));
 		} else {
 			rlSymptomRelative.setVisibility(View.GONE);
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getReason())) {
+		if (!StringUtils.isEmpty(symptom.getReason())) {
 			symptomReason.setText(Html.fromHtml(symptom.getReason()));
 		} else {
 			rlSymptomReason.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getExam())) {
+		if (!StringUtils.isEmpty(symptom.getExam())) {
 			symptomCheck.setText(Html.fromHtml(symptom.getExam()));
 		} else {
 			rlSymptomCheck.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getAntidiastole())) {
+		if (!StringUtils.isEmpty(symptom.getAntidiastole())) {
 			symptomQuestion.setText(Html.fromHtml(symptom.getAntidiastole()));
 		} else {
 			rlSymptomQuestion.setVisibility(View.GONE);
 
 		}
 
-		if (!StringUtils.isEmpty((Object) symptom.getMitigation())) {
+		if (!StringUtils.isEmpty(symptom.getMitigation())) {
 			symptomAlleviate.setText(Html.fromHtml(symptom.getMitigation()));
 		} else {
 			rlSymptomAlleviate.setVisibility(View.GONE);
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getAppropriateToEat())) {
+		if (!StringUtils.isEmpty(symptom.getAppropriateToEat())) {
 			symptomRight.setText(Html.fromHtml(symptom.getAppropriateToEat()));
 		} else {
 			rlSymptomRight.setVisibility(View.GONE);
 
 		}
-		if (!StringUtils.isEmpty((Object) symptom.getDoNotEat())) {
+		if (!StringUtils.isEmpty(symptom.getDoNotEat())) {
 			symptomWrong.setText(Html.fromHtml(symptom.getDoNotEat()));
 		} else {
 			rlSymptomWrong.setVisibility(View.GONE);

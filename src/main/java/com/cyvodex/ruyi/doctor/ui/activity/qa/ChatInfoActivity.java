@@ -462,7 +462,7 @@ public class ChatInfoActivity extends ActivitySupport implements OnClickListener
             case R.id.search_chat_message:
                 if (DialogHelper.showGuestDialogIfNeeded(this)) return;
                 // Search needs a topicId. Groups use search type 2 and private chats type 1.
-                if (StringUtils.isEmpty((Object) topicId)) return;
+                if (StringUtils.isEmpty(topicId)) return;
                 Intent searchIntent = new Intent(mContext, ChatHistorySearchActivity.class);
                 searchIntent.putExtra("topicId", this.topicId);
                 searchIntent.putExtra("contactId", this.contactId);

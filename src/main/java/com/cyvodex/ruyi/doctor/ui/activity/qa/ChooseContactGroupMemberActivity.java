@@ -141,7 +141,7 @@ public class ChooseContactGroupMemberActivity extends ActivitySupport implements
 				contact.setProfession(contactGroup.getProfession());
 				// A non-empty remark overwrites the group record's name, so the sort letter
 				// follows the remark. The PhoneContact keeps the original name set above.
-				if (!StringUtils.isEmpty((Object) contactGroup.getRemark())) {
+				if (!StringUtils.isEmpty(contactGroup.getRemark())) {
 					contactGroup.setName(contactGroup.getRemark());
 				}
 

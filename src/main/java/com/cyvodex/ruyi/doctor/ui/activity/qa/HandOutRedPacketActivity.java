@@ -248,7 +248,7 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
                         groupHandOutMoneyTv.setText("￥" + DecimalFormatter.format(2, sum));
                         //钱与数量都不为空的情况下再去计算发红包状态
                         String countStr = countInput.getText().toString().trim();
-                        if (!StringUtils.isEmpty((Object) countStr) && !(countStr.length() > 1 && countStr.startsWith("0", 0))) {
+                        if (!StringUtils.isEmpty(countStr) && !(countStr.length() > 1 && countStr.startsWith("0", 0))) {
                             // updatePersonAmountState holds the per-packet checks used by the
                             // group layout.
                             updatePersonAmountState(sum, hintText, hintLayout, groupMoneyTv, groupMoneyUnitTv, totalMoneyInput, groupSendButton, balance,
@@ -305,7 +305,7 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
         // Rules for the packet count: empty is neutral but disables sending; zero (including
         // "0.0") asks for at least one packet; any other value with a leading "0", such as "05" or
         // "0.5", is a format error.
-        if (StringUtils.isEmpty((Object) totalStr)) {
+        if (StringUtils.isEmpty(totalStr)) {
             hintLayout.setVisibility(View.INVISIBLE);
             countInput.setTextColor(getResources().getColor(R.color.text_color333333));
             groupUnitTv.setTextColor(getResources().getColor(R.color.text_color333333));
@@ -331,7 +331,7 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
                 countInput.setTextColor(getResources().getColor(R.color.text_color333333));
                 groupUnitTv.setTextColor(getResources().getColor(R.color.text_color333333));
                 packetCountTv.setTextColor(getResources().getColor(R.color.text_color333333));
-                if (StringUtils.isEmpty((Object) totalMoneyInput.getText().toString().trim())) {
+                if (StringUtils.isEmpty(totalMoneyInput.getText().toString().trim())) {
                     groupSendButton.setEnabled(false);
                 } else {
                     // The button is enabled before the per-packet check, which may disable it
@@ -467,7 +467,7 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
             packetParam.putOpt("totalMoney", sum.substring(1, sum.length()));
             String blessing = blessingInput.getText().toString().trim();
             //祝福语为空时使用默认祝福语
-            if (StringUtils.isEmpty((Object) blessing)) {
+            if (StringUtils.isEmpty(blessing)) {
                 // An empty blessing is replaced with the default text.
                 packetParam.putOpt("messages", "万事如意，身体健康!");
             } else {
@@ -495,7 +495,7 @@ public class HandOutRedPacketActivity extends ActivitySupport implements View.On
         try {
             packetParam.putOpt("totalMoney", sum.substring(1, sum.length()));
             String blessing = groupBlessingInput.getText().toString().trim();
-            if (StringUtils.isEmpty((Object) blessing)) {
+            if (StringUtils.isEmpty(blessing)) {
                 packetParam.putOpt("messages", "万事如意，身体健康!");
             } else {
                 packetParam.putOpt("messages", blessing);

@@ -57,7 +57,7 @@ public class MyQrCodeActivity extends ActivitySupport {
     private void showQrCode(){
         //显示二维码信息
         CircleImageView imgAvatar = (CircleImageView)findViewById(R.id.img_avatar);
-        if(StringUtils.isEmpty((Object) AppConfig.loadDoctor().getIconUrl())){
+        if(StringUtils.isEmpty(AppConfig.loadDoctor().getIconUrl())){
             imgAvatar.setImageDrawable(getResources().getDrawable(R.drawable.avatars_icon));
         }else{
             //加载头像

@@ -111,18 +111,18 @@ public class RedPacketDetailActivity extends ActivitySupport implements OnClickL
 	 * 显示红包
 	 */
 	private void bindPacket(){
-		if(!StringUtils.isEmpty((Object) packet.getIconUrl())) {
+		if(!StringUtils.isEmpty(packet.getIconUrl())) {
 			ImageLoaderHelper.displayImage(headImage, packet.getIconUrl());
 		}else{
 			ImageLoaderHelper.displayImage(headImage, null);
 		}
-		if(!StringUtils.isEmpty((Object) packet.getName())) {
+		if(!StringUtils.isEmpty(packet.getName())) {
 			nameText.setText(packet.getName()+"的红包");
 		}
-		if(!StringUtils.isEmpty((Object) packet.getMessage())) {
+		if(!StringUtils.isEmpty(packet.getMessage())) {
 			blessText.setText(packet.getMessage());
 		}
-		if(StringUtils.isEmpty((Object) packet.getMoney())){
+		if(StringUtils.isEmpty(packet.getMoney())){
 			moneyLayout.setVisibility(View.GONE);
 			blessText.setPadding(0, 0, 0, 33);
 		}else{
@@ -136,7 +136,7 @@ public class RedPacketDetailActivity extends ActivitySupport implements OnClickL
 			blessText.setPadding(0, 0, 0, 33);
 		}
 		
-		if(!StringUtils.isEmpty((Object) packet.getTitle())) {
+		if(!StringUtils.isEmpty(packet.getTitle())) {
 			countText.setText(packet.getTitle());
 		}else{
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 9);

@@ -254,7 +254,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		listView.setOnTouchListener(new ListTouchListener(this));
 		listView.setOnScrollListener(new TuWenListScrollListener(this));
 		
-		if (!StringUtils.isEmpty((Object) this.payrecordId)) {
+		if (!StringUtils.isEmpty(this.payrecordId)) {
 			adapter = new ReplyListAdapter(this, this.replies, this.newsByReplyId);
 		} else {
 			adapter = new ReplyListAdapter(this, this.replies, this.newsByReplyId);
@@ -485,11 +485,11 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 							GsonUtils.getGson().toJson(lastReply), Reply.class));
 				}
 				// 加载未发出的消息文本， 重新发送消息
-				if (!StringUtils.isEmpty((Object) this.topicId)) {
+				if (!StringUtils.isEmpty(this.topicId)) {
 					SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					String textToSend = settings.getString("UnsendMsgByTopicId" + this.topicId, "");
-					if (!StringUtils.isEmpty((Object) textToSend)) {
+					if (!StringUtils.isEmpty(textToSend)) {
 						// Saved keys are removed as they are consumed; the single commit below
 						// writes all the removals.
 						editor.remove("UnsendMsgByTopicId" + this.topicId);
@@ -499,7 +499,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 					}
 
 					String unsentMsgList = settings.getString("SendFailedMsgByTopicId" + this.topicId, "");
-					if (!StringUtils.isEmpty((Object) unsentMsgList)) {
+					if (!StringUtils.isEmpty(unsentMsgList)) {
 						editor.remove("SendFailedMsgByTopicId" + this.topicId);
 						List<TbReply> replyList = GsonUtils.getGson().fromJson(
 								unsentMsgList,
@@ -532,13 +532,13 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		if (this.readOnly) {
 			params.addBodyParameter("readOnly", String.valueOf(this.readOnly));
 		}
-		if (!StringUtils.isEmpty((Object) this.topicId)) {
+		if (!StringUtils.isEmpty(this.topicId)) {
 			params.addBodyParameter("topicId", this.topicId);
 			if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
 				params.addBodyParameter("postTime",
 						ChatDao.getLastPostTime(this.topicId));
 			}
-		} else if (!StringUtils.isEmpty((Object) this.payrecordId)) {
+		} else if (!StringUtils.isEmpty(this.payrecordId)) {
 			params.addBodyParameter("payrecordId", this.payrecordId);
 		}
 		ApiClient.post(this, "doctorReply_readReply.action", params,
@@ -574,13 +574,13 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 				} else {
 					reply.setPostTime(DateUtils.format(new Date(),
 							"yyyy-MM-dd HH:mm:ss Z"));
-					if (!StringUtils.isEmpty((Object) topicId)) {
+					if (!StringUtils.isEmpty(topicId)) {
 						reply.setTopicId(Long.valueOf(topicId));
 					}
 					reply.setPicUrl("BL:" + hisId + "," + caseName);
 					reply.setContent("[病历]");
 					if (resultCode == RESULT_OK) {
-						if (StringUtils.isEmpty((Object) this.topicId)) {
+						if (StringUtils.isEmpty(this.topicId)) {
 							this.topicId = String.valueOf(reply
 									.getTopicId());
 						}
@@ -653,7 +653,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 	private void sendText(String text) {
 		if (messageEdit.getText().toString().length() > 0)
 			messageEdit.setText("");
-		if (!StringUtils.isEmpty((Object) text)
+		if (!StringUtils.isEmpty(text)
 				|| this.pendingMediaPath != null || this.voiceDuration != -1) {
 			TbReply reply = new TbReply();
 			reply.setPostTime(DateUtils.format(new Date(),
@@ -662,7 +662,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 			reply.setTopicId(Long.valueOf(topicId));
 			reply.setMsgType("doctor");
 			reply.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
-			if (!StringUtils.isEmpty((Object) text)) {
+			if (!StringUtils.isEmpty(text)) {
 				reply.setContent(text);
 			} else if (this.pendingMediaPath != null) {
 				// Paths may be absolute or relative to AppConfig.FILE_DIR; the same rule is
@@ -1067,7 +1067,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		case R.id.plus_content_icon_hanging_up_ll:
 			// 默认发送是滚动到最底部
 			this.needScrollToBottom = true;
-			if (StringUtils.isEmpty((Object) this.payrecordId)) {
+			if (StringUtils.isEmpty(this.payrecordId)) {
 				this.showToast(R.string.ChatActivity025);
 			} else {
 				DialogHelper.showTextConfirm(this,
@@ -1111,7 +1111,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		super.onPause();
 		AudioPlayClickListener.stopPlayback();
 		if (this.replies == null || this.replies.size() == 0
-				|| StringUtils.isEmpty((Object) this.topicId))
+				|| StringUtils.isEmpty(this.topicId))
 			return;
 		SharedPreferences settings = getSharedPreferences("UNSEND_MESSAGES", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
@@ -1129,7 +1129,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 		}
 
 		String textToSend = ((EditText) findViewById(R.id.qa_messagedit_et)).getText().toString();
-		if (!StringUtils.isEmpty((Object) textToSend))
+		if (!StringUtils.isEmpty(textToSend))
 			editor.putString("UnsendMsgByTopicId" + this.topicId, textToSend);
 		else
 			editor.remove("UnsendMsgByTopicId" + this.topicId);

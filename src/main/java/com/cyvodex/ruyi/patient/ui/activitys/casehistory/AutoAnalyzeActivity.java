@@ -163,7 +163,7 @@ public class AutoAnalyzeActivity extends ActivitySupport
 			// for kept reports. If the value is empty or not a number, val keeps its previous number;
 			// a report met before any number has been read is skipped as well.
 			if(report.getValue()!=null&&report.getExamTime()!=null){
-				if(!StringUtils.isEmpty((Object) report.getValue())){
+				if(!StringUtils.isEmpty(report.getValue())){
 					try{
 						val = Float.valueOf(report.getValue());
 					}catch(NumberFormatException e){

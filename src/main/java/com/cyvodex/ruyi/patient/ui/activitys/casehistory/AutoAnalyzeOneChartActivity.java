@@ -202,7 +202,7 @@ OnChartValueSelectedListener {
 				// Reset for each report, so an empty value plots 0 rather than the previous
 				// report's number.
 				val =0;
-				if(!StringUtils.isEmpty((Object) report.getValue())){
+				if(!StringUtils.isEmpty(report.getValue())){
 					String value = report.getValue().trim();
 					String regex = "";
 					if(value.matches(regex)){

@@ -59,18 +59,18 @@ public class DoctorAtestationInfoActivity extends ActivitySupport {
 		nameText.setText(doctor.getName());
 		professionText.setText(doctor.getProfession());
 		hospitalText.setText(doctor.getHospital());
-		if (!StringUtils.isEmpty((Object) doctor.getSelfintrodction()))
+		if (!StringUtils.isEmpty(doctor.getSelfintrodction()))
 			specialityText.setText(doctor.getSelfintrodction());
 		else
 			specialityText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));
 
-		if (!StringUtils.isEmpty((Object) doctor.getMedicalEducation()))
+		if (!StringUtils.isEmpty(doctor.getMedicalEducation()))
 			personInfoText.setText(doctor.getMedicalEducation());
 		else
 			personInfoText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));
 
 		// addressText receives the academic research value, not an address value.
-		if (!StringUtils.isEmpty((Object) doctor.getAcademicResearch()))
+		if (!StringUtils.isEmpty(doctor.getAcademicResearch()))
 			addressText.setText(doctor.getAcademicResearch());
 		else
 			addressText.setText(getResources().getString(R.string.DoctorAtestationInfoActivity005));

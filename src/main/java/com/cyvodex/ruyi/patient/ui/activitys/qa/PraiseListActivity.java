@@ -122,7 +122,7 @@ public class PraiseListActivity extends ActivitySupport implements XListView.Lis
 			Map<String, Object> dataMap = new HashMap<String, Object>();
 			userQuestion = praise.getReplyContent();
 			// When the phone number is empty, the description is shown in its place.
-			phonenumber = StringUtils.isEmpty((Object) praise.getPhonenum())?praise.getDescription():praise.getPhonenum();
+			phonenumber = StringUtils.isEmpty(praise.getPhonenum())?praise.getDescription():praise.getPhonenum();
 			userPraise = praise.getContent();
 			payrecordId = praise.getPayrecordId();
 			String userCom = String.valueOf(praise.getUserCom());

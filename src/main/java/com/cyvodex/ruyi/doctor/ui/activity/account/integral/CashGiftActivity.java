@@ -83,7 +83,7 @@ public class CashGiftActivity extends ActivitySupport implements OnClickListener
 			giftName = getIntent().getExtras().getString("giftName");
 			giftNameView.setText(giftName);
 		}
-		if (!StringUtils.isEmpty((Object) picUrl)) {// 兑换页面给图片
+		if (!StringUtils.isEmpty(picUrl)) {// 兑换页面给图片
 			ImageLoaderHelper.display(giftPictureView, picUrl);
 		} else {
 			ImageLoaderHelper.display(giftPictureView,picUrl);

@@ -143,7 +143,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             doctor = new DoctorEx();
         }
         lv.setOnTouchListener(new ChatInputTouchListener(this));
-        if (!StringUtils.isEmpty((Object) this.payrecordId)) {
+        if (!StringUtils.isEmpty(this.payrecordId)) {
             adapter = new ChatListAdapter(this, replies, this.payrecordId,
                     doctor);
         } else {
@@ -213,7 +213,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         }
 
         // topicId wins over payrecordId; when both are set, only topicId is sent.
-        if (!StringUtils.isEmpty((Object) this.topicId)) {
+        if (!StringUtils.isEmpty(this.topicId)) {
             params.addBodyParameter("topicId", this.topicId);
             if (TextUtils.isEmpty(getIntent().getStringExtra("recommendPatient"))) {
                 // Sends the latest locally stored post time for this topic as postTime. It is left
@@ -222,7 +222,7 @@ public class PraiseChartActivity extends ActivitySupport implements
                 params.addBodyParameter("postTime", maxPostTime);
             }
 
-        } else if (!StringUtils.isEmpty((Object) this.payrecordId)) {
+        } else if (!StringUtils.isEmpty(this.payrecordId)) {
             params.addBodyParameter("payrecordId", this.payrecordId);
         }
         // Pages hold 20 replies. pageNum starts at 1, onLoadMore raises it, and a successful
@@ -479,7 +479,7 @@ public class PraiseChartActivity extends ActivitySupport implements
         }
         // Sends if there is text, a media path, or a voice duration. voiceDuration -1 means no
         // voice. With none of these, open loading dialogs are dismissed instead.
-        if (!StringUtils.isEmpty((Object) newMsg) || mediaPath != null
+        if (!StringUtils.isEmpty(newMsg) || mediaPath != null
                 || voiceDuration != -1) {
             TbReply tr = new TbReply();
             tr.setPostTime(DateUtils
@@ -489,7 +489,7 @@ public class PraiseChartActivity extends ActivitySupport implements
             tr.setTopicId(Long.valueOf(topicId));
             tr.setMsgType("doctor");
             tr.setDoctorId(String.valueOf(AppConfig.loadDoctor().getId()));
-            if (!StringUtils.isEmpty((Object) newMsg)) {
+            if (!StringUtils.isEmpty(newMsg)) {
                 tr.setContent(newMsg);
             } else if (mediaPath != null) {
 
