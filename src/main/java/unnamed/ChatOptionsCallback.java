@@ -41,7 +41,7 @@ class ChatOptionsCallback extends MenuDialogs.EmptyMenuListener
             bundle.putSerializable( "replyid", this.outer.reply );
             // The forward screen receives the whole reply, serialized under "replyid", together
             // with SHOWMODE 1234.
-            this.outer.context.startActivity( new Intent( this.outer.context, ChatForwardChoiceActivity.class ).putExtra( "SHOWMODE", 1234 ).putExtras( bundle ) );
+            this.outer.context.startActivity( new Intent( this.outer.context, ChatForwardChoiceActivity.class ).putExtra( "SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY ).putExtras( bundle ) );
         }
     }
 

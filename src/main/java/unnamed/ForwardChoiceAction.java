@@ -33,7 +33,7 @@ final class ForwardChoiceAction extends MenuDialogs.EmptyMenuListener {
         Intent it = new Intent(context, ChatForwardChoiceActivity.class);
         it.putExtra("newsUrl", newsUrl);
         it.putExtras(b);
-        it.putExtra("SHOWMODE", 1234);
+        it.putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY);
         context.startActivity(it);
     }
 }

@@ -21,7 +21,7 @@ class ForwardPlainCallback extends MenuDialogs.EmptyMenuListener {
         if (!DialogHelper.showGuestDialogIfNeeded(owner.context)) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("replyid",owner.reply);
-            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtras(bundle));
+            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY).putExtras(bundle));
         }
     }
 }

@@ -42,7 +42,7 @@ class ImageActionCallback extends MenuDialogs.EmptyMenuListener {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("replyid", reply);
                     if (StringUtils.isNotEmpty(owner.images.getId()))
-                        owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtras(bundle));
+                        owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY).putExtras(bundle));
                 }
             }
         }

@@ -37,7 +37,7 @@ public class MessageRouter {
 			if (params != null && params.length>0) {
 				// Both activity routes start from MainActivity.instance, which must be set.
 				Intent i = new Intent(MainActivity.instance,ChatForwardChoiceActivity.class);
-				i.putExtra("SHOWMODE", 1235);
+				i.putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_SEND_IMAGE);
 				i.putExtra("path", (String) params[0]);
 				MainActivity.instance.startActivity(i);
 			}

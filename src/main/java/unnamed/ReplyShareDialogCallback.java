@@ -24,7 +24,7 @@ class ReplyShareDialogCallback extends MenuDialogs.EmptyMenuListener {
             // The reply is passed as a Serializable under "replyid", together with the SHOWMODE
             // extra.
             bundle.putSerializable("replyid",owner.reply);
-            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtras(bundle));
+            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY).putExtras(bundle));
         }
     }
 

@@ -23,7 +23,7 @@ class TextForwardCallback extends MenuDialogs.EmptyMenuListener {
             // The reply travels under "replyid" with SHOWMODE 1234, the same pair the other
             // forward callbacks send.
             bundle.putSerializable("replyid", owner.reply);
-            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234).putExtras(bundle));
+            owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY).putExtras(bundle));
         }
     }
 }

@@ -130,7 +130,7 @@ public class WebViewNewsActivity extends WebViewActivity implements OnItemClickL
 			if (!DialogHelper.showGuestDialogIfNeeded(WebViewNewsActivity.this)) {
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("replyid", reply);
-				startActivity(new Intent(mContext, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", 1234)
+				startActivity(new Intent(mContext, ChatForwardChoiceActivity.class).putExtra("SHOWMODE", ChatForwardChoiceActivity.MODE_FORWARD_REPLY)
 						.putExtra("newsUrl", newsUrl).putExtras(bundle));
 			}
 			break;
