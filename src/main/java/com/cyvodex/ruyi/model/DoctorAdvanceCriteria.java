@@ -12,7 +12,7 @@ import java.util.Map;
  * returns this, so calls can be chained. Nothing is deduplicated, so calling the same method twice
  * adds two entries.
  */
-public class DoctorAdvanceExample$Criteria {
+public class DoctorAdvanceCriteria {
 	/**
 	 * Holds only condition strings, with no operand.
 	 */
@@ -39,7 +39,7 @@ public class DoctorAdvanceExample$Criteria {
 	 * Protected, so new instances come only from this package or a subclass. All four lists start
 	 * empty, which is why isValid is false until the first condition is added.
 	 */
-	protected DoctorAdvanceExample$Criteria() {
+	protected DoctorAdvanceCriteria() {
 		super();
 		criteriaWithoutValue = new ArrayList();
 		criteriaWithSingleValue = new ArrayList();
@@ -151,12 +151,12 @@ public class DoctorAdvanceExample$Criteria {
 	 * Null tests go into criteriaWithoutValue and carry no operand, which is why they use the
 	 * one-argument adder.
 	 */
-	public DoctorAdvanceExample$Criteria andIdIsNull() {
+	public DoctorAdvanceCriteria andIdIsNull() {
 		addCriterion("id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdIsNotNull() {
+	public DoctorAdvanceCriteria andIdIsNotNull() {
 		addCriterion("id is not null");
 		return this;
 	}
@@ -165,37 +165,37 @@ public class DoctorAdvanceExample$Criteria {
 	 * id takes a Long, while doctor_id and most other columns take a String. Passing a null Long
 	 * throws, even though the parameter type allows it.
 	 */
-	public DoctorAdvanceExample$Criteria andIdEqualTo(Long value) {
+	public DoctorAdvanceCriteria andIdEqualTo(Long value) {
 		addCriterion("id =", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdNotEqualTo(Long value) {
+	public DoctorAdvanceCriteria andIdNotEqualTo(Long value) {
 		addCriterion("id <>", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdGreaterThan(Long value) {
+	public DoctorAdvanceCriteria andIdGreaterThan(Long value) {
 		addCriterion("id >", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdGreaterThanOrEqualTo(Long value) {
+	public DoctorAdvanceCriteria andIdGreaterThanOrEqualTo(Long value) {
 		addCriterion("id >=", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdLessThan(Long value) {
+	public DoctorAdvanceCriteria andIdLessThan(Long value) {
 		addCriterion("id <", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdLessThanOrEqualTo(Long value) {
+	public DoctorAdvanceCriteria andIdLessThanOrEqualTo(Long value) {
 		addCriterion("id <=", value, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdIn(List values) {
+	public DoctorAdvanceCriteria andIdIn(List values) {
 		addCriterion("id in", values, "id");
 		// Java chooses the overload by the static type of the argument. A List argument goes to
 		// the list overload and lands in criteriaWithListValue, while the single-value adders pass
@@ -203,7 +203,7 @@ public class DoctorAdvanceExample$Criteria {
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andIdNotIn(List values) {
+	public DoctorAdvanceCriteria andIdNotIn(List values) {
 		addCriterion("id not in", values, "id");
 		// In SQL, "not in" over a list that contains a null matches no rows. This method does not
 		// screen for that, because the list adder never inspects its elements.
@@ -213,7 +213,7 @@ public class DoctorAdvanceExample$Criteria {
 	/**
 	 * SQL between includes both bounds. For example, id between 5 and 7 matches 5, 6 and 7.
 	 */
-	public DoctorAdvanceExample$Criteria andIdBetween(Long value1, Long value2) {
+	public DoctorAdvanceCriteria andIdBetween(Long value1, Long value2) {
 		addCriterion("id between", value1, value2, "id");
 		return this;
 	}
@@ -222,17 +222,17 @@ public class DoctorAdvanceExample$Criteria {
 	 * "not between" excludes both bounds. For example, id not between 5 and 7 still matches 4 and
 	 * 8.
 	 */
-	public DoctorAdvanceExample$Criteria andIdNotBetween(Long value1, Long value2) {
+	public DoctorAdvanceCriteria andIdNotBetween(Long value1, Long value2) {
 		addCriterion("id not between", value1, value2, "id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idIsNull() {
+	public DoctorAdvanceCriteria andDoctor_idIsNull() {
 		addCriterion("doctor_id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idIsNotNull() {
+	public DoctorAdvanceCriteria andDoctor_idIsNotNull() {
 		addCriterion("doctor_id is not null");
 		return this;
 	}
@@ -241,32 +241,32 @@ public class DoctorAdvanceExample$Criteria {
 	 * doctor_id is compared as a String even though the name ends in _id. A numeric Long id would
 	 * not be accepted here.
 	 */
-	public DoctorAdvanceExample$Criteria andDoctor_idEqualTo(String value) {
+	public DoctorAdvanceCriteria andDoctor_idEqualTo(String value) {
 		addCriterion("doctor_id =", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andDoctor_idNotEqualTo(String value) {
 		addCriterion("doctor_id <>", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idGreaterThan(String value) {
+	public DoctorAdvanceCriteria andDoctor_idGreaterThan(String value) {
 		addCriterion("doctor_id >", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andDoctor_idGreaterThanOrEqualTo(String value) {
 		addCriterion("doctor_id >=", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idLessThan(String value) {
+	public DoctorAdvanceCriteria andDoctor_idLessThan(String value) {
 		addCriterion("doctor_id <", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andDoctor_idLessThanOrEqualTo(String value) {
 		addCriterion("doctor_id <=", value, "doctor_id");
 		return this;
 	}
@@ -275,7 +275,7 @@ public class DoctorAdvanceExample$Criteria {
 	 * The value is passed to "like" unchanged. Any wildcards such as % or _ must already be in the
 	 * string; "abc" alone matches only "abc".
 	 */
-	public DoctorAdvanceExample$Criteria andDoctor_idLike(String value) {
+	public DoctorAdvanceCriteria andDoctor_idLike(String value) {
 		addCriterion("doctor_id like", value, "doctor_id");
 		return this;
 	}
@@ -284,37 +284,37 @@ public class DoctorAdvanceExample$Criteria {
 	 * Rows where doctor_id is null are not matched by "not like" either, because a SQL comparison
 	 * with null is never true.
 	 */
-	public DoctorAdvanceExample$Criteria andDoctor_idNotLike(String value) {
+	public DoctorAdvanceCriteria andDoctor_idNotLike(String value) {
 		addCriterion("doctor_id not like", value, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idIn(List values) {
+	public DoctorAdvanceCriteria andDoctor_idIn(List values) {
 		addCriterion("doctor_id in", values, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idNotIn(List values) {
+	public DoctorAdvanceCriteria andDoctor_idNotIn(List values) {
 		addCriterion("doctor_id not in", values, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andDoctor_idBetween(String value1, String value2) {
 		addCriterion("doctor_id between", value1, value2, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andDoctor_idNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andDoctor_idNotBetween(String value1, String value2) {
 		addCriterion("doctor_id not between", value1, value2, "doctor_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idIsNull() {
+	public DoctorAdvanceCriteria andPayrecord_idIsNull() {
 		addCriterion("payrecord_id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idIsNotNull() {
+	public DoctorAdvanceCriteria andPayrecord_idIsNotNull() {
 		addCriterion("payrecord_id is not null");
 		return this;
 	}
@@ -322,72 +322,72 @@ public class DoctorAdvanceExample$Criteria {
 	/**
 	 * payrecord_id takes a Long like id, so a String of digits cannot be passed.
 	 */
-	public DoctorAdvanceExample$Criteria andPayrecord_idEqualTo(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idEqualTo(Long value) {
 		addCriterion("payrecord_id =", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idNotEqualTo(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idNotEqualTo(Long value) {
 		addCriterion("payrecord_id <>", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idGreaterThan(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idGreaterThan(Long value) {
 		addCriterion("payrecord_id >", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idGreaterThanOrEqualTo(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idGreaterThanOrEqualTo(Long value) {
 		addCriterion("payrecord_id >=", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idLessThan(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idLessThan(Long value) {
 		addCriterion("payrecord_id <", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idLessThanOrEqualTo(Long value) {
+	public DoctorAdvanceCriteria andPayrecord_idLessThanOrEqualTo(Long value) {
 		addCriterion("payrecord_id <=", value, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idIn(List values) {
+	public DoctorAdvanceCriteria andPayrecord_idIn(List values) {
 		addCriterion("payrecord_id in", values, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idNotIn(List values) {
+	public DoctorAdvanceCriteria andPayrecord_idNotIn(List values) {
 		addCriterion("payrecord_id not in", values, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idBetween(Long value1, Long value2) {
+	public DoctorAdvanceCriteria andPayrecord_idBetween(Long value1, Long value2) {
 		addCriterion("payrecord_id between", value1, value2, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPayrecord_idNotBetween(Long value1, Long value2) {
+	public DoctorAdvanceCriteria andPayrecord_idNotBetween(Long value1, Long value2) {
 		addCriterion("payrecord_id not between", value1, value2, "payrecord_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idIsNull() {
+	public DoctorAdvanceCriteria andBank_card_idIsNull() {
 		addCriterion("bank_card_id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idIsNotNull() {
+	public DoctorAdvanceCriteria andBank_card_idIsNotNull() {
 		addCriterion("bank_card_id is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idEqualTo(String value) {
+	public DoctorAdvanceCriteria andBank_card_idEqualTo(String value) {
 		addCriterion("bank_card_id =", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andBank_card_idNotEqualTo(String value) {
 		addCriterion("bank_card_id <>", value, "bank_card_id");
 		return this;
 	}
@@ -396,212 +396,212 @@ public class DoctorAdvanceExample$Criteria {
 	 * bank_card_id is a String, so greater-than and less-than order by characters. A shorter
 	 * number can sort after a longer one.
 	 */
-	public DoctorAdvanceExample$Criteria andBank_card_idGreaterThan(String value) {
+	public DoctorAdvanceCriteria andBank_card_idGreaterThan(String value) {
 		addCriterion("bank_card_id >", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andBank_card_idGreaterThanOrEqualTo(String value) {
 		addCriterion("bank_card_id >=", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idLessThan(String value) {
+	public DoctorAdvanceCriteria andBank_card_idLessThan(String value) {
 		addCriterion("bank_card_id <", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andBank_card_idLessThanOrEqualTo(String value) {
 		addCriterion("bank_card_id <=", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idLike(String value) {
+	public DoctorAdvanceCriteria andBank_card_idLike(String value) {
 		addCriterion("bank_card_id like", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idNotLike(String value) {
+	public DoctorAdvanceCriteria andBank_card_idNotLike(String value) {
 		addCriterion("bank_card_id not like", value, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idIn(List values) {
+	public DoctorAdvanceCriteria andBank_card_idIn(List values) {
 		addCriterion("bank_card_id in", values, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idNotIn(List values) {
+	public DoctorAdvanceCriteria andBank_card_idNotIn(List values) {
 		addCriterion("bank_card_id not in", values, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andBank_card_idBetween(String value1, String value2) {
 		addCriterion("bank_card_id between", value1, value2, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andBank_card_idNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andBank_card_idNotBetween(String value1, String value2) {
 		addCriterion("bank_card_id not between", value1, value2, "bank_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userIsNull() {
+	public DoctorAdvanceCriteria andCard_open_userIsNull() {
 		addCriterion("card_open_user is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userIsNotNull() {
+	public DoctorAdvanceCriteria andCard_open_userIsNotNull() {
 		addCriterion("card_open_user is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_userEqualTo(String value) {
 		addCriterion("card_open_user =", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_userNotEqualTo(String value) {
 		addCriterion("card_open_user <>", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userGreaterThan(String value) {
+	public DoctorAdvanceCriteria andCard_open_userGreaterThan(String value) {
 		addCriterion("card_open_user >", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_userGreaterThanOrEqualTo(String value) {
 		addCriterion("card_open_user >=", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userLessThan(String value) {
+	public DoctorAdvanceCriteria andCard_open_userLessThan(String value) {
 		addCriterion("card_open_user <", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_userLessThanOrEqualTo(String value) {
 		addCriterion("card_open_user <=", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userLike(String value) {
+	public DoctorAdvanceCriteria andCard_open_userLike(String value) {
 		addCriterion("card_open_user like", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userNotLike(String value) {
+	public DoctorAdvanceCriteria andCard_open_userNotLike(String value) {
 		addCriterion("card_open_user not like", value, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userIn(List values) {
+	public DoctorAdvanceCriteria andCard_open_userIn(List values) {
 		addCriterion("card_open_user in", values, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userNotIn(List values) {
+	public DoctorAdvanceCriteria andCard_open_userNotIn(List values) {
 		addCriterion("card_open_user not in", values, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCard_open_userBetween(String value1, String value2) {
 		addCriterion("card_open_user between", value1, value2, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_userNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCard_open_userNotBetween(String value1, String value2) {
 		addCriterion("card_open_user not between", value1, value2, "card_open_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankIsNull() {
+	public DoctorAdvanceCriteria andCard_open_bankIsNull() {
 		addCriterion("card_open_bank is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankIsNotNull() {
+	public DoctorAdvanceCriteria andCard_open_bankIsNotNull() {
 		addCriterion("card_open_bank is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankEqualTo(String value) {
 		addCriterion("card_open_bank =", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankNotEqualTo(String value) {
 		addCriterion("card_open_bank <>", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankGreaterThan(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankGreaterThan(String value) {
 		addCriterion("card_open_bank >", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankGreaterThanOrEqualTo(String value) {
 		addCriterion("card_open_bank >=", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankLessThan(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankLessThan(String value) {
 		addCriterion("card_open_bank <", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankLessThanOrEqualTo(String value) {
 		addCriterion("card_open_bank <=", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankLike(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankLike(String value) {
 		addCriterion("card_open_bank like", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankNotLike(String value) {
+	public DoctorAdvanceCriteria andCard_open_bankNotLike(String value) {
 		addCriterion("card_open_bank not like", value, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankIn(List values) {
+	public DoctorAdvanceCriteria andCard_open_bankIn(List values) {
 		addCriterion("card_open_bank in", values, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankNotIn(List values) {
+	public DoctorAdvanceCriteria andCard_open_bankNotIn(List values) {
 		addCriterion("card_open_bank not in", values, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCard_open_bankBetween(String value1, String value2) {
 		addCriterion("card_open_bank between", value1, value2, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCard_open_bankNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCard_open_bankNotBetween(String value1, String value2) {
 		addCriterion("card_open_bank not between", value1, value2, "card_open_bank");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telIsNull() {
+	public DoctorAdvanceCriteria andOpen_user_telIsNull() {
 		addCriterion("open_user_tel is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telIsNotNull() {
+	public DoctorAdvanceCriteria andOpen_user_telIsNotNull() {
 		addCriterion("open_user_tel is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telEqualTo(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telEqualTo(String value) {
 		addCriterion("open_user_tel =", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telNotEqualTo(String value) {
 		addCriterion("open_user_tel <>", value, "open_user_tel");
 		return this;
 	}
@@ -610,62 +610,62 @@ public class DoctorAdvanceExample$Criteria {
 	 * open_user_tel is a String. A leading zero or a plus sign is part of the value, and equality
 	 * requires the same text.
 	 */
-	public DoctorAdvanceExample$Criteria andOpen_user_telGreaterThan(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telGreaterThan(String value) {
 		addCriterion("open_user_tel >", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telGreaterThanOrEqualTo(String value) {
 		addCriterion("open_user_tel >=", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telLessThan(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telLessThan(String value) {
 		addCriterion("open_user_tel <", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telLessThanOrEqualTo(String value) {
 		addCriterion("open_user_tel <=", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telLike(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telLike(String value) {
 		addCriterion("open_user_tel like", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telNotLike(String value) {
+	public DoctorAdvanceCriteria andOpen_user_telNotLike(String value) {
 		addCriterion("open_user_tel not like", value, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telIn(List values) {
+	public DoctorAdvanceCriteria andOpen_user_telIn(List values) {
 		addCriterion("open_user_tel in", values, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telNotIn(List values) {
+	public DoctorAdvanceCriteria andOpen_user_telNotIn(List values) {
 		addCriterion("open_user_tel not in", values, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andOpen_user_telBetween(String value1, String value2) {
 		addCriterion("open_user_tel between", value1, value2, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOpen_user_telNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andOpen_user_telNotBetween(String value1, String value2) {
 		addCriterion("open_user_tel not between", value1, value2, "open_user_tel");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyIsNull() {
+	public DoctorAdvanceCriteria andMoneyIsNull() {
 		addCriterion("money is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyIsNotNull() {
+	public DoctorAdvanceCriteria andMoneyIsNotNull() {
 		addCriterion("money is not null");
 		return this;
 	}
@@ -674,12 +674,12 @@ public class DoctorAdvanceExample$Criteria {
 	 * money is handled as a String, so the operand is text. If the column also stores text,
 	 * ordering is by characters, not by amount: "9" > "10" holds, because '9' sorts after '1'.
 	 */
-	public DoctorAdvanceExample$Criteria andMoneyEqualTo(String value) {
+	public DoctorAdvanceCriteria andMoneyEqualTo(String value) {
 		addCriterion("money =", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andMoneyNotEqualTo(String value) {
 		addCriterion("money <>", value, "money");
 		return this;
 	}
@@ -688,42 +688,42 @@ public class DoctorAdvanceExample$Criteria {
 	 * For the same reason, a greater-than test on money with a String operand follows character
 	 * order, not numeric size.
 	 */
-	public DoctorAdvanceExample$Criteria andMoneyGreaterThan(String value) {
+	public DoctorAdvanceCriteria andMoneyGreaterThan(String value) {
 		addCriterion("money >", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andMoneyGreaterThanOrEqualTo(String value) {
 		addCriterion("money >=", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyLessThan(String value) {
+	public DoctorAdvanceCriteria andMoneyLessThan(String value) {
 		addCriterion("money <", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andMoneyLessThanOrEqualTo(String value) {
 		addCriterion("money <=", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyLike(String value) {
+	public DoctorAdvanceCriteria andMoneyLike(String value) {
 		addCriterion("money like", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyNotLike(String value) {
+	public DoctorAdvanceCriteria andMoneyNotLike(String value) {
 		addCriterion("money not like", value, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyIn(List values) {
+	public DoctorAdvanceCriteria andMoneyIn(List values) {
 		addCriterion("money in", values, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyNotIn(List values) {
+	public DoctorAdvanceCriteria andMoneyNotIn(List values) {
 		addCriterion("money not in", values, "money");
 		return this;
 	}
@@ -732,22 +732,22 @@ public class DoctorAdvanceExample$Criteria {
 	 * Between on money is inclusive of both ends, and with text operands it compares by character
 	 * order. For example, between "100" and "200" includes "1000".
 	 */
-	public DoctorAdvanceExample$Criteria andMoneyBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andMoneyBetween(String value1, String value2) {
 		addCriterion("money between", value1, value2, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andMoneyNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andMoneyNotBetween(String value1, String value2) {
 		addCriterion("money not between", value1, value2, "money");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeIsNull() {
+	public DoctorAdvanceCriteria andApply_timeIsNull() {
 		addCriterion("apply_time is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeIsNotNull() {
+	public DoctorAdvanceCriteria andApply_timeIsNotNull() {
 		addCriterion("apply_time is not null");
 		return this;
 	}
@@ -756,12 +756,12 @@ public class DoctorAdvanceExample$Criteria {
 	 * A Date carries milliseconds. An equality test only matches a stored value that agrees to
 	 * whatever precision the column keeps, so a range is the usual way to match a whole day.
 	 */
-	public DoctorAdvanceExample$Criteria andApply_timeEqualTo(Date value) {
+	public DoctorAdvanceCriteria andApply_timeEqualTo(Date value) {
 		addCriterion("apply_time =", value, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeNotEqualTo(Date value) {
+	public DoctorAdvanceCriteria andApply_timeNotEqualTo(Date value) {
 		addCriterion("apply_time <>", value, "apply_time");
 		return this;
 	}
@@ -770,32 +770,32 @@ public class DoctorAdvanceExample$Criteria {
 	 * The Date operand is stored as the object passed in, so changing that Date before the query
 	 * runs changes the bound.
 	 */
-	public DoctorAdvanceExample$Criteria andApply_timeGreaterThan(Date value) {
+	public DoctorAdvanceCriteria andApply_timeGreaterThan(Date value) {
 		addCriterion("apply_time >", value, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeGreaterThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andApply_timeGreaterThanOrEqualTo(Date value) {
 		addCriterion("apply_time >=", value, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeLessThan(Date value) {
+	public DoctorAdvanceCriteria andApply_timeLessThan(Date value) {
 		addCriterion("apply_time <", value, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeLessThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andApply_timeLessThanOrEqualTo(Date value) {
 		addCriterion("apply_time <=", value, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeIn(List values) {
+	public DoctorAdvanceCriteria andApply_timeIn(List values) {
 		addCriterion("apply_time in", values, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeNotIn(List values) {
+	public DoctorAdvanceCriteria andApply_timeNotIn(List values) {
 		addCriterion("apply_time not in", values, "apply_time");
 		return this;
 	}
@@ -804,192 +804,192 @@ public class DoctorAdvanceExample$Criteria {
 	 * Both ends of this range are included. To cover one calendar day without touching the next,
 	 * pair GreaterThanOrEqualTo on midnight with LessThan on the next midnight.
 	 */
-	public DoctorAdvanceExample$Criteria andApply_timeBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andApply_timeBetween(Date value1, Date value2) {
 		addCriterion("apply_time between", value1, value2, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_timeNotBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andApply_timeNotBetween(Date value1, Date value2) {
 		addCriterion("apply_time not between", value1, value2, "apply_time");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeIsNull() {
+	public DoctorAdvanceCriteria andApply_typeIsNull() {
 		addCriterion("apply_type is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeIsNotNull() {
+	public DoctorAdvanceCriteria andApply_typeIsNotNull() {
 		addCriterion("apply_type is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeEqualTo(String value) {
+	public DoctorAdvanceCriteria andApply_typeEqualTo(String value) {
 		addCriterion("apply_type =", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andApply_typeNotEqualTo(String value) {
 		addCriterion("apply_type <>", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeGreaterThan(String value) {
+	public DoctorAdvanceCriteria andApply_typeGreaterThan(String value) {
 		addCriterion("apply_type >", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andApply_typeGreaterThanOrEqualTo(String value) {
 		addCriterion("apply_type >=", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeLessThan(String value) {
+	public DoctorAdvanceCriteria andApply_typeLessThan(String value) {
 		addCriterion("apply_type <", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andApply_typeLessThanOrEqualTo(String value) {
 		addCriterion("apply_type <=", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeLike(String value) {
+	public DoctorAdvanceCriteria andApply_typeLike(String value) {
 		addCriterion("apply_type like", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeNotLike(String value) {
+	public DoctorAdvanceCriteria andApply_typeNotLike(String value) {
 		addCriterion("apply_type not like", value, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeIn(List values) {
+	public DoctorAdvanceCriteria andApply_typeIn(List values) {
 		addCriterion("apply_type in", values, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeNotIn(List values) {
+	public DoctorAdvanceCriteria andApply_typeNotIn(List values) {
 		addCriterion("apply_type not in", values, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andApply_typeBetween(String value1, String value2) {
 		addCriterion("apply_type between", value1, value2, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andApply_typeNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andApply_typeNotBetween(String value1, String value2) {
 		addCriterion("apply_type not between", value1, value2, "apply_type");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idIsNull() {
+	public DoctorAdvanceCriteria andPay_card_idIsNull() {
 		addCriterion("pay_card_id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idIsNotNull() {
+	public DoctorAdvanceCriteria andPay_card_idIsNotNull() {
 		addCriterion("pay_card_id is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_card_idEqualTo(String value) {
 		addCriterion("pay_card_id =", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_card_idNotEqualTo(String value) {
 		addCriterion("pay_card_id <>", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idGreaterThan(String value) {
+	public DoctorAdvanceCriteria andPay_card_idGreaterThan(String value) {
 		addCriterion("pay_card_id >", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_card_idGreaterThanOrEqualTo(String value) {
 		addCriterion("pay_card_id >=", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idLessThan(String value) {
+	public DoctorAdvanceCriteria andPay_card_idLessThan(String value) {
 		addCriterion("pay_card_id <", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_card_idLessThanOrEqualTo(String value) {
 		addCriterion("pay_card_id <=", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idLike(String value) {
+	public DoctorAdvanceCriteria andPay_card_idLike(String value) {
 		addCriterion("pay_card_id like", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idNotLike(String value) {
+	public DoctorAdvanceCriteria andPay_card_idNotLike(String value) {
 		addCriterion("pay_card_id not like", value, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idIn(List values) {
+	public DoctorAdvanceCriteria andPay_card_idIn(List values) {
 		addCriterion("pay_card_id in", values, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idNotIn(List values) {
+	public DoctorAdvanceCriteria andPay_card_idNotIn(List values) {
 		addCriterion("pay_card_id not in", values, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andPay_card_idBetween(String value1, String value2) {
 		addCriterion("pay_card_id between", value1, value2, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_card_idNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andPay_card_idNotBetween(String value1, String value2) {
 		addCriterion("pay_card_id not between", value1, value2, "pay_card_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipIsNull() {
+	public DoctorAdvanceCriteria andPay_ipIsNull() {
 		addCriterion("pay_ip is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipIsNotNull() {
+	public DoctorAdvanceCriteria andPay_ipIsNotNull() {
 		addCriterion("pay_ip is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_ipEqualTo(String value) {
 		addCriterion("pay_ip =", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_ipNotEqualTo(String value) {
 		addCriterion("pay_ip <>", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipGreaterThan(String value) {
+	public DoctorAdvanceCriteria andPay_ipGreaterThan(String value) {
 		addCriterion("pay_ip >", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_ipGreaterThanOrEqualTo(String value) {
 		addCriterion("pay_ip >=", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipLessThan(String value) {
+	public DoctorAdvanceCriteria andPay_ipLessThan(String value) {
 		addCriterion("pay_ip <", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andPay_ipLessThanOrEqualTo(String value) {
 		addCriterion("pay_ip <=", value, "pay_ip");
 		return this;
 	}
@@ -997,112 +997,112 @@ public class DoctorAdvanceExample$Criteria {
 	/**
 	 * The pay_ip pattern is passed unchanged, so a prefix match needs a trailing % in the value.
 	 */
-	public DoctorAdvanceExample$Criteria andPay_ipLike(String value) {
+	public DoctorAdvanceCriteria andPay_ipLike(String value) {
 		addCriterion("pay_ip like", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipNotLike(String value) {
+	public DoctorAdvanceCriteria andPay_ipNotLike(String value) {
 		addCriterion("pay_ip not like", value, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipIn(List values) {
+	public DoctorAdvanceCriteria andPay_ipIn(List values) {
 		addCriterion("pay_ip in", values, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipNotIn(List values) {
+	public DoctorAdvanceCriteria andPay_ipNotIn(List values) {
 		addCriterion("pay_ip not in", values, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andPay_ipBetween(String value1, String value2) {
 		addCriterion("pay_ip between", value1, value2, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andPay_ipNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andPay_ipNotBetween(String value1, String value2) {
 		addCriterion("pay_ip not between", value1, value2, "pay_ip");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idIsNull() {
+	public DoctorAdvanceCriteria andOption_tlr_idIsNull() {
 		addCriterion("option_tlr_id is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idIsNotNull() {
+	public DoctorAdvanceCriteria andOption_tlr_idIsNotNull() {
 		addCriterion("option_tlr_id is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idEqualTo(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idEqualTo(String value) {
 		addCriterion("option_tlr_id =", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idNotEqualTo(String value) {
 		addCriterion("option_tlr_id <>", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idGreaterThan(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idGreaterThan(String value) {
 		addCriterion("option_tlr_id >", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idGreaterThanOrEqualTo(String value) {
 		addCriterion("option_tlr_id >=", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idLessThan(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idLessThan(String value) {
 		addCriterion("option_tlr_id <", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idLessThanOrEqualTo(String value) {
 		addCriterion("option_tlr_id <=", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idLike(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idLike(String value) {
 		addCriterion("option_tlr_id like", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idNotLike(String value) {
+	public DoctorAdvanceCriteria andOption_tlr_idNotLike(String value) {
 		addCriterion("option_tlr_id not like", value, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idIn(List values) {
+	public DoctorAdvanceCriteria andOption_tlr_idIn(List values) {
 		addCriterion("option_tlr_id in", values, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idNotIn(List values) {
+	public DoctorAdvanceCriteria andOption_tlr_idNotIn(List values) {
 		addCriterion("option_tlr_id not in", values, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andOption_tlr_idBetween(String value1, String value2) {
 		addCriterion("option_tlr_id between", value1, value2, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andOption_tlr_idNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andOption_tlr_idNotBetween(String value1, String value2) {
 		addCriterion("option_tlr_id not between", value1, value2, "option_tlr_id");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateIsNull() {
+	public DoctorAdvanceCriteria andCreate_dateIsNull() {
 		addCriterion("create_date is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateIsNotNull() {
+	public DoctorAdvanceCriteria andCreate_dateIsNotNull() {
 		addCriterion("create_date is not null");
 		return this;
 	}
@@ -1111,42 +1111,42 @@ public class DoctorAdvanceExample$Criteria {
 	 * Same rules as apply_time: milliseconds count for equality, and the null check applies before
 	 * storing.
 	 */
-	public DoctorAdvanceExample$Criteria andCreate_dateEqualTo(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateEqualTo(Date value) {
 		addCriterion("create_date =", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateNotEqualTo(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateNotEqualTo(Date value) {
 		addCriterion("create_date <>", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateGreaterThan(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateGreaterThan(Date value) {
 		addCriterion("create_date >", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateGreaterThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateGreaterThanOrEqualTo(Date value) {
 		addCriterion("create_date >=", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateLessThan(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateLessThan(Date value) {
 		addCriterion("create_date <", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateLessThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andCreate_dateLessThanOrEqualTo(Date value) {
 		addCriterion("create_date <=", value, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateIn(List values) {
+	public DoctorAdvanceCriteria andCreate_dateIn(List values) {
 		addCriterion("create_date in", values, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateNotIn(List values) {
+	public DoctorAdvanceCriteria andCreate_dateNotIn(List values) {
 		addCriterion("create_date not in", values, "create_date");
 		return this;
 	}
@@ -1155,132 +1155,132 @@ public class DoctorAdvanceExample$Criteria {
 	 * Inclusive on both ends, like every between here. For example, a range ending at midnight
 	 * includes rows stamped exactly at midnight.
 	 */
-	public DoctorAdvanceExample$Criteria andCreate_dateBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andCreate_dateBetween(Date value1, Date value2) {
 		addCriterion("create_date between", value1, value2, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_dateNotBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andCreate_dateNotBetween(Date value1, Date value2) {
 		addCriterion("create_date not between", value1, value2, "create_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateIsNull() {
+	public DoctorAdvanceCriteria andUpdate_dateIsNull() {
 		addCriterion("update_date is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateIsNotNull() {
+	public DoctorAdvanceCriteria andUpdate_dateIsNotNull() {
 		addCriterion("update_date is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateEqualTo(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateEqualTo(Date value) {
 		addCriterion("update_date =", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateNotEqualTo(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateNotEqualTo(Date value) {
 		addCriterion("update_date <>", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateGreaterThan(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateGreaterThan(Date value) {
 		addCriterion("update_date >", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateGreaterThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateGreaterThanOrEqualTo(Date value) {
 		addCriterion("update_date >=", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateLessThan(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateLessThan(Date value) {
 		addCriterion("update_date <", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateLessThanOrEqualTo(Date value) {
+	public DoctorAdvanceCriteria andUpdate_dateLessThanOrEqualTo(Date value) {
 		addCriterion("update_date <=", value, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateIn(List values) {
+	public DoctorAdvanceCriteria andUpdate_dateIn(List values) {
 		addCriterion("update_date in", values, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateNotIn(List values) {
+	public DoctorAdvanceCriteria andUpdate_dateNotIn(List values) {
 		addCriterion("update_date not in", values, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andUpdate_dateBetween(Date value1, Date value2) {
 		addCriterion("update_date between", value1, value2, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_dateNotBetween(Date value1, Date value2) {
+	public DoctorAdvanceCriteria andUpdate_dateNotBetween(Date value1, Date value2) {
 		addCriterion("update_date not between", value1, value2, "update_date");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userIsNull() {
+	public DoctorAdvanceCriteria andCreate_userIsNull() {
 		addCriterion("create_user is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userIsNotNull() {
+	public DoctorAdvanceCriteria andCreate_userIsNotNull() {
 		addCriterion("create_user is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userEqualTo(String value) {
+	public DoctorAdvanceCriteria andCreate_userEqualTo(String value) {
 		addCriterion("create_user =", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andCreate_userNotEqualTo(String value) {
 		addCriterion("create_user <>", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userGreaterThan(String value) {
+	public DoctorAdvanceCriteria andCreate_userGreaterThan(String value) {
 		addCriterion("create_user >", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCreate_userGreaterThanOrEqualTo(String value) {
 		addCriterion("create_user >=", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userLessThan(String value) {
+	public DoctorAdvanceCriteria andCreate_userLessThan(String value) {
 		addCriterion("create_user <", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andCreate_userLessThanOrEqualTo(String value) {
 		addCriterion("create_user <=", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userLike(String value) {
+	public DoctorAdvanceCriteria andCreate_userLike(String value) {
 		addCriterion("create_user like", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userNotLike(String value) {
+	public DoctorAdvanceCriteria andCreate_userNotLike(String value) {
 		addCriterion("create_user not like", value, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userIn(List values) {
+	public DoctorAdvanceCriteria andCreate_userIn(List values) {
 		addCriterion("create_user in", values, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userNotIn(List values) {
+	public DoctorAdvanceCriteria andCreate_userNotIn(List values) {
 		addCriterion("create_user not in", values, "create_user");
 		return this;
 	}
@@ -1289,82 +1289,82 @@ public class DoctorAdvanceExample$Criteria {
 	 * Between on create_user compares text, inclusive of both ends. For example, "a" to "c"
 	 * includes "b" and "c" but not "ca".
 	 */
-	public DoctorAdvanceExample$Criteria andCreate_userBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCreate_userBetween(String value1, String value2) {
 		addCriterion("create_user between", value1, value2, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andCreate_userNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andCreate_userNotBetween(String value1, String value2) {
 		addCriterion("create_user not between", value1, value2, "create_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userIsNull() {
+	public DoctorAdvanceCriteria andUpdate_userIsNull() {
 		addCriterion("update_user is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userIsNotNull() {
+	public DoctorAdvanceCriteria andUpdate_userIsNotNull() {
 		addCriterion("update_user is not null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userEqualTo(String value) {
+	public DoctorAdvanceCriteria andUpdate_userEqualTo(String value) {
 		addCriterion("update_user =", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andUpdate_userNotEqualTo(String value) {
 		addCriterion("update_user <>", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userGreaterThan(String value) {
+	public DoctorAdvanceCriteria andUpdate_userGreaterThan(String value) {
 		addCriterion("update_user >", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andUpdate_userGreaterThanOrEqualTo(String value) {
 		addCriterion("update_user >=", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userLessThan(String value) {
+	public DoctorAdvanceCriteria andUpdate_userLessThan(String value) {
 		addCriterion("update_user <", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andUpdate_userLessThanOrEqualTo(String value) {
 		addCriterion("update_user <=", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userLike(String value) {
+	public DoctorAdvanceCriteria andUpdate_userLike(String value) {
 		addCriterion("update_user like", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userNotLike(String value) {
+	public DoctorAdvanceCriteria andUpdate_userNotLike(String value) {
 		addCriterion("update_user not like", value, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userIn(List values) {
+	public DoctorAdvanceCriteria andUpdate_userIn(List values) {
 		addCriterion("update_user in", values, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userNotIn(List values) {
+	public DoctorAdvanceCriteria andUpdate_userNotIn(List values) {
 		addCriterion("update_user not in", values, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andUpdate_userBetween(String value1, String value2) {
 		addCriterion("update_user between", value1, value2, "update_user");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andUpdate_userNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andUpdate_userNotBetween(String value1, String value2) {
 		addCriterion("update_user not between", value1, value2, "update_user");
 		return this;
 	}
@@ -1373,12 +1373,12 @@ public class DoctorAdvanceExample$Criteria {
 	 * Status null tests add a fixed string and never throw, since the literal condition is never
 	 * null.
 	 */
-	public DoctorAdvanceExample$Criteria andStatusIsNull() {
+	public DoctorAdvanceCriteria andStatusIsNull() {
 		addCriterion("status is null");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusIsNotNull() {
+	public DoctorAdvanceCriteria andStatusIsNotNull() {
 		addCriterion("status is not null");
 		return this;
 	}
@@ -1387,42 +1387,42 @@ public class DoctorAdvanceExample$Criteria {
 	 * status is compared as text. "1" and "01" are different values, and less-than and
 	 * greater-than follow character order.
 	 */
-	public DoctorAdvanceExample$Criteria andStatusEqualTo(String value) {
+	public DoctorAdvanceCriteria andStatusEqualTo(String value) {
 		addCriterion("status =", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusNotEqualTo(String value) {
+	public DoctorAdvanceCriteria andStatusNotEqualTo(String value) {
 		addCriterion("status <>", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusGreaterThan(String value) {
+	public DoctorAdvanceCriteria andStatusGreaterThan(String value) {
 		addCriterion("status >", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusGreaterThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andStatusGreaterThanOrEqualTo(String value) {
 		addCriterion("status >=", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusLessThan(String value) {
+	public DoctorAdvanceCriteria andStatusLessThan(String value) {
 		addCriterion("status <", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusLessThanOrEqualTo(String value) {
+	public DoctorAdvanceCriteria andStatusLessThanOrEqualTo(String value) {
 		addCriterion("status <=", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusLike(String value) {
+	public DoctorAdvanceCriteria andStatusLike(String value) {
 		addCriterion("status like", value, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusNotLike(String value) {
+	public DoctorAdvanceCriteria andStatusNotLike(String value) {
 		addCriterion("status not like", value, "status");
 		return this;
 	}
@@ -1431,22 +1431,22 @@ public class DoctorAdvanceExample$Criteria {
 	 * An empty status list throws rather than matching nothing, so callers with a possibly empty
 	 * set must check it before calling.
 	 */
-	public DoctorAdvanceExample$Criteria andStatusIn(List values) {
+	public DoctorAdvanceCriteria andStatusIn(List values) {
 		addCriterion("status in", values, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusNotIn(List values) {
+	public DoctorAdvanceCriteria andStatusNotIn(List values) {
 		addCriterion("status not in", values, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andStatusBetween(String value1, String value2) {
 		addCriterion("status between", value1, value2, "status");
 		return this;
 	}
 
-	public DoctorAdvanceExample$Criteria andStatusNotBetween(String value1, String value2) {
+	public DoctorAdvanceCriteria andStatusNotBetween(String value1, String value2) {
 		addCriterion("status not between", value1, value2, "status");
 		return this;
 	}
