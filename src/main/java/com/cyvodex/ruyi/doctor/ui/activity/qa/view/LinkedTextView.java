@@ -30,8 +30,8 @@ import unnamed.JsonLinkSpan;
  * */
 public class LinkedTextView extends TextView {
 
-	public static void dispatchAction(LinkedTextView t, String data) throws Exception {
-		t.handleJsonAction(data);
+	public static void dispatchAction(LinkedTextView view, String data) throws Exception {
+		view.handleJsonAction(data);
 
 	}
 
@@ -122,10 +122,10 @@ public class LinkedTextView extends TextView {
 				break;
 
 			case 6: {
-				Intent i = new Intent(getContext(), RedPacketDetailActivity.class);
-				i.putExtra("topicId", jobj.optString("topicId"));
-				i.putExtra("replyId", jobj.optString("replyId"));
-				getContext().startActivity(i);
+				Intent intent = new Intent(getContext(), RedPacketDetailActivity.class);
+				intent.putExtra("topicId", jobj.optString("topicId"));
+				intent.putExtra("replyId", jobj.optString("replyId"));
+				getContext().startActivity(intent);
 			}
 				break;
 			}
