@@ -60,12 +60,12 @@ public class BreviaryListView  extends SearchListView implements View.OnClickLis
 	    footView.setOnClickListener(this);
  	}
 	
-    public void setHeadTitle(String headTitle2){
-    	this.headTitle.setText(headTitle2);
+    public void setHeadTitle(String title){
+    	this.headTitle.setText(title);
  	}
     
-    public void setFootDescription( String footDescription2){
-    	this.footDescription.setText(footDescription2);
+    public void setFootDescription( String description){
+    	this.footDescription.setText(description);
      }
     
  	
