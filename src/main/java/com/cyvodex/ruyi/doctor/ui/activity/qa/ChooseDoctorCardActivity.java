@@ -114,8 +114,8 @@ public class ChooseDoctorCardActivity extends ActivitySupport implements View.On
 	 * Sorts before filtering so the kept entries stay in letter order. The contacts list is
 	 * refilled in place and becomes the adapter's data, so positions here match adapter rows.
 	 */
-	private void populateAdapter(List<TbContact> llist) {
-		contacts = convertContacts(llist);
+	private void populateAdapter(List<TbContact> contactList) {
+		contacts = convertContacts(contactList);
 		Collections.sort(contacts, comparator);
 		CopyOnWriteArrayList<PhoneContact> temp = new CopyOnWriteArrayList<PhoneContact>();
 
