@@ -24,8 +24,8 @@ import unnamed.LoadFileCallback;
  * a service on a separate handler thread.
  */
 public class LoadFileService extends IntentService {
-    private static final String actionFoo = "com.cyvodex.ruyi.doctor.ui.activity.service.action.FOO";
-    private static final String extraParam1 = "com.cyvodex.ruyi.doctor.ui.activity.service.extra.PARAM1";
+    private static final String actionLoad = "com.cyvodex.ruyi.doctor.ui.activity.service.action.FOO";
+    private static final String extraLoadInfos = "com.cyvodex.ruyi.doctor.ui.activity.service.extra.PARAM1";
     private static final String extraParam2 = "com.cyvodex.ruyi.doctor.ui.activity.service.extra.PARAM2";
     private int totalCount = 0;
     private int completedCount = 0;
@@ -35,15 +35,15 @@ public class LoadFileService extends IntentService {
     }
 
     /**
-     * Starts this service to perform action Foo with the given parameters. If
+     * Starts this service to perform the load action with the given load infos. If
      * the service is already performing a task this action will be queued.
      *
      * @see IntentService
      */
-    public static void startLoad(Context context, ArrayList<TbSqlLoadInfo> param1) {
+    public static void startLoad(Context context, ArrayList<TbSqlLoadInfo> loadInfos) {
         Intent intent = new Intent(context, LoadFileService.class);
-        intent.setAction(actionFoo);
-        intent.putExtra(extraParam1, param1);
+        intent.setAction(actionLoad);
+        intent.putExtra(extraLoadInfos, loadInfos);
         context.startService(intent);
     }
 
@@ -51,13 +51,13 @@ public class LoadFileService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent == null) return;
-        if (actionFoo.equals(intent.getAction())) {
+        if (actionLoad.equals(intent.getAction())) {
             try {
-                ArrayList<TbSqlLoadInfo> param1 = (ArrayList<TbSqlLoadInfo>) intent.getSerializableExtra(extraParam1);
-                if (param1.size() > totalCount) {
-                    totalCount = param1.size();
+                ArrayList<TbSqlLoadInfo> loadInfos = (ArrayList<TbSqlLoadInfo>) intent.getSerializableExtra(extraLoadInfos);
+                if (loadInfos.size() > totalCount) {
+                    totalCount = loadInfos.size();
                 }
-                downloadFiles(param1, new LoadFileCallback(this));
+                downloadFiles(loadInfos, new LoadFileCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 notifyFailure();
