@@ -54,10 +54,8 @@ public class RoundAngleImageView extends ImageView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        final int w = getWidth();
-        final int h = getHeight();
         // Until the first layout, bounds stays empty.
-        bounds.set(0, 0, w, h);
+        bounds.set(0, 0, getWidth(), getHeight());
     }
 
     @Override
