@@ -354,28 +354,28 @@ public class TbContact implements Serializable {
 
     /**
      * Fills a ContactEx in place from the stored row with the same type and id, and returns that
-     * same object. A null argument is returned as null. When no row matches, c comes back
+     * same object. A null argument is returned as null. When no row matches, contact comes back
      * unchanged. Only cnt, lastContent, lastPostTime, orderStatus, dontDisturb and payOrderFlag
      * are copied; every other ContactEx field keeps its value.
      */
-    public static ContactEx getContactExByTb(ContactEx c) {
-        if (c != null) {
+    public static ContactEx getContactExByTb(ContactEx contact) {
+        if (contact != null) {
             // Appending "" turns the id into a String whatever its declared type. If the id is a
             // null object, the lookup key becomes the text "null".
-            TbContact tmpContact = ChatDao.findContactByTypeAndId(c.getType(), c
+            TbContact tmpContact = ChatDao.findContactByTypeAndId(contact.getType(), contact
                     .getId() + "");
             if (tmpContact != null) {
-                c.setCnt(tmpContact.getCnt());
-                c.setLastContent(tmpContact.getLastContent());
+                contact.setCnt(tmpContact.getCnt());
+                contact.setLastContent(tmpContact.getLastContent());
                 // The stored text is converted to a date with the same pattern it must have been
                 // written in. Changing the pattern here or in the writer alone breaks the match.
-                c.setLastPostTime(DateUtils.parseDate(tmpContact
+                contact.setLastPostTime(DateUtils.parseDate(tmpContact
                         .getLastPostTime(), "yyyy-MM-dd HH:mm:ss Z"));
-                c.setOrderStatus(tmpContact.getOrderStatus());
-                c.setDontDisturb(tmpContact.getDontDisturb());
-                c.setPayOrderFlag(tmpContact.getPayOrderFlag());
+                contact.setOrderStatus(tmpContact.getOrderStatus());
+                contact.setDontDisturb(tmpContact.getDontDisturb());
+                contact.setPayOrderFlag(tmpContact.getPayOrderFlag());
             }
         }
-        return c;
+        return contact;
     }
 }
