@@ -253,9 +253,9 @@ public abstract class EpubWebView extends WebView {
     /**
      * A null uri marks the end of the book: a toast is shown and false is returned.
      */
-    private boolean openUri(Uri u) {
-        if (u != null) {
-            loadChapter(u);
+    private boolean openUri(Uri uri) {
+        if (uri != null) {
+            loadChapter(uri);
             return true;
         }
         else {
@@ -314,8 +314,8 @@ public abstract class EpubWebView extends WebView {
     }
 
     @Override
-    protected void onSizeChanged(int width, int height, int w, int h) {
-        super.onSizeChanged(width, height, w, h);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         bounds = new Rect(0, 0, width, height);
         // Integer division: a width of 721 gives 360.
         viewWidth = width / 2;
