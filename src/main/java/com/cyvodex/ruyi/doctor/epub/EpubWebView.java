@@ -277,8 +277,7 @@ public abstract class EpubWebView extends WebView {
             scrollFraction = getScrollY() / contentHeight;
         }
 
-        ReadingPosition rp = new ReadingPosition(book.getFileName(), currentUri, scrollFraction);
-        return rp;
+        return new ReadingPosition(book.getFileName(), currentUri, scrollFraction);
     }
 
     public void restoreState(ReadingPosition rp) {
