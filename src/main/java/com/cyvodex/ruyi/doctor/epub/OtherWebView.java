@@ -153,10 +153,10 @@ public abstract class OtherWebView extends WebView {
 		// A book is loaded only once per view. Later calls are ignored while contents is non-null.
 		if(contents == null){
 			try {
-				DesEpubUnpacker sessionsUnpacker = null;
-				sessionsUnpacker = new DesEpubUnpacker(filepath);
+				DesEpubUnpacker unpacker = null;
+				unpacker = new DesEpubUnpacker(filepath);
 
-				if (!sessionsUnpacker.unpack()) {
+				if (!unpacker.unpack()) {
 					return;
 				}
 				// The unpack directory is the path without its extension, e.g. "/sd/book.zip"
@@ -177,9 +177,9 @@ public abstract class OtherWebView extends WebView {
 
 	private void parseContents(String baseDir) {
 		// The index file shares the folder's name, e.g. "/sd/book" gives "/sd/book/book.json".
-		String culturePath = baseDir + "/" + baseDir.substring(baseDir.lastIndexOf("/")+1) + ".json";
+		String indexPath = baseDir + "/" + baseDir.substring(baseDir.lastIndexOf("/")+1) + ".json";
 		Gson gson = GsonUtils.createDefaultGson();
-		contents = gson.fromJson(TextFiles.read(culturePath), OtherZipHtmlContents.class);
+		contents = gson.fromJson(TextFiles.read(indexPath), OtherZipHtmlContents.class);
 		// Flattens dirList into a tree. Every item's parent must appear earlier in dirList.
 		// Otherwise findItemById returns null and the children check throws.
 		if(contents != null && contents.getDirList() != null){
