@@ -29,8 +29,6 @@ public class OtherWebView23 extends OtherWebView {
 	 */
 	@Override
 	protected WebViewClient createWebViewClient() {
-		ChapterWebViewClient webViewClient = new ChapterWebViewClient(
-				OtherWebView23.this);
-		return webViewClient;
+		return new ChapterWebViewClient(OtherWebView23.this);
 	}
 }
