@@ -136,11 +136,11 @@ public class OtherZipContentActivity extends Activity {
                         // original order directly below the parent. For example, with children A,
                         // B, C: C is inserted, then B, then A, giving A, B, C.
                         for (int i = children.size() - 1; i > -1; i--) {
-                            OtherZipHtmlItem obj = children.get(i);
+                            OtherZipHtmlItem child = children.get(i);
                             // Children start collapsed, matching the fact that only direct
                             // children are inserted.
-                            obj.setExpanded(false);
-                            nodes.add((Integer) view.getTag() + 1, obj);
+                            child.setExpanded(false);
+                            nodes.add((Integer) view.getTag() + 1, child);
                         }
                     }
                     // The list was changed in place, so rows must be refreshed now.
