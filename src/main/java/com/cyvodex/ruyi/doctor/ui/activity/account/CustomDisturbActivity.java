@@ -51,22 +51,22 @@ public class CustomDisturbActivity extends ActivitySupport implements View.OnCli
 	}
 
 	private void loadDisturbSetting() {
-		String miDisturb = null;
+		String disturb = null;
 		try {
-			miDisturb = ChatDao
+			disturb = ChatDao
 					.getCurrentSettingName("disturb");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if ("0".equals(miDisturb)) {
+		if ("0".equals(disturb)) {
 			receiveEnabled = false;
 			soundEnabled = false;
 			shockEnabled = false;
-		} else if ("1".equals(miDisturb)) {
+		} else if ("1".equals(disturb)) {
 			receiveEnabled = true;
 			soundEnabled = true;
 			shockEnabled = false;
-		} else if ("2".equals(miDisturb)) {
+		} else if ("2".equals(disturb)) {
 			receiveEnabled = true;
 			soundEnabled = false;
 			shockEnabled = true;
