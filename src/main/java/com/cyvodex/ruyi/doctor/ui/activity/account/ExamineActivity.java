@@ -85,9 +85,9 @@ public class ExamineActivity extends ActivitySupport implements View.OnClickList
 		if ("2".equalsIgnoreCase(authStatus)) {
 			showToast(R.string.MSGE4016);
 			// 清理本地历史登录信息
-			SharedPreferences mixSp = getSharedPreferences(
+			SharedPreferences prefs = getSharedPreferences(
 					"doctorInfo", Context.MODE_PRIVATE);
-			mixSp.edit().remove("password").commit();
+			prefs.edit().remove("password").commit();
 			// 跳转到登录界面
 			startActivity(new Intent(this, LoginActivity.class));
 		}
@@ -99,10 +99,10 @@ public class ExamineActivity extends ActivitySupport implements View.OnClickList
 	@Override
 	protected void onPause() {
 		super.onPause();
-		DoctorApplication ms = ((DoctorApplication) mContext
+		DoctorApplication application = ((DoctorApplication) mContext
 				.getApplicationContext());
-		if (ms.isLowMemory()) {
-			ms.setLowMemory(false);
+		if (application.isLowMemory()) {
+			application.setLowMemory(false);
 			finish();
 		}
 	}
