@@ -86,8 +86,8 @@ public class MyCaseCollectionActivity extends ActivitySupport implements XListVi
         this.loadCases();
     }
 
-    private void setLoadMoreVisible(XListView listView, ArrayList<CaseHistoryEx> caseList2) {
-        if ((caseList2 != null) && (caseList2.size() >= this.pageSize))
+    private void setLoadMoreVisible(XListView listView, ArrayList<CaseHistoryEx> cases) {
+        if ((cases != null) && (cases.size() >= this.pageSize))
             listView.setLoadMoreEnabled(true);
         else
             listView.setLoadMoreEnabled(false);
