@@ -56,10 +56,10 @@ public class PerfectAuthenticationActivity extends ActivitySupport {
      */
     private void submitAuthentication() {
         AppConfig.loadDoctor().setAuthStatus(1);
-        RequestParams p = new RequestParams();
-        Gson g = GsonUtils.createDefaultGson();
-        String jsonStr = g.toJson(AppConfig.loadDoctor());
-        p.addBodyParameter("doctorJson", jsonStr);
-        ApiClient.postData(PerfectAuthenticationActivity.this, "doctorUser_update.action", p, new PerfectAuthSubmitCallback(this));
+        RequestParams params = new RequestParams();
+        Gson gson = GsonUtils.createDefaultGson();
+        String doctorJson = gson.toJson(AppConfig.loadDoctor());
+        params.addBodyParameter("doctorJson", doctorJson);
+        ApiClient.postData(PerfectAuthenticationActivity.this, "doctorUser_update.action", params, new PerfectAuthSubmitCallback(this));
     }
 }
