@@ -117,8 +117,7 @@ public class RecommendationWebViewActivity extends WebViewActivity implements
 		} else {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
-			Uri content_url = Uri.parse(url);
-			intent.setData(content_url);
+			intent.setData(Uri.parse(url));
 			try {
 				startActivity(intent);
 				URI.create(url);
