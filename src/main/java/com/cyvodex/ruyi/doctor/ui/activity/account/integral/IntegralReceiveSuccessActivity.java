@@ -36,10 +36,10 @@ public class IntegralReceiveSuccessActivity extends ActivitySupport
 		int type = intent.getIntExtra("type", 0);
 		String text = "成功获取" + intent.getStringExtra("count") + "个积分";
 		SpannableStringBuilder ssb = new SpannableStringBuilder(text);
-		AbsoluteSizeSpan ass = new AbsoluteSizeSpan(30, true);
+		AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(30, true);
 		// Enlarges only the count between the 4-character prefix "成功获取" and the 3-character suffix
 		// "个积分". For example, "成功获取20个积分" has length 9, so the span covers indexes 4 to 6.
-		ssb.setSpan(ass, 4, text.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+		ssb.setSpan(sizeSpan, 4, text.length() - 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		messageView.setText(ssb);
 		switch (type) {
 			case 0:
