@@ -108,8 +108,8 @@ public class RuyiCreditsActivity extends ActivitySupport implements OnClickListe
 	}
 	
 	// 加载完成
-	public static void notifyLoadFinished(RuyiCreditsActivity activityContext) {
-		activityContext.finishLoading();
+	public static void notifyLoadFinished(RuyiCreditsActivity activity) {
+		activity.finishLoading();
 	}
 	
 	// 刷新完成
