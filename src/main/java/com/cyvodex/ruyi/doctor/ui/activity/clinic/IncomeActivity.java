@@ -265,18 +265,18 @@ public class IncomeActivity extends ActivitySupport implements View.OnClickListe
 	}
 
 	/**
-	 * pos is a month offset: -1 is the previous month, 1 the next, 0 the current one again.
+	 * offset is in months: -1 is the previous month, 1 the next, 0 the current one again.
 	 */
-	private void shiftMonth(int pos) {
-		calendar.add(Calendar.MONTH, pos);
+	private void shiftMonth(int offset) {
+		calendar.add(Calendar.MONTH, offset);
 		showMonth(monthFormat.format(calendar.getTime()));
 	}
 
 	// 查询对应月份收益
-	private void showMonth(String str) {
+	private void showMonth(String month) {
 		// The text must be set before loading, because the request reads its "time" from this
 		// label.
-		thisMonthText.setText(str);
+		thisMonthText.setText(month);
 		pageNum = 1;
 		loadSettlements();
 	}
