@@ -239,21 +239,21 @@ public class IncomeDailyActivity extends ActivitySupport {
 	 * is thrown. The allDetails amounts are parsed as doubles.
 	 */
 	private double calculateTotal() {
-		double count = 0;
+		double total = 0;
 		// A null dailyData skips the category lists, but each list inside it must be non-null.
 		if (dailyData != null) {
 			if (dailyData.imageText.size() > 0) {
 				for (int i = 0; i < dailyData.imageText.size(); i++) {
 					if ("2"
 							.equalsIgnoreCase(dailyData.imageText.get(i).orderStatus)) {
-						count += Long.parseLong(dailyData.imageText.get(i).dealMoney);
+						total += Long.parseLong(dailyData.imageText.get(i).dealMoney);
 					}
 				}
 			}
 			if (dailyData.phone.size() > 0) {
 				for (int i = 0; i < dailyData.phone.size(); i++) {
 					if ("2".equalsIgnoreCase(dailyData.phone.get(i).orderStatus)) {
-						count += Long.parseLong(dailyData.phone.get(i).dealMoney);
+						total += Long.parseLong(dailyData.phone.get(i).dealMoney);
 					}
 				}
 			}
@@ -261,7 +261,7 @@ public class IncomeDailyActivity extends ActivitySupport {
 				for (int i = 0; i < dailyData.privatee.size(); i++) {
 					if ("2"
 							.equalsIgnoreCase(dailyData.privatee.get(i).orderStatus)) {
-						count += Long.parseLong(dailyData.privatee.get(i).dealMoney);
+						total += Long.parseLong(dailyData.privatee.get(i).dealMoney);
 					}
 				}
 			}
@@ -272,12 +272,12 @@ public class IncomeDailyActivity extends ActivitySupport {
 		if (allDetails != null && allDetails.size() > 0) {
 			for (int i = 0; i < allDetails.size(); i++) {
 				if ("2".equalsIgnoreCase(allDetails.get(i).orderStatus)) {
-					count += Double.parseDouble(allDetails.get(i).dealMoney);
+					total += Double.parseDouble(allDetails.get(i).dealMoney);
 				}
 			}
 		}
 
-		return count;
+		return total;
 	}
 
 	private void loadDayData(String date) {
