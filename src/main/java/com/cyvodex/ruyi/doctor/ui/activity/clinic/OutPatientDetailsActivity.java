@@ -122,9 +122,9 @@ public class OutPatientDetailsActivity extends ActivitySupport implements View.O
 			if (!DialogHelper.showGuestDialogIfNeeded(mContext)) {
 				//统计点击拒绝预约按钮
 				AppUtils.trackEvent(this, "OutPatients_Refuse_Doctor");
-				Intent mIntent = new Intent(OutPatientDetailsActivity.this, OutpatientRefusedActivity.class);
-				mIntent.putExtra("id", outpatientId);
-				startActivityForResult(mIntent,REQUEST_CODE);
+				Intent intent = new Intent(OutPatientDetailsActivity.this, OutpatientRefusedActivity.class);
+				intent.putExtra("id", outpatientId);
+				startActivityForResult(intent,REQUEST_CODE);
 			}
 			break;
 		case R.id.btn_agree:// 同意
