@@ -46,11 +46,11 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 	
 	private int selectedPos = 0;            //选中位置
 	
-	private boolean isCode = false;         //是否返回状态码
+	private boolean resultPending = false;  //是否返回状态码
 	
 	private boolean fromCardManager = false;
 	
-	private String manager = null;
+	private String cardManager = null;
 
 	public static List<WithdrawAccountType> getTypeList(WithdrawSelectActivity activity) {
 		return activity.types;
@@ -101,7 +101,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 	}
 
 	public static void setResultPending(WithdrawSelectActivity activity, boolean value) {
-		activity.isCode = value;
+		activity.resultPending = value;
 	}
 
 	public static void returnSelection(WithdrawSelectActivity activity) {
@@ -137,7 +137,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 		// and makes tv_other start WithdrawStyleActivity without awaiting a result.
 		if (getIntent() != null && getIntent().getStringExtra("CardManager") != null) {
 			
-			manager = getIntent().getStringExtra("CardManager");
+			cardManager = getIntent().getStringExtra("CardManager");
 			
 			if (getIntent() != null && getIntent().getExtras().getSerializable("account") != null) {
 				
@@ -180,7 +180,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 		super.onResume();
 		// This also runs right after onCreate, so on first open in this mode the list is requested
 		// here as well.
-		if (manager != null && "true".equals(manager)) {
+		if (cardManager != null && "true".equals(cardManager)) {
 			loadAccountTypes();
 		}
 		
@@ -207,7 +207,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 		switch (v.getId()) {
 			/***返回按钮****/
 			case R.id.title_bar_back:
-				if (isCode) {
+				if (resultPending) {
 					finishWithSelection();
 				} else {
 					finish();
@@ -220,7 +220,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 				
 				// In card-manager mode the list refreshes in onResume. Otherwise request code 1
 				// brings the chosen type back through onActivityResult.
-				if (manager != null && "true".equals(manager)) {
+				if (cardManager != null && "true".equals(cardManager)) {
 					startActivity(intent);
 				} else {
 					startActivityForResult(intent, 1);
@@ -325,7 +325,7 @@ public class WithdrawSelectActivity extends ActivitySupport implements View.OnCl
 	
 	@Override
 	public void onBackPressed() {
-		if (isCode) {
+		if (resultPending) {
 			finishWithSelection();
 		} else {
 			finish();
