@@ -29,8 +29,8 @@ public class FriendsValidationInfoActivity extends ActivitySupport {
 	private String addType;
 
 	@Override
-	protected void onCreate(Bundle bc) {
-		super.onCreate(bc);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_contract_friendsvalidationinfo);
 		messageEdit = (EditText) findViewById(R.id.friedndssvalidationinfo_edit);
 		setTitle("验证信息");
