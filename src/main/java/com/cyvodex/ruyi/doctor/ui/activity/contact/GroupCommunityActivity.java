@@ -269,10 +269,9 @@ public class GroupCommunityActivity  extends ActivitySupport implements View.OnC
 
         @Override
         public void onPageScrollStateChanged( int state ) {
-            // The values 1 and 2 are ViewPager's dragging and settling states.
-            if (state == 1) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 scrolling = false;
-            } else if (state == 2) {
+            } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
                 scrolling = true;
                 indicatorLastX = getTabOffset(selectedIndex);
                 // The pager is settling back on the same page, so the indicator snaps back to that
