@@ -146,15 +146,15 @@ public class ExcellentCaseActivity extends ActivitySupport implements Department
 	private void loadDepartmentCases(){
 		// An in-memory department with a code wins over the stored JSON. If both give nothing
 		// (fromJson yields null), no request is made.
-		ExcellentCaseDepartment temp = GsonUtils.createDefaultGson().fromJson(AppStorageUtil.getPref("selectDepartmentCode"), ExcellentCaseDepartment.class);
+		ExcellentCaseDepartment selectedDepartment = GsonUtils.createDefaultGson().fromJson(AppStorageUtil.getPref("selectDepartmentCode"), ExcellentCaseDepartment.class);
 		if(department != null && !TextUtils.isEmpty(department.getCode())){
-			temp = department;
+			selectedDepartment = department;
 		}
 
-		if(temp != null){
-			filterText.setText(temp.getName());
+		if(selectedDepartment != null){
+			filterText.setText(selectedDepartment.getName());
 			RequestParams params = new RequestParams();
-			params.addBodyParameter("sectionCode",temp.getCode());
+			params.addBodyParameter("sectionCode",selectedDepartment.getCode());
 			params.addBodyParameter("pageSize",pageSize+"");
 			params.addBodyParameter("pageNum",pageNum+"");
 			ApiClient.showLoading = true;
