@@ -38,7 +38,7 @@ public class ExcellentCaseDetailActivity extends WebViewActivity implements HTML
         mWebView.setWebViewCallback(this);
     }
 
-    private void attachContext(Context c) {
+    private void attachContext(Context context) {
     }
 
     // 注入js函数监听
@@ -97,8 +97,8 @@ public class ExcellentCaseDetailActivity extends WebViewActivity implements HTML
             }
         }
         @JavascriptInterface
-        public void logMessage(String m){
-            Log.e("mytag",m);
+        public void logMessage(String message){
+            Log.e("mytag",message);
         }
     }
 
