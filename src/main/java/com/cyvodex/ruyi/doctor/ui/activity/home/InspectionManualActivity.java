@@ -48,21 +48,21 @@ public class InspectionManualActivity extends ActivitySupport{
 	 * list.
 	 */
 	public static List<TbInspection> sortOtherLast(List<TbInspection> inspections){
-		List<TbInspection> temp = new ArrayList<TbInspection>();
-		int i=-1;
+		List<TbInspection> sorted = new ArrayList<TbInspection>();
+		int otherIndex=-1;
 		if(inspections!=null){
 			for(int k=0;k<inspections.size();k++){
 				if(TextUtils.isEmpty(inspections.get(k).getDepartments())){
-					i = k;
+					otherIndex = k;
 				}else{
-					temp.add(inspections.get(k));
+					sorted.add(inspections.get(k));
 				}
 			}
-			if(i>=0){
-				temp.add(inspections.get(i));
+			if(otherIndex>=0){
+				sorted.add(inspections.get(otherIndex));
 			}
 		}
-		return temp;
+		return sorted;
 	}
 	
 }
