@@ -102,29 +102,29 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
      * empty list the adapter is cleared, so no previous groups stay on screen.
      */
     private void showInspections(List<TbInspection> list) {
-        HashMap<String, ArrayList<TbInspection>> hashMap = new HashMap<String, ArrayList<TbInspection>>();
+        HashMap<String, ArrayList<TbInspection>> groups = new HashMap<String, ArrayList<TbInspection>>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // Items with a null or empty category share one uncategorized group.
                 String key = TextUtils.isEmpty(list.get(i).getCategory()) ? "" : list.get(i).getCategory();
-                if (hashMap.containsKey(key)) {
-                    ArrayList<TbInspection> list_temp = hashMap.get(key);
-                    list_temp.add(list.get(i));
+                if (groups.containsKey(key)) {
+                    ArrayList<TbInspection> group = groups.get(key);
+                    group.add(list.get(i));
                 } else {
-                    ArrayList<TbInspection> list_temp = new ArrayList<TbInspection>();
-                    list_temp.add(list.get(i));
-                    hashMap.put(key, list_temp);
+                    ArrayList<TbInspection> group = new ArrayList<TbInspection>();
+                    group.add(list.get(i));
+                    groups.put(key, group);
                 }
             }
-            Iterator<Map.Entry<String, ArrayList<TbInspection>>> iteratorHashMap = hashMap.entrySet().iterator();
+            Iterator<Map.Entry<String, ArrayList<TbInspection>>> iterator = groups.entrySet().iterator();
             List<Inspection> inspectionList = new ArrayList<Inspection>();
-            while (iteratorHashMap.hasNext()) {
+            while (iterator.hasNext()) {
                 Inspection inspection = new Inspection();
-                Map.Entry<String, ArrayList<TbInspection>> objMap = iteratorHashMap.next();
-                String category = objMap.getKey();
-                List<TbInspection> obj = objMap.getValue();
+                Map.Entry<String, ArrayList<TbInspection>> entry = iterator.next();
+                String category = entry.getKey();
+                List<TbInspection> items = entry.getValue();
                 inspection.setCategory(category);
-                inspection.setList(obj);
+                inspection.setList(items);
                 inspectionList.add(inspection);
             }
             List<Inspection> listData = moveUncategorizedLast(inspectionList);
