@@ -127,8 +127,7 @@ public class InspectionManualItemActivity extends ActivitySupport implements Ins
                 inspection.setList(items);
                 inspectionList.add(inspection);
             }
-            List<Inspection> listData = moveUncategorizedLast(inspectionList);
-            adapter.setInspections(listData);
+            adapter.setInspections(moveUncategorizedLast(inspectionList));
             adapter.notifyDataSetChanged();
         } else {
             adapter.setInspections(new ArrayList<Inspection>());
