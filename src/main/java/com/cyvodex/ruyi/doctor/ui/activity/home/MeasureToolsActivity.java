@@ -63,7 +63,7 @@ public class MeasureToolsActivity extends ActivitySupport {
         childCategories = new HashMap<String, ArrayList<TbCalculatorCategory>>();
         List<TbCalculatorCategory> allCategories = ChatDao.getCalculatorCategories();
         if (allCategories != null && allCategories.size() > 0) {
-            ArrayList<TbCalculatorCategory> temp = new ArrayList<TbCalculatorCategory>();
+            ArrayList<TbCalculatorCategory> children = new ArrayList<TbCalculatorCategory>();
             for (int i = 0; i < allCategories.size(); i++) {
                 TbCalculatorCategory category = allCategories.get(i);
                 // Only top-level entries collect children. Each one rescans the whole list, so the
@@ -76,18 +76,18 @@ public class MeasureToolsActivity extends ActivitySupport {
                         TbCalculatorCategory childCategory = allCategories.get(j);
                         if (parentID.equals(childCategory.getParentID())) {
                             //获取各个类别下的子类别
-                            temp.add(childCategory);
+                            children.add(childCategory);
                         }
                     }
                 }
-                // temp is filled only for top-level entries, so only they get a map entry and
-                // hadChild. A copy is stored because temp is cleared on every pass. For example,
-                // parent "7" with children "7a" and "7b" gives {"7": [7a, 7b]}.
-                if (temp != null && temp.size() > 0) {
-                    childCategories.put(category.getID(), new ArrayList<TbCalculatorCategory>(temp));
+                // children is filled only for top-level entries, so only they get a map entry and
+                // hadChild. A copy is stored because children is cleared on every pass. For
+                // example, parent "7" with children "7a" and "7b" gives {"7": [7a, 7b]}.
+                if (children != null && children.size() > 0) {
+                    childCategories.put(category.getID(), new ArrayList<TbCalculatorCategory>(children));
                     category.setHadChild(true);
                 }
-                temp.clear();
+                children.clear();
             }
         }
     }
