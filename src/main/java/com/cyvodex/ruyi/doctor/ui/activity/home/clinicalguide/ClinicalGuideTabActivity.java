@@ -81,13 +81,13 @@ public class ClinicalGuideTabActivity extends TabActivity implements View.OnClic
 		onClick(allTabButton);
 	}
 
-	private void setTabIcon(int drawableId, Button tbv) {
+	private void setTabIcon(int drawableId, Button button) {
 		Drawable drawable = getResources().getDrawable(drawableId);
 		// setCompoundDrawables draws nothing unless bounds are set, so the minimum size is used.
 		drawable.setBounds(0, 0,
 				drawable.getMinimumWidth(),
 				drawable.getMinimumHeight());
-		tbv.setCompoundDrawables(null, drawable, null, null);
+		button.setCompoundDrawables(null, drawable, null, null);
 	}
 
 	@Override
@@ -150,12 +150,12 @@ public class ClinicalGuideTabActivity extends TabActivity implements View.OnClic
 		super.onResume();
 
 		if (getIntent() != null) {
-			int requestCode = getIntent().getIntExtra(goClinicalGuideFlagKey, -1);
+			int tabIndex = getIntent().getIntExtra(goClinicalGuideFlagKey, -1);
 			// Any non-negative value selects that tab by index, and the button styling marks the
 			// matching tab.
-			if (-1 != requestCode && requestCode >= 0) {
-				tabHost.setCurrentTab(requestCode);
-				onClick(0 == requestCode ? allTabButton : downloadTabButton);
+			if (-1 != tabIndex && tabIndex >= 0) {
+				tabHost.setCurrentTab(tabIndex);
+				onClick(0 == tabIndex ? allTabButton : downloadTabButton);
 			}
 			// Reset the extra so later resumes do not switch tabs again.
 			getIntent().putExtra(goClinicalGuideFlagKey, -1);
