@@ -150,8 +150,8 @@ public class ProgressButton extends View {
 	public void setTextSize(int textSize) {
 		this.textSize = textSize;
 	}
-	public void setCompleteTextColor(int textColor) {
-		this.completeTextColor = textColor;
+	public void setCompleteTextColor(int completeTextColor) {
+		this.completeTextColor = completeTextColor;
 	}
 
 	public void setProgress(int progress) {
