@@ -154,9 +154,9 @@ public class MedicalGuideDetailsActivity extends ActivitySupport implements
 				this.actionButton.setVisibility(View.GONE);
 				this.progressLayout.setVisibility(View.VISIBLE);			
 				switch (code) {
-				case -1:
-				case 1:
-				case 2:
+				case DownloadManager.STATUS_PAUSE:
+				case DownloadManager.STATUS_STARTED:
+				case DownloadManager.STATUS_LOADING:
 					// 已经下载了百分之多少
 										
 					if (downInfo.getFileLength() > 0) {
@@ -170,19 +170,19 @@ public class MedicalGuideDetailsActivity extends ActivitySupport implements
 					}
 					break;
 				//等待中
-				case 0:
-				case 4:
+				case DownloadManager.STATUS_WAITING:
+				case DownloadManager.STATUS_CANCELLED:
 					this.actionButton.setVisibility(View.GONE);
 					this.progressLayout.setVisibility(View.VISIBLE);
 					progressButton.setText("等待中");
 					
 					break;
-				case 3:
+				case DownloadManager.STATUS_FAILURE:
 					this.actionButton.setVisibility(View.VISIBLE);
 					this.progressLayout.setVisibility(View.GONE);
 					ChatDao.deleteDownloadInfo(downInfo);
 					break;
-				case 5:
+				case DownloadManager.STATUS_SUCCESS:
 					this.downloaded = true;	//标记下载已完成
 					this.actionButton.setVisibility(View.GONE);
 					this.progressLayout.setVisibility(View.VISIBLE);
