@@ -16,8 +16,8 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 		super();
 	}
 
-	public SmsBroadcastReceiver(StringResultListener mListener) {
-		listener = mListener;
+	public SmsBroadcastReceiver(StringResultListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
