@@ -17,26 +17,26 @@ class AddButtonClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		Button v2 = (Button) v;
-		int j = (Integer) v2.getTag();
+		Button button = (Button) v;
+		int position = (Integer) button.getTag();
 		// Status "5" sends an invitation. Statuses 1 and 3 do nothing.
-		if ("5".equals(adapter.contacts.get(j).getAddStatus())) {
-			adapter.sendInvitation(adapter.activity, adapter.contacts.get(j), v2, j);
+		if ("5".equals(adapter.contacts.get(position).getAddStatus())) {
+			adapter.sendInvitation(adapter.activity, adapter.contacts.get(position), button, position);
 		} else {
-			if (!"1".equals(String.valueOf(adapter.contacts.get(j).getAddStatus()))
-					&& !"3".equals(String.valueOf(adapter.contacts.get(j).getAddStatus()))) {
+			if (!"1".equals(String.valueOf(adapter.contacts.get(position).getAddStatus()))
+					&& !"3".equals(String.valueOf(adapter.contacts.get(position).getAddStatus()))) {
 				// Both branches show 等待验证 at once, before the server answers.
-				if ("1".equals(adapter.contacts.get(j).getAccountType())) {
-					v2.setText("等待验证");
-					v2.setTextColor(adapter.activity.getResources().getColor(R.color.text_color_797979));
-					v2.setBackgroundResource(R.color.white);
+				if ("1".equals(adapter.contacts.get(position).getAccountType())) {
+					button.setText("等待验证");
+					button.setTextColor(adapter.activity.getResources().getColor(R.color.text_color_797979));
+					button.setBackgroundResource(R.color.white);
 				} else {
-					v2.setText("等待验证");
-					v2.setTextColor(adapter.activity.getResources().getColor(R.color.text_color_797979));
-					v2.setBackgroundResource(R.color.white);
+					button.setText("等待验证");
+					button.setTextColor(adapter.activity.getResources().getColor(R.color.text_color_797979));
+					button.setBackgroundResource(R.color.white);
 				}
 
-				adapter.loadContactStatus(adapter.contacts.get(j));
+				adapter.loadContactStatus(adapter.contacts.get(position));
 			}
 		}
 	}
