@@ -37,30 +37,30 @@ class AgreeResponseHandler extends ApiClient.DefaultRequestListener {
 			// getJSONObject throws JSONException if result is missing, which skips the persistence
 			// below.
 			JSONObject result = response.getJSONObject("result");
-			List mList = (List) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListType().getType());
-			if (mList != null) {
-				Iterator mIterator = mList.iterator();
-				while (mIterator.hasNext()) {
-					ChatDao.saveReply((TbReply) mIterator.next());
+			List replies = (List) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListType().getType());
+			if (replies != null) {
+				Iterator iterator = replies.iterator();
+				while (iterator.hasNext()) {
+					ChatDao.saveReply((TbReply) iterator.next());
 				}
 			}
-			ContactEx mContactEx = GsonUtils.createDefaultGson().fromJson(result.optString("contactEx"), ContactEx.class);
-			Gson mGson;
-			if (mContactEx != null) {
-				mGson = GsonUtils.createDefaultGson();
-				TbContact mTbContact = mGson.fromJson(mGson.toJson(mContactEx, ContactEx.class), TbContact.class);
-				mTbContact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
-				ChatDao.saveContactIfNewer(mTbContact);
-				TbNewFriend mTbNewFriend = ChatDao.getNewFriend(String.valueOf(mContactEx.getId()));
-				if (mTbNewFriend != null) {
-					mTbNewFriend.setAddStatus(mContactEx.getAddStatus());
-					ChatDao.markFriendRead(mTbNewFriend);
+			ContactEx contactEx = GsonUtils.createDefaultGson().fromJson(result.optString("contactEx"), ContactEx.class);
+			Gson gson;
+			if (contactEx != null) {
+				gson = GsonUtils.createDefaultGson();
+				TbContact tbContact = gson.fromJson(gson.toJson(contactEx, ContactEx.class), TbContact.class);
+				tbContact.setLoginId(String.valueOf(AppConfig.loadDoctor().getId()));
+				ChatDao.saveContactIfNewer(tbContact);
+				TbNewFriend newFriend = ChatDao.getNewFriend(String.valueOf(contactEx.getId()));
+				if (newFriend != null) {
+					newFriend.setAddStatus(contactEx.getAddStatus());
+					ChatDao.markFriendRead(newFriend);
 				}
 			}
 			// Rebinding after the status change keeps recycled rows consistent with status 2.
 			outer.itemListener.getAdapter().notifyDataSetChanged();
-			String mString = result.optString("talentFlag");
-			if ((mString != null) && ("1".equals(mString))) {
+			String talentFlag = result.optString("talentFlag");
+			if ((talentFlag != null) && ("1".equals(talentFlag))) {
 				// selectedPosition is stored before posting, because the runnable reads it when it
 				// runs. A talentFlag of 1 opens the talent screen after 800 ms.
 				outer.itemListener.getAdapter().selectedPosition = outer.itemListener.position;
