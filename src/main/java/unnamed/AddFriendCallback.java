@@ -23,11 +23,11 @@ class AddFriendCallback extends ApiClient.JsonResponseHandler {
 	TbContact contact;
 
 	Gson gson = GsonUtils.createDefaultGson();
-	final AddFriendClickListener holder;
+	final AddFriendClickListener clickListener;
 
 	AddFriendCallback(AddFriendClickListener addFriendClickListener) {
 		super();
-		holder = addFriendClickListener;
+		clickListener = addFriendClickListener;
 	}
 
 	@Override
@@ -60,10 +60,10 @@ class AddFriendCallback extends ApiClient.JsonResponseHandler {
 
 			// The pending new-friend entry is looked up by the id of the contact the click was
 			// for, not by the contact the server returned.
-			TbNewFriend f = ChatDao.getNewFriend(holder.contact.getId());
-			if (f != null && contact != null) {
-				f.setAddStatus(contact.getAddStatus());
-				ChatDao.markFriendRead(f);
+			TbNewFriend newFriend = ChatDao.getNewFriend(clickListener.contact.getId());
+			if (newFriend != null && contact != null) {
+				newFriend.setAddStatus(contact.getAddStatus());
+				ChatDao.markFriendRead(newFriend);
 			}
 			
 			// 更新联系人表(加好友成功后,更新contact表)
@@ -89,19 +89,19 @@ class AddFriendCallback extends ApiClient.JsonResponseHandler {
 				// Status "1" shows the success toast and "3" the verification-sent dialog; any
 				// other status shows nothing.
 				if ("1".equals(contact.getAddStatus())) {
-					LoadingDialogUtil.showToast(holder.owner.context, "添加成功");
+					LoadingDialogUtil.showToast(clickListener.owner.context, "添加成功");
 				} else if ("3".equals(contact.getAddStatus())) {
 					// 等待对方验证
-					DialogHelper.showTextConfirm(holder.owner.context, "您已经发送验证请求","我知道了", null, null);
+					DialogHelper.showTextConfirm(clickListener.owner.context, "您已经发送验证请求","我知道了", null, null);
 				} 	
 			} else {
-				LoadingDialogUtil.showToast(holder.owner.context, "添加失败，请稍后再试。");
+				LoadingDialogUtil.showToast(clickListener.owner.context, "添加失败，请稍后再试。");
 			}
 		} else if ("NG".equalsIgnoreCase(status)) {
-			LoadingDialogUtil.showToast(holder.owner.context, "添加失败，请稍后再试。");
+			LoadingDialogUtil.showToast(clickListener.owner.context, "添加失败，请稍后再试。");
 
 		} else {
-			LoadingDialogUtil.showToast(holder.owner.context, errorMessage);
+			LoadingDialogUtil.showToast(clickListener.owner.context, errorMessage);
 		}
 	}
 
