@@ -20,9 +20,9 @@ public class AddFriendDialogListener extends DialogHelper.DialogListenerAdapter 
 
 	@Override
 	public void onConfirm(View v) {
-		TbContact temp = TuWenChatActivity.getContact(activity);
-		if (!TextUtils.equals(temp.getId(), "-1")) {
-			ContactManager.openContact(activity, temp.getId(), temp.getType());
+		TbContact contact = TuWenChatActivity.getContact(activity);
+		if (!TextUtils.equals(contact.getId(), "-1")) {
+			ContactManager.openContact(activity, contact.getId(), contact.getType());
 			TuWenChatActivity.resetFriendRequestShown(activity);
 		}
 	}
