@@ -11,11 +11,11 @@ import unnamed.HelpSeekerAdapter.ItemClickListener;
  * the list shows as ignored.
  */
 class ApplyIgnoreCallback extends DefaultRequestListener {
-	final ItemClickListener donation;
+	final ItemClickListener itemListener;
 
-	ApplyIgnoreCallback(ItemClickListener donation) {
+	ApplyIgnoreCallback(ItemClickListener itemListener) {
 		super();
-		this.donation = donation;
+		this.itemListener = itemListener;
 	}
 
 	@Override
@@ -23,13 +23,13 @@ class ApplyIgnoreCallback extends DefaultRequestListener {
 		JSONObject object = new JSONObject(data);
 		String status = object.optString("message");
 		if ("OK".equals(status)) {
-			donation.getAdapter().applies.get(donation.position).setStatus("3");
-			donation.getAdapter().notifyDataSetChanged();
+			itemListener.getAdapter().applies.get(itemListener.position).setStatus("3");
+			itemListener.getAdapter().notifyDataSetChanged();
 		} else {
 			// Any other message shows the server's messageContent as a toast and leaves the row
 			// unchanged.
 			String desc = object.optString("messageContent");
-			LoadingDialogUtil.showToast(donation.getAdapter().context, desc);
+			LoadingDialogUtil.showToast(itemListener.getAdapter().context, desc);
 		}
 	}
 }
