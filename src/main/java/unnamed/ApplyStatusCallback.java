@@ -10,21 +10,21 @@ public class ApplyStatusCallback extends ApiClient.JsonResponseHandler {
     String message = "";
     final int position;
 
-    public ApplyStatusCallback(DrugDonationerActivity drugDonationerActivity, int i) {
+    public ApplyStatusCallback(DrugDonationerActivity drugDonationerActivity, int position) {
         this.activity = drugDonationerActivity;
-        this.position = i;
+        this.position = position;
     }
 
-    public boolean onFailure(Throwable th, String str) {
-        return super.onFailure(th, str);
+    public boolean onFailure(Throwable error, String msg) {
+        return super.onFailure(error, msg);
     }
 
-    public void parseJsonData(String str) throws JSONException {
-        this.message = new JSONObject(str).optString("message");
+    public void parseJsonData(String json) throws JSONException {
+        this.message = new JSONObject(json).optString("message");
     }
 
-    public void processData(String str) {
-        super.processData(str);
+    public void processData(String data) {
+        super.processData(data);
         if ("OK".equalsIgnoreCase(this.message)) {
             DrugDonationerActivity.getDonations(this.activity).get(this.position).setStatus("1");
             DrugDonationerActivity.getAdapter(this.activity).setItems(DrugDonationerActivity.getDonations(this.activity));
