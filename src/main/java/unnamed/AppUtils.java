@@ -49,25 +49,25 @@ public class AppUtils {
 	 * divided by col, rounded up. For example, 7 items in 3 columns give 3 rows. The params must
 	 * be margin params.
 	 */
-	public static void setGridViewHeight(GridView listView,int col) {
-		double count = Math.ceil(((double)listView.getAdapter().getCount()) / col);
+	public static void setGridViewHeight(GridView gridView,int col) {
+		double rows = Math.ceil(((double)gridView.getAdapter().getCount()) / col);
 		int innerHeight = 0;
-		for (int i = 0, len = listView.getAdapter().getCount(); i < len; i++) {// listAdapter.getCount()返回数据项的数目
-			View listItem = listView.getAdapter().getView(i, null, listView);
+		for (int i = 0, len = gridView.getAdapter().getCount(); i < len; i++) {// listAdapter.getCount()返回数据项的数目
+			View listItem = gridView.getAdapter().getView(i, null, gridView);
 			listItem.measure(0,0);// 计算子项View 的宽高
 			innerHeight = listItem.getMeasuredHeight();// 子项的高度
 		}
-		ViewGroup.LayoutParams params = listView.getLayoutParams();
-		params.height = (int) (innerHeight * count + 30);
+		ViewGroup.LayoutParams params = gridView.getLayoutParams();
+		params.height = (int) (innerHeight * rows + 30);
 		((ViewGroup.MarginLayoutParams) params).setMargins(30, 30, 30, 30);
-		listView.setLayoutParams(params);
+		gridView.setLayoutParams(params);
 	}
 
 	/**
 	 * Returns the named application meta-data string, or null when the package, the meta-data or
 	 * the key is missing.
 	 */
-	public static String getMetaData(String KEY) {
+	public static String getMetaData(String key) {
 		try {
 			PackageManager pm = DoctorApplication.getInstance()
 					.getPackageManager();
@@ -76,7 +76,7 @@ public class AppUtils {
 						.getApplicationInfo(DoctorApplication.getInstance()
 								.getPackageName(), PackageManager.GET_META_DATA);
 				if (appInfo != null && appInfo.metaData != null) {
-					return appInfo.metaData.getString(KEY);
+					return appInfo.metaData.getString(key);
 				}
 			}
 		} catch (PackageManager.NameNotFoundException e) {
