@@ -49,22 +49,22 @@ public class AssetsDatabaseHelper {
 		// Other versioned databases and all journal files are deleted; the current DB_NAME is
 		// kept.
 		if (oldDbDir.exists()) {
-			File[] fs = oldDbDir.listFiles(new DbFileFilter(this));
-			for (File f : fs) {
-				f.delete();
+			File[] oldFiles = oldDbDir.listFiles(new DbFileFilter(this));
+			for (File oldFile : oldFiles) {
+				oldFile.delete();
 			}
 		}
 		// create db file
-		File f = new File(databasePath);
-		File d = f.getParentFile();
-		if (null != d && !d.exists()) {
-			boolean success = d.mkdirs();
+		File dbFile = new File(databasePath);
+		File parentDir = dbFile.getParentFile();
+		if (null != parentDir && !parentDir.exists()) {
+			boolean success = parentDir.mkdirs();
 			Log.e(LOG_TAG, success + "");
 		}
 		// A missing file, or one shorter than 5193920 bytes, is treated as incomplete and copied
 		// again.
-		if (!f.exists() || f.length() < 5193920L) {
-			f.delete();
+		if (!dbFile.exists() || dbFile.length() < 5193920L) {
+			dbFile.delete();
 			File dbDir = new File(databaseDir);
 			if (!dbDir.exists()) {
 				if (dbDir.mkdirs() == false) {
@@ -126,8 +126,8 @@ public class AssetsDatabaseHelper {
 		return false;
 	}
 
-	public static void init(Context c) {
-		AssetsDatabaseHelper.getInstance(c).installDatabase(AssetsDatabaseHelper.DB_NAME);
+	public static void init(Context context) {
+		AssetsDatabaseHelper.getInstance(context).installDatabase(AssetsDatabaseHelper.DB_NAME);
 	}
 	
 }
