@@ -35,20 +35,20 @@ public class AudioPlayClickListener implements View.OnClickListener {
 			mAudioPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
 		}
 
-		DLViewFlipper f = (DLViewFlipper) v.findViewById(R.id.audio_item_flipper);
+		DLViewFlipper itemFlipper = (DLViewFlipper) v.findViewById(R.id.audio_item_flipper);
 
 		// Clicking the item that is playing stops it. Clicking another item halts the current
 		// clip, moves the animation to the new item and starts its url.
 		if (mAudioPlayer.isPlaying()) { 
-			if (flipper == f) {
+			if (flipper == itemFlipper) {
 				stopPlayback();
 			} else {
 				pausePlayback();
-				flipper = f;
+				flipper = itemFlipper;
 				startPlayback(context, url);
 			}
 		} else {
-			flipper = f;
+			flipper = itemFlipper;
 			startPlayback(context, url);
 		}
 	}
