@@ -35,8 +35,8 @@ public class BaseTabIntegralCallback extends ApiClient.DefaultRequestListener {
             if ("OK".equals(message)) {
                 // optString gives an empty string for a missing key, so the label then shows only
                 // the suffix.
-                String result = object.getJSONObject("result").optString("integral");
-                BaseTabActivity.getRuyiIntegersText(activity).setText(result == null ? "0 积分" : result + " 积分");
+                String integral = object.getJSONObject("result").optString("integral");
+                BaseTabActivity.getRuyiIntegersText(activity).setText(integral == null ? "0 积分" : integral + " 积分");
                 return;
             }
             if (message.equalsIgnoreCase("err")) {
