@@ -43,13 +43,13 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
     private String keyword;
 
 
-    public ClinicalGuideDownloadAdapter(Context con, ArrayList<TbDownloadInfo> contacts, View.OnClickListener clickListener) {
+    public ClinicalGuideDownloadAdapter(Context context, ArrayList<TbDownloadInfo> downloads, View.OnClickListener clickListener) {
 
 
-        context = con;
+        this.context = context;
 
 
-        items = contacts;
+        items = downloads;
 
 
         this.clickListener = clickListener;
@@ -165,7 +165,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
         }
 
 
-        TbDownloadInfo contact = items.get(position);
+        TbDownloadInfo info = items.get(position);
 
 
         // A non-null keyword highlights matches in the title. A null keyword shows the plain
@@ -173,7 +173,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
         if (keyword != null) {
 
 
-            if (TextUtils.isEmpty(contact.getClinicalTitle())) {
+            if (TextUtils.isEmpty(info.getClinicalTitle())) {
 
 
                 holder.nameText.setText("");
@@ -182,7 +182,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
             } else {
 
 
-                holder.nameText.setText(ContactSearchAdapter.highlightKeyword(contact.getClinicalTitle(), keyword));
+                holder.nameText.setText(ContactSearchAdapter.highlightKeyword(info.getClinicalTitle(), keyword));
 
 
             }
@@ -191,7 +191,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
         } else {
 
 
-            if (TextUtils.isEmpty(contact.getClinicalTitle())) {
+            if (TextUtils.isEmpty(info.getClinicalTitle())) {
 
 
                 holder.nameText.setText("");
@@ -200,7 +200,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
             } else {
 
 
-                holder.nameText.setText(contact.getClinicalTitle());
+                holder.nameText.setText(info.getClinicalTitle());
 
 
             }
@@ -209,7 +209,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
         }
 
 
-        String state = contact.getState();
+        String state = info.getState();
 
 
         if (state != null) {
@@ -245,10 +245,10 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
 
 
                     // The length check avoids dividing by zero. 512 of 2048 bytes gives 25 %.
-                    if (contact.getFileLength() > 0) {
+                    if (info.getFileLength() > 0) {
 
 
-                        int percent = (int) (contact.getCurrentLength() * 100 / contact.getFileLength());
+                        int percent = (int) (info.getCurrentLength() * 100 / info.getFileLength());
 
 
                         holder.progressButton.setText(percent + " %");
@@ -310,7 +310,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
 
                     // The stored download record is deleted here, and the row falls back to the
                     // download button.
-                    ChatDao.deleteDownloadInfo(contact);
+                    ChatDao.deleteDownloadInfo(info);
 
 
                     break;
@@ -355,7 +355,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
                     holder.actionLayout.setVisibility(View.GONE);
 
 
-                    ChatDao.deleteDownloadInfo(contact);
+                    ChatDao.deleteDownloadInfo(info);
 
 
                     break;
@@ -384,17 +384,17 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
 
         // Each control carries the item as its tag, so the shared click listener can tell which
         // guide was tapped.
-        holder.sizeText.setTag(contact);
+        holder.sizeText.setTag(info);
 
 
-        holder.timeText.setTag(contact);
+        holder.timeText.setTag(info);
 
 
-        holder.speedText.setTag(contact);
+        holder.speedText.setTag(info);
 
 
-        holder.progressButton.setTag(contact);
-        holder.actionLayout.setTag(contact);
+        holder.progressButton.setTag(info);
+        holder.actionLayout.setTag(info);
 
 
         holder.sizeText.setOnClickListener(clickListener);
@@ -407,7 +407,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
         holder.actionLayout.setOnClickListener(clickListener);
 
 
-        HttpHandler<File> handler = contact.getmHttpHandler();
+        HttpHandler<File> handler = info.getmHttpHandler();
 
 
         if (handler != null) {
@@ -419,15 +419,15 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
             if (callBack instanceof DownloadManager.DownloadCallBack) {
 
 
-                DownloadManager.DownloadCallBack callBack2 = (DownloadManager.DownloadCallBack) callBack;
+                DownloadManager.DownloadCallBack downloadCallBack = (DownloadManager.DownloadCallBack) callBack;
 
 
                 // A view callback is attached only if none exists yet. The user tag below is
                 // refreshed on every bind so it points at the current holder.
-                if (callBack2.getCallBack() == null) {
+                if (downloadCallBack.getCallBack() == null) {
 
 
-                    callBack2.setCallBack(new DownloadViewCallBack(context, holder, contact));
+                    downloadCallBack.setCallBack(new DownloadViewCallBack(context, holder, info));
 
 
                 }
