@@ -235,13 +235,13 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
             switch (stateInt) {
 
 
-                case -1:
+                case DownloadManager.STATUS_PAUSE:
 
 
-                case 1:
+                case DownloadManager.STATUS_STARTED:
 
 
-                case 2:
+                case DownloadManager.STATUS_LOADING:
 
 
                     // The length check avoids dividing by zero. 512 of 2048 bytes gives 25 %.
@@ -272,10 +272,10 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
                     break;
 
 
-                case 0:
+                case DownloadManager.STATUS_WAITING:
 
 
-                case 4:
+                case DownloadManager.STATUS_CANCELLED:
 
 
                     holder.timeText.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
                     break;
 
 
-                case 3:
+                case DownloadManager.STATUS_FAILURE:
 
 
                     holder.sizeText.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class ClinicalGuideDownloadAdapter extends BaseAdapter implements ItemLis
                     break;
 
 
-                case 5:
+                case DownloadManager.STATUS_SUCCESS:
 
 
                     // 进度100%显示查看按钮
