@@ -93,7 +93,7 @@ public class AppUtils {
 		String uuid = AppStorageUtil.getPref("UUID");
 		if (TextUtils.isEmpty(uuid)) {
 			TelephonyManager tm = (TelephonyManager) DoctorApplication
-					.getInstance().getSystemService("phone");
+					.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
 			uuid = tm.getDeviceId();
 			if (TextUtils.isEmpty(uuid) || "000000000000000".equals(uuid)) {
 				uuid = UUID.randomUUID().toString().replaceAll("-", "");
