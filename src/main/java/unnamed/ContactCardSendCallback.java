@@ -21,7 +21,7 @@ class ContactCardSendCallback extends MenuDialogs.EmptyMenuListener {
             Bundle bundle = new Bundle();
             // SHOWMODE goes in the bundle here, and the contact is sent under "subNumberContact"
             // with the reply content as "newsUrl".
-            bundle.putInt("SHOWMODE", 4040);
+            bundle.putInt("SHOWMODE", ChatForwardChoiceActivity.FORWARD_NEWS);
 			bundle.putSerializable("subNumberContact", owner.contact);
             owner.context.startActivity(new Intent(owner.context, ChatForwardChoiceActivity.class).putExtra("newsUrl", owner.reply.getContent()).putExtras(bundle));
         }
