@@ -49,8 +49,8 @@ public class CalculatorSearchAdapter extends BaseAdapter implements ListDataSour
 	public void setShowAll(boolean showAll) {
 		this.showAll = showAll;
 	}
-	public void setKeyword(String keywork) {
-		this.keyword = keywork;
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
 	}
 	public void markFinished() {
 		finished = true;
@@ -96,20 +96,20 @@ public class CalculatorSearchAdapter extends BaseAdapter implements ListDataSour
 			holder = (CalculatorHolder) convertView.getTag();
 		}	
 		
-		TbCalculatorNew tcn = calculators.get(position);
+		TbCalculatorNew calculator = calculators.get(position);
 		
 		// Empty titles clear the label explicitly because row views are reused.
 		if(keyword != null){
-			if(TextUtils.isEmpty(tcn.getTitle())){
+			if(TextUtils.isEmpty(calculator.getTitle())){
 				holder.label.setText("");
 			}else {
-				holder.label.setText(ContactSearchAdapter.highlightKeyword(tcn.getTitle(), keyword));
+				holder.label.setText(ContactSearchAdapter.highlightKeyword(calculator.getTitle(), keyword));
 			}
 		}else {
-			if(TextUtils.isEmpty(tcn.getTitle())){
+			if(TextUtils.isEmpty(calculator.getTitle())){
 				holder.label.setText("");
 			}else {
-				holder.label.setText(tcn.getTitle());
+				holder.label.setText(calculator.getTitle());
 			}
 		}
 		
@@ -120,9 +120,9 @@ public class CalculatorSearchAdapter extends BaseAdapter implements ListDataSour
 	 * Replaces the current list with t rather than appending.
 	 */
 	@Override
-	public void addItems(ArrayList<TbCalculatorNew> t) {
+	public void addItems(ArrayList<TbCalculatorNew> items) {
 		calculators = null;
-		calculators = t;
+		calculators = items;
 	}
 	public void setCalculators(List<TbCalculatorNew> calculators){
 		this.calculators = null;
