@@ -15,9 +15,9 @@ class CancelFavoriteResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public boolean onFailure(Throwable error, String s) {
+    public boolean onFailure(Throwable error, String msg) {
         ApiClient.showLoading = true;
-        return super.onFailure(error, s);
+        return super.onFailure(error, msg);
     }
 
     @Override
@@ -32,8 +32,8 @@ class CancelFavoriteResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String s) {
+    public void processData(String data) {
         ApiClient.showLoading = true;
-        super.processData(s);
+        super.processData(data);
     }
 }
