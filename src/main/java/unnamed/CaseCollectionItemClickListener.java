@@ -23,12 +23,12 @@ public class CaseCollectionItemClickListener implements AdapterView.OnItemClickL
 		if (position < 1 || position - 1 >= MyCaseCollectionActivity.getCaseList(activity).size()) {
 			return;
 		}
-		CaseHistoryEx mCaseHistory = MyCaseCollectionActivity.getCaseList(activity).get(position - 1);
+		CaseHistoryEx caseHistory = MyCaseCollectionActivity.getCaseList(activity).get(position - 1);
 
 		// Both ids are passed as strings, so the receiving screen reads them as strings.
 		activity.startActivity(new Intent(activity, CaseHistoryBasicInfoActivity.class)
-			.putExtra("caseHistoryId", String.valueOf(mCaseHistory.getId()))
-			.putExtra("userId", String.valueOf(mCaseHistory.getUserId())));
+			.putExtra("caseHistoryId", String.valueOf(caseHistory.getId()))
+			.putExtra("userId", String.valueOf(caseHistory.getUserId())));
 	}
 
 }
