@@ -27,11 +27,11 @@ public class CaseHistoryMoreCallback extends ApiClient.DefaultRequestListener {
 
     @Override
     public void parseJsonData(String data) throws JSONException {
-        JSONObject s = new JSONObject(data);
+        JSONObject response = new JSONObject(data);
         // Only an ok message fills caseHistorys. Otherwise the field stays an empty list.
         caseHistorys = new ArrayList<CaseHistoryEx>();
-        if (s.getString("message").equalsIgnoreCase("ok")) {
-            json = s.getJSONObject("result");
+        if (response.getString("message").equalsIgnoreCase("ok")) {
+            json = response.getJSONObject("result");
         caseHistorys = (ArrayList) GsonUtils.createDefaultGson().fromJson(json.optString("caseHistorys"), new CaseHistoryMoreToken(this).getType());
        
         }

@@ -23,10 +23,10 @@ public class CaseHistoryToastCallback extends ApiClient.DefaultRequestListener {
     @Override
     public void parseJsonData(String data) throws JSONException {
     
-        JSONObject s = new JSONObject(data);
+        JSONObject response = new JSONObject(data);
         // getString throws if message or result is missing. A non-ok message shows nothing.
-        if (s.getString("message").equalsIgnoreCase("ok")) {
-         activity.showToast(s.getString("result"));
+        if (response.getString("message").equalsIgnoreCase("ok")) {
+         activity.showToast(response.getString("result"));
         }
         
     }
