@@ -9,14 +9,14 @@ public class CaseSideBarListener implements SideBar.OnTouchingLetterChangedListe
 		this.activity=activity;
 	}
 			@Override
-			public void onTouchingLetterChanged(String s) {
+			public void onTouchingLetterChanged(String letter) {
 				// A null or empty contact list returns early, so no section lookup runs without
 				// data.
 				if (ChoseCaseToSendActivity.getContacts(activity) == null || ChoseCaseToSendActivity.getContacts(activity).size() == 0) {
 					return;
 				}
 				// 该字母首次出现的位置
-				int position = ChoseCaseToSendActivity.getAdapter(activity).getPositionForSection(s.charAt(0));
+				int position = ChoseCaseToSendActivity.getAdapter(activity).getPositionForSection(letter.charAt(0));
 				// -1 means no contact starts with that letter.
 				if (position != -1) {
 					ChoseCaseToSendActivity.getContactListView(activity).setSelection(position);
