@@ -44,9 +44,7 @@ public class ChatFragmentPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// /得到缓存的fragment
-		Object fragment = super.instantiateItem(container,
-				position);
-		return fragment;
+		return super.instantiateItem(container, position);
 	}
 
 	@Override
