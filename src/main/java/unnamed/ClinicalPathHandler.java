@@ -41,13 +41,13 @@ public class ClinicalPathHandler extends Handler {
                     downloadInfo.setCreateTime(clinicalPath.getCreateTime());
                     // String.valueOf turns a null URL into the string "null", so the lookup is
                     // never given null.
-                    TbDownloadInfo isexists = ChatDao.getDownloadInfoByUrl(String.valueOf(clinicalPath.getClinicalUrl()));
-                    if (isexists != null) {
-                        downloadInfo.setFileLength(isexists.getFileLength());
-                        downloadInfo.setFileSaveName(isexists.getFileSaveName());
-                        downloadInfo.setFileSavePath(isexists.getFileSavePath());
-                        downloadInfo.setCurrentLength(isexists.getCurrentLength());
-                        downloadInfo.setState(isexists.getState());
+                    TbDownloadInfo storedInfo = ChatDao.getDownloadInfoByUrl(String.valueOf(clinicalPath.getClinicalUrl()));
+                    if (storedInfo != null) {
+                        downloadInfo.setFileLength(storedInfo.getFileLength());
+                        downloadInfo.setFileSaveName(storedInfo.getFileSaveName());
+                        downloadInfo.setFileSavePath(storedInfo.getFileSavePath());
+                        downloadInfo.setCurrentLength(storedInfo.getCurrentLength());
+                        downloadInfo.setState(storedInfo.getState());
                     }
                     // Duplicate entries are skipped according to TbDownloadInfo.equals. The list
                     // keeps earlier entries and grows across loads.
