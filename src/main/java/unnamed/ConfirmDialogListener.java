@@ -17,13 +17,13 @@ class ConfirmDialogListener implements DialogHelper.DialogListener {
 	}
 
 	@Override
-	public void onConfirm(View w0) {
+	public void onConfirm(View v) {
 		if (callback != null)
 			callback.onConfirm();
 	}
 
 	@Override
-	public void onCancel(View w) {
+	public void onCancel(View v) {
 		if (callback != null)
 			callback.onCancel();
 	};
