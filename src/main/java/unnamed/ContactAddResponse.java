@@ -51,10 +51,10 @@ public class ContactAddResponse extends ApiClient.DefaultRequestListener {
             if (this.reply != null) {
                 ChatDao.saveReply(this.reply);
             }
-            TbNewFriend table = ChatDao.getNewFriend(String.valueOf(ContactDetailedInformation.getContact(this.activity).getId()));
-            if (table != null) {
-                table.setAddStatus("1");
-                ChatDao.markFriendRead(table);
+            TbNewFriend newFriend = ChatDao.getNewFriend(String.valueOf(ContactDetailedInformation.getContact(this.activity).getId()));
+            if (newFriend != null) {
+                newFriend.setAddStatus("1");
+                ChatDao.markFriendRead(newFriend);
             }
             // An OK reply must carry a contactGroup. It is stamped with the current doctor's id
             // before the local save.
