@@ -21,10 +21,10 @@ public class ContactDetailRefreshCallback implements PopMenu.PopMenuListener {
         // The JSON round trip yields a separate TbContact, so edits in the dialog do not change
         // the activity's object directly.
         String jsonStr = GsonUtils.createDefaultGson().toJson(ContactDetailedInformation.getContact(activity));
-        TbContact to = GsonUtils.createDefaultGson().fromJson(jsonStr, TbContact.class);
+        TbContact contactCopy = GsonUtils.createDefaultGson().fromJson(jsonStr, TbContact.class);
         // An empty last post time is filled with the current time in yyyy-MM-dd HH:mm:ss Z format.
         // Any existing value is kept.
-        to.setLastPostTime(TextUtils.isEmpty(to.getLastPostTime()) ? DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z") : to.getLastPostTime());
-        RemarkDialog.show(to, activity, new ContactSaveCallback(this, to));
+        contactCopy.setLastPostTime(TextUtils.isEmpty(contactCopy.getLastPostTime()) ? DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss Z") : contactCopy.getLastPostTime());
+        RemarkDialog.show(contactCopy, activity, new ContactSaveCallback(this, contactCopy));
     }
 }
