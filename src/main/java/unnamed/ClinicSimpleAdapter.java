@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class ClinicSimpleAdapter extends SimpleAdapter {
 	final DoctorClinicInformationActivity activity;
-	public ClinicSimpleAdapter(DoctorClinicInformationActivity activity, Context context, List tmpData, int resource, String[] from,
+	public ClinicSimpleAdapter(DoctorClinicInformationActivity activity, Context context, List data, int resource, String[] from,
             int[] to){
-		super(context, tmpData, resource, from, to);
+		super(context, data, resource, from, to);
 		this.activity = activity;
 	}
 }
