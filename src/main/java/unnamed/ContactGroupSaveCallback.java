@@ -64,42 +64,42 @@ public class ContactGroupSaveCallback extends ApiClient.DefaultRequestListener {
 		public void processData(String data) {
 			if("OK".equalsIgnoreCase(message)){
 			List<TbContactGroup> groups=new ArrayList<TbContactGroup>();
-			for (ContactGroup g : contactGroups) {
-				TbContactGroup t = new TbContactGroup();
+			for (ContactGroup member : contactGroups) {
+				TbContactGroup memberRow = new TbContactGroup();
 				// The server account id becomes the local contact id, and the server contact id
 				// becomes the row id.
-				t.setContactId(String.valueOf(g.getAccountId()));
-				t.setContactType(g.getAccountType());
-				t.setCreator(g.getCreator());
-				t.setDelFlag(g.getDelFlag());
-				t.setHospital(g.getHospital());
-				t.setIconUrl(g.getIconUrl());
-				t.setId(String.valueOf(g.getContactId()));
-				t.setName(g.getName());
-				t.setProfession(g.getProfession());
-				t.setRemark(g.getRemark());
-				groups.add(t);
+				memberRow.setContactId(String.valueOf(member.getAccountId()));
+				memberRow.setContactType(member.getAccountType());
+				memberRow.setCreator(member.getCreator());
+				memberRow.setDelFlag(member.getDelFlag());
+				memberRow.setHospital(member.getHospital());
+				memberRow.setIconUrl(member.getIconUrl());
+				memberRow.setId(String.valueOf(member.getContactId()));
+				memberRow.setName(member.getName());
+				memberRow.setProfession(member.getProfession());
+				memberRow.setRemark(member.getRemark());
+				groups.add(memberRow);
 			}
 			// Members, reply and conversation are saved before any UI change, so they persist even
 			// when the activity finishes below.
 			ChatDao.saveContactGroups(groups);
 			ChatDao.saveReply(reply);
 			// 保存会话
-			TbContact tb = new TbContact();
-			tb.setId(String.valueOf(contact.getId()));
-			tb.setType("3");
-			tb.setName(contact.getRemark());
-			tb.setIconUrl(contact.getIconUrl());
-			tb.setDontDisturb(contact.getDontDisturb());
-			tb.setLastTopicId(String.valueOf(contact.getLastTopicId()));
-			tb.setLastContent(contact.getLastContent());
+			TbContact groupContact = new TbContact();
+			groupContact.setId(String.valueOf(contact.getId()));
+			groupContact.setType("3");
+			groupContact.setName(contact.getRemark());
+			groupContact.setIconUrl(contact.getIconUrl());
+			groupContact.setDontDisturb(contact.getDontDisturb());
+			groupContact.setLastTopicId(String.valueOf(contact.getLastTopicId()));
+			groupContact.setLastContent(contact.getLastContent());
 			// The post time is stored as text that includes the timezone offset.
-			tb.setLastPostTime(DateUtils.formatDate(contact.getLastPostTime(), "yyyy-MM-dd HH:mm:ss Z"));
-			tb.setLastMessageSent("1");
-			tb.setUnreadMessageCnt(String.valueOf(contact.getUnreadMessageCnt()));
-			tb.setShowInChatList(contact.getShowInChatList());
-			tb.setShowInContactList(contact.getShowInContactList());
-			ChatDao.saveContactIfNewer(tb);
+			groupContact.setLastPostTime(DateUtils.formatDate(contact.getLastPostTime(), "yyyy-MM-dd HH:mm:ss Z"));
+			groupContact.setLastMessageSent("1");
+			groupContact.setUnreadMessageCnt(String.valueOf(contact.getUnreadMessageCnt()));
+			groupContact.setShowInChatList(contact.getShowInChatList());
+			groupContact.setShowInContactList(contact.getShowInContactList());
+			ChatDao.saveContactIfNewer(groupContact);
 			
 			// Removing the current user closes the whole screen with RESULT_OK instead of updating
 			// the list.
