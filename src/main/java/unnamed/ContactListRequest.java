@@ -26,14 +26,14 @@ public class ContactListRequest extends ApiClient.DefaultRequestListener {
 	 * is null at first. A missing "result" object throws JSONException.
 	 */
 	@Override
-	public void parseJsonData(String object) throws JSONException {
-		if (object == null)
+	public void parseJsonData(String json) throws JSONException {
+		if (json == null)
 			return;
-		JSONObject result = new JSONObject(object);
-		String message = result.optString("message");
+		JSONObject response = new JSONObject(json);
+		String message = response.optString("message");
 		if("OK".equals(message)){
-			JSONObject res = result.getJSONObject("result");
-			contacts = GsonUtils.createDefaultGson().fromJson(res.optString("contacts"), new ContactListTypeToken(this).getType());
+			JSONObject result = response.getJSONObject("result");
+			contacts = GsonUtils.createDefaultGson().fromJson(result.optString("contacts"), new ContactListTypeToken(this).getType());
 		}
 	}
 	/**
