@@ -38,7 +38,7 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 	private TextView countText;
 	private RelativeLayout sendLayout;
 	private int maxCount;
-	private TextView previousView;
+	private TextView previewButton;
 	private int spareIndexA;
 	private int spareIndexB;
 	private String doneLabel = "完成";
@@ -84,10 +84,10 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 		sendButton.setText(doneLabel);
 		countText = (TextView) findViewById(R.id.selector_count_text);
 		sendLayout = (RelativeLayout) findViewById(R.id.send_rl);
-		previousView = (TextView) findViewById(R.id.image_previous_tv); // 预览
-		previousView.setOnClickListener(this);
-		previousView.setEnabled(false);
-		previousView.setTextColor(getResources().getColor(R.color.text_color_cccccc));
+		previewButton = (TextView) findViewById(R.id.image_previous_tv); // 预览
+		previewButton.setOnClickListener(this);
+		previewButton.setEnabled(false);
+		previewButton.setTextColor(getResources().getColor(R.color.text_color_cccccc));
 
 		// A snapshot of how many images were already selected on entry. The buttons turn on only
 		// once the count differs from it. This must run after the views above are found, because
@@ -154,15 +154,15 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 			sendLayout.setEnabled(false);
 			countText.setVisibility(View.INVISIBLE);
 			sendButton.setTextColor(getResources().getColor(R.color.text_color_faa7a9));
-			previousView.setEnabled(false);
-			previousView.setTextColor(getResources().getColor(R.color.text_color_cccccc));
+			previewButton.setEnabled(false);
+			previewButton.setTextColor(getResources().getColor(R.color.text_color_cccccc));
 		} else {
 			sendLayout.setEnabled(true);
 			countText.setVisibility(View.VISIBLE);
 			countText.setText(ImageUtils.selectedImages.size() + "");
 			sendButton.setTextColor(getResources().getColor(R.color.text_color_fc676c));
-			previousView.setEnabled(true);
-			previousView.setTextColor(getResources().getColor(R.color.text_color_333333));
+			previewButton.setEnabled(true);
+			previewButton.setTextColor(getResources().getColor(R.color.text_color_333333));
 		}
 	}
 }
