@@ -1,5 +1,6 @@
 package com.cyvodex.ruyi.patient.ui.activitys.casehistory.imagereport;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ImageReportActivity extends ActivitySupport implements View.OnClick
         setTitle("病程图片");
         descriptionText = (TextView)findViewById(R.id.edt_images_desc);
         imageGrid = (GridView)findViewById(R.id.noScrollgridview);
-        imageGrid.setSelector(new ColorDrawable(0));
+        imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         imageAdapter = new ImageReportAdapter(this, this);
         imageGrid.setAdapter(imageAdapter);
         imageGrid.setOnItemClickListener(new ReportItemClickListener(this));

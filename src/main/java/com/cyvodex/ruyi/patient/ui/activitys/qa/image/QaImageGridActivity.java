@@ -2,6 +2,7 @@ package com.cyvodex.ruyi.patient.ui.activitys.qa.image;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public class QaImageGridActivity extends ActivitySupport implements View.OnClick
 	private void initGrid() {
 		gridView = (GridView) findViewById(R.id.gridview);
 		// A transparent selector, so tapping a cell draws no highlight.
-		gridView.setSelector(new ColorDrawable(0));// 去除GridView点击效果
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));// 去除GridView点击效果
 		adapter = new PhotoGridAdapter(this, imageItems, handler, maxCount);
 		gridView.setAdapter(adapter);
 		adapter.setSelectionListener(new QaImageGridSelectionListener(this));
