@@ -21,11 +21,11 @@ class AddPatientCallback extends ContactManager.NoOpCallback{
     }
 
     @Override
-    public boolean interceptAdd(ContactEx contact, TbReply extra) {
+    public boolean interceptAdd(ContactEx contact, TbReply reply) {
         // position was captured at click time, so it must still point at the same contact when the
         // reply arrives.
         adapter.contacts.get(position).setAddStatus(contact.getAddStatus());
         adapter.notifyDataSetChanged();
-        return super.interceptAdd(contact, extra);
+        return super.interceptAdd(contact, reply);
     }
 }
