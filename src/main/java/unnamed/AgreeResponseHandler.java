@@ -37,7 +37,7 @@ class AgreeResponseHandler extends ApiClient.DefaultRequestListener {
 			// getJSONObject throws JSONException if result is missing, which skips the persistence
 			// below.
 			JSONObject result = response.getJSONObject("result");
-			List replies = (List) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListType().getType());
+			List replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new ReplyListType().getType());
 			if (replies != null) {
 				Iterator iterator = replies.iterator();
 				while (iterator.hasNext()) {

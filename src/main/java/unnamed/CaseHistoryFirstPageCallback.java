@@ -28,7 +28,7 @@ public class CaseHistoryFirstPageCallback extends ApiClient.DefaultRequestListen
 		// cases; any other reply clears them.
 		if (json.getString("message").equalsIgnoreCase("ok")) {
 			result = json.getJSONObject("result");
-			ChoseCaseToSendActivity.setContactCases(activity, (ArrayList) GsonUtils.createDefaultGson().fromJson(
+			ChoseCaseToSendActivity.setContactCases(activity, GsonUtils.createDefaultGson().fromJson(
 					result.getString("caseHistorys"),
 					new CaseHistoryListToken(this).getType()));
 		} else {

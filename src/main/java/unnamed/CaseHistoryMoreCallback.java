@@ -32,7 +32,7 @@ public class CaseHistoryMoreCallback extends ApiClient.DefaultRequestListener {
         caseHistorys = new ArrayList<CaseHistoryEx>();
         if (response.getString("message").equalsIgnoreCase("ok")) {
             json = response.getJSONObject("result");
-        caseHistorys = (ArrayList) GsonUtils.createDefaultGson().fromJson(json.optString("caseHistorys"), new CaseHistoryMoreToken(this).getType());
+        caseHistorys = GsonUtils.createDefaultGson().fromJson(json.optString("caseHistorys"), new CaseHistoryMoreToken(this).getType());
        
         }
     }

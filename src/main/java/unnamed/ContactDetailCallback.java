@@ -37,9 +37,9 @@ public class ContactDetailCallback extends ApiClient.DefaultRequestListener {
             ContactDetailedInformation.setHasMedicalRecord(this.activity, jsonObjectResult.optString("haveCaseHistory"));
             // For a missing key optString gives "", which Gson turns into null. The null checks in
             // processData cover that case.
-            ContactDetailedInformation.setMarkDataList(this.activity, (List) gson.fromJson(jsonObjectResult.optString("markData"), new MarkListTypeToken(this).getType()));
-            ContactDetailedInformation.setPayRecords(this.activity, (List) gson.fromJson(jsonObjectResult.optString("dynamicData"), new MedicineRecordListTypeToken(this).getType()));
-            this.honorList = (List) gson.fromJson(jsonObjectResult.optString("honorData"), new HonorListTypeToken(this).getType());
+            ContactDetailedInformation.setMarkDataList(this.activity, gson.fromJson(jsonObjectResult.optString("markData"), new MarkListTypeToken(this).getType()));
+            ContactDetailedInformation.setPayRecords(this.activity, gson.fromJson(jsonObjectResult.optString("dynamicData"), new MedicineRecordListTypeToken(this).getType()));
+            this.honorList = gson.fromJson(jsonObjectResult.optString("honorData"), new HonorListTypeToken(this).getType());
         }
     }
 
