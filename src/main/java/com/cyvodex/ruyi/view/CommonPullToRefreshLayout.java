@@ -590,7 +590,7 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
             timer = new Timer();
         }
 
-        public void schedule(long delay) {
+        public void schedule(long period) {
 
             if (scheduledTask != null) {
                 scheduledTask.cancel();
@@ -600,7 +600,7 @@ public class CommonPullToRefreshLayout extends RelativeLayout {
             if (timer == null) {
                 timer = new Timer();
             }
-            timer.schedule(scheduledTask, 0, delay);
+            timer.schedule(scheduledTask, 0, period);
 
         }
 
