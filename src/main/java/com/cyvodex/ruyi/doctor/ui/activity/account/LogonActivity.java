@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GsonUtils;
-import unnamed.BackKeyListener;
+import unnamed.LogonEnterKeyListener;
 import unnamed.AccountTextWatcher;
 import unnamed.ResetPwdDialogListener;
 import unnamed.LogonResponseCallback;
@@ -99,7 +99,7 @@ public class LogonActivity extends ActivitySupport implements View.OnClickListen
         registerText.setOnClickListener(this);
         logonButton.setOnClickListener(this);
         findViewById(R.id.txt_resetpassword).setOnClickListener(this);
-        passwordEdit.setOnKeyListener(new BackKeyListener(this));
+        passwordEdit.setOnKeyListener(new LogonEnterKeyListener(this));
         // The name and avatar are pre-filled only when the stored "description" is empty and a
         // saved "userName" exists.
         SharedPreferences prefs = getSharedPreferences("doctorInfo", MODE_PRIVATE);

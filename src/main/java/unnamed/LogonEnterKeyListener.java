@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.account.LogonActivity;
 
-public class BackKeyListener implements View.OnKeyListener {
+public class LogonEnterKeyListener implements View.OnKeyListener {
     final LogonActivity activity;
 
-    public BackKeyListener(LogonActivity logonActivity) {
+    public LogonEnterKeyListener(LogonActivity logonActivity) {
         activity = logonActivity;
     }
 
