@@ -43,7 +43,7 @@ import unnamed.ReplyListAdapter;
 import unnamed.ChatDao;
 import unnamed.ChatHandler;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity.ChatType;
-import unnamed.ContactLoadCallback;
+import unnamed.TuWenChatInfoClickListener;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper;
@@ -364,7 +364,7 @@ public class TuWenChatActivity extends ActivitySupport implements View.OnClickLi
 						getResources().getString(R.string.ChatActivity014)));
 				rightTitleView.setWidth(DensityUtils.dip2px(TuWenChatActivity.this, 25));
 				rightTitleView.setHeight(DensityUtils.dip2px(TuWenChatActivity.this, 25));
-				setRightButton("", new ContactLoadCallback(this));
+				setRightButton("", new TuWenChatInfoClickListener(this));
 				showContactGroups();
 				loadReplies();
 			} else {

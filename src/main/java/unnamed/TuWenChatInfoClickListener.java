@@ -8,10 +8,10 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.TuWenChatActivity;
  * The title bar's right button: forwards the click and its view to head_patient, which opens the
  * chat's information screen.
  */
-public class ContactLoadCallback implements View.OnClickListener {
+public class TuWenChatInfoClickListener implements View.OnClickListener {
     final TuWenChatActivity activity;
 
-    public ContactLoadCallback(TuWenChatActivity activity) {
+    public TuWenChatInfoClickListener(TuWenChatActivity activity) {
         this.activity = activity;
     }
 
