@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.AnswerUnreadScroller;
 import unnamed.AnswerMainContactItemClickListener;
 import unnamed.UpdateTimeSyncThread;
-import unnamed.ConditionalLoadTask;
+import unnamed.DeleteChatMenuListener;
 import unnamed.DeleteContactTask;
 import unnamed.MenuHideListener;
 import unnamed.ClinicPatientAdapter;
@@ -323,7 +323,7 @@ public class AnswerMainActivity extends ActivitySupport implements View.OnClickL
         // Contacts with id "-1" or "-99" get no delete menu. Returning false leaves the long press
         // unconsumed.
         if (!"-1".equals(contactId) && !"-99".equals(contactId)) {
-            MenuDialogs.showOneItemMenu(this, StringUtils.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new ConditionalLoadTask(this, updateTopicId, contactId, contactType));
+            MenuDialogs.showOneItemMenu(this, StringUtils.defaultIfEmpty(name, getResources().getString(R.string.ChatActivity014)), "删除该聊天", new DeleteChatMenuListener(this, updateTopicId, contactId, contactType));
             result = true;
         } else {
             result = false;
