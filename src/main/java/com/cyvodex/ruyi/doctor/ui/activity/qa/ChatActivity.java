@@ -56,7 +56,7 @@ import unnamed.AppUtils;
 import unnamed.PushProcessUtils;
 import unnamed.AtMentionHelper;
 import unnamed.AudioPlayClickListener;
-import unnamed.ChatActivityHelper;
+import unnamed.ChatRecordCallback;
 import unnamed.OpenMainClickListener;
 import unnamed.ChatCommandCallback;
 import unnamed.ChatDao;
@@ -1912,7 +1912,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
      */
     public static boolean isGroupChat;
     public static boolean isDoctorChat;
-    private VoiceCallback recordCallback = new ChatActivityHelper(this);
+    private VoiceCallback recordCallback = new ChatRecordCallback(this);
 
     public void scrollListToBottom() {
         listView.post(new RefreshMessagesRunnable(this));
