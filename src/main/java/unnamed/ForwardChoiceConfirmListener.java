@@ -28,30 +28,30 @@ public class ForwardChoiceConfirmListener implements DialogHelper.DialogListener
             ChatForwardChoiceActivity.setShowMode(activity, 5050);
         }
         switch (ChatForwardChoiceActivity.getShowMode(activity)) {
-            case 123:
+            case ChatForwardChoiceActivity.MODE_SHARE_CARD:
                 ChatForwardChoiceActivity.confirmForwardStatic(activity, contact);
                 break;
-            case 1010:
-            // 1010 and 1234 share one action.
-            case 1234:
+            case ChatForwardChoiceActivity.FORWARD_REPLY:
+            // FORWARD_REPLY and MODE_FORWARD_REPLY share one action.
+            case ChatForwardChoiceActivity.MODE_FORWARD_REPLY:
                 ChatForwardChoiceActivity.forwardReplyStatic(activity);
                 break;
-            case 1235:
+            case ChatForwardChoiceActivity.MODE_SEND_IMAGE:
                 ChatForwardChoiceActivity.sendPicReplyStatic(activity, contact);
                 break;
-            case 2020:
+            case ChatForwardChoiceActivity.FORWARD_GROUP:
                 ChatForwardChoiceActivity.forwardToGroupStatic(activity);
                 break;
-            case 3030:
+            case ChatForwardChoiceActivity.FORWARD_SUB_NUMBER:
                 ChatForwardChoiceActivity.forwardToSubNumberStatic(activity);
                 break;
-            case 4040:
+            case ChatForwardChoiceActivity.FORWARD_NEWS:
                 ChatForwardChoiceActivity.forwardNewsStatic(activity);
                 break;
             case 5050:
                 ChatForwardChoiceActivity.sendReplyStatic(activity, "", ChatForwardChoiceActivity.getReply(activity), contact);
                 break;
-            // Any unlisted mode takes the same action as 1010 and 1234.
+            // Any unlisted mode takes the same action as FORWARD_REPLY and MODE_FORWARD_REPLY.
             default:
                 ChatForwardChoiceActivity.forwardReplyStatic(activity);
                 break;
