@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<CodeName> so Gson can read the element type.
  */
 class ImageTextCodeTypeToken extends TypeToken<List<CodeName>> {
-    private final ClinicServiceDataCallback cd;
-    ImageTextCodeTypeToken(ClinicServiceDataCallback cd) {this.cd = cd;}
+    private final ClinicServiceDataCallback callback;
+    ImageTextCodeTypeToken(ClinicServiceDataCallback callback) {this.callback = callback;}
 }

@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.model.CodeName;
 import java.util.List;
 
 class ImageTextPriceAdapter extends ListSelectDialog<CodeName> {
-    private final ClinicServiceDataCallback cd;
-    ImageTextPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+    private final ClinicServiceDataCallback callback;
+    ImageTextPriceAdapter(ClinicServiceDataCallback callback, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
-        this.cd = cd;
+        this.callback = callback;
     }
 
     /**
@@ -20,10 +20,10 @@ class ImageTextPriceAdapter extends ListSelectDialog<CodeName> {
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
         // the last entry lets the doctor enter a price
-        if (position == cd.activity.imageTextCodes.size() - 1) {
-            cd.activity.setEditFocus(cd.activity.imageTextPriceEdit, true);
+        if (position == callback.activity.imageTextCodes.size() - 1) {
+            callback.activity.setEditFocus(callback.activity.imageTextPriceEdit, true);
         } else {
-            cd.activity.imageTextPriceEdit.setText(selected.getName());
+            callback.activity.imageTextPriceEdit.setText(selected.getName());
         }
     }
 }

@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<IntegralTaskEx> so Gson can read the element type.
  */
 class IntegralTaskTypeToken extends TypeToken<List<IntegralTaskEx>> {
-    private final SignInInfoCallback cd;
-    IntegralTaskTypeToken(SignInInfoCallback cd) {this.cd = cd;}
+    private final SignInInfoCallback callback;
+    IntegralTaskTypeToken(SignInInfoCallback callback) {this.callback = callback;}
 }

@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<CodeName> so Gson can read the element type.
  */
 class OutpatientCodeTypeToken extends TypeToken<List<CodeName>> {
-    private final ClinicServiceDataCallback cd;
-    OutpatientCodeTypeToken(ClinicServiceDataCallback cd) {this.cd = cd;}
+    private final ClinicServiceDataCallback callback;
+    OutpatientCodeTypeToken(ClinicServiceDataCallback callback) {this.callback = callback;}
 }

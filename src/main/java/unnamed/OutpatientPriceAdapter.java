@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.model.CodeName;
 import java.util.List;
 
 class OutpatientPriceAdapter extends ListSelectDialog<CodeName> {
-    private final ClinicServiceDataCallback cd;
-    OutpatientPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+    private final ClinicServiceDataCallback callback;
+    OutpatientPriceAdapter(ClinicServiceDataCallback callback, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
-        this.cd = cd;
+        this.callback = callback;
     }
 
     /**
@@ -19,10 +19,10 @@ class OutpatientPriceAdapter extends ListSelectDialog<CodeName> {
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
-        if (position == cd.activity.outpatientCodes.size() - 1) {
-            cd.activity.setEditFocus(cd.activity.clinicPriceEdit, true);
+        if (position == callback.activity.outpatientCodes.size() - 1) {
+            callback.activity.setEditFocus(callback.activity.clinicPriceEdit, true);
         } else {
-            cd.activity.clinicPriceEdit.setText(selected.getName());
+            callback.activity.clinicPriceEdit.setText(selected.getName());
         }
     }
 

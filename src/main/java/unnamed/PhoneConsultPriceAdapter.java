@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.model.CodeName;
 import java.util.List;
 
 class PhoneConsultPriceAdapter extends ListSelectDialog<CodeName> {
-    private final ClinicServiceDataCallback cd;
-    PhoneConsultPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+    private final ClinicServiceDataCallback callback;
+    PhoneConsultPriceAdapter(ClinicServiceDataCallback callback, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
-        this.cd = cd;
+        this.callback = callback;
     }
 
     /**
@@ -19,10 +19,10 @@ class PhoneConsultPriceAdapter extends ListSelectDialog<CodeName> {
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
-        if (position == cd.activity.phoneConsultCodes.size() - 1) {
-            cd.activity.setEditFocus(cd.activity.telephonePriceEdit, true);
+        if (position == callback.activity.phoneConsultCodes.size() - 1) {
+            callback.activity.setEditFocus(callback.activity.telephonePriceEdit, true);
         } else {
-            cd.activity.telephonePriceEdit.setText(selected.getName());
+            callback.activity.telephonePriceEdit.setText(selected.getName());
         }
     }
 }

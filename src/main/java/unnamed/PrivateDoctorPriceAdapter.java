@@ -7,10 +7,10 @@ import com.cyvodex.ruyi.model.CodeName;
 import java.util.List;
 
 class PrivateDoctorPriceAdapter extends ListSelectDialog<CodeName> {
-    private final ClinicServiceDataCallback cd;
-    PrivateDoctorPriceAdapter(ClinicServiceDataCallback cd, Context context, String title, List<CodeName> items, List appendingItems) {
+    private final ClinicServiceDataCallback callback;
+    PrivateDoctorPriceAdapter(ClinicServiceDataCallback callback, Context context, String title, List<CodeName> items, List appendingItems) {
         super(context, title, items, appendingItems);
-        this.cd = cd;
+        this.callback = callback;
     }
 
     /**
@@ -19,10 +19,10 @@ class PrivateDoctorPriceAdapter extends ListSelectDialog<CodeName> {
      */
     @Override
     public void onItemSelected(CodeName selected, String title, int position) {
-        if (position == cd.activity.privateDoctorCodes.size() - 1) {
-            cd.activity.setEditFocus(cd.activity.selfDoctorPriceEdit, true);
+        if (position == callback.activity.privateDoctorCodes.size() - 1) {
+            callback.activity.setEditFocus(callback.activity.selfDoctorPriceEdit, true);
         } else {
-            cd.activity.selfDoctorPriceEdit.setText(selected.getName());
+            callback.activity.selfDoctorPriceEdit.setText(selected.getName());
         }
     }
 }
