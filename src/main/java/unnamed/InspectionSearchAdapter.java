@@ -49,8 +49,8 @@ public class InspectionSearchAdapter extends BaseAdapter implements ListDataSour
 	public void setShowAll(boolean showAll) {
 		this.showAll = showAll;
 	}
-	public void setKeyword(String keywork) {
-		this.keyword = keywork;
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
 	}
 	public void markFinished() {
 		finished = true;
@@ -96,20 +96,20 @@ public class InspectionSearchAdapter extends BaseAdapter implements ListDataSour
 			holder = (InspectionHolder) convertView.getTag();
 		}	
 		
-		TbInspection gc = inspections.get(position);
+		TbInspection inspection = inspections.get(position);
 
 		// Empty titles clear the label explicitly because row views are reused.
 		if(keyword != null){
-			if(TextUtils.isEmpty(gc.getTitle())){
+			if(TextUtils.isEmpty(inspection.getTitle())){
 				holder.label.setText("");
 			}else {
-				holder.label.setText(ContactSearchAdapter.highlightKeyword(gc.getTitle(), keyword));
+				holder.label.setText(ContactSearchAdapter.highlightKeyword(inspection.getTitle(), keyword));
 			}
 		}else {
-			if(TextUtils.isEmpty(gc.getTitle())){
+			if(TextUtils.isEmpty(inspection.getTitle())){
 				holder.label.setText("");
 			}else {
-				holder.label.setText(gc.getTitle());
+				holder.label.setText(inspection.getTitle());
 			}
 		}
 
@@ -117,12 +117,12 @@ public class InspectionSearchAdapter extends BaseAdapter implements ListDataSour
 	}
 
 	/**
-	 * Replaces the current list with t rather than appending.
+	 * Replaces the current list with items rather than appending.
 	 */
 	@Override
-	public void addItems(ArrayList<TbInspection> t) {
+	public void addItems(ArrayList<TbInspection> items) {
 		inspections = null;
-		inspections = t;
+		inspections = items;
 	}
 	public void setInspections(List<TbInspection> inspections){
 		this.inspections = null;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public interface ListDataSource<T> {
 
-	void addItems(ArrayList<T> t);
+	void addItems(ArrayList<T> items);
 
 	void clearItems();
 

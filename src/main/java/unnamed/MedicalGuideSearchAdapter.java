@@ -48,8 +48,8 @@ public class MedicalGuideSearchAdapter extends BaseAdapter implements ListDataSo
 	public void setShowAll(boolean showAll) {
 		this.showAll = showAll;
 	}
-	public void setKeyword(String keywork) {
-		this.keyword = keywork;
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
 	}
 	public void markFinished() {
 		finished = true;
@@ -97,56 +97,56 @@ public class MedicalGuideSearchAdapter extends BaseAdapter implements ListDataSo
 			holder = (MedicalGuideHolder) convertView.getTag();
 		}	
 		
-		TbGuideNew tgn = guides.get(position);
+		TbGuideNew guide = guides.get(position);
 		
 		if(keyword != null){
 			// The literal text "null", in any letter case, is treated like an empty value for all
 			// three fields, and the label is cleared because row views are reused.
-			if(TextUtils.isEmpty(tgn.getGuideName()) || "null".equalsIgnoreCase(tgn.getGuideName())){
+			if(TextUtils.isEmpty(guide.getGuideName()) || "null".equalsIgnoreCase(guide.getGuideName())){
 				holder.guideName.setText("");
 			}else {
-				holder.guideName.setText(ContactSearchAdapter.highlightKeyword(tgn.getGuideName(), keyword));
+				holder.guideName.setText(ContactSearchAdapter.highlightKeyword(guide.getGuideName(), keyword));
 			}
 			
-			if(TextUtils.isEmpty(tgn.getOrganization()) || "null".equalsIgnoreCase(tgn.getOrganization())){
+			if(TextUtils.isEmpty(guide.getOrganization()) || "null".equalsIgnoreCase(guide.getOrganization())){
 				holder.organization.setText("");
 			}else {
-				holder.organization.setText(ContactSearchAdapter.highlightKeyword(tgn.getOrganization(), keyword));
+				holder.organization.setText(ContactSearchAdapter.highlightKeyword(guide.getOrganization(), keyword));
 			}
 			
-			if(TextUtils.isEmpty(tgn.getSummary()) || "null".equalsIgnoreCase(tgn.getSummary())){
+			if(TextUtils.isEmpty(guide.getSummary()) || "null".equalsIgnoreCase(guide.getSummary())){
 				holder.summary.setText("");
 			}else {
-				String str = tgn.getSummary();
+				String summary = guide.getSummary();
 				//摘要过长且关键字靠后时，从关键字前40个字符处截取
-				if(str.length() > 80){
+				if(summary.length() > 80){
 					// For example, a 150-character summary with the keyword at index 100 is shown
 					// from index 60 with a "..." prefix, keeping 40 characters before the keyword.
 					// A keyword that is not found gives -1 and leaves the text whole.
-					int index = str.toUpperCase().indexOf(keyword.toUpperCase());
+					int index = summary.toUpperCase().indexOf(keyword.toUpperCase());
 					if(index > 60){
-						str = "..." + tgn.getSummary().substring(index-40);
+						summary = "..." + guide.getSummary().substring(index-40);
 					}
 				}
-				holder.summary.setText(ContactSearchAdapter.highlightKeyword(str, keyword));
+				holder.summary.setText(ContactSearchAdapter.highlightKeyword(summary, keyword));
 			}
 		}else {
-			if(TextUtils.isEmpty(tgn.getGuideName()) || "null".equalsIgnoreCase(tgn.getGuideName())){
+			if(TextUtils.isEmpty(guide.getGuideName()) || "null".equalsIgnoreCase(guide.getGuideName())){
 				holder.guideName.setText("");
 			}else {
-				holder.guideName.setText(tgn.getGuideName());
+				holder.guideName.setText(guide.getGuideName());
 			}
 			
-			if(TextUtils.isEmpty(tgn.getOrganization()) || "null".equalsIgnoreCase(tgn.getOrganization())){
+			if(TextUtils.isEmpty(guide.getOrganization()) || "null".equalsIgnoreCase(guide.getOrganization())){
 				holder.organization.setText("");
 			}else {
-				holder.organization.setText(tgn.getOrganization());
+				holder.organization.setText(guide.getOrganization());
 			}
 			
-			if(TextUtils.isEmpty(tgn.getSummary()) || "null".equalsIgnoreCase(tgn.getSummary())){
+			if(TextUtils.isEmpty(guide.getSummary()) || "null".equalsIgnoreCase(guide.getSummary())){
 				holder.summary.setText("");
 			}else {
-				holder.summary.setText(tgn.getSummary());
+				holder.summary.setText(guide.getSummary());
 			}
 		}
 		
@@ -158,7 +158,7 @@ public class MedicalGuideSearchAdapter extends BaseAdapter implements ListDataSo
 	 * Does nothing; the list changes only through setGuides.
 	 */
 	@Override
-	public void addItems(ArrayList<TbGuideNew> t) {
+	public void addItems(ArrayList<TbGuideNew> items) {
 		
 	}
 	public void setGuides(List<TbGuideNew> guides){
