@@ -28,9 +28,9 @@ public class IncomeItemClickListener implements AdapterView.OnItemClickListener 
 		String thisMonth = IncomeActivity.getThisMonthText(activity).getText().toString()
 				.substring(0, 4);
 		// 进入每日统计页面，传入日期（年，月，日）
-		Intent findDoctorIntent = new Intent(activity, IncomeDailyActivity.class);
-		findDoctorIntent.putExtra("date",
+		Intent intent = new Intent(activity, IncomeDailyActivity.class);
+		intent.putExtra("date",
 				thisMonth + "年" + IncomeActivity.getSettlements(activity).get(position).getDate());
-		activity.startActivity(findDoctorIntent);
+		activity.startActivity(intent);
 	}
 }

@@ -31,9 +31,9 @@ public class InspectionManualItemClickListener implements AdapterView.OnItemClic
         }
         AppStorageUtil.setPref("inspection_departments", departments);
 
-        Intent i = new Intent(activity, InspectionManualItemActivity.class);
-        i.putExtra("departments", departments);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, InspectionManualItemActivity.class);
+        intent.putExtra("departments", departments);
+        activity.startActivity(intent);
         // This screen finishes after launching the item screen, so Back from there does not return
         // here.
         activity.finish();

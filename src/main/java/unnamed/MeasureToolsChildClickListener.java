@@ -27,10 +27,10 @@ public class MeasureToolsChildClickListener implements ExpandableListView.OnChil
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         TbCalculatorCategory category = (TbCalculatorCategory) ((ArrayList) MeasureToolsActivity.getChildCategories(activity).get(
                 ((TbCalculatorCategory) MeasureToolsActivity.getCategories(activity).get(groupPosition)).getID())).get(childPosition);
-        Intent i = new Intent(activity, MeasureToolsItemActivity.class);
-        i.putExtra("id", category.getID());
-        i.putExtra("name", category.getName());
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, MeasureToolsItemActivity.class);
+        intent.putExtra("id", category.getID());
+        intent.putExtra("name", category.getName());
+        activity.startActivity(intent);
         return false;
     }
 }

@@ -31,10 +31,10 @@ public class MeasureToolsGroupClickListener implements ExpandableListView.OnGrou
         // a group without children opens its tools directly instead of expanding
         if (children == null || children.size() <= 0) {
             processed = true;
-            Intent i = new Intent(activity, MeasureToolsItemActivity.class);
-            i.putExtra("id", ((TbCalculatorCategory) MeasureToolsActivity.getCategories(activity).get(groupPosition)).getID());
-            i.putExtra("name", ((TbCalculatorCategory) MeasureToolsActivity.getCategories(activity).get(groupPosition)).getName());
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, MeasureToolsItemActivity.class);
+            intent.putExtra("id", ((TbCalculatorCategory) MeasureToolsActivity.getCategories(activity).get(groupPosition)).getID());
+            intent.putExtra("name", ((TbCalculatorCategory) MeasureToolsActivity.getCategories(activity).get(groupPosition)).getName());
+            activity.startActivity(intent);
         }
         return processed;
     }

@@ -23,11 +23,11 @@ public class MeasureToolsItemClickListener implements AdapterView.OnItemClickLis
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent(activity, WebViewActivity.class);
-        i.putExtra("showShareIcon", "false");
-        i.putExtra("url", "http://download.clinic-tools.example/calc/" + ((TbCalculatorNew) MeasureToolsItemActivity.getCalculators(activity).
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("showShareIcon", "false");
+        intent.putExtra("url", "http://download.clinic-tools.example/calc/" + ((TbCalculatorNew) MeasureToolsItemActivity.getCalculators(activity).
                 get(position)).getID() + ".html");
-        i.putExtra("title", ((TbCalculatorNew) MeasureToolsItemActivity.getCalculators(activity).get(position)).getTitle());
-        activity.startActivity(i);
+        intent.putExtra("title", ((TbCalculatorNew) MeasureToolsItemActivity.getCalculators(activity).get(position)).getTitle());
+        activity.startActivity(intent);
     }
 }
