@@ -28,8 +28,7 @@ public class LoginDialogListener extends DialogHelper.DialogListenerAdapter {
 	public void onConfirm(View v) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
-		Uri content_url = Uri.parse("https://www.downloads.example/update.apk");
-		intent.setData(content_url);
+		intent.setData(Uri.parse("https://www.downloads.example/update.apk"));
 		activity.startActivity(intent);
 	}
 

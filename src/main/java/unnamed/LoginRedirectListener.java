@@ -15,8 +15,7 @@ public class LoginRedirectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(activity, LoginActivity.class);
-		activity.startActivity(i);
+		activity.startActivity(new Intent(activity, LoginActivity.class));
 		activity.finish();
 	}
 }

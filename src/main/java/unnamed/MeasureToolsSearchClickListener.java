@@ -19,7 +19,6 @@ public class MeasureToolsSearchClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(activity, SearchActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, SearchActivity.class));
     }
 }

@@ -19,8 +19,7 @@ public class OpenFreeGetMedicineListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(activity, FreeGetMedicineActivity.class);
-		activity.startActivityForResult(i, 0);
+		activity.startActivityForResult(new Intent(activity, FreeGetMedicineActivity.class), 0);
 	}
 
 }
