@@ -19,16 +19,15 @@ class OpenLuckyMoneyCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String string) throws JSONException {
-        super.parseJsonData(string);
-        JSONObject json = new JSONObject(string);
+    public void parseJsonData(String data) throws JSONException {
+        super.parseJsonData(data);
+        JSONObject json = new JSONObject(data);
         message = json.optString("message");
         if ("OK".equals(message)) {
             JSONObject result = json.getJSONObject("result");
             // resultType arrives as a string. A missing luckyMoneyData object or a non-numeric
             // value throws here.
-            String ldata = result.optJSONObject("luckyMoneyData").optString("resultType");
-            int resultType = Integer.parseInt(ldata);
+            int resultType = Integer.parseInt(result.optJSONObject("luckyMoneyData").optString("resultType"));
             // Kept on the owner because launchActivity reads its type.
             owner.openContact = ChatDao.findContact(String.valueOf(owner.reply.getTopicId()), owner.reply.getOfficialId());
             // Type "3" contacts also open the wallet for result type 3, and the contact is passed
