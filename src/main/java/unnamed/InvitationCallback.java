@@ -33,8 +33,8 @@ class InvitationCallback extends ApiClient.JsonResponseHandler {
 	}
 
 	@Override
-	public void parseJsonData(String args) throws JSONException {
-		JSONObject resultData = new JSONObject(args);
+	public void parseJsonData(String data) throws JSONException {
+		JSONObject resultData = new JSONObject(data);
 		String message = resultData.optString("message");
 		// A toast appears only for a non-OK reply that carries messageContent. Any exception from
 		// showing it is swallowed.
@@ -47,9 +47,9 @@ class InvitationCallback extends ApiClient.JsonResponseHandler {
 	}
 
 	@Override
-	public void processData(String args) {
+	public void processData(String data) {
 		try {
-			JSONObject result = new JSONObject(args);
+			JSONObject result = new JSONObject(data);
 			String message = result.optString("message");
 			if ("OK".equalsIgnoreCase(message)) {
 				Toast.makeText(adapter.activity, "邀请成功", Toast.LENGTH_LONG).show();

@@ -50,11 +50,11 @@ final class LinkParseCallback implements LinkChecker.FetchCallback {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorCause) {
         // The failure entry has no title, so ChatReplyView shows the plain link text for it.
         OutLink link = new OutLink();
         link.setReplyId("" + reply.getId());
-        link.setFlag(str);
+        link.setFlag(errorCause);
         link.setAddress(reply.getContent());
         ChatDao.saveOutLink(link);
         ChatDao.outLinkCache.put(reply.getContent(), link);

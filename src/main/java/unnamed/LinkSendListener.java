@@ -20,14 +20,14 @@ class LinkSendListener implements DialogHelper.DialogListener {
 	}
 
 	@Override
-	public void onConfirm(View w) {
+	public void onConfirm(View v) {
 		if (callback != null)
 			callback.onEvent(link.toString());
 
 	}
 
 	@Override
-	public void onCancel(View w) {
+	public void onCancel(View v) {
 		if (callback != null)
 			callback.onCancel();
 	}

@@ -30,8 +30,8 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
-        JSONObject json = new JSONObject(str);
+    public void parseJsonData(String data) throws JSONException {
+        JSONObject json = new JSONObject(data);
         // On a non-OK reply contacts stays null, so processData falls back to the local phone book
         // alone.
         if ("OK".equalsIgnoreCase(json.optString("message"))) {

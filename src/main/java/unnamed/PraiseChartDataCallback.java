@@ -60,7 +60,7 @@ public class PraiseChartDataCallback extends ApiClient.DefaultRequestListener {
         }
     }
     @Override
-    public void processData(String t) {
+    public void processData(String data) {
 
         LoadingDialogUtil.dismissAll();
 

@@ -20,8 +20,8 @@ public class RefreshContactCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
-        JSONObject json = new JSONObject(str);
+    public void parseJsonData(String data) throws JSONException {
+        JSONObject json = new JSONObject(data);
         if ("OK".equalsIgnoreCase(json.optString("message"))) {
             ChatDao.saveContactIfNewer(ChatInfoActivity.getCurrentContact(this.activity));
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
