@@ -21,11 +21,11 @@ public class MainBadgeHandler extends Handler {
         MainActivity.setPendingCount(activity, msg.what);
         if (msg.what > 0) {
             MainActivity.getAnswerNumView(activity).setVisibility(View.VISIBLE);
-            int i = msg.what;
-            if (i > 99)
+            int count = msg.what;
+            if (count > 99)
                 MainActivity.getAnswerNumView(activity).setText("99+");
             else
-                MainActivity.getAnswerNumView(activity).setText(i + "");
+                MainActivity.getAnswerNumView(activity).setText(count + "");
         } else if (msg.what == 0) {
             MainActivity.getAnswerNumView(activity).setVisibility(View.GONE);
             return;

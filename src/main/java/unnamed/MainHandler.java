@@ -9,8 +9,8 @@ import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
 public class MainHandler extends Handler {
     final MainActivity activity;
 
-    public MainHandler(MainActivity a) {
-        activity = a;
+    public MainHandler(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     /**
@@ -21,11 +21,11 @@ public class MainHandler extends Handler {
         MainActivity.setPendingCount(activity, msg.what);
         if (msg.what > 0) {
             MainActivity.getContactNumView(activity).setVisibility(View.VISIBLE);
-            int i = msg.what;
-            if (i > 99)
+            int count = msg.what;
+            if (count > 99)
                 MainActivity.getContactNumView(activity).setText("99+");
             else
-                MainActivity.getContactNumView(activity).setText(i + "");
+                MainActivity.getContactNumView(activity).setText(count + "");
         } else if (msg.what == 0) {
             MainActivity.getContactNumView(activity).setVisibility(View.GONE);
             return;

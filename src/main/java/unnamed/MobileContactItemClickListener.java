@@ -15,10 +15,10 @@ public class MobileContactItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Row i is contact i (the list has no header). Rows past the contact count are ignored.
-        if (i < MobileContactActivity.getPhoneContacts(this.activity).size()) {
-            PhoneContact phoneContact = MobileContactActivity.getPhoneContacts(this.activity).get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // A row's position is its contact's index (the list has no header). Rows past the contact count are ignored.
+        if (position < MobileContactActivity.getPhoneContacts(this.activity).size()) {
+            PhoneContact phoneContact = MobileContactActivity.getPhoneContacts(this.activity).get(position);
             // A JSON round trip turns the PhoneContact into a ContactGroupEx so its account id and
             // type can be read.
             String json = GsonUtils.createDefaultGson().toJson(phoneContact);

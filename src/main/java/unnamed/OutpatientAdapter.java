@@ -41,13 +41,13 @@ public class OutpatientAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -55,7 +55,7 @@ public class OutpatientAdapter extends BaseAdapter {
      * only when a row is first inflated.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (view == null) {
             holder = new ViewHolder();
@@ -70,7 +70,7 @@ public class OutpatientAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        OutpatientAll outpatient = outpatients.get(i);
+        OutpatientAll outpatient = outpatients.get(position);
         String name = outpatient.getName();
         // Names longer than 11 characters are cut to their first 10 plus "...". A 12-character
         // name shows 10 characters and the dots; an 11-character name shows whole.

@@ -23,8 +23,8 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 				// Cleared so later stop or pause calls do not touch the finished item's flipper.
 				AudioPlayClickListener.flipper = null;
 			}
-		} catch (Exception x) {
-			Log.e(AudioPlayClickListener.TAG, x.getMessage(), x);
+		} catch (Exception e) {
+			Log.e(AudioPlayClickListener.TAG, e.getMessage(), e);
 		}
 	}
 }

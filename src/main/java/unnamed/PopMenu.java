@@ -28,8 +28,8 @@ public class PopMenu {
         public void onItemSelected();
     }
 
-    public PopMenu(Context c) {
-        this.context = c;
+    public PopMenu(Context context) {
+        this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // This is the only entry, so the click handler ignores which row was tapped.
@@ -37,7 +37,7 @@ public class PopMenu {
 
         View view = inflater.inflate(R.layout.control_popmenu, null);
         listView = (ListView) view.findViewById(R.id.popmenu_lv);
-        listView.setAdapter(new StringListAdapter(c, items));
+        listView.setAdapter(new StringListAdapter(context, items));
         listView.setFocusableInTouchMode(true);
         listView.setFocusable(true);
         listView.setItemsCanFocus(false);

@@ -22,10 +22,10 @@ public class PraiseListDataHandler extends ApiClient.DefaultRequestListener {
     public void parseJsonData(String data) throws JSONException {
         // Gson cannot recover ArrayList<Praise> from a plain class literal, so the type comes from
         // a TypeToken subclass.
-        Type t = new PraiseListTypeToken(this).getType();
+        Type type = new PraiseListTypeToken(this).getType();
 
         Gson gson = GsonUtils.createDefaultGson();
-        ArrayList<Praise> respList = gson.fromJson(data, t);
+        ArrayList<Praise> respList = gson.fromJson(data, type);
         // An empty page ends paging. Otherwise each item is appended to the shared
         // AppConfig.praiseList, and a page shorter than the page size also ends paging, e.g. 7
         // items with size 10.

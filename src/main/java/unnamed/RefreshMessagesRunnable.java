@@ -13,10 +13,10 @@ public class RefreshMessagesRunnable implements Runnable {
     public void run() {
         // Read before notifyDataSetChanged, because afterwards the count includes the new rows and
         // the list would no longer look scrolled to the end.
-        final boolean atBottom0 = (ChatActivity.getListView(activity).getLastVisiblePosition() == ChatActivity.getListView(activity).getCount() - 1);
+        final boolean atBottom = (ChatActivity.getListView(activity).getLastVisiblePosition() == ChatActivity.getListView(activity).getCount() - 1);
         ChatActivity.getChatAdapter(activity).notifyDataSetChanged();
 
-        if (atBottom0) {
+        if (atBottom) {
             ChatActivity.scrollToBottomIfNeeded(activity);
         }
     }
