@@ -18,8 +18,8 @@ class HotGroupItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows run one ahead of contacts, so the index is position - 1.
-		TbContact contactEx = owner.contacts.get(position - 1);
-		ChatNavigator.openContact(owner.getActivity(), contactEx.getId(), "0");
+		TbContact contact = owner.contacts.get(position - 1);
+		ChatNavigator.openContact(owner.getActivity(), contact.getId(), "0");
 
 	}
 }

@@ -36,9 +36,9 @@ public class IncomeLoadCallback extends ApiClient.DefaultRequestListener {
     @Override
     public void processData(String data) {
         // Rounded half up to two places, e.g. 12.345 shows as 12.35.
-        BigDecimal mTotalAmount = new BigDecimal(String.valueOf(totalAmount))
+        BigDecimal roundedTotal = new BigDecimal(String.valueOf(totalAmount))
                 .setScale(2, BigDecimal.ROUND_HALF_UP);
-        IncomeActivity.getMonthlyIncomeText(activity).setText(mTotalAmount + "");
+        IncomeActivity.getMonthlyIncomeText(activity).setText(roundedTotal + "");
 
         IncomeActivity.getDoctorBalanceText(activity).setText(String.valueOf(IncomeActivity.getBalance()));
 

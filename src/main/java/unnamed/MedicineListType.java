@@ -11,7 +11,7 @@ import java.util.ArrayList;
 class MedicineListType extends TypeToken<ArrayList<Medicine>> {
     final SearchResultCallback owner;
 
-    MedicineListType(SearchResultCallback outerThis) {
-        this.owner = outerThis;
+    MedicineListType(SearchResultCallback owner) {
+        this.owner = owner;
     }
 }

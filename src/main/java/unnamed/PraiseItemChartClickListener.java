@@ -15,8 +15,8 @@ public class PraiseItemChartClickListener implements AdapterView.OnItemClickList
 
     final PraiseListActivity activity;
 
-    public PraiseItemChartClickListener(PraiseListActivity chatAllHistoryActivity) {
-        activity = chatAllHistoryActivity;
+    public PraiseItemChartClickListener(PraiseListActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -30,12 +30,12 @@ public class RecommendSection {
 		iconView = (ImageView) section.findViewById(R.id.icon);
 		dividerView = (ImageView) section.findViewById(R.id.ifshow_line);
 		View item = View.inflate(context, R.layout.recommlist_item, null);
-		LinearLayout temp = (LinearLayout) item.findViewById(R.id.ll_item);
-		temp.measure(0, 0);
-		int height=temp.getMeasuredHeight();
+		LinearLayout itemLayout = (LinearLayout) item.findViewById(R.id.ll_item);
+		itemLayout.measure(0, 0);
+		int height=itemLayout.getMeasuredHeight();
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) listView.getLayoutParams();
 		lp.height=height;
-		listView.measure(temp.getMeasuredWidth(), height);
+		listView.measure(itemLayout.getMeasuredWidth(), height);
 	}
 	
 	/**
