@@ -95,9 +95,9 @@ public class ImageCompressor {
 	 */
 	private static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
 		if (bitmap != null) {
-			Matrix m = new Matrix();
-			m.postRotate(degrees);
-			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+			Matrix matrix = new Matrix();
+			matrix.postRotate(degrees);
+			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 		}
 		return bitmap;
 	}
@@ -122,8 +122,8 @@ public class ImageCompressor {
 			bitmap = rotateBitmap(bitmap, rotate);
 		}
 		// 尺寸合法后保存图片
-		File f = new File(destImagePath);
-		f.getParentFile().mkdirs();
+		File destFile = new File(destImagePath);
+		destFile.getParentFile().mkdirs();
 		FileOutputStream fos = new FileOutputStream(destImagePath);
 		try {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);

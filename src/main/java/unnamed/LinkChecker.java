@@ -78,7 +78,7 @@ public class LinkChecker {
 					error = String.valueOf(e.getMessage());
 				}
 
-				final String t = title, d = description, i = imageUrl, err = error;
+				final String pageTitle = title, pageDescription = description, pageImageUrl = imageUrl, err = error;
 
 				handler.post(new Runnable() {
 
@@ -89,7 +89,7 @@ public class LinkChecker {
 							return;
 
 						if (err == null)
-							callback.onSuccess(t, d, i);
+							callback.onSuccess(pageTitle, pageDescription, pageImageUrl);
 						else
 							callback.onFailed(err);
 					}

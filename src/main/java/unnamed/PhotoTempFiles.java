@@ -36,11 +36,11 @@ public class PhotoTempFiles {
 			if (!hasFile("")) {
 				ensureDirectory("");
 			}
-			File f = new File(tempDir, picName + ".jpg");
-			if (f.exists()) {
-				f.delete();
+			File file = new File(tempDir, picName + ".jpg");
+			if (file.exists()) {
+				file.delete();
 			}
-			FileOutputStream out = new FileOutputStream(f);
+			FileOutputStream out = new FileOutputStream(file);
 			try {
 				bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
 				out.flush();
@@ -153,11 +153,11 @@ public class PhotoTempFiles {
 		// The size comes from available(). A missing or unreadable file gives "0 B".
 		File file = new File(path);
 		FileInputStream fis = null;
-		long s = 0;
+		long size = 0;
 		try {
 			if (file.exists()) {
 				fis = new FileInputStream(file);
-				s = fis.available();
+				size = fis.available();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -169,7 +169,7 @@ public class PhotoTempFiles {
 					e.printStackTrace();
 				}
 		}
-		return formatSize(s);
+		return formatSize(size);
 	}
 
 	/** 将文件大小格式化成字符串，如 10.2 KB, 56.4 MB等 */
@@ -177,17 +177,17 @@ public class PhotoTempFiles {
 		// Uses binary units: 1536 bytes becomes "1.5 KB". Above 100 in a unit the decimal is
 		// dropped, so 150.4 MB becomes "150 MB". Formatting follows the default locale.
 		long width = 1024;
-		long w = width;
-		long w2 = w * width;
-		long w3 = w2 * width;
+		long kb = width;
+		long mb = kb * width;
+		long gb = mb * width;
 		String text;
-		if (size >= w3) {
-			text = String.format("%.1f GB", size / (float) w3);
-		} else if (size >= w2) {
-			float value = size / (float) w2;
+		if (size >= gb) {
+			text = String.format("%.1f GB", size / (float) gb);
+		} else if (size >= mb) {
+			float value = size / (float) mb;
 			text = String.format(value > 100 ? "%.0f MB" : "%.1f MB", value);
-		} else if (size >= w) {
-			float value = size / (float) w;
+		} else if (size >= kb) {
+			float value = size / (float) kb;
 			text = String.format(value > 100 ? "%.0f KB" : "%.1f KB", value);
 		} else {
 			text = String.format("%d B", size);
