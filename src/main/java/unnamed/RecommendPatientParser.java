@@ -52,22 +52,21 @@ public class RecommendPatientParser extends ApiClient.DefaultRequestListener {
             Gson gson = GsonUtils.createDefaultGson();
 
 
-            List<ContactEx> us = gson.fromJson(usersStr,
+            List<ContactEx> users = gson.fromJson(usersStr,
                     new RecommendPatientTypeToken(this).getType());
 
 
             // Gson gives null for an empty "users" string, so fall back to an empty list.
-            if (us == null) {
+            if (users == null) {
 
 
-                us = new ArrayList<ContactEx>();
+                users = new ArrayList<ContactEx>();
 
 
             }
 
 
-            List<ContactEx> contacts = MoreRecomendpatientActivity.getContacts(activity);
-            contacts.addAll(us);
+            MoreRecomendpatientActivity.getContacts(activity).addAll(users);
             // Further load-more is switched off once this batch has been appended.
             MoreRecomendpatientActivity.getListView(activity).setLoadMoreEnabled(false);
             MoreRecomendpatientActivity.getAdapter(activity).notifyDataSetChanged();
