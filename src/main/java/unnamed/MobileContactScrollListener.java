@@ -29,10 +29,9 @@ public class MobileContactScrollListener implements AbsListView.OnScrollListener
             int section = this.activity.getSectionForPosition(firstVisibleItem);
             int nextSection = firstVisibleItem + 1 < MobileContactActivity.getPhoneContacts(this.activity).size() ? this.activity.getSectionForPosition(firstVisibleItem + 1) : section;
             int nextSectionPosition = this.activity.getPositionForSection(nextSection);
-            int position = firstVisibleItem;
             // The title margin and text are reset only when the first visible row differs from the
             // one seen on the previous call.
-            if (position != MobileContactActivity.getSelectedIndex(this.activity)) {
+            if (firstVisibleItem != MobileContactActivity.getSelectedIndex(this.activity)) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) MobileContactActivity.getTitleLayout(this.activity).getLayoutParams();
                 layoutParams.topMargin = 0;
                 MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams);
@@ -46,16 +45,16 @@ public class MobileContactScrollListener implements AbsListView.OnScrollListener
                 if (childView != null) {
                     int titleHeight = MobileContactActivity.getTitleLayout(this.activity).getHeight();
                     int bottom = childView.getBottom();
-                    ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) MobileContactActivity.getTitleLayout(this.activity).getLayoutParams();
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) MobileContactActivity.getTitleLayout(this.activity).getLayoutParams();
                     if (bottom < titleHeight) {
                         // Example: a title 40 px high and a first row bottom at 25 px give a
                         // margin of -15, which slides the title up.
-                        layoutParams2.topMargin = (int) (float) (bottom - titleHeight);
-                        MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams2);
-                    } else if (layoutParams2.topMargin != 0) {
+                        layoutParams.topMargin = (int) (float) (bottom - titleHeight);
+                        MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams);
+                    } else if (layoutParams.topMargin != 0) {
                         // The margin is restored once the row has moved clear of the title.
-                        layoutParams2.topMargin = 0;
-                        MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams2);
+                        layoutParams.topMargin = 0;
+                        MobileContactActivity.getTitleLayout(this.activity).setLayoutParams(layoutParams);
                     }
                 }
             }
