@@ -64,8 +64,7 @@ public abstract class ListSelectDialog<T extends CodeName> implements
 		dialog = new ShowingTrackingDialog(this, context, R.style.officeDialog);
 		listView = (ListView) view.findViewById(R.id.dialog_listview);
 		((TextView) view.findViewById(R.id.title)).setText(title);
-		ItemAdapter adapter = new ItemAdapter();
-		listView.setAdapter(adapter);
+		listView.setAdapter(new ItemAdapter());
 		listView.setOnItemClickListener(this);
 
 		dialog.setCancelable(true);

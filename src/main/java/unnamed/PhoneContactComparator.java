@@ -8,9 +8,7 @@ public class PhoneContactComparator implements Comparator{
 
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		PhoneContact o1 =(PhoneContact) lhs;
-		PhoneContact o2=(PhoneContact)rhs;
-		return compareContacts(o1, o2);
+		return compareContacts((PhoneContact) lhs, (PhoneContact) rhs);
 	}
 	
 	/**

@@ -20,8 +20,7 @@ public final class PromoterCreator implements Parcelable.Creator {
     }
 
     public Promoter createPromoter(Parcel parcel) {
-        Promoter promoter = new Promoter(parcel);
-        return promoter;
+        return new Promoter(parcel);
     }
 
     public Promoter[] newPromoterArray(int size) {
