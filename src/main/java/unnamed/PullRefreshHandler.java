@@ -31,12 +31,12 @@ public class PullRefreshHandler extends Handler {
 		// and no further steps run.
 		if (!CommonPullToRefreshLayout.isActionTriggered(layout)) {
 			// 状态为2时头部回到阈值处悬停，状态为4时底部回到阈值处悬停
-			if (CommonPullToRefreshLayout.getState(layout) == 2 && layout.headerOffset <= CommonPullToRefreshLayout.getHeaderThreshold(layout)) {
+			if (CommonPullToRefreshLayout.getState(layout) == CommonPullToRefreshLayout.STATE_REFRESHING && layout.headerOffset <= CommonPullToRefreshLayout.getHeaderThreshold(layout)) {
 				layout.headerOffset = CommonPullToRefreshLayout.getHeaderThreshold(layout);
 				CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
 				layout.requestLayout();
 				return;
-			} else if (CommonPullToRefreshLayout.getState(layout) == 4
+			} else if (CommonPullToRefreshLayout.getState(layout) == CommonPullToRefreshLayout.STATE_LOADING
 					&& -CommonPullToRefreshLayout.getMoveOffset(layout) <= CommonPullToRefreshLayout.getFooterThreshold(layout)) {
 				CommonPullToRefreshLayout.setMoveOffset(layout, -CommonPullToRefreshLayout.getFooterThreshold(layout));
 				CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
@@ -57,9 +57,9 @@ public class PullRefreshHandler extends Handler {
 			// are left as they are.
 			layout.headerOffset = 0;
 			CommonPullToRefreshLayout.getHeaderIcon(layout).clearAnimation();
-			if (CommonPullToRefreshLayout.getState(layout) != 2
-					&& CommonPullToRefreshLayout.getState(layout) != 4) {
-				CommonPullToRefreshLayout.applyState(layout, 0);
+			if (CommonPullToRefreshLayout.getState(layout) != CommonPullToRefreshLayout.STATE_REFRESHING
+					&& CommonPullToRefreshLayout.getState(layout) != CommonPullToRefreshLayout.STATE_LOADING) {
+				CommonPullToRefreshLayout.applyState(layout, CommonPullToRefreshLayout.STATE_NORMAL);
 			}
 			CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
 			layout.requestLayout();
@@ -70,9 +70,9 @@ public class PullRefreshHandler extends Handler {
 			// and 4.
 			CommonPullToRefreshLayout.setMoveOffset(layout, 0);
 			CommonPullToRefreshLayout.getFooterIcon(layout).clearAnimation();
-			if (CommonPullToRefreshLayout.getState(layout) != 2
-					&& CommonPullToRefreshLayout.getState(layout) != 4) {
-				CommonPullToRefreshLayout.applyState(layout, 0);
+			if (CommonPullToRefreshLayout.getState(layout) != CommonPullToRefreshLayout.STATE_REFRESHING
+					&& CommonPullToRefreshLayout.getState(layout) != CommonPullToRefreshLayout.STATE_LOADING) {
+				CommonPullToRefreshLayout.applyState(layout, CommonPullToRefreshLayout.STATE_NORMAL);
 			}
 			CommonPullToRefreshLayout.getRefreshTimer(layout).cancel();
 			layout.requestLayout();
