@@ -50,7 +50,7 @@ public class PatientGroupFragment extends BaseFragment implements View.OnClickLi
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("key", "");
 		params.addBodyParameter("pageNum", "" + pageNum);
-		params.addBodyParameter("pageSize", 10 + "");
+		params.addBodyParameter("pageSize", pageSize + "");
 		params.addBodyParameter("type", 4 + "");
 		ApiClient.callServerApi(activity, "doctor_searchHotGroup.action", params, new PatientGroupCallback(this, context));
 	}
