@@ -17,9 +17,9 @@ public class PraiseListCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String jsonData) throws JSONException {
 		Type type = new PraiseListType(this).getType();
-		List<Praise> tmpList = (List<Praise>) GsonUtils.createDefaultGson().fromJson(jsonData, type);
-		if (tmpList != null) {
-			if (tmpList.size() > 3) {
+		List<Praise> praises = GsonUtils.createDefaultGson().fromJson(jsonData, type);
+		if (praises != null) {
+			if (praises.size() > 3) {
 				activity.addPraiseFooterOf(activity.getPraiseList(),
 						activity.getMorePraiseFoot());
 			} else {
@@ -27,14 +27,14 @@ public class PraiseListCallback extends ApiClient.JsonResponseHandler {
 						activity.getMorePraiseFoot());
 			}
 			// Only the first three praises are shown
-			int size = tmpList.size() > 3 ? 3
-					: tmpList.size();
+			int size = praises.size() > 3 ? 3
+					: praises.size();
 			for (int i = 0; i < size; i++) {
-				AppConfig.praiseList.add(tmpList.get(i));
+				AppConfig.praiseList.add(praises.get(i));
 			}
 			// A reply shorter than a page means no more pages. For example, with page size 10,
 			// four praises turn load-more off.
-			if (tmpList.size() < activity.getPageSize()) {
+			if (praises.size() < activity.getPageSize()) {
 				activity.getPraiseList().setLoadMoreEnabled(false);
 			}
 		}
