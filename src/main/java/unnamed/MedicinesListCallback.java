@@ -27,7 +27,7 @@ public class MedicinesListCallback extends ApiClient.DefaultRequestListener {
     public void parseJsonData(String json) throws JSONException {
         // Parsing comes before caching, so JSON that fails to parse throws here and is never
         // written to preferences.
-        this.medicines = (List) GsonUtils.createDefaultGson().fromJson(json, new MedicinesListTypeToken(this).getType());
+        this.medicines = GsonUtils.createDefaultGson().fromJson(json, new MedicinesListTypeToken(this).getType());
         // commit writes synchronously, storing the raw JSON under cacheKey.
         this.preferences.edit().putString(this.cacheKey, json).commit();
     }

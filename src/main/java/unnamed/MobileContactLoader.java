@@ -35,7 +35,7 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
         // On a non-OK reply contacts stays null, so processData falls back to the local phone book
         // alone.
         if ("OK".equalsIgnoreCase(json.optString("message"))) {
-            this.contacts = (ArrayList) GsonUtils.createDefaultGson().fromJson(json.optString("result"), new PhoneContactListTypeToken(this).getType());
+            this.contacts = GsonUtils.createDefaultGson().fromJson(json.optString("result"), new PhoneContactListTypeToken(this).getType());
         } else if (!TextUtils.isEmpty(json.optString("messageContent"))) {
             this.activity.showToast(json.optString("messageContent"));
         }

@@ -48,7 +48,7 @@ final class OfficialNewsCallback extends ApiClient.DefaultRequestListener
         {
             for ( int i = 0; i < this.replyIds.size(); i++ )
             {
-                List newsList = (List) GsonUtils.createDefaultGson().fromJson( this.news.optString( (String) this.replyIds.get( i ) ), new NewsListToken( this ).getType() );
+                List newsList = GsonUtils.createDefaultGson().fromJson( this.news.optString( (String) this.replyIds.get( i ) ), new NewsListToken( this ).getType() );
                 if ( ( newsList != null ) && ( newsList.size() > 0 ) )
                 {
                     ChatDao.saveNews( newsList );

@@ -3,11 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.cyvodex.ruyi.doctor.R;
-import com.cyvodex.ruyi.doctor.domain.OutpatientAllDetail;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.OutPatientDetailsActivity;
-import com.cyvodex.ruyi.model.DiseaseImage;
-
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,8 +31,8 @@ public class OutPatientDetailLoader extends ApiClient.DefaultRequestListener{
 				// Only an "OK" message is parsed; getJSONObject throws JSONException if "result"
 				// is missing.
 				JSONObject result=jsonObject.getJSONObject("result");
-				activity.setDetail((OutpatientAllDetail) GsonUtils.createDefaultGson().fromJson(result.optString("outpatientAppointment"), new OutpatientDetailTypeToken(this).getType()));
-				activity.setDiseaseImages((List<DiseaseImage>) GsonUtils.createDefaultGson().fromJson(result.optString("outpatientImgs"), new DiseaseImageListTypeToken(this).getType()));
+				activity.setDetail(GsonUtils.createDefaultGson().fromJson(result.optString("outpatientAppointment"), new OutpatientDetailTypeToken(this).getType()));
+				activity.setDiseaseImages(GsonUtils.createDefaultGson().fromJson(result.optString("outpatientImgs"), new DiseaseImageListTypeToken(this).getType()));
 			}
 		}
 	}

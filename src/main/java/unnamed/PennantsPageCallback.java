@@ -22,7 +22,7 @@ public class PennantsPageCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void parseJsonData(String jsonData) throws JSONException {
 		JSONObject object = new JSONObject(jsonData);
-		pennants = (List<WallPennants>) GsonUtils.createDefaultGson().fromJson(object.optString("message"),
+		pennants = GsonUtils.createDefaultGson().fromJson(object.optString("message"),
 				new WallPennantsListType(this).getType());
 		if ((pennants == null || pennants.size() == 0) && activity.getPageNum() == 1) {
 			activity.getListView().setVisibility(View.GONE);

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONException;
 
@@ -33,7 +32,7 @@ public class PraiseListDataHandler extends ApiClient.DefaultRequestListener {
             PraiseListActivity.getListView(activity).setLoadMoreEnabled(false);
         } else {
             for (int i = 0; i < respList.size(); i++) {
-                ((List) AppConfig.praiseList).add(respList.get(i));
+                AppConfig.praiseList.add(respList.get(i));
             }
             if (respList.size() < PraiseListActivity.getPageSize(activity)) {
                 PraiseListActivity.getListView(activity).setLoadMoreEnabled(false);
