@@ -35,10 +35,10 @@ public class LinkChecker {
 		if (TextUtils.isEmpty(text))
 			return false;
 
-		String s = text.trim();
+		String trimmed = text.trim();
 
-		return (s.startsWith("http://") || s.startsWith("https://") || s.startsWith("www."))
-				&& Patterns.WEB_URL.matcher(s).matches();
+		return (trimmed.startsWith("http://") || trimmed.startsWith("https://") || trimmed.startsWith("www."))
+				&& Patterns.WEB_URL.matcher(trimmed).matches();
 	}
 
 	public static void fetchPageInfo(final String url, final FetchCallback callback) {

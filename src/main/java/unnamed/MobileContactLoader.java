@@ -43,9 +43,9 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
 
     @Override
     public void processData(String result) {
-        // temp gathers rows built from local numbers. They get their final statuses below and are
-        // then appended to contacts.
-        List temp = new ArrayList();
+        // localContacts gathers rows built from local numbers. They get their final statuses below
+        // and are then appended to contacts.
+        List localContacts = new ArrayList();
         if (this.contacts == null || this.contacts.size() == 0) {
             this.contacts = new ArrayList();
             // Without server data, every number of every local entry becomes its own row with
@@ -56,7 +56,7 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
                     phoneContact.setLocalName(phoneBook.name);
                     phoneContact.setAddStatus("5");
                     phoneContact.setPhoneNumber(num);
-                    temp.add(phoneContact);
+                    localContacts.add(phoneContact);
                 }
         } else {
             int position;
@@ -80,7 +80,7 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
                         phoneContact.setLocalName(phones.get(i).getLocalName());
                         phoneContact.setAddStatus("5");
                         phoneContact.setPhoneNumber(phones.get(i).getPhoneNumber());
-                        temp.add(phoneContact);
+                        localContacts.add(phoneContact);
                     }
                 }
             }
@@ -89,19 +89,19 @@ public class MobileContactLoader extends ApiClient.DefaultRequestListener {
         // When several records match, the last one wins.
         List<TbPhoneContact> allContactList = ChatDao.getAllPhoneContacts();
         if (allContactList != null && allContactList.size() > 0) {
-            for (int i = 0; i < temp.size(); i++) {
+            for (int i = 0; i < localContacts.size(); i++) {
                 for (int j = 0; j < allContactList.size(); j++) {
-                    if (((PhoneContact) temp.get(i)).getPhoneNumber().equals(allContactList.get(j).getPhoneNumber())) {
+                    if (((PhoneContact) localContacts.get(i)).getPhoneNumber().equals(allContactList.get(j).getPhoneNumber())) {
                         if (DateUtils.isRecent(allContactList.get(j).getDateTime())) {
-                            ((PhoneContact) temp.get(i)).setAddStatus("5");
+                            ((PhoneContact) localContacts.get(i)).setAddStatus("5");
                         } else {
-                            ((PhoneContact) temp.get(i)).setAddStatus("6");
+                            ((PhoneContact) localContacts.get(i)).setAddStatus("6");
                         }
                     }
                 }
             }
         }
-        this.contacts.addAll(temp);
+        this.contacts.addAll(localContacts);
         for (PhoneContact contact : this.contacts) {
             // The sort letter is the upper-cased first pinyin character. Anything outside A–Z goes
             // under "#".

@@ -20,13 +20,13 @@ public class OutPatientAddressLoadCallback extends ApiClient.DefaultRequestListe
     @Override
     public void parseJsonData(String data) throws JSONException {
         if (data != null) {
-            JSONObject obj = new JSONObject(data);
+            JSONObject response = new JSONObject(data);
             // Only an OK reply replaces the activity's addresses. Otherwise the previous list
             // stays.
-            if ("OK".equals(obj.optString("message"))) {
-                JSONObject object = obj.getJSONObject("result");
+            if ("OK".equals(response.optString("message"))) {
+                JSONObject result = response.getJSONObject("result");
                 OutPatientAddressActivity.setAddresses(activity, GsonUtils.createDefaultGson().
-                        fromJson(object.optString("address"),
+                        fromJson(result.optString("address"),
                                 new OutPatientAddressListType(this).getType()));
             }
         }

@@ -26,15 +26,15 @@ public class OutPatientLoadCallback extends ApiClient.DefaultRequestListener {
     public void parseJsonData(String data) throws JSONException {
         // A null body leaves outpatients as it was.
         if (data != null) {
-            JSONObject obj = new JSONObject(data);
-            if ("OK".equals(obj.optString("message"))) {
-                JSONObject object = obj.getJSONObject("result");
-                outpatients = GsonUtils.createDefaultGson().fromJson(object.optString("outpatientAll"), new OutpatientListType(this).getType());
+            JSONObject response = new JSONObject(data);
+            if ("OK".equals(response.optString("message"))) {
+                JSONObject result = response.getJSONObject("result");
+                outpatients = GsonUtils.createDefaultGson().fromJson(result.optString("outpatientAll"), new OutpatientListType(this).getType());
             } else {
                 // A non-OK reply closes all loading dialogs and shows the server's messageContent,
                 // and outpatients is not set.
                 LoadingDialogUtil.dismissAll();
-                Toast.makeText(OutPatientActivity.getContext(activity), obj.optString("messageContent"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(OutPatientActivity.getContext(activity), response.optString("messageContent"), Toast.LENGTH_SHORT).show();
             }
         }
     }
