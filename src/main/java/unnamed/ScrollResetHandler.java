@@ -6,7 +6,7 @@ import android.os.Message;
 import com.cyvodex.ruyi.view.CommonPullToRefreshLayout;
 
 /**
- * Same steps as ScrollStopHandler: state 5 is applied first, then the move back starts.
+ * Same steps as ScrollStopHandler: STATE_DONE is applied first, then the move back starts.
  */
 public class ScrollResetHandler extends Handler {
 
@@ -19,7 +19,7 @@ public class ScrollResetHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		CommonPullToRefreshLayout.applyState(layout, 5);
+		CommonPullToRefreshLayout.applyState(layout, CommonPullToRefreshLayout.STATE_DONE);
 		CommonPullToRefreshLayout.startMoveBack(layout);
 	}
 	

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.cyvodex.ruyi.view.CommonPullToRefreshLayout;
 
 /**
- * Sets state 5 before starting the move back, so the return runs under that state.
+ * Sets STATE_DONE before starting the move back, so the return runs under that state.
  */
 public class ScrollStopHandler extends Handler {
 
@@ -19,7 +19,7 @@ public class ScrollStopHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		CommonPullToRefreshLayout.applyState(layout, 5);
+		CommonPullToRefreshLayout.applyState(layout, CommonPullToRefreshLayout.STATE_DONE);
 		CommonPullToRefreshLayout.startMoveBack(layout);
 	}
 	
