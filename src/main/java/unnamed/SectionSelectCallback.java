@@ -17,7 +17,7 @@ public class SectionSelectCallback implements SectionPopupView.SectionSelectList
 		// Mode, adapter, page and both lists are reset before the new section loads. The section
 		// is then saved and shown in the title, and the popup is closed.
 		MedicalGuideActivity.setDownloadMode(activity, false);
-		MedicalGuideActivity.setGuideAdapter(activity, (DownloadGuideAdapter)null);
+		MedicalGuideActivity.setGuideAdapter(activity, null);
 		MedicalGuideActivity.setPage(activity, 1);
 		MedicalGuideActivity.getGuides(activity).clear();
 		MedicalGuideActivity.getDisplayedItems(activity).clear();
