@@ -66,8 +66,8 @@ public class RemarkDialog {
         }
 
         @Override
-        public void parseJsonData(String str) throws JSONException {
-            JSONObject json = new JSONObject(str);
+        public void parseJsonData(String data) throws JSONException {
+            JSONObject json = new JSONObject(data);
             this.message = json.optString("message");
             this.messageContent = json.optString("messageContent");
             if ("OK".equalsIgnoreCase(this.message) && !TextUtils.isEmpty(json.optString("result"))) {
@@ -76,7 +76,7 @@ public class RemarkDialog {
         }
 
         @Override
-        public void processData(String str) {
+        public void processData(String data) {
             if ("OK".equalsIgnoreCase(this.message)) {
                 owner.contact.setRemark(remark);
                 if (reply != null) {

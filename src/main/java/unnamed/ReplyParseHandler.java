@@ -28,7 +28,7 @@ public class ReplyParseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String state) {
+    public void processData(String data) {
         // This runs whether or not a reply was parsed.
         PraiseChartActivity.showPlusPanel(activity, -1);
         if (reply != null) {

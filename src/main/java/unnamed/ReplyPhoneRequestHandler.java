@@ -41,11 +41,11 @@ class ReplyPhoneRequestHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public boolean onFailure(Throwable error, String s) {
-        return super.onFailure(error, s);
+    public boolean onFailure(Throwable error, String msg) {
+        return super.onFailure(error, msg);
     }
     @Override
-    public void processData(String s) {
+    public void processData(String data) {
         // optString returns "" for a missing key, so a reply without "message" falls through to
         // the toast branch.
         if ("OK".equalsIgnoreCase(message)) {

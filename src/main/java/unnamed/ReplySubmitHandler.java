@@ -32,7 +32,7 @@ public class ReplySubmitHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String state) {
+    public void processData(String data) {
         // The panel is closed in every case. The reply is stored and added to the chat only when
         // one was parsed.
         PraiseChartActivity.showPlusPanel(activity, -1);

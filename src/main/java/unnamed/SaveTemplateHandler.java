@@ -20,7 +20,7 @@ class SaveTemplateHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String state) {
+    public void processData(String data) {
         // Only "OK" gives feedback. Any other message is silent.
         if ("OK".equalsIgnoreCase(message)) {
             LoadingDialogUtil.showToast(owner.context, "模板保存成功!");

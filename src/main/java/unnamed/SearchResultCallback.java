@@ -43,9 +43,9 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
+    public void parseJsonData(String data) throws JSONException {
         Gson gson = GsonUtils.createDefaultGson();
-        JSONObject jsonObj = new JSONObject(str);
+        JSONObject jsonObj = new JSONObject(data);
         message = jsonObj.optString("message");
         // Any message other than "ok", ignoring case, shows messageContent and leaves the lists
         // unset, so processData only triggers the refresh.
@@ -68,7 +68,7 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String str) {
+    public void processData(String data) {
         // Each section is replaced only when its list was parsed. A null list keeps the previous
         // results.
         if (contacts != null) {

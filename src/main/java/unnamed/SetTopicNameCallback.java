@@ -23,8 +23,8 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
-        JSONObject json = new JSONObject(str);
+    public void parseJsonData(String data) throws JSONException {
+        JSONObject json = new JSONObject(data);
         this.message = json.optString("message");
         this.messageContent = json.optString("messageContent");
         // On OK, "result" is required, because getString throws when it is absent.
@@ -34,7 +34,7 @@ public class SetTopicNameCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void processData(String str) {
+    public void processData(String data) {
         if ("OK".equalsIgnoreCase(this.message)) {
             ChatInfoActivity.getNameView(this.activity).setText(this.topicName);
             // Round-trips the Reply through JSON to copy it into a TbReply by matching field

@@ -21,15 +21,15 @@ public class ShareReplyCallback extends ApiClient.JsonResponseHandler {
     }
 
     @Override
-    public void parseJsonData(String str) throws JSONException {
+    public void parseJsonData(String data) throws JSONException {
         // The "message" field is itself parsed as a JSON object that holds the reply.
-        this.message = new JSONObject(str).optString("message");
+        this.message = new JSONObject(data).optString("message");
         JSONObject json = new JSONObject(this.message);
         this.reply = GsonUtils.createDefaultGson().fromJson(json.optString("reply"), TbReply.class);
     }
 
     @Override
-    public void processData(String str) {
+    public void processData(String data) {
         // ERR2 hands the reply back to the activity as a one-element list.
         if ("ERR2".equalsIgnoreCase(this.message)) {
             ArrayList<TbReply> list = new ArrayList<>();

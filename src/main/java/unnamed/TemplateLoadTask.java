@@ -47,7 +47,7 @@ public class TemplateLoadTask extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String state) {
+    public void processData(String data) {
         if (items.size() == 0) {
             activity.showToast(activity.getResources().getString(R.string.ChatActivity033));
         } else {

@@ -23,7 +23,7 @@ class TemplateSaveResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String s) {
+    public void processData(String data) {
         if ("OK".equalsIgnoreCase(message)) {
             LoadingDialogUtil.showToast(owner.context, "模板保存成功!");
         }
