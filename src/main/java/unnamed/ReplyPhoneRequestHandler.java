@@ -32,11 +32,11 @@ class ReplyPhoneRequestHandler extends ApiClient.DefaultRequestListener {
         JSONObject jo = new JSONObject(jsonStr);
         message = jo.optString("message");
         messageContent = jo.optString("messageContent");
-        JSONObject tmpJo = jo.optJSONObject("result");
+        JSONObject result = jo.optJSONObject("result");
         // freePhoneData is filled only on "OK" with a "result" object present. Otherwise it stays
         // null and is passed as a null extra.
-        if ("OK".equalsIgnoreCase(message) && tmpJo != null) {
-            freePhoneData = GsonUtils.createDefaultGson().fromJson(tmpJo.optString("freePhoneData"), new FreePhoneDataType(this).getType());
+        if ("OK".equalsIgnoreCase(message) && result != null) {
+            freePhoneData = GsonUtils.createDefaultGson().fromJson(result.optString("freePhoneData"), new FreePhoneDataType(this).getType());
         }
     }
 
