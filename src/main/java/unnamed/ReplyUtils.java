@@ -180,20 +180,20 @@ public class ReplyUtils {
         } else if (code == TYPE_FRIEND_ACCEPTED) {
             contentView = new BelowMsgViewFactory(reply).createView(context, R.string.ChatActivity011);
         } else if (code == TYPE_INVITATION) {
-            Intent i = new Intent(context, ClinicServiceActivity.class);
+            Intent intent = new Intent(context, ClinicServiceActivity.class);
             contentView = new BelowMsgViewFactory(reply).createView(context,
                 getSenderName(context, reply) + context.getResources().getString(R.string.ChatActivity018),
-                R.string.ChatActivity019, i);
+                R.string.ChatActivity019, intent);
         } else if (code == TYPE_OPEN_PHONE_CONSULT) {
-            Intent i = new Intent(context, ClinicServiceActivity.class);
+            Intent intent = new Intent(context, ClinicServiceActivity.class);
             contentView = new BelowMsgViewFactory(reply).createView(context,
                 getSenderName(context, reply) + context.getResources().getString(R.string.ChatActivity018),
-                R.string.ChatActivity029, i);
+                R.string.ChatActivity029, intent);
         } else if (code == TYPE_OPEN_SELF_DOCTOR) {
-            Intent i = new Intent(context, ClinicServiceActivity.class);
+            Intent intent = new Intent(context, ClinicServiceActivity.class);
             contentView = new BelowMsgViewFactory(reply).createView(context,
                 getSenderName(context, reply) + context.getResources().getString(R.string.ChatActivity018),
-                R.string.ChatActivity030, i);
+                R.string.ChatActivity030, intent);
         } else if (code == TYPE_PENDING) {
             contentView = new BelowMsgViewFactory(reply).createView(context,
                 Integer.valueOf(R.string.ChatActivity022));
