@@ -178,11 +178,9 @@ public class ReplyTimeFormatter {
 					// Other entrance links keep their type.
 					if (reply.getContent().startsWith(AppConfig.WAPMALL_URL + "entrance.html?")) {
 						if (reply.getContent().contains("goods-")) {
-							String itemFw = "itemFw";
-							reply.setMsgType(itemFw);
+							reply.setMsgType("itemFw");
 						} else if (reply.getContent().contains("home.html")) {
-							String shopFw = "shopFw";
-							reply.setMsgType(shopFw);
+							reply.setMsgType("shopFw");
 						}
 					} else {
 						reply.setMsgType("urlPareseContent");
