@@ -83,16 +83,16 @@ public class ReplyTimeFormatter {
 					case 6:
 					case 7: {
 						String[] weekDays = { "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六" };
-						Calendar c = Calendar.getInstance();
-						c.setTime(date);
+						Calendar calendar = Calendar.getInstance();
+						calendar.setTime(date);
 
 						// Get day of week for the given date (0 = Sunday, 1 = Monday, ...)
-						int dayOfWeek = c.get(Calendar.DAY_OF_WEEK) - 1;
+						int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 						dayOfWeek = (dayOfWeek >= 0) ? dayOfWeek : 0;
 
 						// Get day of week for the current system date
-						c.setTime(new Date());
-						int checkDayOfWeek = c.get(Calendar.DAY_OF_WEEK) - 1;
+						calendar.setTime(new Date());
+						int checkDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
 						// Dates before the current week are shown as "MM月dd日", others as the weekday name
 						if (dayOfWeek == 0) {
@@ -143,13 +143,13 @@ public class ReplyTimeFormatter {
 
 	// Midnight of the date's day, in milliseconds
 	private static long startOfDay(Date date) {
-		Calendar c = Calendar.getInstance();
-		c.setTime(date);
-		c.set(Calendar.HOUR_OF_DAY, 0);
-		c.set(Calendar.MINUTE, 0);
-		c.set(Calendar.SECOND, 0);
-		c.set(Calendar.MILLISECOND, 0);
-		return c.getTimeInMillis();
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar.getTimeInMillis();
 	}
 
 	// Helper method to convert "MM-dd" to "MM月dd日"
