@@ -103,14 +103,14 @@ public class ReplyViewHelper {
             StringBuffer sb = new StringBuffer();
             // Matches 11-digit runs starting with 1. Each is rewritten to its first 3 and last 2
             // digits around six asterisks, e.g. "13800001234" becomes "138******34".
-            Pattern p = Pattern.compile("(1[0-9]{10})");
-            Matcher m = p.matcher(source);
-            while (m.find()) {
-                if (m.group(1).length() == 11) {
-                    String tel = source.substring(source.indexOf(m.group(1)), source.indexOf(m.group(1)) + 3) + "******" + source.substring(source.indexOf(m.group(1)) + 9, source.indexOf(m.group(1)) + 11);
+            Pattern pattern = Pattern.compile("(1[0-9]{10})");
+            Matcher matcher = pattern.matcher(source);
+            while (matcher.find()) {
+                if (matcher.group(1).length() == 11) {
+                    String tel = source.substring(source.indexOf(matcher.group(1)), source.indexOf(matcher.group(1)) + 3) + "******" + source.substring(source.indexOf(matcher.group(1)) + 9, source.indexOf(matcher.group(1)) + 11);
                     // replaceFirst changes the first occurrence still present in source, which is
                     // the one indexOf located.
-                    source = source.replaceFirst(m.group(1), tel);
+                    source = source.replaceFirst(matcher.group(1), tel);
                 }
             }
         }
