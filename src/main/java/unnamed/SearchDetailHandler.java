@@ -307,32 +307,32 @@ public class SearchDetailHandler extends Handler {
                     if (this.activity.clinicalPaths.size() > 0) {
                         for (int i = 0; i < this.activity.clinicalPaths
                                 .size(); i++) {
-                            ClinicalPath clinicalPaths = this.activity.clinicalPaths
+                            ClinicalPath clinicalPath = this.activity.clinicalPaths
                                     .get(i);
 
                             // Each clinical path becomes a download record. Its department id
                             // fills both departID and code.
                             TbDownloadInfo info = new TbDownloadInfo();
-                            info.setId(String.valueOf(clinicalPaths.getId()));
-                            info.setClinicalTitle(clinicalPaths
+                            info.setId(String.valueOf(clinicalPath.getId()));
+                            info.setClinicalTitle(clinicalPath
                                     .getClinicalTitle());
-                            info.setFileUrl(clinicalPaths.getClinicalUrl());
-                            info.setDepartID(clinicalPaths.getDepartID());
-                            info.setCode(clinicalPaths.getDepartID());
-                            info.setFirstName(clinicalPaths.getDepartName());
-                            info.setCreateTime(clinicalPaths.getCreateTime());
+                            info.setFileUrl(clinicalPath.getClinicalUrl());
+                            info.setDepartID(clinicalPath.getDepartID());
+                            info.setCode(clinicalPath.getDepartID());
+                            info.setFirstName(clinicalPath.getDepartName());
+                            info.setCreateTime(clinicalPath.getCreateTime());
                             // Saved download state, keyed by the URL string, is copied in so that
                             // progress and the saved file show. A null URL is looked up as "null".
-                            TbDownloadInfo tmp = ChatDao
+                            TbDownloadInfo local = ChatDao
                                     .getDownloadInfo(String
-                                            .valueOf(clinicalPaths
+                                            .valueOf(clinicalPath
                                                     .getClinicalUrl()));
-                            if (tmp != null) {
-                                info.setFileLength(tmp.getFileLength());
-                                info.setFileSaveName(tmp.getFileSaveName());
-                                info.setFileSavePath(tmp.getFileSavePath());
-                                info.setCurrentLength(tmp.getCurrentLength());
-                                info.setState(tmp.getState());
+                            if (local != null) {
+                                info.setFileLength(local.getFileLength());
+                                info.setFileSaveName(local.getFileSaveName());
+                                info.setFileSavePath(local.getFileSavePath());
+                                info.setCurrentLength(local.getCurrentLength());
+                                info.setState(local.getState());
                             }
                             // info is a new object each time, so this filters repeats only if
                             // TbDownloadInfo.equals compares fields.
