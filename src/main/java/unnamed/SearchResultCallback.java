@@ -76,17 +76,17 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
             SearchActivity.getSearchPatientContacts(activity).clear();
             SearchActivity.getDoctors(activity).clear();
             SearchActivity.getAboutGroupChats(activity).clear();
-            for (ContactEx ex : contacts) {
+            for (ContactEx contact : contacts) {
                 // Type "1" goes to doctor contacts, "2" to patients, "8" to public doctors and "3"
                 // to related group chats. Other types are dropped.
-                if ("1".equals(ex.getType())) {
-                    SearchActivity.getSearchDoctorContacts(activity).add(ex);
-                } else if ("2".equals(ex.getType())) {
-                    SearchActivity.getSearchPatientContacts(activity).add(ex);
-                } else if ("8".equals(ex.getType())) {
-                    SearchActivity.getDoctors(activity).add(ex);
-                } else if ("3".equals(ex.getType())) {
-                    SearchActivity.getAboutGroupChats(activity).add(ex);
+                if ("1".equals(contact.getType())) {
+                    SearchActivity.getSearchDoctorContacts(activity).add(contact);
+                } else if ("2".equals(contact.getType())) {
+                    SearchActivity.getSearchPatientContacts(activity).add(contact);
+                } else if ("8".equals(contact.getType())) {
+                    SearchActivity.getDoctors(activity).add(contact);
+                } else if ("3".equals(contact.getType())) {
+                    SearchActivity.getAboutGroupChats(activity).add(contact);
                 }
             }
         }
@@ -124,15 +124,15 @@ public class SearchResultCallback extends ApiClient.DefaultRequestListener {
         if (goodCases != null) {
             // Good cases are kept in the good cases list, which the case adapter reads.
             SearchActivity.getGoodCases(activity).clear();
-            for (GoodCase gc : goodCases) {
-                SearchActivity.getGoodCases(activity).add(gc);
+            for (GoodCase goodCase : goodCases) {
+                SearchActivity.getGoodCases(activity).add(goodCase);
             }
         }
 
         if (medicines != null) {
             SearchActivity.getMedicines(activity).clear();
-            for (Medicine m : medicines) {
-                SearchActivity.getMedicines(activity).add(m);
+            for (Medicine medicine : medicines) {
+                SearchActivity.getMedicines(activity).add(medicine);
             }
         }
 
