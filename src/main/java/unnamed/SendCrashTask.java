@@ -27,7 +27,7 @@ public class SendCrashTask extends AsyncTask<String, Integer, Boolean> {
     /**
      * With no network, no directory or no files, nothing is sent, and files stay for the next run.
      */
-    protected Boolean uploadCrashLogs(String... path) {
+    protected Boolean uploadCrashLogs(String... params) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             return true;
         } else {
@@ -41,16 +41,16 @@ public class SendCrashTask extends AsyncTask<String, Integer, Boolean> {
                 File[] files = dir.listFiles();
                 if (files.length == 0)
                     return true;
-                RequestParams worker = new RequestParams();
+                RequestParams requestParams = new RequestParams();
                 for (int i = 0; i < files.length; i++) {
                     // Parts are named file[0], file[1], and so on, in listing order.
-                    worker.addBodyParameter("file[" + i + "]",
+                    requestParams.addBodyParameter("file[" + i + "]",
                             files[i]);
                 }
                 // Hides the loading indicator for this upload. The callback sets it back only on
                 // failure.
                 ApiClient.showLoading = false;
-                ApiClient.postData(context, "uploadFile_crash.action", worker,
+                ApiClient.postData(context, "uploadFile_crash.action", requestParams,
                         new CrashUploadCallback(SendCrashTask.this, files),
                         false, false);
             } catch (Exception e) {
