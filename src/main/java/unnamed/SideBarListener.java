@@ -12,9 +12,9 @@ public class SideBarListener implements SideBar.OnLetterChangedListener {
     }
 
     @Override
-    public void onLetterChanged(String str) {
-        // Only the first character of the letter is used, so str must not be empty.
-        int position = AddGroupChatActivity.getContactSorter(activity).getPositionForSection(str.charAt(0));
+    public void onLetterChanged(String letter) {
+        // Only the first character of the letter is used, so letter must not be empty.
+        int position = AddGroupChatActivity.getContactSorter(activity).getPositionForSection(letter.charAt(0));
         // -1 means there is no section for that letter, and the list stays where it is.
         if (position != -1) {
             AddGroupChatActivity.getContactListView(activity).setSelection(position);
