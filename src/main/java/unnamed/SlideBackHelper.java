@@ -25,11 +25,11 @@ public class SlideBackHelper {
 	public ViewGroup getDecorLayout() {
 		if (decor == null) {
 			decor = (ViewGroup) activity.getWindow().getDecorView();
-			FrameLayout mDecorLayout = new FrameLayout(activity);
-			mDecorLayout.setLayoutParams(new FrameLayout.LayoutParams(
+			FrameLayout decorLayout = new FrameLayout(activity);
+			decorLayout.setLayoutParams(new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-			mDecorLayout.setBackgroundResource(android.R.color.transparent);
-			decor.addView(mDecorLayout);
+			decorLayout.setBackgroundResource(android.R.color.transparent);
+			decor.addView(decorLayout);
 		}
 		return decor;
 	}
@@ -54,16 +54,16 @@ public class SlideBackHelper {
 	 */
 	public void animateSlide(View animatedView, float startLeft,
 			float startRight, float startTop, float startBottom) {
-		TranslateAnimation alphaAnimation = new TranslateAnimation(
+		TranslateAnimation slideAnimation = new TranslateAnimation(
 				Animation.ABSOLUTE, startLeft, Animation.ABSOLUTE, startRight,
 				Animation.ABSOLUTE, startTop, Animation.ABSOLUTE, startBottom);
-		alphaAnimation.setDuration(500);
-		alphaAnimation.setInterpolator(new AccelerateInterpolator());
+		slideAnimation.setDuration(500);
+		slideAnimation.setInterpolator(new AccelerateInterpolator());
 
-		alphaAnimation.setAnimationListener(new SlideAnimationListener(this,
+		slideAnimation.setAnimationListener(new SlideAnimationListener(this,
 				animatedView));
 
-		animatedView.startAnimation(alphaAnimation);
+		animatedView.startAnimation(slideAnimation);
 	}
 
 	public void setCallback(SlideCallback callback) {
