@@ -30,13 +30,13 @@ public class SlidingLayoutStack {
 	public static SildingFinishLayout findPrevious(SildingFinishLayout current) {
 		if (current != null) {
 			SildingFinishLayout prev = null;
-			for (SildingFinishLayout l : layouts) {
+			for (SildingFinishLayout layout : layouts) {
 				// Layouts are matched by toString, not identity. Returns the entry before the
 				// match, or the last entry when nothing matches.
-				if (l.toString().equals(current.toString())) {
+				if (layout.toString().equals(current.toString())) {
 					return prev;
 				}
-				prev = l;
+				prev = layout;
 			}
 			return prev;
 		}
