@@ -33,8 +33,7 @@ public class SendCrashTask extends AsyncTask<String, Integer, Boolean> {
         } else {
             try {
                 Log.d(tag, "---------SendCrashTask doInBackground.");
-                String fold = AppConfig.FILE_DIR + "crash/";
-                File dir = new File(fold);
+                File dir = new File(AppConfig.FILE_DIR + "crash/");
                 if (!dir.exists()) {
                     return true;
                 }
