@@ -8,6 +8,6 @@ import java.util.List;
  * The subclass captures List<String> so Gson can read the element type.
  */
 class SignInDaysTypeToken extends TypeToken<List<String>> {
-    private final SignInInfoCallback cd;
-    SignInDaysTypeToken(SignInInfoCallback cd) {this.cd = cd;}
+    private final SignInInfoCallback owner;
+    SignInDaysTypeToken(SignInInfoCallback owner) {this.owner = owner;}
 }

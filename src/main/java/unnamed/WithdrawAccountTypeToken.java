@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<WithdrawAccountType> so Gson can read the element type.
  */
 class WithdrawAccountTypeToken extends TypeToken<List<WithdrawAccountType>> {
-    private final WithdrawAccountsCallback cd;
-    WithdrawAccountTypeToken(WithdrawAccountsCallback cd) {this.cd = cd;}
+    private final WithdrawAccountsCallback owner;
+    WithdrawAccountTypeToken(WithdrawAccountsCallback owner) {this.owner = owner;}
 }
