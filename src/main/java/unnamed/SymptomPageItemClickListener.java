@@ -17,7 +17,7 @@ public class SymptomPageItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes groups directly, so the list must show groups in the same order with no
         // extra rows.
-        TbContact user = this.activity.groups.get(position);
-        ChatNavigator.openContact(this.activity, user.getId(), "0");
+        TbContact group = this.activity.groups.get(position);
+        ChatNavigator.openContact(this.activity, group.getId(), "0");
     }
 }
