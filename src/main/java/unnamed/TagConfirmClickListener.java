@@ -13,7 +13,7 @@ public class TagConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View label) {
+    public void onClick(View v) {
         // Nothing else runs if the guest dialog is shown.
         if (DialogHelper.showGuestDialogIfNeeded(activity)) return;
         // More than 20 selected marks blocks saving; 20 is allowed.
