@@ -13,7 +13,7 @@ public class TemplateLongClickListener implements AdapterView.OnItemLongClickLis
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long lpositionLong) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         int itemPosition = position;
         // The raw position is passed on and the offset is applied only on confirm. Returning true
         // stops a normal item click from also firing.
