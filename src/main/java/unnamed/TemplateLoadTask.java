@@ -39,9 +39,9 @@ public class TemplateLoadTask extends ApiClient.DefaultRequestListener {
         templates = GsonUtils.createDefaultGson().fromJson(data, new TypeToken<List<DoctorTemplate>>() {
         }.getType());
         templates = ChatActivity.nonNullTemplates(activity, templates);
-        for (DoctorTemplate dt : templates) {
+        for (DoctorTemplate template : templates) {
             Map<String, String> map = new HashMap<String, String>();
-            map.put("templet", dt.getTemplates());
+            map.put("templet", template.getTemplates());
             items.add(map);
         }
     }

@@ -38,9 +38,9 @@ public class TempletListResponseHandler extends ApiClient.DefaultRequestListener
 		templates = GsonUtils.createDefaultGson().fromJson(data, new TypeToken<List<DoctorTemplate>>() {
 		}.getType());
 		templates = TuWenChatActivity.emptyIfNull(templates);
-		for (DoctorTemplate dt : templates) {
+		for (DoctorTemplate template : templates) {
 			Map<String, String> map = new HashMap<String, String>();
-			map.put("templet", dt.getTemplates());
+			map.put("templet", template.getTemplates());
 			items.add(map);
 		}
 	}
