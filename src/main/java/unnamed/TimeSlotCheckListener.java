@@ -16,8 +16,8 @@ public class TimeSlotCheckListener implements
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton checkView, boolean ischecked) {
-		adapter.getSlots().get(position).selected = ischecked;
+	public void onCheckedChanged(CompoundButton checkView, boolean isChecked) {
+		adapter.getSlots().get(position).selected = isChecked;
 		// An empty slot list counts as all selected.
 		boolean isAllSelected = true;
 		for (Object slot : adapter.getSlots()) {
