@@ -12,7 +12,7 @@ class ToggleCheckListener implements FavoriteTemplateLongClickListener.OnChecked
     }
 
     @Override
-    public void onCheckedChanged(boolean b) {
-        owner.keepOriginal = b;
+    public void onCheckedChanged(boolean checked) {
+        owner.keepOriginal = checked;
     }
 }
