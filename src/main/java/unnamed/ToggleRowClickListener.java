@@ -19,12 +19,12 @@ class ToggleRowClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        RelativeLayout li = (RelativeLayout) v;
-        ToggleButton ck = (ToggleButton) li.findViewById(R.id.contact_item_check_img);
-        if (ck.isChecked()) {
-            ck.setChecked(false);
+        RelativeLayout row = (RelativeLayout) v;
+        ToggleButton toggle = (ToggleButton) row.findViewById(R.id.contact_item_check_img);
+        if (toggle.isChecked()) {
+            toggle.setChecked(false);
         } else {
-            ck.setChecked(true);
+            toggle.setChecked(true);
         }
     }
 }
