@@ -14,10 +14,9 @@ public class TemplateLongClickListener implements AdapterView.OnItemLongClickLis
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        int itemPosition = position;
         // The raw position is passed on and the offset is applied only on confirm. Returning true
         // stops a normal item click from also firing.
-        DialogHelper.showTextConfirm(TemplateListActivity.getContext(activity), "确定要删除当前模版吗？", "确定", "取消", new DeleteConfirmListener(this, itemPosition));
+        DialogHelper.showTextConfirm(TemplateListActivity.getContext(activity), "确定要删除当前模版吗？", "确定", "取消", new DeleteConfirmListener(this, position));
         return true;
     }
 }
