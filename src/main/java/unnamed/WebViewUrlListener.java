@@ -16,7 +16,7 @@ public class WebViewUrlListener implements HTML5WebView.WebViewListener {
 
     @Override
     public boolean onUrlLoading(WebView webView, String url) {
-        boolean b = false;
+        boolean handled = false;
         // Only URLs not containing the news URL are inspected. With no news URL, or a URL that
         // contains it, this returns false.
         if (!TextUtils.isEmpty(WebViewNewsActivity.getNewsUrl(activity)) && !url.contains(WebViewNewsActivity.getNewsUrl(activity))) {
@@ -47,12 +47,12 @@ public class WebViewUrlListener implements HTML5WebView.WebViewListener {
                 // For a posted link, any inspected URL returns true, including non-dlin ones. An
                 // exception before this point returns false.
                 if (WebViewNewsActivity.isPostedLink(activity))
-                    b = true;
+                    handled = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return b;
+        return handled;
     }
 
     @Override
