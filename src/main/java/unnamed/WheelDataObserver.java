@@ -9,21 +9,21 @@ import com.cyvodex.ruyi.doctor.ui.control.wheel.WheelView;
  */
 public class WheelDataObserver extends DataSetObserver {
 	
-	final WheelView from;
+	final WheelView wheel;
 
-	public WheelDataObserver(final WheelView from) {
-		this.from = from;
+	public WheelDataObserver(final WheelView wheel) {
+		this.wheel = wheel;
 	}
 
 	@Override
 	public void onChanged() {
 	    // onChanged passes false and onInvalidated passes true to invalidateItems.
-	    from.invalidateItems(false);
+	    wheel.invalidateItems(false);
 	}
 
 	@Override
 	public void onInvalidated() {
-	    from.invalidateItems(true);
+	    wheel.invalidateItems(true);
 	}
 	
 	
