@@ -65,8 +65,8 @@ public class WithdrawAccountsCallback extends DefaultRequestListener {
 			// Request codes 2 and 1 tell the two started screens apart when their results return.
 			activity.startActivityForResult(intent, 2);
 		} else {
-			Intent i = new Intent(activity, WithdrawStyleActivity.class);
-			activity.startActivityForResult(i, 1);
+			Intent intent = new Intent(activity, WithdrawStyleActivity.class);
+			activity.startActivityForResult(intent, 1);
 		}
 	}
 }
