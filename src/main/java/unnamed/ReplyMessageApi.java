@@ -36,8 +36,8 @@ public class ReplyMessageApi {
      * newsUrl is added only when non-null. The topic ids are sent as a JSON array such as [12,34].
      */
     public static void forwardReplyWithNewsUrl(Context context, String replyId,
-                                               List<Long> topicidlist, String newsUrl,
-                                               ApiClient.DefaultRequestListener request) {
+                                               List<Long> topicIdList, String newsUrl,
+                                               ApiClient.DefaultRequestListener listener) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("replyId", replyId);
         if (newsUrl != null) {
@@ -45,21 +45,18 @@ public class ReplyMessageApi {
         }
         params.addBodyParameter("topicIdList",
                 GsonUtils.createDefaultGson().
-                        toJson(topicidlist, new TopicIdListToken().getType()));
-        ApiClient.postData(context, forwardReplyPath, params, request);
+                        toJson(topicIdList, new TopicIdListToken().getType()));
+        ApiClient.postData(context, forwardReplyPath, params, listener);
     }
 
-    /**
-     * The itemUrl argument is sent as groupId.
-     */
-    public static void forwardReplyToGroup(Context context, String itemUrl, List<Long> topicidlist,
-                                           ApiClient.DefaultRequestListener request) {
+    public static void forwardReplyToGroup(Context context, String groupId, List<Long> topicIdList,
+                                           ApiClient.DefaultRequestListener listener) {
         RequestParams params = new RequestParams();
-        params.addBodyParameter("groupId", itemUrl);
+        params.addBodyParameter("groupId", groupId);
         params.addBodyParameter("topicIdList",
                 GsonUtils.createDefaultGson().
-                        toJson(topicidlist, new GroupTopicIdListToken().getType()));
-        ApiClient.postData(context, forwardReplyPath, params, request);
+                        toJson(topicIdList, new GroupTopicIdListToken().getType()));
+        ApiClient.postData(context, forwardReplyPath, params, listener);
     }
 
     /**
@@ -67,8 +64,8 @@ public class ReplyMessageApi {
      * through buildEntranceUrl. An entrance.html link is first replaced by its URL-decoded "page"
      * query parameter.
      */
-    public static void forwardReplyWithItemUrl(Context context, List<Long> topicidlist, String url,
-                                               ApiClient.DefaultRequestListener request) {
+    public static void forwardReplyWithItemUrl(Context context, List<Long> topicIdList, String url,
+                                               ApiClient.DefaultRequestListener listener) {
         RequestParams params = new RequestParams();
         if (!url.contains("/entrance.html?")) {
             if (url.contains("/home.html")) {
@@ -85,17 +82,17 @@ public class ReplyMessageApi {
             }
         } else {
             try {
-                String sUrl = URLDecoder.decode(Uri.parse(url).getQueryParameter("page"), "utf-8");
+                String pageUrl = URLDecoder.decode(Uri.parse(url).getQueryParameter("page"), "utf-8");
                 // The same shop and item rules apply to the decoded page link.
-                if (sUrl.contains("/home.html")) {
-                    if (sUrl.contains("from_member=")) {
+                if (pageUrl.contains("/home.html")) {
+                    if (pageUrl.contains("from_member=")) {
                         params.addBodyParameter("shopUrl", AppConfig.buildEntranceUrl(
-                                sUrl.substring(0, sUrl.indexOf("from_member") - 1), true));
+                                pageUrl.substring(0, pageUrl.indexOf("from_member") - 1), true));
                     } else {
-                        params.addBodyParameter("shopUrl", AppConfig.buildEntranceUrl(sUrl, true));
+                        params.addBodyParameter("shopUrl", AppConfig.buildEntranceUrl(pageUrl, true));
                     }
                 } else {
-                    params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(withFromMember(sUrl), true));
+                    params.addBodyParameter("itemUrl", AppConfig.buildEntranceUrl(withFromMember(pageUrl), true));
                 }
             } catch (UnsupportedEncodingException e) {
                 // On a decoding error only the trace is printed. The request still goes out with
@@ -105,8 +102,8 @@ public class ReplyMessageApi {
         }
         params.addBodyParameter("topicIdList",
                 GsonUtils.createDefaultGson().
-                        toJson(topicidlist, new ForwardTopicIdListToken().getType()));
-        ApiClient.postData(context, forwardReplyPath, params, request);
+                        toJson(topicIdList, new ForwardTopicIdListToken().getType()));
+        ApiClient.postData(context, forwardReplyPath, params, listener);
     }
 
     /**
@@ -119,17 +116,14 @@ public class ReplyMessageApi {
         return base + (base.contains("?") ? "&" : "?") + "from_member=" + AppConfig.loadDoctor().getMemberId();
     }
 
-    /**
-     * The itemUrl argument is sent as officialId.
-     */
-    public static void forwardReplyToOfficial(Context context, String itemUrl,
-                                              List<Long> topicidlist,
-                                              ApiClient.DefaultRequestListener request) {
+    public static void forwardReplyToOfficial(Context context, String officialId,
+                                              List<Long> topicIdList,
+                                              ApiClient.DefaultRequestListener listener) {
         RequestParams params = new RequestParams();
-        params.addBodyParameter("officialId", itemUrl);
+        params.addBodyParameter("officialId", officialId);
         params.addBodyParameter("topicIdList",
                 GsonUtils.createDefaultGson().
-                        toJson(topicidlist, new OfficialTopicIdListToken().getType()));
-        ApiClient.postData(context, forwardReplyPath, params, request);
+                        toJson(topicIdList, new OfficialTopicIdListToken().getType()));
+        ApiClient.postData(context, forwardReplyPath, params, listener);
     }
 }
