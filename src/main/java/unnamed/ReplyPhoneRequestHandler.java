@@ -51,7 +51,7 @@ class ReplyPhoneRequestHandler extends ApiClient.DefaultRequestListener {
         if ("OK".equalsIgnoreCase(message)) {
             owner.activity.startActivity(new Intent(owner.activity, FreePhoneActivity.class)
                     .putExtra("TbContact", contact)
-                    .putExtra("type", 0)
+                    .putExtra("type", FreePhoneActivity.STATE_CONNECTING)
                     .putExtra("freePhoneData", freePhoneData));
         } else if ("ERR1".equalsIgnoreCase(message)) {
             // ERR1 offers to invite the contact to add a phone number. Confirming is handled by
