@@ -27,7 +27,7 @@ class SimpleResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String s) {
+    public void processData(String data) {
         if (!"OK".equalsIgnoreCase(message)) {
             Toast.makeText(owner.activity, messageContent, Toast.LENGTH_SHORT).show();
         }
