@@ -146,10 +146,10 @@ public class CropHelper {
      * Returns true only when the file at the uri existed and was deleted. If it is missing, the
      * cached .jpg named from cacheFileName is removed instead, and the result stays false.
      */
-    public static boolean deleteCacheFile(Uri mOutputUri) {
+    public static boolean deleteCacheFile(Uri outputUri) {
         boolean deleted = false;
-        if (mOutputUri != null) {
-            File image = new File(mOutputUri.getPath());
+        if (outputUri != null) {
+            File image = new File(outputUri.getPath());
             if (image.exists()) {
                 deleted = image.delete();
                 if (deleted) {
@@ -181,12 +181,12 @@ public class CropHelper {
             outputStream = new FileOutputStream(UriPathUtil.getDocumentPath(DoctorApplication.getInstance(), dst));
             int available = inputStream.available();
             // Number of 1024-byte reads, rounded up: 2500 available bytes gives 3 reads.
-            int i = available % 1024 == 0 ? available / 1024 : available / 1024 + 1;
-            byte[] bs = new byte[1024];
-            for (int ii = 0; ii < i; ii++) {
-                int readLen = inputStream.read(bs);
+            int readCount = available % 1024 == 0 ? available / 1024 : available / 1024 + 1;
+            byte[] buffer = new byte[1024];
+            for (int i = 0; i < readCount; i++) {
+                int readLen = inputStream.read(buffer);
                 if (readLen > 0)
-                    outputStream.write(bs, 0, readLen);
+                    outputStream.write(buffer, 0, readLen);
             }
         } finally {
             if (inputStream != null)
@@ -248,13 +248,13 @@ public class CropHelper {
     /**
      * Returns null for a null context or uri, or when the stream cannot be opened.
      */
-    public static Bitmap decodeBitmap(Context mContext, Uri uri) {
+    public static Bitmap decodeBitmap(Context context, Uri uri) {
         Bitmap bitmap = null;
         InputStream inputStream = null;
         try {
-            if (null == mContext || null == uri)
+            if (null == context || null == uri)
                 return null;
-            inputStream = mContext.getContentResolver().openInputStream(uri);
+            inputStream = context.getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -278,23 +278,23 @@ public class CropHelper {
         BitmapFactory.decodeFile(srcPath, opts);
         opts.inJustDecodeBounds = false;
 
-        float w = 720f;//压缩的最大长宽
-        float h = 1200f;
+        float maxWidth = 720f;//压缩的最大长宽
+        float maxHeight = 1200f;
 
-        int be = 1;
-        // Landscape 1440x900 gives be = 2; portrait 900x2600 gives 2 (2.16 truncated). Square
-        // images match neither branch and keep 1.
-        if (opts.outWidth > opts.outHeight && opts.outWidth > w) {
-            be = (int) (opts.outWidth / w);
-        } else if (opts.outWidth < opts.outHeight && opts.outHeight > h) {
-            be = (int) (opts.outHeight / h);
+        int sampleSize = 1;
+        // Landscape 1440x900 gives sampleSize = 2; portrait 900x2600 gives 2 (2.16 truncated).
+        // Square images match neither branch and keep 1.
+        if (opts.outWidth > opts.outHeight && opts.outWidth > maxWidth) {
+            sampleSize = (int) (opts.outWidth / maxWidth);
+        } else if (opts.outWidth < opts.outHeight && opts.outHeight > maxHeight) {
+            sampleSize = (int) (opts.outHeight / maxHeight);
         }
-        if (be <= 0) be = 1;
-        opts.inSampleSize = be;
+        if (sampleSize <= 0) sampleSize = 1;
+        opts.inSampleSize = sampleSize;
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         opts.inPurgeable = true;
         opts.inInputShareable = true;
-        Bitmap result = BitmapFactory.decodeFile(srcPath, opts);
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, opts);
 
         File desFile = new File(desPath);
         desFile.getParentFile().mkdirs();
@@ -302,7 +302,7 @@ public class CropHelper {
         try {
             fileOutStr = new FileOutputStream(desFile);
             // Written as JPEG at quality 90 whatever the source format was.
-            result.compress(Bitmap.CompressFormat.JPEG, 90, fileOutStr);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutStr);
             fileOutStr.flush();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
