@@ -175,12 +175,12 @@ public class EmojiParser {
         if (resId == 0) {
             return;
         }
-        Drawable d = tv.getContext().getResources().getDrawable(resId);
-        if (d != null) {
+        Drawable drawable = tv.getContext().getResources().getDrawable(resId);
+        if (drawable != null) {
             int size = dpToPx(tv.getContext(), EMOJI_SIZE_DP);
-            d.setBounds(0, 0, size, size);
+            drawable.setBounds(0, 0, size, size);
             // 替换为表情图片
-            ImageSpan imageSpan = new ImageSpan(d);
+            ImageSpan imageSpan = new ImageSpan(drawable);
             // The key is the text under the image, so getText still returns the bracketed name.
             SpannableString spannable = new SpannableString(key);
             spannable.setSpan(imageSpan, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -215,19 +215,19 @@ public class EmojiParser {
     private static SpannableString buildSpannable(Context context,String text,float textSize) {
         // If applying spans throws, the error is logged and the text comes back with the spans set
         // so far.
-        SpannableString s = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text);
         try {
-            applyEmojiSpans(context, s, EMOJI_PATTERN, 0,textSize);
+            applyEmojiSpans(context, spannable, EMOJI_PATTERN, 0,textSize);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
         }
-        return s;
+        return spannable;
     }
 
     /**
      * Applies the emoji spans to the passed spanned string.
      * @param context
-     * @param s
+     * @param spannable
      * @param pattern
      * @param start
      * @throws SecurityException
@@ -236,13 +236,13 @@ public class EmojiParser {
      * @throws IllegalArgumentException
      * @throws IllegalAccessException
      */
-    private static void applyEmojiSpans(Context context, SpannableString s, Pattern pattern, int start,float textSize) throws SecurityException,
+    private static void applyEmojiSpans(Context context, SpannableString spannable, Pattern pattern, int start,float textSize) throws SecurityException,
     NoSuchFieldException, NumberFormatException, IllegalArgumentException,
     IllegalAccessException {
         // Emoji are 4 dp larger than the text. At density 2 with 28 px text, that is 8 + 28 = 36
         // px square.
         int emojiSize = dpToPx(context, EMOJI_SIZE_DP - 21) + (int)textSize;
-        Matcher matcher = pattern.matcher(s);
+        Matcher matcher = pattern.matcher(spannable);
         String emojiText ;
         int end ;
         // Each call sets at most one span and then recurses past it, so the recursion depth grows
@@ -263,18 +263,18 @@ public class EmojiParser {
             if (resId == 0) {// 没有找到表情icon对应
                 continue;
             }
-            Drawable d = context.getResources().getDrawable(resId);
+            Drawable drawable = context.getResources().getDrawable(resId);
             end = matcher.start() + emojiText.length();
-            if(d != null) {
-                d.setBounds(0, 0, emojiSize, emojiSize);
-                ImageSpan e = new ImageSpan(d);
+            if(drawable != null) {
+                drawable.setBounds(0, 0, emojiSize, emojiSize);
+                ImageSpan imageSpan = new ImageSpan(drawable);
                 SpannableString ss = new SpannableString(emojiText);
-                s.setSpan(e, matcher.start(), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(imageSpan, matcher.start(), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } 
             // The rest is scanned from the end of this emoji in a fresh call. The break stops this
             // matcher from handling those matches again.
-            if(end < s.length()){
-                applyEmojiSpans(context, s, pattern, end,textSize);
+            if(end < spannable.length()){
+                applyEmojiSpans(context, spannable, pattern, end,textSize);
             }
             break;
         }
