@@ -193,16 +193,16 @@ public class ContentsPopup {
                         contents.removeAll(listForRemove);
                     } else {
                         content.setExpanded(true);
-                        LinkedList<EpubContent> tempList = content.getEpubContents();
+                        LinkedList<EpubContent> children = content.getEpubContents();
                         // Inserting from last to first at the same index keeps the original order.
                         // Children A, B, C under row 3 are inserted as C, B, A at 4 and end up as
                         // A, B, C in rows 4 to 6.
-                        for (int i = tempList.size() - 1; i > -1; i--) {
-                            EpubContent tempContent = tempList.get(i);
+                        for (int i = children.size() - 1; i > -1; i--) {
+                            EpubContent child = children.get(i);
                             // Children start collapsed, because their own children are not
                             // inserted.
-                            tempContent.setExpanded(false);
-                            contents.add(((Integer) v.getTag()).intValue() + 1, tempContent);
+                            child.setExpanded(false);
+                            contents.add(((Integer) v.getTag()).intValue() + 1, child);
                         }
                     }
 

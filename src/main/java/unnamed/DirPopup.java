@@ -183,15 +183,15 @@ public class DirPopup {
                         items.removeAll(listForRemove);
                     } else {
                         item.setExpanded(true);
-                        List<OtherZipHtmlItem> tempList = item.getChildren();
+                        List<OtherZipHtmlItem> children = item.getChildren();
                         // Reverse insertion at the same index leaves the children in their
                         // original order right after the parent.
-                        for (int i = tempList.size() - 1; i > -1; i--) {
-                            OtherZipHtmlItem tempContent = tempList.get(i);
+                        for (int i = children.size() - 1; i > -1; i--) {
+                            OtherZipHtmlItem child = children.get(i);
                             // Children start collapsed because their own children are not
                             // inserted.
-                            tempContent.setExpanded(false);
-                            items.add(((Integer) v.getTag()).intValue() + 1, tempContent);
+                            child.setExpanded(false);
+                            items.add(((Integer) v.getTag()).intValue() + 1, child);
                         }
                     }
 
