@@ -22,24 +22,24 @@ import org.json.JSONObject;
 public class FollowResponseCallback extends ApiClient.DefaultRequestListener {
 	final SubscriptionNumberDetailsActivity detailsActivity;
 	final int mode;
-	final String requestedOfficialId;
+	final String requestedStatus;
 	
-	public FollowResponseCallback(SubscriptionNumberDetailsActivity activity, int modeVal, String statusVal) {
+	public FollowResponseCallback(SubscriptionNumberDetailsActivity activity, int mode, String status) {
 		this.detailsActivity = activity;
-		this.mode = modeVal;
-		this.requestedOfficialId = statusVal;
+		this.mode = mode;
+		this.requestedStatus = status;
 	}
 	
 	@Override
 	public void parseJsonData(String raw) throws JSONException {
 		JSONObject json = new JSONObject(raw);
-		String statusCode = json.optString("message");
-		if ("OK".equalsIgnoreCase(statusCode)) {
+		String message = json.optString("message");
+		if ("OK".equalsIgnoreCase(message)) {
 			// Unfollow: the contact leaves the chat list and its history is cleared. The task
 			// stack is then reset to the main activity.
-			if (mode == 0 && requestedOfficialId.equals("0")) {
+			if (mode == 0 && requestedStatus.equals("0")) {
 				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setShowInChatList("0");
-				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setAddStatus(requestedOfficialId);
+				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setAddStatus(requestedStatus);
 				ChatDao.clearChatHistory(
 						SubscriptionNumberDetailsActivity.getContactId(detailsActivity),
 						SubscriptionNumberDetailsActivity.getContactType(detailsActivity),
@@ -51,7 +51,7 @@ public class FollowResponseCallback extends ApiClient.DefaultRequestListener {
 						SubscriptionNumberDetailsActivity.getMuteToggle(detailsActivity).isChecked() ? "0" : "1");
 			} else {
 				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setShowInChatList("1");
-				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setAddStatus(requestedOfficialId);
+				SubscriptionNumberDetailsActivity.getContact(detailsActivity).setAddStatus(requestedStatus);
 				JSONObject resultJson = GsonUtils.parseEmbeddedJson(json, "result");
 				if (resultJson != null) {
 					String welcomeText = resultJson.optString("welcomeString");
