@@ -17,14 +17,14 @@ public class DayVisibilityListener implements CompoundButton.OnCheckedChangeList
     final TelephoneTimeActivity.DayGroupView holder;
     final TelephoneTimeActivity activity;
     final View container;
-    final ArrayList days;
+    final ArrayList slots;
     final ToggleButton toggle;
 
-    public DayVisibilityListener(TelephoneTimeActivity.DayGroupView holder, TelephoneTimeActivity activity, View container, ArrayList days, ToggleButton openToggle) {
+    public DayVisibilityListener(TelephoneTimeActivity.DayGroupView holder, TelephoneTimeActivity activity, View container, ArrayList slots, ToggleButton openToggle) {
         this.holder = holder;
         this.activity = activity;
         this.container = container;
-        this.days = days;
+        this.slots = slots;
         this.toggle = openToggle;
     }
 
@@ -36,11 +36,11 @@ public class DayVisibilityListener implements CompoundButton.OnCheckedChangeList
         } else {
             container.setVisibility(View.GONE);
             // Closing unchecks every slot, so the day has no selected slots.
-            for (TelephoneTimeActivity.TimeSlot day : (List<TelephoneTimeActivity.TimeSlot>) days) {
-                day.checked = false;
+            for (TelephoneTimeActivity.TimeSlot slot : (List<TelephoneTimeActivity.TimeSlot>) slots) {
+                slot.checked = false;
             }
             // A new adapter is built so the grid shows the cleared state.
-            holder.adapter = holder.activity.new SlotAdapter(days, toggle);
+            holder.adapter = holder.activity.new SlotAdapter(slots, toggle);
             holder.gridView.setAdapter(holder.adapter);
         }
     }
