@@ -16,9 +16,9 @@ public class GroupChatItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Row i maps to contact i - 1, so position 0 has no contact of its own.
-        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(i - 1);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Row position maps to contact position - 1, so position 0 has no contact of its own.
+        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(position - 1);
         Intent intent = new Intent(GroupChatListActivity.getActivityContext(this.activity), ChatActivity.class);
         // The chat opens on the contact's last topic.
         intent.putExtra("topicId", contact.getLastTopicId());

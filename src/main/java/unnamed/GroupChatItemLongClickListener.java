@@ -14,9 +14,9 @@ public class GroupChatItemLongClickListener implements AdapterView.OnItemLongCli
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Uses the same one-row offset as item clicks: row i is contact i - 1.
-        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(i - 1);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // Uses the same one-row offset as item clicks: row position is contact position - 1.
+        TbContact contact = GroupChatListActivity.getContacts(this.activity).get(position - 1);
         GroupChatListActivity.showExitDialog(this.activity, contact);
         // Returning true consumes the long press, so no click follows it.
         return true;

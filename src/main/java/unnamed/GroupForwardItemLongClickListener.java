@@ -19,8 +19,8 @@ public class GroupForwardItemLongClickListener implements AdapterView.OnItemLong
      * press.
      */
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        TbContact contact = GroupChatForwardActivity.getContacts(activity).get(i - 1);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        TbContact contact = GroupChatForwardActivity.getContacts(activity).get(position - 1);
         return true;
     }
 
