@@ -16,9 +16,9 @@ class CrashUploadCallback extends ApiClient.DefaultRequestListener {
     final File[] files;
     String resultMessage;
 
-    CrashUploadCallback(SendCrashTask sendCrashTask, File[] files1) {
+    CrashUploadCallback(SendCrashTask sendCrashTask, File[] files) {
         task = sendCrashTask;
-        files = files1;
+        this.files = files;
     }
 
     /**

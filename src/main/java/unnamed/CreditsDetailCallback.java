@@ -35,7 +35,7 @@ public class CreditsDetailCallback extends DefaultRequestListener{
         return super.onFailure(error, content);
     }
     @Override
-    public void processData(String t) {
+    public void processData(String data) {
         ApiClient.showLoading =false;
         RuyiCreditsActivity.notifyLoadFinished(activity);
         if ("OK".equals(message)) {

@@ -18,17 +18,17 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
         this.activity = drugDonationerActivity;
     }
 
-    public boolean onFailure(Throwable th, String str) {
+    public boolean onFailure(Throwable error, String content) {
         DrugDonationerActivity.getListView(this.activity).stopLoadMore();
         DrugDonationerActivity.getListView(this.activity).stopRefresh();
-        return super.onFailure(th, str);
+        return super.onFailure(error, content);
     }
 
     public void parseJsonData(String data) throws JSONException {
-        JSONObject jSONObject = new JSONObject(data);
-        this.message = jSONObject.optString("message");
+        JSONObject json = new JSONObject(data);
+        this.message = json.optString("message");
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.applyList = (List) GsonUtils.getGson().fromJson(jSONObject.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
+            this.applyList = (List) GsonUtils.getGson().fromJson(json.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
         }
     }
 

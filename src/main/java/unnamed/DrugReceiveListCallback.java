@@ -32,7 +32,7 @@ public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 	 * processData only clears the loading state. The list itself is updated in parseJsonData.
 	 */
 	@Override
-	public void processData(String params) {
+	public void processData(String data) {
 		ApiClient.showLoading = false;
 		DrugReceiveXListViewActivity.finishLoadingOf(activity);
 	}
@@ -50,27 +50,27 @@ public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 			JSONObject jsonObject = new JSONObject(json);
 			message = jsonObject.optString("message");
 			if ("OK".equals(message)) {
-				JSONObject objects = jsonObject.getJSONObject("result");
-				objects.optJSONObject("medicineApplyDetail");
-				int offerUnReadCnt = objects.optInt("offerUnReadCnt");
+				JSONObject result = jsonObject.getJSONObject("result");
+				result.optJSONObject("medicineApplyDetail");
+				int offerUnReadCnt = result.optInt("offerUnReadCnt");
 				// Counts are stored per doctor, with the doctor id prefixed to the key. For
 				// example, id 42 gives "42unDonReadcnt".
 				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unDonReadcnt", offerUnReadCnt+"");
-				DrugReceiveXListViewActivity.setUnreadCount(activity,objects.optInt("askUnReadCnt"));
+				DrugReceiveXListViewActivity.setUnreadCount(activity,result.optInt("askUnReadCnt"));
 				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unGetReadcnt", DrugReceiveXListViewActivity.getUnreadCount(activity) + "");
-				List<FreeMedicine> _freeMedicines = (List<FreeMedicine>) GsonUtils.createDefaultGson().fromJson(
-						objects.optString("medicineApplyDetail"), new FreeMedicineListType(this).getType());
+				List<FreeMedicine> freeMedicines = (List<FreeMedicine>) GsonUtils.createDefaultGson().fromJson(
+						result.optString("medicineApplyDetail"), new FreeMedicineListType(this).getType());
 
 				// Page 1 replaces the list, and later pages append to it.
 				if (DrugReceiveXListViewActivity.getPageNum(activity) == 1) {
 					DrugReceiveXListViewActivity.getFreeMedicines(activity).clear();
 				}
-				DrugReceiveXListViewActivity.getFreeMedicines(activity).addAll(_freeMedicines);
+				DrugReceiveXListViewActivity.getFreeMedicines(activity).addAll(freeMedicines);
 
 				DrugReceiveXListViewActivity.getAdapter(activity).notifyDataSetChanged();
 				// Only a full page of 10 or more keeps pull-to-load on. Fewer means no further
 				// page.
-				if (_freeMedicines!= null && _freeMedicines.size() >= 10) {
+				if (freeMedicines!= null && freeMedicines.size() >= 10) {
 					DrugReceiveXListViewActivity.getListView(activity).setPullLoadEnable(true);
 				} else {
 					DrugReceiveXListViewActivity.getListView(activity).setPullLoadEnable(false);

@@ -25,9 +25,9 @@ class EventConfigCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void parseJsonData(String responseDate)
+    public void parseJsonData(String response)
             throws JSONException {
-        JSONObject object = new JSONObject(responseDate);
+        JSONObject object = new JSONObject(response);
         message = object.optString("message");
         if ("ok".equalsIgnoreCase(message)) {
             JSONObject result = object.optJSONObject("result");
@@ -38,6 +38,6 @@ class EventConfigCallback extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String responseDate) {
+    public void processData(String response) {
     }
 }

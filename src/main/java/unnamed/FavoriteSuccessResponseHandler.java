@@ -15,9 +15,9 @@ class FavoriteSuccessResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public boolean onFailure(Throwable error, String s) {
+    public boolean onFailure(Throwable error, String content) {
         ApiClient.showLoading = true;
-        return super.onFailure(error, s);
+        return super.onFailure(error, content);
     }
 
     @Override
@@ -33,8 +33,8 @@ class FavoriteSuccessResponseHandler extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String s) {
+    public void processData(String data) {
         ApiClient.showLoading = true;
-        super.processData(s);
+        super.processData(data);
     }
 }

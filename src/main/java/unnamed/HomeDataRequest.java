@@ -69,7 +69,7 @@ public class HomeDataRequest extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String rspD) {
+    public void processData(String rspData) {
         if ("OK".equalsIgnoreCase(message)) {
             // The flag is applied and saved before the sections are filled, so a later failure
             // restores the same layout.
@@ -131,6 +131,6 @@ public class HomeDataRequest extends ApiClient.DefaultRequestListener {
             }
         }
         // This is called whether or not the reply was OK.
-        super.processData(rspD);
+        super.processData(rspData);
     }
 }

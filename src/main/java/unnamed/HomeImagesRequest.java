@@ -44,7 +44,7 @@ public class HomeImagesRequest extends ApiClient.DefaultRequestListener {
     }
 
     @Override
-    public void processData(String rspD) {
+    public void processData(String rspData) {
         if ("OK".equalsIgnoreCase(message)) {
             List<HomePageImage> imageList = GsonUtils.createDefaultGson().fromJson(
                     images.toString(), new HomeImagesRequestType(this).getType());
@@ -60,6 +60,6 @@ public class HomeImagesRequest extends ApiClient.DefaultRequestListener {
         // This runs outside the OK check, so a reply that is not OK still triggers the data
         // reload.
         HomeActivity.reloadData(activity);
-        super.processData(rspD);
+        super.processData(rspData);
     }
 }
