@@ -19,9 +19,9 @@ class ContactSaveCallback extends RemarkDialog.RemarkDialogAdapter {
 
     @Override
     public void onRemarkSaved(TbContact contact) {
-        String str = GsonUtils.createDefaultGson().toJson(contact);
+        String contactJson = GsonUtils.createDefaultGson().toJson(contact);
         // A JSON round trip turns the TbContact into a ContactEx by matching field names.
-        ContactEx contactEx = GsonUtils.createDefaultGson().fromJson(str, ContactEx.class);
+        ContactEx contactEx = GsonUtils.createDefaultGson().fromJson(contactJson, ContactEx.class);
         ContactDetailedInformation.setContact(owner.activity, contactEx);
         ChatDao.saveContactIfNewer(this.contact);
         // Result code 1000 goes back to the screen that started this activity.

@@ -28,19 +28,19 @@ public class DiseaseIndexPageCallback extends ApiClient.JsonResponseHandler {
 
 	@Override
 	public void parseJsonData(String json) throws JSONException {
-		JSONObject goodObj = new JSONObject(json);
+		JSONObject response = new JSONObject(json);
         // The raw text is measured: "[]" has length 2 and a missing key gives "", so both count as
         // empty.
-        if (goodObj.optString("result").length() <= 2) {
+        if (response.optString("result").length() <= 2) {
         	// an empty result list means there is nothing more to load
         	DiseaseIndexActivity.getResultListView(this.activity).setPullLoadEnable(false);
         }
         Gson gson = GsonUtils.createDefaultGson();
-        List<DiseaseIndexChatItem> goodsArray = gson.fromJson(goodObj.optString("result"), new ChatItemListTypeToken(DiseaseIndexPageCallback.this).getType());
+        List<DiseaseIndexChatItem> items = gson.fromJson(response.optString("result"), new ChatItemListTypeToken(DiseaseIndexPageCallback.this).getType());
         // New items are appended to the shared replies list, and the adapter is then told to
         // redraw.
-        if (goodsArray != null) {
-        	DiseaseIndexActivity.getSearchResult(this.activity).replies.addAll(goodsArray);
+        if (items != null) {
+        	DiseaseIndexActivity.getSearchResult(this.activity).replies.addAll(items);
         }
         DiseaseIndexActivity.getReplyAdapter(this.activity).notifyDataSetChanged();
 	}

@@ -11,24 +11,24 @@ import unnamed.HelpSeekerAdapter.ItemClickListener;
  * the list shows as ignored.
  */
 class DonationIgnoreCallback extends DefaultRequestListener {
-	final ItemClickListener donation;
+	final ItemClickListener listener;
 
-	DonationIgnoreCallback(ItemClickListener donation) {
+	DonationIgnoreCallback(ItemClickListener listener) {
 		super();
-		this.donation = donation;
+		this.listener = listener;
 	}
 
 	@Override
 	public void parseJsonData(String data) throws JSONException {
 		JSONObject object = new JSONObject(data);
-		String status = object.optString("message");
-		if ("OK".equals(status)) {
-			donation.getAdapter().donations.get(donation.position).setStatus("3");
-			donation.getAdapter().notifyDataSetChanged();
+		String message = object.optString("message");
+		if ("OK".equals(message)) {
+			listener.getAdapter().donations.get(listener.position).setStatus("3");
+			listener.getAdapter().notifyDataSetChanged();
 		} else {
 			// Any other message shows messageContent as a toast and leaves the row unchanged.
 			String desc = object.optString("messageContent");
-			LoadingDialogUtil.showToast(donation.getAdapter().context, desc);
+			LoadingDialogUtil.showToast(listener.getAdapter().context, desc);
 		}
 	}
 }

@@ -43,8 +43,8 @@ final class FavoriteStatusHandler extends ApiClient.DefaultRequestListener {
 			if ("ok".equalsIgnoreCase(message)) {
 				String result = jsonObject.optString("result");
 				// result must hold JSON object text, or a JSONException is thrown.
-				JSONObject temp = new JSONObject(result);
-				favoriteStatus = temp.optString("favoriteStatus");
+				JSONObject resultObject = new JSONObject(result);
+				favoriteStatus = resultObject.optString("favoriteStatus");
 			}
 		}
 

@@ -23,23 +23,23 @@ public class FreeGetMedicineCallback extends ApiClient.JsonResponseHandler {
 	@Override
 	public void processData(String json) {
 		try {
-			JSONObject objects = new JSONObject(json);
-			if ("OK".equals(objects.optString("message"))) {
-				JSONObject result = objects.optJSONObject("result");
-				Intent i = new Intent(activity, DrugGetSuccessActivity.class);
+			JSONObject response = new JSONObject(json);
+			if ("OK".equals(response.optString("message"))) {
+				JSONObject result = response.optJSONObject("result");
+				Intent intent = new Intent(activity, DrugGetSuccessActivity.class);
 				if (result != null) {
-					i.putExtra("applyId", result.optString("applyId") + "");
+					intent.putExtra("applyId", result.optString("applyId") + "");
 				}
 				// A picked medicine supplies its id and uses its remark as the name. Otherwise
 				// only the typed name is sent, with no medicineId.
 				if (FreeGetMedicineActivity.getMedicine(activity) != null) {
-					i.putExtra("medicineId", FreeGetMedicineActivity.getMedicine(activity).getId());
-					i.putExtra("medicineName", FreeGetMedicineActivity.getMedicine(activity).getRemark());
+					intent.putExtra("medicineId", FreeGetMedicineActivity.getMedicine(activity).getId());
+					intent.putExtra("medicineName", FreeGetMedicineActivity.getMedicine(activity).getRemark());
 				} else {
-					i.putExtra("medicineName", FreeGetMedicineActivity.getMedicineNameEdit(activity).getText().toString());
+					intent.putExtra("medicineName", FreeGetMedicineActivity.getMedicineNameEdit(activity).getText().toString());
 				}
-				i.putExtra("donationId", FreeGetMedicineActivity.getDonationId(activity));
-				activity.startActivityForResult(i, 1111);
+				intent.putExtra("donationId", FreeGetMedicineActivity.getDonationId(activity));
+				activity.startActivityForResult(intent, 1111);
 				// The result is set before finish so the caller receives RESULT_OK.
 				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
@@ -47,7 +47,7 @@ public class FreeGetMedicineCallback extends ApiClient.JsonResponseHandler {
 				// Submitting is cleared on a non-OK reply or any exception, so it never stays true
 				// after a response.
 				FreeGetMedicineActivity.setSubmitting(activity, false);
-				String message = objects.optString("messageContent");
+				String message = response.optString("messageContent");
 				activity.showToast(message);
 			}
 		} catch (Exception e) {
