@@ -16,10 +16,10 @@ public class DrugCollectLongClickListener implements View.OnLongClickListener {
 	TbProductDrug drug;
     private ReplyEx reply;
     Context context;
-    public DrugCollectLongClickListener(Context activity,TbProductDrug data, ReplyEx reference) {
-    	this.context = activity;
-    	this.drug = data;
-        this.reply = reference;
+    public DrugCollectLongClickListener(Context context,TbProductDrug drug, ReplyEx reply) {
+    	this.context = context;
+    	this.drug = drug;
+        this.reply = reply;
     }
 
     @Override

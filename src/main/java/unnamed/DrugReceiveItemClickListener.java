@@ -36,10 +36,10 @@ public class DrugReceiveItemClickListener implements AdapterView.OnItemClickList
 			try {
 				String applyId = DrugReceiveXListViewActivity.getFreeMedicines(activity).get(position - 1).id;
 				String medicineName = DrugReceiveXListViewActivity.getFreeMedicines(activity).get(position - 1).medicineName;
-				Intent i = new Intent(activity, DrugGetSuccessActivity.class);
-				i.putExtra("medicineName", medicineName);
-				i.putExtra("applyId", applyId);
-				activity.startActivity(i);
+				Intent intent = new Intent(activity, DrugGetSuccessActivity.class);
+				intent.putExtra("medicineName", medicineName);
+				intent.putExtra("applyId", applyId);
+				activity.startActivity(intent);
 			} catch (Exception e) {
 
 			}

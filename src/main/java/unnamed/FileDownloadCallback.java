@@ -33,10 +33,10 @@ final class FileDownloadCallback extends RequestCallBack<File> {
 		if (listener != null) {
 			try {
 				listener.processFile(responseInfo.result);
-				Thread t = Thread.currentThread();
-				t.getName();
-				t.getId();
-				t.getState();
+				Thread thread = Thread.currentThread();
+				thread.getName();
+				thread.getId();
+				thread.getState();
 			} catch (Exception e) {
 				listener.onFailure(e, e.getMessage());
 			}

@@ -16,16 +16,16 @@ class FlipNewsHandler extends Handler {
             if (this.fragment.flipHandler != null) {
                 this.fragment.flipHandler.sendMessageDelayed(Message.obtain(), 3000);
             }
-            TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
-            translateAnimation.setAnimationListener(new FlipAnimationListener(this));
-            translateAnimation.setDuration(1000);
-            translateAnimation.setFillEnabled(true);
-            TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
-            translateAnimation2.setDuration(1000);
-            translateAnimation2.setFillEnabled(true);
-            translateAnimation2.setAnimationListener(new SecondFlipAnimationListener(this));
-            this.fragment.newsLayout1.startAnimation(translateAnimation);
-            this.fragment.newsLayout2.startAnimation(translateAnimation2);
+            TranslateAnimation firstAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+            firstAnimation.setAnimationListener(new FlipAnimationListener(this));
+            firstAnimation.setDuration(1000);
+            firstAnimation.setFillEnabled(true);
+            TranslateAnimation secondAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+            secondAnimation.setDuration(1000);
+            secondAnimation.setFillEnabled(true);
+            secondAnimation.setAnimationListener(new SecondFlipAnimationListener(this));
+            this.fragment.newsLayout1.startAnimation(firstAnimation);
+            this.fragment.newsLayout2.startAnimation(secondAnimation);
             HomeFragment.flipIndex = HomeFragment.flipIndex + 1;
         }
     }

@@ -6,9 +6,9 @@ import android.widget.PopupWindow;
 class FocusablePopupWindow extends PopupWindow
 {
 	final MarkPopup owner;
-	FocusablePopupWindow(MarkPopup markPopup, View view, int matchParent,
-			int wrapContent) {
-		super(view, matchParent, wrapContent);
+	FocusablePopupWindow(MarkPopup markPopup, View view, int width,
+			int height) {
+		super(view, width, height);
 		this.owner = markPopup;
 	}
 

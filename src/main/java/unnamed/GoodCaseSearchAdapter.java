@@ -116,12 +116,12 @@ public class GoodCaseSearchAdapter extends BaseAdapter implements ListDataSource
 	}
 
 	/**
-	 * Replaces the current list with t instead of appending to it.
+	 * Replaces the current list with items instead of appending to it.
 	 */
 	@Override
-	public void addItems(ArrayList<GoodCase> t) {
+	public void addItems(ArrayList<GoodCase> items) {
 		cases = null;
-		cases = t;
+		cases = items;
 	}
 	public void setCases(List<GoodCase> cases){
 		this.cases = null;

@@ -21,24 +21,24 @@ public class GroupAddDialogListener extends DialogHelper.DialogListenerAdapter{
 
 	@Override
 	public void onConfirm(View v) {
-		TbContact temp = ChatPubNumActivity.getContact(activity);
+		TbContact contact = ChatPubNumActivity.getContact(activity);
 		// A contact id of "-1" does nothing. Any other id must be numeric, or Long.valueOf throws.
-		if (!TextUtils.equals(temp.getId(), "-1")) {
+		if (!TextUtils.equals(contact.getId(), "-1")) {
 			Gson gson = GsonUtils.createDefaultGson();
-			String contactJson = gson.toJson(temp);
+			String contactJson = gson.toJson(contact);
 			ContactGroupEx groupex = GsonUtils.createDefaultGson().fromJson(contactJson, ContactGroupEx.class);
-			groupex.setAccountId(Long.valueOf(temp.getId()));
-			groupex.setAccountType(temp.getType());
+			groupex.setAccountId(Long.valueOf(contact.getId()));
+			groupex.setAccountType(contact.getType());
 			groupex.setAddStatus("2");
 			
 			Bundle bundle=new Bundle();
-			bundle.putString("topicId", temp.getLastTopicId());
+			bundle.putString("topicId", contact.getLastTopicId());
 			bundle.putSerializable("ContactGroupEx", groupex);
 			
 			Intent intent= new Intent(ChatPubNumActivity.getContextOf(activity), ContactDetailedInformation.class);
 			intent.putExtras(bundle);
 			
-			ContactManager.openContact(activity, temp.getId(), temp.getType());
+			ContactManager.openContact(activity, contact.getId(), contact.getType());
 			
 			// The friend request flag is reset on both confirm and cancel.
 			ChatPubNumActivity.setFriendRequestShown(activity,false);

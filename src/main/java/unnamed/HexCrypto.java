@@ -87,11 +87,11 @@ class HexCrypto {
 
             IvParameterSpec zeroIv = new IvParameterSpec(new byte[8]);
 
-            SecretKeySpec poop = new SecretKeySpec(keyTripled, "DESede");
+            SecretKeySpec keySpec = new SecretKeySpec(keyTripled, "DESede");
 
             Cipher decipher = Cipher.getInstance("DESede/CBC/NoPadding");
 
-            decipher.init(Cipher.DECRYPT_MODE, poop, zeroIv);
+            decipher.init(Cipher.DECRYPT_MODE, keySpec, zeroIv);
 
             return decipher.doFinal(data);
         } catch (InvalidKeyException e) {
