@@ -43,9 +43,9 @@ class ContactSelectListener implements PhoneContactAdapter.OnSelectListener {
         }
         // Each selected contact takes 60dp, capped at the screen width minus 70dp. At density 2
         // with three contacts on a 1080px screen, that is 360px, under the 940px cap.
-        int dpSize = AddGroupChatActivity.getDisplayContacts(handler.activity).size() * DensityUtils.dpToPx(handler.activity, (float) 60);
+        int dpSize = AddGroupChatActivity.getDisplayContacts(handler.activity).size() * DensityUtils.dpToPx(handler.activity, 60);
         Point screenSize = DensityUtils.getScreenSize(handler.activity);  // 屏幕宽度
-        dpSize = Math.min(dpSize, screenSize.x - DensityUtils.dpToPx(handler.activity, (float) 70));
+        dpSize = Math.min(dpSize, screenSize.x - DensityUtils.dpToPx(handler.activity, 70));
         ViewGroup.LayoutParams params = AddGroupChatActivity.getSelectedListView(handler.activity).getLayoutParams();
         params.width = dpSize;
         AddGroupChatActivity.getSelectedListView(handler.activity).setLayoutParams(params);

@@ -3,12 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.cyvodex.ruyi.doctor.domain.ExcellentCaseDepartment;
 import com.cyvodex.ruyi.doctor.ui.activity.home.SortDepartmentCaseActivity;
 import com.google.gson.Gson;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -58,7 +56,7 @@ public class DepartmentResponseHandler extends ApiClient.DefaultRequestListener 
                 Gson gson = GsonUtils.createDefaultGson();
 
 
-                SortDepartmentCaseActivity.setDepartments(activity, (List<ExcellentCaseDepartment>) gson.fromJson(jsonResult.optString("sections"), new DepartmentListTypeToken(this).getType()));
+                SortDepartmentCaseActivity.setDepartments(activity, gson.fromJson(jsonResult.optString("sections"), new DepartmentListTypeToken(this).getType()));
 
 
             } else {

@@ -3,10 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.cyvodex.ruyi.model.ex.DoctorEx;
-import com.cyvodex.ruyi.model.ex.MarkData;
 import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
-
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +42,7 @@ public class DoctorClinicInfoCallback extends ApiClient.JsonResponseHandler {
 			activity.getDoctor().setId(activity.getDoctorId());
 			// optString turns a missing "markdatas" into an empty string, which Gson reads as null
 			// marks.
-			activity.setMarks((List<MarkData>) GsonUtils.createDefaultGson().fromJson(resultObject.optString("markdatas"),
+			activity.setMarks(GsonUtils.createDefaultGson().fromJson(resultObject.optString("markdatas"),
 					new MarkDataListType(this).getType()));
 		}
 	}

@@ -28,7 +28,7 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
         JSONObject json = new JSONObject(data);
         this.message = json.optString("message");
         if ("OK".equalsIgnoreCase(this.message)) {
-            this.applyList = (List) GsonUtils.getGson().fromJson(json.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
+            this.applyList = GsonUtils.getGson().fromJson(json.getJSONObject("result").getJSONArray("donationList").toString(), new ApplyListTypeToken(this).getType());
         }
     }
 

@@ -58,7 +58,7 @@ public class DrugReceiveListCallback extends ApiClient.JsonResponseHandler {
 				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unDonReadcnt", offerUnReadCnt+"");
 				DrugReceiveXListViewActivity.setUnreadCount(activity,result.optInt("askUnReadCnt"));
 				AppStorageUtil.setPref(AppConfig.loadDoctor().getId() + "unGetReadcnt", DrugReceiveXListViewActivity.getUnreadCount(activity) + "");
-				List<FreeMedicine> freeMedicines = (List<FreeMedicine>) GsonUtils.createDefaultGson().fromJson(
+				List<FreeMedicine> freeMedicines = GsonUtils.createDefaultGson().fromJson(
 						result.optString("medicineApplyDetail"), new FreeMedicineListType(this).getType());
 
 				// Page 1 replaces the list, and later pages append to it.

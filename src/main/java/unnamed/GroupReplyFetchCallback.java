@@ -43,11 +43,11 @@ public class GroupReplyFetchCallback extends ApiClient.DefaultRequestListener {
         if ("ok".equalsIgnoreCase(message)) {
             // The same replys array is parsed twice: as TbReply rows to save, and as ReplyEx for
             // topic, contact and preview fields.
-            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FetchReplyListTypeToken(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FetchReplyListTypeToken(this).getType());
 
-            replyExes = (ArrayList<ReplyEx>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FetchReplyExListTypeToken(this).getType());
+            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FetchReplyExListTypeToken(this).getType());
         } else if (result != null) {
-            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FallbackFetchReplyListTypeToken(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FallbackFetchReplyListTypeToken(this).getType());
         }
     }
 

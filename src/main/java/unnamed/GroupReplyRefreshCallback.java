@@ -42,10 +42,10 @@ public class GroupReplyRefreshCallback extends ApiClient.DefaultRequestListener 
         if ("ok".equalsIgnoreCase(message) && result != null) {
             // The same replys array is parsed twice: as TbReply rows to save, and as ReplyEx for
             // topic, contact and preview fields.
-            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new RefreshReplyListTypeToken(this).getType());
-            replyExes = (ArrayList<ReplyEx>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new RefreshReplyExListTypeToken(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new RefreshReplyListTypeToken(this).getType());
+            replyExes = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new RefreshReplyExListTypeToken(this).getType());
         } else if (result != null) {
-            replies = (ArrayList<TbReply>) GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FallbackRefreshReplyListTypeToken(this).getType());
+            replies = GsonUtils.createDefaultGson().fromJson(result.optString("replys"), new FallbackRefreshReplyListTypeToken(this).getType());
         }
     }
 

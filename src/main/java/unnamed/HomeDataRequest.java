@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.cyvodex.ruyi.doctor.ui.activity.home.HomeActivity;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,11 +57,11 @@ public class HomeDataRequest extends ApiClient.DefaultRequestListener {
             users = result.getJSONArray("users");
             groups = result.getJSONArray("groups");
             markSettingFlag = result.optString("markSettingFlag");
-            HomeActivity.setDoctorList(activity, (List) GsonUtils.createDefaultGson().fromJson(
+            HomeActivity.setDoctorList(activity, GsonUtils.createDefaultGson().fromJson(
                     doctors.toString(), new HomeDoctorListType(this).getType()));
-            HomeActivity.setPatientList(activity, (List) GsonUtils.createDefaultGson().fromJson(
+            HomeActivity.setPatientList(activity, GsonUtils.createDefaultGson().fromJson(
                     users.toString(), new HomeUserListType(this).getType()));
-            HomeActivity.setGroupChats(activity, (List) GsonUtils.createDefaultGson().fromJson(
+            HomeActivity.setGroupChats(activity, GsonUtils.createDefaultGson().fromJson(
                     groups.toString(), new HomeGroupContactListType(this).getType()));
         }
     }
