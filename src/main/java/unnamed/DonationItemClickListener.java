@@ -25,8 +25,7 @@ public class DonationItemClickListener implements AdapterView.OnItemClickListene
             // example, a read count of 2 plus unReadCnt "3" gives 5.
             if (DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt != null
                     && !"0".equals(DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt)) {
-                DrugDonationXListViewActivity activity = this.activity;
-                DrugDonationXListViewActivity.setReadCount(activity, DrugDonationXListViewActivity.getReadCount(this.activity) + Integer
+                DrugDonationXListViewActivity.setReadCount(this.activity, DrugDonationXListViewActivity.getReadCount(this.activity) + Integer
                         .parseInt(DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt));
                 DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1).unReadCnt = "0";
                 DrugDonationXListViewActivity.getAdapter(this.activity).notifyDataSetChanged();

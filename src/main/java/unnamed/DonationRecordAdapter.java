@@ -187,8 +187,7 @@ public class DonationRecordAdapter extends BaseAdapter implements View.OnClickLi
                 // at 5: gray from 0 to 5, orange and underlined from 5 to 9, gray from 9 to 12.
                 sp.setSpan(blackSpan, 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sp.setSpan(orangeSpan, index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                UnderlineSpan uderlineSpan = new UnderlineSpan();
-                sp.setSpan(uderlineSpan, index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new UnderlineSpan(), index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_color_666666)), index + 4, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight keeps pressed text from flashing a color.
                 contentView.setHighlightColor(0);

@@ -50,8 +50,7 @@ public class DownloadViewCallBack extends RequestCallBack<File> {
 							// Multiplication happens in long before the cast: 512 of 2048 bytes
 							// gives 25. A zero or unknown length shows 0 %.
 							int progressPercent = (int) (downloadInfo.getCurrentLength() * 100 / downloadInfo.getFileLength());
-							String show = progressPercent + " %";
-							downloadViewHolder.progressButton.setText(show);
+							downloadViewHolder.progressButton.setText(progressPercent + " %");
 							downloadViewHolder.progressButton.setProgress(progressPercent);
 						} else {
 							downloadViewHolder.progressButton.setText("0 %");

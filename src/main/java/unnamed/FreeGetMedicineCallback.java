@@ -47,8 +47,7 @@ public class FreeGetMedicineCallback extends ApiClient.JsonResponseHandler {
 				// Submitting is cleared on a non-OK reply or any exception, so it never stays true
 				// after a response.
 				FreeGetMedicineActivity.setSubmitting(activity, false);
-				String message = response.optString("messageContent");
-				activity.showToast(message);
+				activity.showToast(response.optString("messageContent"));
 			}
 		} catch (Exception e) {
 			FreeGetMedicineActivity.setSubmitting(activity, false);
