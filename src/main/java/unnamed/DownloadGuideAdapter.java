@@ -108,9 +108,9 @@ public class DownloadGuideAdapter extends BaseAdapter implements
             holder.speedText.setVisibility(View.GONE);
             holder.actionLayout.setVisibility(View.VISIBLE);
             switch (stateNum) {
-            case -1:
-            case 1:
-            case 2:
+            case DownloadManager.STATUS_PAUSE:
+            case DownloadManager.STATUS_STARTED:
+            case DownloadManager.STATUS_LOADING:
                 // show the download progress
                 if (downloadInfo.getFileLength() > 0) {
                     // Multiplying by 100 before dividing keeps integer precision: 512 of 2048
@@ -125,21 +125,21 @@ public class DownloadGuideAdapter extends BaseAdapter implements
                     holder.progressButton.setProgress(0);
                 }
                 break;
-            case 0:
-            case 4:
+            case DownloadManager.STATUS_WAITING:
+            case DownloadManager.STATUS_CANCELLED:
                 holder.timeText.setVisibility(View.VISIBLE);
                 holder.speedText.setVisibility(View.GONE);
                 holder.sizeText.setVisibility(View.GONE);
                 holder.actionLayout.setVisibility(View.GONE);
                 break;
-            case 3:
+            case DownloadManager.STATUS_FAILURE:
                 holder.sizeText.setVisibility(View.VISIBLE);
                 holder.timeText.setVisibility(View.GONE);
                 holder.speedText.setVisibility(View.GONE);
                 holder.actionLayout.setVisibility(View.GONE);
                 ChatDao.deleteDownloadInfo(downloadInfo);
                 break;
-            case 5:
+            case DownloadManager.STATUS_SUCCESS:
                 holder.progressButton.setProgress(100);
                 holder.sizeText.setVisibility(View.GONE);
                 holder.timeText.setVisibility(View.GONE);

@@ -598,21 +598,21 @@ public class DownloadManager {
 	 */
 	public static int stateToCode(String state) {
 		// Null or unknown names map to 3, the failure code.
-		int code = 3;
+		int code = STATUS_FAILURE;
 		if ("CANCELLED".equals(state)) {
-			code = 4;
+			code = STATUS_CANCELLED;
 		} else if ("FAILURE".equals(state)) {
-			code = 3;
+			code = STATUS_FAILURE;
 		} else if ("LOADING".equals(state)) {
-			code = 2;
+			code = STATUS_LOADING;
 		} else if ("STARTED".equals(state)) {
-			code = 1;
+			code = STATUS_STARTED;
 		} else if ("SUCCESS".equals(state)) {
-			code = 5;
+			code = STATUS_SUCCESS;
 		} else if ("WAITING".equals(state)) {
-			code = 0;
+			code = STATUS_WAITING;
 		} else if ("PAUSE".equals(state)) {
-			code = -1;
+			code = STATUS_PAUSE;
 		}
 		return code;
 	}
