@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 class FlipNewsHandler extends Handler {
@@ -16,11 +17,15 @@ class FlipNewsHandler extends Handler {
             if (this.fragment.flipHandler != null) {
                 this.fragment.flipHandler.sendMessageDelayed(Message.obtain(), 3000);
             }
-            TranslateAnimation firstAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+            TranslateAnimation firstAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                    Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
+                    Animation.RELATIVE_TO_PARENT, -1.0f);
             firstAnimation.setAnimationListener(new FlipAnimationListener(this));
             firstAnimation.setDuration(1000);
             firstAnimation.setFillEnabled(true);
-            TranslateAnimation secondAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+            TranslateAnimation secondAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f,
+                    Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
+                    Animation.RELATIVE_TO_PARENT, -1.0f);
             secondAnimation.setDuration(1000);
             secondAnimation.setFillEnabled(true);
             secondAnimation.setAnimationListener(new SecondFlipAnimationListener(this));

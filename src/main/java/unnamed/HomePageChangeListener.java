@@ -56,12 +56,12 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // State 1 is dragging, so auto-advance stops while the user swipes and resumes on the next
         // page selection.
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             if (HomeActivity.getScheduler(this.activity) != null) {
                 HomeActivity.getScheduler(this.activity).shutdown();
                 HomeActivity.setScheduler(this.activity, null);
             }
-        } else if (state == 0) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             // On idle, a copy page jumps without animation to its real twin: 0 goes to the last
             // image, size+1 to the first.
             if (HomeActivity.getHomeViewPager(this.activity).getCurrentItem() == 0) {
