@@ -40,7 +40,7 @@ public class DonerListCallback extends ApiClient.JsonResponseHandler {
         if (this.applyList != null && this.applyList.size() > 0) {
             DrugDonationerActivity.getDonations(this.activity).addAll(this.applyList);
         }
-        if (this.applyList == null || this.applyList.size() < 10) {
+        if (this.applyList == null || this.applyList.size() < DrugDonationerActivity.PAGE_SIZE) {
             DrugDonationerActivity.getListView(this.activity).setPullLoadEnable(false);
             DrugDonationerActivity.getListView(this.activity).setPullRefreshEnable(true);
             DrugDonationerActivity.getListView(this.activity).stopRefresh();

@@ -31,7 +31,7 @@ public class FreePhoneCallResultCallback extends ApiClient.DefaultRequestListene
         // nothing, ERR2 moves to state 4, and anything else shows messageContent.
         if ("OK".equalsIgnoreCase(message)) {
             FreePhoneActivity.invokeRefreshCallingUi(activity);
-            FreePhoneActivity.setCallType(activity, 0);
+            FreePhoneActivity.setCallType(activity, FreePhoneActivity.STATE_CONNECTING);
             activity.handler.sendEmptyMessage(FreePhoneActivity.getCallType(activity));
         } else if ("ERR1".equalsIgnoreCase(message)) {
             // ERR1 不做处理

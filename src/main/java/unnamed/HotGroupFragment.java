@@ -53,7 +53,7 @@ public class HotGroupFragment extends BaseFragment implements View.OnClickListen
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("key", "");
 		params.addBodyParameter("pageNum", "" + pageNum);
-		params.addBodyParameter("pageSize", 10 + "");
+		params.addBodyParameter("pageSize", pageSize + "");
 		params.addBodyParameter("type", 5 + "");
 		ApiClient.callServerApi(activity, "doctor_searchHotGroup.action", params, new HotGroupSearchCallback(this, context));
 	}
