@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -190,7 +191,7 @@ public class DonationRecordAdapter extends BaseAdapter implements View.OnClickLi
                 sp.setSpan(new UnderlineSpan(), index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sp.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_color_666666)), index + 4, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight keeps pressed text from flashing a color.
-                contentView.setHighlightColor(0);
+                contentView.setHighlightColor(Color.TRANSPARENT);
                 contentView.setText(sp);
 
                 iconView.setVisibility(View.VISIBLE);

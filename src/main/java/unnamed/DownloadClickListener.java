@@ -62,7 +62,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     break;
                 case R.id.addpaitent_item_view_btn:
                     Intent it = new Intent();
-                    it.setAction("android.intent.action.VIEW");
+                    it.setAction(Intent.ACTION_VIEW);
                     // Opens the saved file as a PDF. new File throws NullPointerException if the
                     // save path is null.
                     Uri uri = Uri.fromFile(new File(downloadInfo.getFileSavePath()));
