@@ -16,8 +16,7 @@ public class EpubMenuPopup {
 
 	public static void show(Context context,EpubMenuListener listener) {
 		try {
-			LayoutInflater mLayoutInflater = LayoutInflater.from(context);
-			View view = mLayoutInflater.inflate(R.layout.epub_menu_pop, null);
+			View view = LayoutInflater.from(context).inflate(R.layout.epub_menu_pop, null);
 
 			ImageView epub_img = (ImageView) view.findViewById(R.id.epub_img);
 
