@@ -64,7 +64,7 @@ import unnamed.ReplyItemsCallback;
 import unnamed.NewsLoadHandler;
 import unnamed.ListSelectTask;
 import unnamed.ListScrollTopTask;
-import unnamed.TopicScrollTask;
+import unnamed.PubNumVoiceRecordResultTask;
 import unnamed.ChatRefreshTask;
 import unnamed.VoiceRecordResultTask;
 import unnamed.ReplyListAdapter;
@@ -1172,7 +1172,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 			// UI work is posted to the handler rather than done in place. Exactly two arguments
 			// scroll to a topic; anything else reports an empty result.
 			if (args != null && args.length == 2) {
-				handler.post(new TopicScrollTask(this, args));
+				handler.post(new PubNumVoiceRecordResultTask(this, args));
 
 			} else {
 				showStatus(0, "");

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.cyvodex.ruyi.doctor.ui.activity.pubNum.ChatPubNumActivity;
 
-public class TopicScrollTask implements Runnable {
+public class PubNumVoiceRecordResultTask implements Runnable {
 	
 	final ChatPubNumActivity.VoiceCallback callback;
 	final Object[] args;
 	
-	public TopicScrollTask(ChatPubNumActivity.VoiceCallback callback, Object[] args) {
+	public PubNumVoiceRecordResultTask(ChatPubNumActivity.VoiceCallback callback, Object[] args) {
 		this.callback = callback;
 		this.args = args;
 	}
