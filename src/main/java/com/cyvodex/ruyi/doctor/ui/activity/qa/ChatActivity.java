@@ -89,7 +89,7 @@ import unnamed.PayReplySendTask;
 import unnamed.ReplyPushManager;
 import unnamed.RecordResultRunnable;
 import unnamed.RefreshMessagesRunnable;
-import unnamed.ReloadRunnable;
+import unnamed.VolumeUpdateRunnable;
 import unnamed.ReplyCallback;
 import unnamed.ChatReplyListAdapter;
 import unnamed.ReplyMessageHandler;
@@ -1863,7 +1863,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
 
         @Override
         public void setStatus(int status) {
-            mainHandler.post(new ReloadRunnable(this));
+            mainHandler.post(new VolumeUpdateRunnable(this));
         }
 
         @Override

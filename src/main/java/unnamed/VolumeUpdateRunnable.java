@@ -2,10 +2,10 @@ package unnamed;
 
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
 
-public class ReloadRunnable implements Runnable {
+public class VolumeUpdateRunnable implements Runnable {
     final ChatActivity.VoiceCallback owner;
 
-    public ReloadRunnable(ChatActivity.VoiceCallback owner) {
+    public VolumeUpdateRunnable(ChatActivity.VoiceCallback owner) {
         this.owner = owner;
     }
 
