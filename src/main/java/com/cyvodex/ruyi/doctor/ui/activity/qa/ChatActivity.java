@@ -93,7 +93,7 @@ import unnamed.VolumeUpdateRunnable;
 import unnamed.ReplyCallback;
 import unnamed.ChatReplyListAdapter;
 import unnamed.ReplyMessageHandler;
-import unnamed.ReplySendTask;
+import unnamed.CloseTopicCallback;
 import unnamed.ReplyTimeFormatter;
 import unnamed.ScrollToBottomRunnable;
 import unnamed.ScrollToTopRunnable;
@@ -971,7 +971,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
         RequestParams params = new RequestParams();
         params.addBodyParameter("topicId", topicId);
         ApiClient.postData(this, "patient_closeReplyV3.action", params,
-                new ReplySendTask(this));
+                new CloseTopicCallback(this));
     }
 
     private void loadPendingReply() {

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 /**
  * Answer of patient_closeReplyV3: the closing reply is stored and listed.
  */
-public class ReplySendTask extends ApiClient.JsonResponseHandler {
+public class CloseTopicCallback extends ApiClient.JsonResponseHandler {
 
     final ChatActivity activity;
     TbReply reply;
 
-    public ReplySendTask(ChatActivity activity) {
+    public CloseTopicCallback(ChatActivity activity) {
         this.activity = activity;
     }
 
