@@ -48,7 +48,7 @@ import unnamed.LabelSearchThread;
 import unnamed.LayoutChangeListener;
 import unnamed.MarkPopup;
 import unnamed.MarkSelectListener;
-import unnamed.SearchResultListener;
+import unnamed.LabelDepartmentSelectedListener;
 import unnamed.LabelSearchTextWatcher;
 import unnamed.SlideBackHelper;
 import unnamed.LabelTagClickListener;
@@ -89,7 +89,7 @@ public class SelectLabelActivity extends ActivitySupport implements View.OnClick
 	}
 	private void initListeners() {
 		// 选中科室类别后，刷新检索结果列表
-		tagAdapter.setOnDepartmentSelectedListener(new SearchResultListener(this));
+		tagAdapter.setOnDepartmentSelectedListener(new LabelDepartmentSelectedListener(this));
 		// A labelFlag of "0" labels the right button 保存; any other value, including null, labels
 		// it 提交. handleBack branches on the same value.
 		String doneText = "0".equals(labelFlag) ? "保存" : "提交";

@@ -5,12 +5,12 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 /**
  * When a department is chosen, shows its name and reloads disease marks for it.
  */
-public class SearchResultListener implements
+public class LabelDepartmentSelectedListener implements
         DepartmentFilterView.OnDepartmentSelectedListener {
 
     final SelectLabelActivity activity;
 
-    public SearchResultListener(SelectLabelActivity activity) {
+    public LabelDepartmentSelectedListener(SelectLabelActivity activity) {
         this.activity = activity;
     }
 
