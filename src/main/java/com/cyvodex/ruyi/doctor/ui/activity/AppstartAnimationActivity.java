@@ -46,7 +46,7 @@ import unnamed.GsonUtils;
 import unnamed.ImageLoaderHelper;
 import unnamed.LoadingDialogUtil;
 import unnamed.NetworkUtils;
-import unnamed.SaveImageTask;
+import unnamed.NoMediaFileTask;
 import unnamed.StringUtils;
 import unnamed.UpdateDialogListener;
 import unnamed.UriPathUtil;
@@ -146,7 +146,7 @@ public class AppstartAnimationActivity extends Activity {
 
 		// 不存在nomedia文件时在后台线程中处理
 		if (!nomedia.exists()) {
-			new Thread(new SaveImageTask(this, nomedia)).start();
+			new Thread(new NoMediaFileTask(this, nomedia)).start();
 		}
 
 		File localAvatar = new File(AppConfig.FILE_DIR, "avatar/doctor/xiaoRu.png");

@@ -9,11 +9,11 @@ import java.io.IOException;
 /**
  * 在后台创建文件目录下的.nomedia文件，使图库不扫描应用保存的图片。
  */
-public class SaveImageTask implements Runnable {
+public class NoMediaFileTask implements Runnable {
 	final Context context;
 	final File file;
 
-	public SaveImageTask(Context context, File file) {
+	public NoMediaFileTask(Context context, File file) {
 		this.context = context;
 		this.file = file;
 	}
@@ -24,7 +24,7 @@ public class SaveImageTask implements Runnable {
 			file.getParentFile().mkdirs();
 			file.createNewFile();
 		} catch (IOException e) {
-			Log.e(SaveImageTask.class.getSimpleName(), e.getMessage(), e);
+			Log.e(NoMediaFileTask.class.getSimpleName(), e.getMessage(), e);
 		}
 	}
 }
