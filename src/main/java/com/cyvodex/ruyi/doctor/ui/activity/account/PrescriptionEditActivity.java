@@ -35,7 +35,7 @@ import unnamed.ApiClient;
 import unnamed.ContactActions;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.DrugSelectAdapter;
+import unnamed.PrescriptionDaysPickerDialog;
 import unnamed.DrugItemEditEnabler;
 import unnamed.GsonUtils;
 import unnamed.InputDialog;
@@ -231,7 +231,7 @@ public class PrescriptionEditActivity extends ActivitySupport implements View.On
         for (int i = 0; i < dayOptions.length; i++) {
             dayData.add(dayOptions[i]);
         }
-        dayPicker = new DrugSelectAdapter(PrescriptionEditActivity.this, mContext,
+        dayPicker = new PrescriptionDaysPickerDialog(PrescriptionEditActivity.this, mContext,
                 "请选择用药天数", null, dayData);
         wheelPopup = new WheelPopupWindow(PrescriptionEditActivity.this, new String[] {
                 "1天", "2天", "3天", "4天", "5天", "6天", "1周", "2周", "3周", "1个月", "2个月", "3个月"

@@ -11,7 +11,7 @@ import java.util.List;
  * 药物选择框，在{@link PrescriptionEditActivity}中用到。
  * 
  */
-public class DrugSelectAdapter extends ListSelectDialog {
+public class PrescriptionDaysPickerDialog extends ListSelectDialog {
 
 	final PrescriptionEditActivity activity;
 
@@ -19,7 +19,7 @@ public class DrugSelectAdapter extends ListSelectDialog {
 	 * Title, items and labels go to ListSelectDialog unchanged, and the activity is held alongside
 	 * them.
 	 */
-	public DrugSelectAdapter(PrescriptionEditActivity activity, Context context,
+	public PrescriptionDaysPickerDialog(PrescriptionEditActivity activity, Context context,
 			String title, List items, List itemsLabelList) {
 		super(context, title, items, itemsLabelList);
 		this.activity = activity;
