@@ -29,7 +29,7 @@ public class VoiceRecordTouchListener implements View.OnTouchListener {
             activity.closeInput();
             ChatActivity.startRecording(activity);
             ChatActivity.getSendVoiceButton(activity).setText("松开 结束");
-            // setRecording(true) is used only for the cancel zone; press and release both reset it
+            // setCancelMode(true) is used only for the cancel zone; press and release both reset it
             // to false.
             ChatActivity.getRecordMicView(activity).setCancelMode(false);
 

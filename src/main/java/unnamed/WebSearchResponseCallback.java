@@ -69,7 +69,7 @@ public class WebSearchResponseCallback extends ApiClient.DefaultRequestListener 
     }
 
     /**
-     * Set in parseJsonData and read in processData.
+     * Set in parseJsonData; processData reads only drugList.
      */
     String dataJson;
     String keywordUnused;
