@@ -35,8 +35,7 @@ public class DonationItemClickListener implements AdapterView.OnItemClickListene
             try {
                 Intent intent = new Intent(this.activity, DonationDetailActivity.class);
                 intent.putExtra("donation", (Serializable) DrugDonationXListViewActivity.getDonations(this.activity).get(position - 1));
-                // Request code 2 marks results coming back from the detail screen.
-                this.activity.startActivityForResult(intent, 2);
+                this.activity.startActivityForResult(intent, DrugDonationXListViewActivity.REQUEST_DETAIL);
             } catch (Exception ex) {
             }
         }

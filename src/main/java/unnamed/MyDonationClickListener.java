@@ -16,8 +16,6 @@ public class MyDonationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, MyDonationActivity.class);
-        // Request code 1 lets the donation list tell this screen's result apart from the detail
-        // screen's code 2.
-        activity.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, DrugDonationXListViewActivity.REQUEST_RELEASE);
     }
 }

@@ -52,8 +52,8 @@ public class DrugDonationXListViewActivity extends ActivitySupport implements
 	
 	private int readCount = 0;
 	
-	private static final int REQUEST_RELEASE = 1;
-	private static final int REQUEST_DETAIL = 2;
+	public static final int REQUEST_RELEASE = 1;
+	public static final int REQUEST_DETAIL = 2;
 	/**
 	 * Index into donations used by markDonationFinished and by the REQUEST_DETAIL result. It must
 	 * point at a valid item before either runs.
