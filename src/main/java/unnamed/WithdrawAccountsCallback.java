@@ -62,11 +62,10 @@ public class WithdrawAccountsCallback extends DefaultRequestListener {
 			bundle.putSerializable("availableBalance",
 					IncomeActivity.getBalance());
 			intent.putExtras(bundle);
-			// Request codes 2 and 1 tell the two started screens apart when their results return.
-			activity.startActivityForResult(intent, 2);
+			activity.startActivityForResult(intent, IncomeActivity.requestAddAccount);
 		} else {
 			Intent intent = new Intent(activity, WithdrawStyleActivity.class);
-			activity.startActivityForResult(intent, 1);
+			activity.startActivityForResult(intent, IncomeActivity.requestPickAccount);
 		}
 	}
 }

@@ -62,8 +62,8 @@ public class IncomeActivity extends ActivitySupport implements View.OnClickListe
 	private BirthdayPicker monthPicker;
 	private Button withdrawButton;
 	private TextView doctorBalanceText;
-	private static final int requestPickAccount = 1;
-	private static final int requestAddAccount = 2;
+	public static final int requestPickAccount = 1;
+	public static final int requestAddAccount = 2;
 	private ImageView helpImage;
 	/**
 	 * The formatted month becomes the label text, and loadSettlements sends that text as the
