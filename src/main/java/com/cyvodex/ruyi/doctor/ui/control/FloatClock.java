@@ -26,11 +26,11 @@ public class FloatClock extends FrameLayout {
 	/** The clock is shown and ticking. */
 	private static final int STATUS_COUNTING = 100;
 	/** No order to count down for: nothing is shown and no tick is scheduled. */
-	private static final int STATUS_STOPPED = 101;
+	public static final int STATUS_STOPPED = 101;
 	/** Hours an order stays open. */
-	private static final long ORDER_HOURS = 48L;
-	private static final long HOUR_MS = 3600000L;
-	private static final int MESSAGE_TICK = 200;
+	public static final long ORDER_HOURS = 48L;
+	public static final long HOUR_MS = 3600000L;
+	public static final int MESSAGE_TICK = 200;
 	private static final String PREFS = "float_clock";
 
 	private final View clockContainer;
