@@ -12,7 +12,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.MainActivity;
  * activity's loading handler after a randomized delay.
  */
 public class LoadingProgressHandler extends Handler {
-    private final static int HANDLER_STOP = 10099;
+    public final static int HANDLER_STOP = 10099;
     final MainActivity activity;
     private int progress = 0;
     private int delay = 800;

@@ -18,6 +18,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.LoadFileCallback;
+import unnamed.LoadingProgressHandler;
 
 /**
  * An {@link IntentService} subclass for handling asynchronous task requests in
@@ -69,7 +70,7 @@ public class LoadFileService extends IntentService {
     private void notifyFailure() {
         if (DoctorApplication.getInstance().getImHandler() != null) {
             Message msg = Message.obtain();
-            msg.what = 10099;
+            msg.what = LoadingProgressHandler.HANDLER_STOP;
             DoctorApplication.active = false;
             DoctorApplication.getInstance().getImHandler().sendMessage(msg);
         }
