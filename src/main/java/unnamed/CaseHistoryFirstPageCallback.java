@@ -41,9 +41,9 @@ public class CaseHistoryFirstPageCallback extends ApiClient.DefaultRequestListen
 	   // If the reply wasn't ok, no cases are stored and the empty tab is shown.
 	   if (ChoseCaseToSendActivity.getContactCases(activity).size() == 0) {
 			// 该联系人下没有病例数据
-			ChoseCaseToSendActivity.switchTab(activity,4);
+			ChoseCaseToSendActivity.switchTab(activity,ChoseCaseToSendActivity.TAB_INVITE);
 		} else {
-			ChoseCaseToSendActivity.switchTab(activity,3);
+			ChoseCaseToSendActivity.switchTab(activity,ChoseCaseToSendActivity.TAB_CONTACT_CASES);
 			// State and adapter are reset before the new data, so no rows from a previous contact
 			// remain.
 			ChoseCaseToSendActivity.getContactCaseState(activity).reset();

@@ -47,8 +47,8 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 	 */
 	private static final int TAB_CASE_COLLECTION = 1;
 	private static final int TAB_CONTACT = 2;
-	private static final int TAB_CONTACT_CASES = 3;
-	private static final int TAB_INVITE = 4;
+	public static final int TAB_CONTACT_CASES = 3;
+	public static final int TAB_INVITE = 4;
 
 	private ListView contactListView;
 	private SideBar sideBar;
