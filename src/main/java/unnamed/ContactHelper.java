@@ -44,7 +44,7 @@ public class ContactHelper {
 	private static final int TYPE_OUT_LINK = 25;
 	private static final int TYPE_GROUP_CARD = 26;
 	private static final int TYPE_OFFICIAL_CARD = 27;
-	private static final int TYPE_LUCKY_MONEY = 29;
+	static final int TYPE_LUCKY_MONEY = 29;
 	private static final int TYPE_LUCKY_MONEY_PROMPT = 30;
 	private static final int TYPE_SHOP_LINK = 31;
 

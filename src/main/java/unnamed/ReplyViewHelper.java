@@ -125,11 +125,11 @@ public class ReplyViewHelper {
      * @param holder
      */
     public static void setChatBubbleBackground(int chatType,int viewType,View convertView,final ChatMessageRenderer.MessageViews holder){
-        // The container is looked up for every viewType, but only viewType 29 changes its
+        // The container is looked up for every viewType, but only TYPE_LUCKY_MONEY changes its
         // background.
         holder.contentContainer = (LinearLayout) convertView.findViewById(R.id.msg_content_childParent_LL);
         switch (viewType) {
-            case 29:
+            case ContactHelper.TYPE_LUCKY_MONEY:
                 // chatType 0 uses the "chatto" bubble, and any other chatType uses "chatfrom".
                 // Other viewTypes keep their current background.
                 if (chatType == 0) {
