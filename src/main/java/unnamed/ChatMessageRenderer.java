@@ -122,7 +122,7 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
                 // over the name. A missing or literal "null" patient name shows "匿名患者", and a
                 // doctor's name gets "医生" appended.
                 for (TbContactGroup group : ChatActivity.groupList) {
-                    if (type == 1 && "2".equals(group.getContactType()) && group
+                    if (type == ReplyUtils.TYPE_PATIENT && "2".equals(group.getContactType()) && group
                             .getContactId().equals(reply.getUserId())) {
                         if (TextUtils.isEmpty(group.getRemark())) {
                             views.nameView.setText((!TextUtils.isEmpty(group.getName())) && (!"null".equals(group
@@ -170,7 +170,7 @@ public class ChatMessageRenderer implements View.OnClickListener, View.OnLongCli
         // falls back to a default drawable when there is no icon URL. All other topic messages
         // show the logged-in doctor's avatar.
         if (reply.getTopicId() != null && reply.getTopicId().longValue() != -1) {
-            if (!String.valueOf(AppConfig.loadDoctor().getId()).equals(reply.getDoctorId()) && type != 15) {
+            if (!String.valueOf(AppConfig.loadDoctor().getId()).equals(reply.getDoctorId()) && type != ReplyUtils.TYPE_SEND_FAIL) {
                 if (hideAvatar) {
                     views.avatar.setVisibility(View.GONE);
                 } else {
