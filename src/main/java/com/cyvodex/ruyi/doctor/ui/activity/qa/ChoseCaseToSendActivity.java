@@ -489,8 +489,8 @@ public class ChoseCaseToSendActivity extends ActivitySupport implements View.OnC
 		return activity.contacts2;
 	}
 
-	public static void switchTab(ChoseCaseToSendActivity activity, int tabContact) {
-		activity.showTab(tabContact);
+	public static void switchTab(ChoseCaseToSendActivity activity, int tabId) {
+		activity.showTab(tabId);
 	}
 
 	public static void updateLoadMoreState(ChoseCaseToSendActivity activity,
