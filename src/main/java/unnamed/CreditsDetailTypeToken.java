@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<IntegralDetailData> so Gson can read the element type.
  */
 class CreditsDetailTypeToken extends TypeToken<List<IntegralDetailData>> {
-    private final CreditsDetailCallback cd;
-    CreditsDetailTypeToken(CreditsDetailCallback cd) {this.cd = cd;}
+    private final CreditsDetailCallback owner;
+    CreditsDetailTypeToken(CreditsDetailCallback owner) {this.owner = owner;}
 }
