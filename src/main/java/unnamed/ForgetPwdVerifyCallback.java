@@ -16,8 +16,6 @@ public class ForgetPwdVerifyCallback extends ApiClient.JsonResponseHandler {
         activity = forgetPwdActivity;
     }
 
-    String code;
-
     String errorMessage;
     String message;
 
@@ -39,9 +37,7 @@ public class ForgetPwdVerifyCallback extends ApiClient.JsonResponseHandler {
 
         message = jsonObject.getString("message");
 
-        if ("OK".equalsIgnoreCase(message)) {
-            code = jsonObject.optString("result");
-        } else {
+        if (!"OK".equalsIgnoreCase(message)) {
             JSONObject object = new JSONObject(data);
 
             errorMessage = object.optString("messageContent");
@@ -53,7 +49,7 @@ public class ForgetPwdVerifyCallback extends ApiClient.JsonResponseHandler {
         if ("OK".equalsIgnoreCase(message)) {
             activity.startCountdown();
             activity.startActivity(new Intent(activity, ForgetPwdLevelTwoActivity.class).putExtra(
-                    "phone", ForgetPwdActivity.getPhoneEdit(activity).getText().toString()).putExtra("code", code));
+                    "phone", ForgetPwdActivity.getPhoneEdit(activity).getText().toString()));
         } else if ("ERR".equalsIgnoreCase(message)) {
             ForgetPwdActivity.getConfirmButton(activity).setEnabled(true);
 

@@ -17,6 +17,9 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ResetPasswordActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import unnamed.AppStorageUtil;
 import unnamed.PasswordEncoder;
 
@@ -34,20 +37,28 @@ public class PasswordJobTest extends AppTestCase {
 		await(() -> "该手机号未注册".equals(lastToast()));
 		assertTrue(forget.findViewById(R.id.confirm).isEnabled());
 		type(forget, R.id.get_back_pwd, phone);
+		ByteArrayOutputStream printed = new ByteArrayOutputStream(); // the code comes by SMS: read it where the server prints it
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
 		click(forget, R.id.confirm);
 		Intent sent = awaitStarted(ForgetPwdLevelTwoActivity.class);
+		System.setOut(out);
+		String code = printed.toString().replaceAll("(?s).*verify code for " + phone + ": (\\d+).*", "$1");
 		// the button counts down the seconds until another code may be asked for
 		await(() -> textOf(forget, R.id.confirm).matches("([1-9]|[1-5][0-9])秒后重新获取"));
 		assertFalse(forget.findViewById(R.id.confirm).isEnabled());
 
 		ForgetPwdLevelTwoActivity check = open(ForgetPwdLevelTwoActivity.class, sent);
-		type(check, R.id.get_back_code, "x" + sent.getStringExtra("code"));
+		type(check, R.id.get_back_code, code.equals("111111") ? "222222" : "111111"); // the server refuses a wrong code
 		click(check, R.id.confirm);
-		assertEquals("验证码不正确", lastToast());
-		type(check, R.id.get_back_code, sent.getStringExtra("code"));
+		ResetPasswordActivity reset = open(ResetPasswordActivity.class, awaitStarted(ResetPasswordActivity.class));
+		type(reset, R.id.resetpad_edit2, "new456");
+		click(reset, R.id.resetpad_btn);
+		await(() -> "验证码不正确".equals(lastToast()));
+		type(check, R.id.get_back_code, code);
 		click(check, R.id.confirm);
 
-		ResetPasswordActivity reset = open(ResetPasswordActivity.class, awaitStarted(ResetPasswordActivity.class));
+		reset = open(ResetPasswordActivity.class, awaitStarted(ResetPasswordActivity.class));
 		type(reset, R.id.resetpad_edit2, "new456");
 		click(reset, R.id.resetpad_btn);
 		await(() -> phone.equals(AppStorageUtil.getPref("ResetPwd_phone")));

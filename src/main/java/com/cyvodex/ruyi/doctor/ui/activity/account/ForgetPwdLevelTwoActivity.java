@@ -44,7 +44,6 @@ public class ForgetPwdLevelTwoActivity extends ActivitySupport implements
 		codeEdit.setContainer(findViewById(R.id.layout_get_back_code));
 		// 界面初始化
 		phone = getIntent().getStringExtra("phone");
-		code = getIntent().getStringExtra("code");
 		phoneText.setText(phone);
 		// 设置验证码短信拦截
 		smsReceiver = new SmsBroadcastReceiver(this);
@@ -85,12 +84,12 @@ public class ForgetPwdLevelTwoActivity extends ActivitySupport implements
 							.toString().replaceAll(":", "")));
 			return false;
 		}
-		// 验证码验证
-		if (!codeValue.equals(code)) {
+		// 验证码格式校验（验证码由服务器在重置密码时校验）
+		if (!codeValue.matches("\\d{1,9}")) {
 			showToast("验证码不正确");
 			return false;
 		}
-		codeEdit.setEnabled(false);
+		code = codeValue;
 		return true;
 	}
 
