@@ -698,8 +698,13 @@ final class Actions {
 		on("doctorUser_loginExp", Actions::guestLogin);
 		on("doctorUser_makeVerifyCode", c -> ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
 		on("doctorUser_makeFreeVerifyCode", c -> ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
-		on("pwdV2_sendCode", c -> doctorByName(c, c.p("phoneNumber")) == null ? err("ERR", "该手机号未注册")
-				: ok(new JsonPrimitive(issueCode(c, c.p("phoneNumber")))));
+		on("pwdV2_sendCode", c -> {
+			if (doctorByName(c, c.p("phoneNumber")) == null) {
+				return err("ERR", "该手机号未注册");
+			}
+			issueCode(c, c.p("phoneNumber")); // it goes to the phone by SMS only, not in the answer
+			return ok();
+		});
 		on("pwdV2_resetPwd", c -> {
 			JsonObject d = doctorByName(c, c.p("phoneNumber"));
 			if (d == null) {
