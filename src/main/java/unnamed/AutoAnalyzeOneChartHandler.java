@@ -32,8 +32,8 @@ public class AutoAnalyzeOneChartHandler extends ApiClient.DefaultRequestListener
 
 	@Override
 	public void processData(String jsonData) {
-		// Redraws for a non-empty response, and also when no reports are stored yet.
-		if (jsonData.length() > 2 || AutoAnalyzeOneChartActivity.getReports(activity) == null) {
+		// Redraws for a non-empty response that stored reports; showReports needs a non-empty list.
+		if (jsonData.length() > 2 && AutoAnalyzeOneChartActivity.getReports(activity) != null) {
 			AutoAnalyzeOneChartActivity.refreshView(activity);
 		}
 	}

@@ -156,5 +156,11 @@ public class AnalysisChartsJobTest extends AppTestCase {
 		charts.performItemClick(null, 1, 1);
 		AutoAnalyzeOneChartActivity chart = open(AutoAnalyzeOneChartActivity.class, awaitStarted(AutoAnalyzeOneChartActivity.class));
 		assertEquals("尿蛋白 历史数据", textOf(chart, R.id.case_history_date_set_tv));
+		// opened with the ids and no chart list, it fetches the history's reports of the item; an item without any is told
+		AutoAnalyzeOneChartActivity fetched = open(AutoAnalyzeOneChartActivity.class, intent(AutoAnalyzeOneChartActivity.class)
+				.putExtra("caseHistoryId", history).putExtra("examId", "4110"));
+		await(() -> "血肌酐 历史数据".equals(textOf(fetched, R.id.case_history_date_set_tv)));
+		open(AutoAnalyzeOneChartActivity.class, intent(AutoAnalyzeOneChartActivity.class).putExtra("caseHistoryId", history).putExtra("examId", "4010"));
+		await(() -> "未读取到数据".equals(lastToast()));
 	}
 }

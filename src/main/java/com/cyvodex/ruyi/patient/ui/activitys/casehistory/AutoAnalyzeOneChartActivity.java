@@ -75,7 +75,7 @@ OnChartValueSelectedListener {
 			listView.setOnItemClickListener(this);
 			findViewById(R.id.case_choose_time_ll).setOnClickListener(this);
 			// With both extras the reports arrive as JSON and are shown directly. Otherwise they
-			// are fetched from the server.
+			// are fetched from the server for the caseHistoryId and examId extras.
 			if(getIntent().getStringExtra("chartList")!=null&&getIntent().getStringExtra("caseHistoryId")!=null){
 				reports = GsonUtils.getGson().fromJson(getIntent().getStringExtra("chartList"), 
 						new DiseaseCourseExamReportTypeToken(this).getType());
@@ -84,6 +84,8 @@ OnChartValueSelectedListener {
 				caseHistoryId = getIntent().getStringExtra("caseHistoryId");
 				showReports();
 			}else{
+				caseHistoryId = getIntent().getStringExtra("caseHistoryId");
+				examId = getIntent().getStringExtra("examId");
 				// "0" means the whole history, as onActivityResult shows with its "全部" label.
 				loadCurves("0");// 刷新显示的时间段参数
 			}
