@@ -8,7 +8,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.qa.chatview.PraiseChartActivity;
 
 /**
  * On message 1, compresses the picked image into the media path, stores a ".original.jpg" copy
- * beside it, then sends. Any failure is only logged.
+ * beside it, then sends. A failure is logged, the loading dialog dismissed and a toast shown.
  */
 public class ImageSaveHandler extends Handler {
     final PraiseChartActivity activity;
@@ -31,6 +31,8 @@ public class ImageSaveHandler extends Handler {
                 PraiseChartActivity.sendText(activity, "");
             } catch (Exception e) {
                 Log.e(PraiseChartActivity.getTagName(activity), e.getMessage(), e);
+                LoadingDialogUtil.dismissAll();
+                activity.showToast("图片发送失败");
             }
         }
     }
