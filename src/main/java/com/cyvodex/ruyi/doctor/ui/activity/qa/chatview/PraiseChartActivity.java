@@ -316,8 +316,12 @@ public class PraiseChartActivity extends ActivitySupport implements
      */
     public void head_patient(View view) {
         this.closeInput();
-        // XiaoRu chats do not open chat info. Other modes need contact to be non-null.
-        if (this.chatMode != ChatMode.XiaoRu) {
+        // XiaoRu chats do not open chat info. Other modes need the topic's stored contact, looked up
+        // as onActivityResult does; without one chat info is not opened.
+        if (this.contact == null) {
+            this.contact = ChatDao.findContact(this.topicId, null);
+        }
+        if (this.chatMode != ChatMode.XiaoRu && this.contact != null) {
             Intent intent = new Intent(mContext,
                     ChatInfoActivity.class);
             intent.putExtra("topicId", this.topicId);
