@@ -22,7 +22,7 @@ public class e extends Handler {
     }
 
     public void removeSendMessage() {
-        this.removeCallbacks((Runnable) null);
+        this.removeCallbacksAndMessages(null);
     }
 
     public void sendMessage(final int what) {
