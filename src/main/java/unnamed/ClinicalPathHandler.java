@@ -57,12 +57,11 @@ public class ClinicalPathHandler extends Handler {
                 }             
                 ClinicalGuideAllActivity.getAdapter(activity).addItems(ClinicalGuideAllActivity.getDownloadInfos(activity));
                 ClinicalGuideAllActivity.getAdapter(activity).notifyDataSetChanged();
-                // The list's refresh and load-more indicators are stopped only inside this
-                // non-empty branch.
-                ClinicalGuideAllActivity.getListView(activity).stopRefresh();
-                ClinicalGuideAllActivity.getListView(activity).stopLoadMore();
                 ClinicalGuideAllActivity.getListView(activity).setRefreshTime(DateUtils.getCurrentTime());                
             }
+            // The list's refresh and load-more indicators stop in every case, as the dialog does.
+            ClinicalGuideAllActivity.getListView(activity).stopRefresh();
+            ClinicalGuideAllActivity.getListView(activity).stopLoadMore();
             // The loading dialog is dismissed in every case, including failure or an empty result.
             LoadingDialogUtil.dismissAll();
             if (ClinicalGuideAllActivity.getClinicalPaths(activity) == null) {
