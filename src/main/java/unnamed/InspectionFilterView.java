@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cyvodex.ruyi.doctor.R;
 import com.cyvodex.ruyi.doctor.domain.TbInspection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,14 +26,14 @@ public class InspectionFilterView extends RelativeLayout {
 	private ListView listView;
 	private InspectionDepartmentAdapter adapter;
 	private Context context;
-	private List<TbInspection> inspections;
+	private List<TbInspection> inspections = new ArrayList<TbInspection>();
 	private OnInspectionSelectedListener listener = null;
 	public PopupWindow popupWindow;
 	
 	TextView filterText;
 
 	/**
-	 * Leaves inspections null; the adapter is given null.
+	 * Leaves inspections empty; the adapter is given the empty list.
 	 */
 	public InspectionFilterView(final Context context, View arrowView) {
 		super(context);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import unnamed.AppStorageUtil;
+import unnamed.InspectionFilterView;
 
 /** Job 22: the inspection manual lists the local departments, a department's inspections by category, and one inspection. */
 public class InspectionManualJobTest extends AppTestCase {
@@ -51,6 +52,9 @@ public class InspectionManualJobTest extends AppTestCase {
 		ExpandableListView list = items.findViewById(R.id.ex_inspection_manual);
 		assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 		assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+		// a picker built without a list starts with none
+		InspectionFilterView bare = new InspectionFilterView(items, items.findViewById(R.id.fl_type));
+		assertEquals(0, ((ListView) bare.popupWindow.getContentView().findViewById(R.id.listView)).getCount());
 		list.getExpandableListAdapter().getChildView(0, 1, true, null, new FrameLayout(items)).findViewById(R.id.tv_name).performClick();
 
 		InspectionManualDetailActivity detail = open(InspectionManualDetailActivity.class, awaitStarted(InspectionManualDetailActivity.class));
