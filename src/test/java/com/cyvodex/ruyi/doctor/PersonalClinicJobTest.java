@@ -18,6 +18,7 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.ClinicServiceActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ModifyclinicActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.PersonClinicActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.clinic.ReserveClinicTimeActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.clinic.TelephoneTimeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,5 +123,28 @@ public class PersonalClinicJobTest extends AppTestCase {
 		ClinicServiceActivity again = open(ClinicServiceActivity.class);
 		await(() -> again.outpatientDialog != null);
 		assertEquals("上午.0", again.outpatientTime.getOnTuesday());
+	}
+
+	@Test
+	public void aTickedPhoneTimeIsSavedAsShownAfterTheWindowIsResized() throws Exception {
+		registerOnServer("13729024008", "123456");
+		postAs("13729024008", "doctorUser_update.action", "doctorJson", "{\"name\":\"钱医生\",\"authStatus\":2}");
+		logInAs("13729024008", "123456", MainActivity.class);
+		click(open(ClinicServiceActivity.class), R.id.thlephontTime_textView);
+		TelephoneTimeActivity phone = open(TelephoneTimeActivity.class, awaitStarted(TelephoneTimeActivity.class));
+		ViewGroup weeks = phone.findViewById(R.id.lv_week_list);
+		await(() -> weeks.getChildCount() == 7);
+		weeks.getChildAt(1).findViewById(R.id.mToggleServiceOpen).performClick();
+		GridView tuesday = weeks.getChildAt(1).findViewById(R.id.expandablelistview_gridView);
+		await(() -> tuesday.getChildCount() == 14);
+		CompoundButton nine = tuesday.getChildAt(0).findViewById(R.id.Time_checkBox);
+		nine.performClick();
+		// the window is narrowed (split screen): each grid lays its cells out again
+		phone.getWindow().setLayout(280, ViewGroup.LayoutParams.MATCH_PARENT);
+		await(() -> tuesday.getWidth() == 280);
+		assertTrue(nine.isChecked());
+		click(phone, R.id.title_bar_right);
+		await(phone::isFinishing);
+		assertEquals("09:00.0", postAs("13729024008", "doctorTime_findById.action").getString("onTuesday"));
 	}
 }

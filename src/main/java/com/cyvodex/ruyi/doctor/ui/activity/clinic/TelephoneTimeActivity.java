@@ -204,9 +204,10 @@ public class TelephoneTimeActivity extends ActivitySupport {
 			if (convertView == null) {
 				convertView = LayoutInflater.from(TelephoneTimeActivity.this).inflate(R.layout.expandablelistview_gridview_item,
 						null);
-				checkBox = (ToggleButton) convertView.findViewById(R.id.Time_checkBox);// 每个小格子
-				checkBox.setOnCheckedChangeListener(new DayCheckedListener(this, position));
 			}
+			// A reused cell's own toggle is bound to the position it now shows, before its state is set.
+			checkBox = (ToggleButton) convertView.findViewById(R.id.Time_checkBox);// 每个小格子
+			checkBox.setOnCheckedChangeListener(new DayCheckedListener(this, position));
 
 			checkBox.setChecked(slots.get(position).checked);
 			checkBox.setTextOn(slots.get(position).time);// 点击选中时 切换 文字
