@@ -72,7 +72,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 	 */
 	private boolean inCollection = false ;
 	/**
-	 * 当前收藏的收藏条目
+	 * 点击收藏时请求的动作：未收藏时收藏，已收藏时取消收藏
 	 */
 	private String collectId;
 
@@ -123,6 +123,7 @@ public class CommonDiseasesPageActivity extends ActivitySupport implements View.
 		if(getIntent().getExtras().getString("id")!=null){
 			diseaseId = getIntent().getExtras().getString("id");
 			inCollection = "yes".equals(getIntent().getExtras().getString("inCollection"));
+			collectId = "user_diseaseCollection.action?collectedDiseaseId=" + diseaseId;
 			loadRelatedData();
 		}
 		groupList.setOnItemClickListener(new CommonDiseasesItemListener(this));
