@@ -9,14 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyvodex.ruyi.doctor.domain.TbReply;
 import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionEditActivity;
+import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionImagePreviewActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.PrescriptionTemplateActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateEditActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.account.TemplateListActivity;
 import com.cyvodex.ruyi.doctor.ui.activity.qa.ChatActivity;
+import com.cyvodex.ruyi.model.TemplateDrug;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -155,5 +161,21 @@ public class PrescriptionTemplateJobTest extends AppTestCase {
 			await(() -> PrescriptionEditActivity.getDrugItems(edit).size() == rows + 1);
 		}
 		assertEquals("饭后服用", textOf(edit, R.id.edit_openprescription_Charge));
+	}
+
+	@Test
+	public void previewInAChatTopicShowsTheDrugsBeingWrittenNotAnEarlierPrescription() throws Exception {
+		logIn();
+		postAs("13800000001", "prescription_savePrescription.action", "prescription", "{\"topicId\":777}",
+				"drugs", "[{\"drugName\":\"硝苯地平\",\"days\":\"1周\"}]");
+		PrescriptionEditActivity edit = open(PrescriptionEditActivity.class,
+				intent(PrescriptionEditActivity.class).putExtra("type", "2").putExtra("topicId", 777L));
+		fillFirstDrug(edit, "阿莫西林", "3天");
+		click(edit, R.id.btn_openprescription_image_Preview);
+		PrescriptionImagePreviewActivity preview = open(PrescriptionImagePreviewActivity.class, awaitStarted(PrescriptionImagePreviewActivity.class));
+		await(() -> ((ImageView) preview.findViewById(R.id.image_Preview)).getDrawable() != null);
+		Field drugs = PrescriptionImagePreviewActivity.class.getDeclaredField("drugs");
+		drugs.setAccessible(true);
+		assertEquals("阿莫西林", ((List<TemplateDrug>) drugs.get(preview)).get(0).getDrugName());
 	}
 }

@@ -72,7 +72,8 @@ public class PrescriptionImagePreviewActivity extends ActivitySupport {
 		setTitle("预览用药建议");
 		// attach listener
 		photoView.setOnPhotoTapListener(new PrescriptionTapListener(this));
-		if (topicId == 0) {
+		// A passed list (the one being written) is drawn as it is; only without one is the topic's sent prescription loaded.
+		if (topicId == 0 || !drugs.isEmpty()) {
 			buildBitmap();
 		} else {
 			loadPrescription(topicId);
