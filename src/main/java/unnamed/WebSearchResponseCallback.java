@@ -42,8 +42,8 @@ public class WebSearchResponseCallback extends ApiClient.DefaultRequestListener 
 
     @Override
     public void processData(String jsonData) {
-        // The history is cleared first. A null drug list therefore empties the names without
-        // touching the views.
+        // The history is cleared first. A null drug list therefore empties the names, and the
+        // adapter that wraps them is told so the list view drops the old rows.
         WebSearchActivity.getHistory(searchActivity).clear();
         if (drugList != null) {
             WebSearchActivity.setDrugs(searchActivity, drugList);
@@ -64,6 +64,8 @@ public class WebSearchResponseCallback extends ApiClient.DefaultRequestListener 
                 WebSearchActivity.setResultAdapter(searchActivity, new ArrayAdapter<String>(searchActivity, R.layout.view_websearch_item, WebSearchActivity.getHistory(searchActivity)));
                 WebSearchActivity.getResultList(searchActivity).setAdapter(WebSearchActivity.getResultAdapter(searchActivity));
             }
+            WebSearchActivity.getResultAdapter(searchActivity).notifyDataSetChanged();
+        } else if (WebSearchActivity.getResultAdapter(searchActivity) != null) {
             WebSearchActivity.getResultAdapter(searchActivity).notifyDataSetChanged();
         }
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 
 import unnamed.ChatDao;
 import unnamed.ChatReplyListAdapter;
+import unnamed.WebSearchResponseCallback;
 
 /** Job 27: follow a subscription account (its welcome opens the chat), its chat and past news load the news from the server, web search lists the shop's goods; an account's chat shows its shop, its history only its own pushes. */
 public class SubscriptionJobTest extends AppTestCase {
@@ -63,7 +64,7 @@ public class SubscriptionJobTest extends AppTestCase {
 	}
 
 	@Test
-	public void webSearchListsTheShopsGoodsAndOpensOne() {
+	public void webSearchListsTheShopsGoodsAndOpensOne() throws Exception {
 		logIn();
 		WebSearchActivity search = open(WebSearchActivity.class);
 		type(search, R.id.search_edittext, "血压");
@@ -74,6 +75,11 @@ public class SubscriptionJobTest extends AppTestCase {
 		Intent page = awaitStarted(MyShopingWebViewActivity.class);
 		assertEquals("goods-191.html", page.getStringExtra("url"));
 		assertEquals(true, page.getBooleanExtra("isShare", false));
+		// a later answer without data (a failure's shape) empties the rows the list view shows
+		WebSearchResponseCallback noData = new WebSearchResponseCallback(search);
+		noData.parseJsonData("{\"message\":\"ERR1\",\"messageContent\":\"\"}");
+		noData.processData("");
+		assertEquals(0, results.getCount());
 	}
 
 	@Test
