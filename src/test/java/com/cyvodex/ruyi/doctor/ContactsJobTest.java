@@ -75,6 +75,9 @@ public class ContactsJobTest extends AppTestCase {
 		assertEquals("41", awaitStarted(ChatActivity.class).getStringExtra("contactId"));
 		// the patient is kept locally for the chat
 		assertEquals("张先生", ChatDao.findContactByTypeAndId("2", "41").getName());
+		// a pull to refresh empties the rows and the list view is told before the next layout
+		patients.onRefresh();
+		assertEquals(list.getAdapter().getCount(), list.getCount());
 	}
 
 	@Test

@@ -126,6 +126,7 @@ public class PatientListActivity extends ActivitySupport implements XListView.Re
     	if(needLoad) {
 			needLoad = false;
 			contacts.clear();
+			adapter.notifyDataSetChanged();
 			pageNum = 1;
 			requestContacts();
 			finishLoad();
