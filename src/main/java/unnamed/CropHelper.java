@@ -76,8 +76,11 @@ public class CropHelper {
                         if (activity != null) {
                             // Without cropping, the picked image is downscaled and written as JPEG
                             // straight to the output file.
-                            CropHelper.compressImage(UriPathUtil.getDocumentPath(activity, uri), handler.getCropParams().output.getPath());
-                            handler.onCropSaved(handler.getCropParams().output);
+                            if (CropHelper.compressImage(UriPathUtil.getDocumentPath(activity, uri), handler.getCropParams().output.getPath())) {
+                                handler.onCropSaved(handler.getCropParams().output);
+                            } else {
+                                handler.onError("Failed to save the picked image!");
+                            }
                         } else {
                             handler.onError("CropHandler's context MUST NOT be null!");
                         }
@@ -117,8 +120,11 @@ public class CropHelper {
                     if (activity != null) {
                         // The camera already wrote to output through EXTRA_OUTPUT, so the file is
                         // compressed onto itself.
-                        CropHelper.compressImage(UriPathUtil.getDocumentPath(activity, handler.getCropParams().output), handler.getCropParams().output.getPath());
-                        handler.onCropSaved(handler.getCropParams().output);
+                        if (CropHelper.compressImage(UriPathUtil.getDocumentPath(activity, handler.getCropParams().output), handler.getCropParams().output.getPath())) {
+                            handler.onCropSaved(handler.getCropParams().output);
+                        } else {
+                            handler.onError("Failed to save the photo!");
+                        }
                     } else {
                         handler.onError("CropHandler's context MUST NOT be null!");
                     }
@@ -270,8 +276,11 @@ public class CropHelper {
         return bitmap;
     }
 
+    /**
+     * Returns false when the source cannot be decoded or the JPEG cannot be written.
+     */
     @SuppressLint("NewApi")
-    public static void compressImage(String srcPath, String desPath) {
+    public static boolean compressImage(String srcPath, String desPath) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first decode reads only the dimensions and allocates no pixels.
         opts.inJustDecodeBounds = true;
@@ -302,10 +311,12 @@ public class CropHelper {
         try {
             fileOutStr = new FileOutputStream(desFile);
             // Written as JPEG at quality 90 whatever the source format was.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutStr);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutStr);
             fileOutStr.flush();
+            return written;
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
+            return false;
         } finally {
             if (fileOutStr != null) {
                 try {

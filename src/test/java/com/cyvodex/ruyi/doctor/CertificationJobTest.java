@@ -26,13 +26,16 @@ import com.cyvodex.ruyi.doctor.ui.activity.clinic.SelectLabelActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.text.MessageFormat;
 
 import unnamed.AppConfig;
+import unnamed.CropHelper;
 import unnamed.PasswordEncoder;
 
 /** Job 5: a new doctor fills in area, hospital, section, title, photos and labels, and waits for review. */
@@ -151,6 +154,19 @@ public class CertificationJobTest extends AppTestCase {
 		assertEquals("糖尿病", marks.getJSONArray("myData").getJSONObject(0).getString("name"));
 
 		logInAs(PHONE, "abc123", ExamineActivity.class); // the server now holds the doctor as waiting for review
+	}
+
+	@Test
+	public void aPickedFileThatIsNoPictureIsNotTakenAsTheCertificate() throws Exception {
+		logIn();
+		AuthenticationActivity auth = open(AuthenticationActivity.class);
+		click(auth, R.id.img_authentication_certificate); // the certificate is saved uncropped
+		File note = new File(AppConfig.FILE_DIR, "note.txt");
+		note.getParentFile().mkdirs();
+		Files.write(note.toPath(), "no picture".getBytes("UTF-8"));
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from a file that holds none
+		CropHelper.handleActivityResult(auth, CropHelper.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(note)));
+		assertEquals("Failed to save the picked image!", lastToast());
 	}
 
 	@Test
