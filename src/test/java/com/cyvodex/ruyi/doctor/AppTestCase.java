@@ -28,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -41,6 +43,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.RuyiServer;
 import unnamed.AppConfig;
@@ -168,6 +172,23 @@ public abstract class AppTestCase {
 		}
 		try (InputStream in = con.getInputStream()) {
 			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
+	}
+
+	/** Runs the step that asks for a code and returns the code the server printed for the phone (it prints each code it issues, as the SMS would bring it). */
+	protected static String printedCode(String phone, Runnable step) {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			step.run();
+			Pattern code = Pattern.compile("verify code for " + phone + ": (\\d+)");
+			await(() -> code.matcher(printed.toString()).find());
+			Matcher m = code.matcher(printed.toString());
+			m.find();
+			return m.group(1);
+		} finally {
+			System.setOut(out);
 		}
 	}
 

@@ -17,9 +17,6 @@ import com.cyvodex.ruyi.doctor.ui.activity.account.ResetPasswordActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import unnamed.AppStorageUtil;
 import unnamed.PasswordEncoder;
 
@@ -37,13 +34,8 @@ public class PasswordJobTest extends AppTestCase {
 		await(() -> "该手机号未注册".equals(lastToast()));
 		assertTrue(forget.findViewById(R.id.confirm).isEnabled());
 		type(forget, R.id.get_back_pwd, phone);
-		ByteArrayOutputStream printed = new ByteArrayOutputStream(); // the code comes by SMS: read it where the server prints it
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(printed, true));
-		click(forget, R.id.confirm);
+		String code = printedCode(phone, () -> click(forget, R.id.confirm)); // the code comes by SMS
 		Intent sent = awaitStarted(ForgetPwdLevelTwoActivity.class);
-		System.setOut(out);
-		String code = printed.toString().replaceAll("(?s).*verify code for " + phone + ": (\\d+).*", "$1");
 		// the button counts down the seconds until another code may be asked for
 		await(() -> textOf(forget, R.id.confirm).matches("([1-9]|[1-5][0-9])秒后重新获取"));
 		assertFalse(forget.findViewById(R.id.confirm).isEnabled());

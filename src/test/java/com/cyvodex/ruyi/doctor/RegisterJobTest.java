@@ -16,10 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.AppConfig;
 import unnamed.PasswordEncoder;
@@ -37,19 +34,9 @@ public class RegisterJobTest extends AppTestCase {
 
 	/** Presses "get code" and returns the code the server issued (it prints each code it issues). */
 	private static String requestCode(RegisterActivity register, String phone) {
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(printed, true));
-		try {
-			click(register, R.id.txt_code);
-			Pattern code = Pattern.compile("verify code for " + phone + ": (\\d+)");
-			await(() -> code.matcher(printed.toString()).find() && !register.findViewById(R.id.txt_code).isEnabled());
-			Matcher m = code.matcher(printed.toString());
-			m.find();
-			return m.group(1);
-		} finally {
-			System.setOut(out);
-		}
+		String code = printedCode(phone, () -> click(register, R.id.txt_code));
+		await(() -> !register.findViewById(R.id.txt_code).isEnabled());
+		return code;
 	}
 
 	/** An SMS-DELIVER PDU (UCS-2 text) as the phone hands it to SMS_RECEIVED receivers. */
