@@ -357,6 +357,7 @@ public class PraiseChartActivity extends ActivitySupport implements
 				Intent intent = new Intent(
 						mContext, ContactDetailedInformation.class);
 				intent.putExtras(b);
+				startActivity(intent);
 			}
         }
     }
