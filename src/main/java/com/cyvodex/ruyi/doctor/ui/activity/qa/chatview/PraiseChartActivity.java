@@ -423,6 +423,8 @@ public class PraiseChartActivity extends ActivitySupport implements
             this.contact = ChatDao.findContact(this.topicId, null);
             this.pageNum = 1;
             this.replies.clear();
+            adapter.notifyDataSetChanged();
+            loadReplies();
         }else if (resultCode == PrescriptionEditActivity.RESULT_CODE_SAVED) {
 			if (data != null) {
 				ReplyPushManager.handleReply(this, null);
