@@ -3,6 +3,7 @@ package com.cyvodex.ruyi.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import com.cyvodex.ruyi.patient.ui.activitys.qa.DoctorClinicInformationActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppStorageUtil;
 import unnamed.ChatDao;
@@ -205,5 +207,23 @@ public class AddFriendsJobTest extends AppTestCase {
 		await(() -> syncs[0] == 1);
 		friends.onRefresh();
 		assertEquals("韩医生", textOf(rowOf(friends, colleague), R.id.newFriends_item_doctorName));
+	}
+
+	@Test
+	public void aFriendWhoseContactThisPhoneHasNotSyncedIsDeletedFromHisPage() throws Exception {
+		// a colleague asks the seeded doctor, who accepts on another phone: this phone has not synced the contact
+		String id = colleague("13716110009", "杨医生", "北京协和医院");
+		postAs("13716110009", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":1,\"accountType\":\"1\"}", "authentication", "我是杨医生");
+		postAs("13800000001", "contactV2_addContactGroup.action", "contactGroupJson", "{\"accountId\":" + id + ",\"accountType\":\"1\"}");
+		logIn();
+		assertNull(ChatDao.findContactByTypeAndId("1", id));
+
+		DoctorClinicInformationActivity page = open(DoctorClinicInformationActivity.class, intent(DoctorClinicInformationActivity.class).putExtra("doctorId", id));
+		await(() -> "杨医生".equals(textOf(page, R.id.three_doctor_name)));
+		assertEquals("删除好友", textOf(page, R.id.doc_clinic_add_friend));
+		click(page, R.id.doc_clinic_add_friend);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+		await(() -> "加为好友".equals(textOf(page, R.id.doc_clinic_add_friend)));
+		assertEquals("2", postAs("13800000001", "doctorUser_readDoctorContact.action", "doctorId", id).getJSONObject("result").getString("addStatus"));
 	}
 }

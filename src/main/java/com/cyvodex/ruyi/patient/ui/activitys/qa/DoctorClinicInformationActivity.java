@@ -511,7 +511,11 @@ public class DoctorClinicInformationActivity extends ActivitySupport implements 
 			return;
 		}
 		TbContact contact = ChatDao.findContactByTypeAndId("1",doctor.getId()+"");
-		// A JSON round trip copies the same-named fields of the stored contact into a
+		// A friend not stored locally is built from the page's doctor, as openChat does.
+		if(contact==null){
+			contact = newDoctorContact();
+		}
+		// A JSON round trip copies the same-named fields of the contact into a
 		// PhoneContact. Account id, type and topic are then set from the contact's id, type and
 		// last topic.
 		PhoneContact phoneContact=GsonUtils.createDefaultGson().fromJson(GsonUtils.createDefaultGson().toJson(contact),PhoneContact.class);
