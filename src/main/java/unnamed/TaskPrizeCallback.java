@@ -24,7 +24,7 @@ public class TaskPrizeCallback extends ApiClient.DefaultRequestListener {
 	@Override
 	public void parseJsonData(String result) throws JSONException {
 		JSONObject json = new JSONObject(result);
-		Context context = IntegralTaskActivity.TaskActionListener.getContext(listener);
+		Context context = IntegralTaskActivity.getContext(listener);
 		if ("OK".equalsIgnoreCase(json.optString("message"))) {
 			if (context instanceof IntegralTaskActivity) {
 				IntegralTaskActivity.setHasCompletedTask((IntegralTaskActivity) context, true);

@@ -155,17 +155,17 @@ public class IntegralTaskActivity extends ActivitySupport {
 		}
 	}
 	
+	public static IntegralTaskEx getTask(TaskActionListener listener) {
+		return listener.task;
+	}
+	
+	public static Context getContext(TaskActionListener listener) {
+		return listener.context;
+	}
+	
 	public class TaskActionListener implements OnClickListener {
 		private Context			context;
 		private IntegralTaskEx	task;
-		
-		public static IntegralTaskEx getTask(TaskActionListener listener) {
-			return listener.task;
-		}
-		
-		public static Context getContext(TaskActionListener listener) {
-			return listener.context;
-		}
 		
 		public TaskActionListener(Context context, IntegralTaskEx task) {
 			this.context = context;
