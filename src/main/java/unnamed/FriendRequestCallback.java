@@ -37,7 +37,7 @@ public class FriendRequestCallback extends ContactManager.NoOpCallback {
             ChatDao.markFriendRead(friend);
         }
         // This row's buttons are redrawn before the whole list refreshes.
-        NewFriendsActivity.FriendAdapter.refreshButtonsOf(adapter, holder, position);
+        NewFriendsActivity.refreshButtonsOf(adapter, holder, position);
         NewFriendsActivity.getAdapter(adapter.activity).notifyDataSetChanged();
         return super.interceptAdd(result, tbReply);
     }

@@ -211,19 +211,19 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 	}
 
 	/**
+	 * Static entry point so that request callbacks outside the adapter can redraw a row's
+	 * buttons.
+	 */
+	public static void refreshButtonsOf(FriendAdapter adapter, ViewHolder holder, int position) {
+		adapter.refreshButtons(holder, position);
+	}
+
+	/**
 	 * Binds rows from friends. The row id is simply the position.
 	 */
 	public class FriendAdapter extends BaseAdapter implements View.OnClickListener {
 
 		public final NewFriendsActivity activity = NewFriendsActivity.this;
-
-		/**
-		 * Static entry point so that request callbacks outside this adapter can redraw a row's
-		 * buttons.
-		 */
-		public static void refreshButtonsOf(FriendAdapter adapter, ViewHolder holder, int position) {
-			adapter.refreshButtons(holder, position);
-		}
 
 		@Override
 		public void onClick(View v) {
@@ -265,7 +265,7 @@ public class NewFriendsActivity extends ActivitySupport implements View.OnClickL
 	                ChatDao.markFriendRead(this.friend);
 	                if (this.position < friends.size() && friends.get(this.position) == this.friend) {
 	                    friends.get(this.position).setAddStatus(String.valueOf(5 - 1));
-	                    FriendAdapter.refreshButtonsOf(FriendAdapter.this,this.holder, this.position);
+	                    NewFriendsActivity.refreshButtonsOf(FriendAdapter.this,this.holder, this.position);
 	                }
 	                FriendAdapter.this.notifyDataSetChanged();
 	            } else if ("NG".equalsIgnoreCase(this.message)) {
