@@ -16,8 +16,8 @@ public class ActionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Forwards the click to the adapter's action listener; with no listener set, the click
 		// does nothing.
-		if (PhotoPreviewActivity.PreviewPagerAdapter.getListener(owner) != null) {
-			PhotoPreviewActivity.PreviewPagerAdapter.getListener(owner).toggleBars();
+		if (PhotoPreviewActivity.getListener(owner) != null) {
+			PhotoPreviewActivity.getListener(owner).toggleBars();
 		}
 	}
 

@@ -19,10 +19,10 @@ public class DayCheckedListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        TelephoneTimeActivity.SlotAdapter.getSlots(holder).get(position).checked = isChecked;
+        TelephoneTimeActivity.getSlots(holder).get(position).checked = isChecked;
         // allChecked stays true only if no slot is unchecked.
         boolean allChecked = true;
-        for (TelephoneTimeActivity.TimeSlot slot : TelephoneTimeActivity.SlotAdapter.getSlots(holder)) {
+        for (TelephoneTimeActivity.TimeSlot slot : TelephoneTimeActivity.getSlots(holder)) {
             if (!slot.checked) {
                 allChecked = false;
                 break;
@@ -31,7 +31,7 @@ public class DayCheckedListener implements CompoundButton.OnCheckedChangeListene
         // The submitting flag stays set around setChecked so a listener that checks isSubmitting
         // ignores this programmatic change.
         TelephoneTimeActivity.setSubmitting(holder.activity, true);
-        TelephoneTimeActivity.SlotAdapter.getSelectAllToggle(holder).setChecked(allChecked);
+        TelephoneTimeActivity.getSelectAllToggle(holder).setChecked(allChecked);
         TelephoneTimeActivity.setSubmitting(holder.activity, false);
     }
 }

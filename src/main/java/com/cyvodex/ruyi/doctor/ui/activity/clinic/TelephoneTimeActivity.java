@@ -160,18 +160,18 @@ public class TelephoneTimeActivity extends ActivitySupport {
 
 		weekContainer.addView(new DayGroupView(this, dayLabel, daySlots));
 	}
+	public static List<TimeSlot> getSlots(SlotAdapter adapter) {
+		return adapter.slots;
+	}
+
+	public static ToggleButton getSelectAllToggle(SlotAdapter adapter) {
+		return adapter.selectAllToggle;
+	}
+
 	// 每个grid的适配器
 	public class SlotAdapter extends BaseAdapter {
 
 		public final TelephoneTimeActivity activity = TelephoneTimeActivity.this;
-
-		public static List<TimeSlot> getSlots(SlotAdapter adapter) {
-			return adapter.slots;
-		}
-
-		public static ToggleButton getSelectAllToggle(SlotAdapter adapter) {
-			return adapter.selectAllToggle;
-		}
 
 		private ToggleButton selectAllToggle;
 		private ToggleButton checkBox;

@@ -319,6 +319,10 @@ public class PhotoPreviewActivity extends ActivitySupport implements
         }
     }
 
+    public static ToggleListener getListener(PreviewPagerAdapter adapter) {
+        return adapter.listener;
+    }
+
     /**
      * Pages are built lazily from ImageItems, one PhotoView each.
      */
@@ -328,10 +332,6 @@ public class PhotoPreviewActivity extends ActivitySupport implements
         private ArrayList<ImageItem> images;
         private ToggleListener listener;
         public final PhotoPreviewActivity activity = PhotoPreviewActivity.this;
-
-        public static ToggleListener getListener(PreviewPagerAdapter adapter) {
-            return adapter.listener;
-        }
 
         public PreviewPagerAdapter(ArrayList<ImageItem> images, ToggleListener listener) {
             this.images = images;
