@@ -467,7 +467,8 @@ public class ImageLoaderHelper {
 		outState.putBoolean("ImageLoader2.canCut", canCut);
 	}
 
-	public void restoreState(Bundle savedState) {
+	public void restoreState(Activity activity, Bundle savedState) {
+		this.activity = activity;
 		cameraPath = savedState.getString("ImageLoader2.cameraPath");
 		imagePath = savedState.getString("ImageLoader2.imagePath");
 		canCut = savedState.getBoolean("ImageLoader2.canCut");

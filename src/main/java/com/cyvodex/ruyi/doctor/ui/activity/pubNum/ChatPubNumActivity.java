@@ -735,7 +735,7 @@ public class ChatPubNumActivity extends ActivitySupport implements View.OnClickL
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		if (savedInstanceState != null) {
-			ImageLoaderHelper.getInstance().restoreState(savedInstanceState);
+			ImageLoaderHelper.getInstance().restoreState(this, savedInstanceState);
 			compressImgUri = savedInstanceState.getString("compressImgUri");
 			compressImgPath = savedInstanceState.getString("compressImgPath");
 

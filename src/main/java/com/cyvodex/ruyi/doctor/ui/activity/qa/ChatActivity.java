@@ -1187,7 +1187,7 @@ public class ChatActivity extends ActivitySupport implements View.OnClickListene
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
-            ImageLoaderHelper.getInstance().restoreState(
+            ImageLoaderHelper.getInstance().restoreState(this,
                     savedInstanceState);
             mediaRelativePath = savedInstanceState.getString("compressImgUri");
             mediaPath = savedInstanceState.getString("compressImgPath");
