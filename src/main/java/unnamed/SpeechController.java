@@ -46,4 +46,8 @@ public class SpeechController implements TextToSpeech.OnInitListener {
         params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, String.valueOf(++utteranceCount));
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
     }
+
+    public void shutdown() {
+        tts.shutdown();
+    }
 }

@@ -11,6 +11,7 @@ import java.io.File;
 import unnamed.EpubCloseClickListener;
 import unnamed.ContentsPopup;
 import unnamed.DesEpubUnpacker;
+import unnamed.SpeechController;
 import unnamed.TocClickListener;
 import unnamed.ToolbarToggleListener;
 
@@ -66,6 +67,15 @@ public class EpubActivity extends ActivitySupport {
             webView.openBook(epub.getAbsolutePath());
             webView.loadChapter(null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        SpeechController chapterLoader = EpubWebView.accessChapterLoader(webView);
+        if (chapterLoader != null) {
+            chapterLoader.shutdown();
+        }
+        super.onDestroy();
     }
 
     private File findEpub(File dir) {
